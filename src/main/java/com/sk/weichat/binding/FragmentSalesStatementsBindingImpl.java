@@ -1,0 +1,245 @@
+package com.sk.weichat.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.sk.weichat.R;
+import com.sk.weichat.util.RecyclerViewUtils;
+
+/**
+ * Tracks changed variables as bits in mDirtyFlags and applies only those in executeBindings. There
+ * is one bit per variable, plus 0x40 to reapply everything.
+ */
+public class FragmentSalesStatementsBindingImpl extends FragmentSalesStatementsBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        // Gives views that have IDs but no expressions slots 8 to 15 of the bindings array. Slots
+        // 0 to 7 are the views that carry expressions, found through their tags.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.iv_calendar, 8);
+        sViewsWithIds.put(R.id.tv_date, 9);
+        sViewsWithIds.put(R.id.tv_type, 10);
+        sViewsWithIds.put(R.id.iv_arrow, 11);
+        sViewsWithIds.put(R.id.tv_time_type, 12);
+        sViewsWithIds.put(R.id.iv_time_arrow, 13);
+        sViewsWithIds.put(R.id.main_darkview, 14);
+        sViewsWithIds.put(R.id.frameContent, 15);
+    }
+    // views
+    @NonNull
+    private final com.sk.weichat.view.MyLinearLayout layoutMain;
+    @NonNull
+    private final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+    public FragmentSalesStatementsBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // 16 is the length of the bindings array, one slot per mapped view (0 to 15). A new mapped
+        // view needs a new slot and a larger count.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+    }
+    private FragmentSalesStatementsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.FrameLayout) bindings[15]
+            , (android.widget.ImageView) bindings[11]
+            , (android.widget.ImageView) bindings[8]
+            , (android.widget.ImageView) bindings[5]
+            , (android.widget.ImageView) bindings[13]
+            , (android.widget.LinearLayout) bindings[4]
+            , (android.widget.LinearLayout) bindings[3]
+            , (android.view.View) bindings[14]
+            , (android.widget.RelativeLayout) bindings[1]
+            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[6]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[12]
+            , (android.widget.TextView) bindings[10]
+            );
+        // These tags only served as markers so mapBindings could find the views. They are cleared
+        // once each view is captured.
+        this.filterIcon.setTag(null);
+        this.typeLayout.setTag(null);
+        this.dateLayout.setTag(null);
+        this.layoutMain = (com.sk.weichat.view.MyLinearLayout) bindings[0];
+        this.layoutMain.setTag(null);
+        this.recyclerView = (androidx.recyclerview.widget.RecyclerView) bindings[7];
+        this.recyclerView.setTag(null);
+        this.timeLayout.setTag(null);
+        this.refreshLayout.setTag(null);
+        this.headerText.setTag(null);
+        // setRootTag ties the root to this binding. invalidateAll then schedules the first full
+        // bind.
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Assigns rather than ORs, because 0x40 alone triggers every check in
+                // executeBindings.
+                mDirtyFlags = 0x40L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        // Any set bit means work is pending, including the all-ones starting value.
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // Each id matches the one its setter passes to notifyPropertyChanged, for example 9 for
+        // the refresh handler. An unknown id leaves everything unchanged and returns false.
+        boolean variableSet = true;
+        if (9 == variableId) {
+            setRefreshHandler((com.scwang.smartrefresh.layout.b.d) variable);
+        }
+        else if (7 == variableId) {
+            setLayoutManager((androidx.recyclerview.widget.RecyclerView.LayoutManager) variable);
+        }
+        else if (8 == variableId) {
+            setLoadMoreHandler((com.scwang.smartrefresh.layout.b.b_2) variable);
+        }
+        else if (6 == variableId) {
+            setClickListener((android.view.View.OnClickListener) variable);
+        }
+        else if (1 == variableId) {
+            setAdapter((androidx.recyclerview.widget.RecyclerView.Adapter) variable);
+        }
+        else if (5 == variableId) {
+            setItemDecoration((androidx.recyclerview.widget.RecyclerView.ItemDecoration) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setRefreshHandler(@Nullable com.scwang.smartrefresh.layout.b.d RefreshHandler) {
+        // Views are not touched here. The bit marks the value, and executeBindings applies it on
+        // the next pass.
+        this.mRefreshHandler = RefreshHandler;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(9);
+        super.requestRebind();
+    }
+    @Override
+    public void setLayoutManager(@Nullable androidx.recyclerview.widget.RecyclerView.LayoutManager LayoutManager) {
+        this.mLayoutManager = LayoutManager;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(7);
+        super.requestRebind();
+    }
+    @Override
+    public void setLoadMoreHandler(@Nullable com.scwang.smartrefresh.layout.b.b_2 LoadMoreHandler) {
+        this.mLoadMoreHandler = LoadMoreHandler;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(8);
+        super.requestRebind();
+    }
+    @Override
+    public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
+        this.mClickListener = ClickListener;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(6);
+        super.requestRebind();
+    }
+    @Override
+    public void setAdapter(@Nullable androidx.recyclerview.widget.RecyclerView.Adapter Adapter) {
+        this.mAdapter = Adapter;
+        synchronized(this) {
+            mDirtyFlags |= 0x10L;
+        }
+        notifyPropertyChanged(1);
+        super.requestRebind();
+    }
+    @Override
+    public void setItemDecoration(@Nullable androidx.recyclerview.widget.RecyclerView.ItemDecoration ItemDecoration) {
+        this.mItemDecoration = ItemDecoration;
+        synchronized(this) {
+            mDirtyFlags |= 0x20L;
+        }
+        notifyPropertyChanged(5);
+        super.requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Reads and clears the flags under one lock. A setter that runs during this pass sets
+            // its bit again for the next pass instead of losing it.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.scwang.smartrefresh.layout.b.d refreshHandler = mRefreshHandler;
+        androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager = mLayoutManager;
+        com.scwang.smartrefresh.layout.b.b_2 loadMoreHandler = mLoadMoreHandler;
+        android.view.View.OnClickListener clickListener = mClickListener;
+        androidx.recyclerview.widget.RecyclerView.Adapter adapter = mAdapter;
+        androidx.recyclerview.widget.RecyclerView.ItemDecoration itemDecoration = mItemDecoration;
+
+        // Each mask is the variable's bit plus the invalidate-all bit. For example, 0x48 is
+        // clickListener 0x8 plus 0x40, so a full rebind reapplies every value, nulls included.
+        if ((dirtyFlags & 0x48L) != 0) {
+            // One listener serves five views, so it has to tell them apart by view ID.
+            this.filterIcon.setOnClickListener(clickListener);
+            this.typeLayout.setOnClickListener(clickListener);
+            this.dateLayout.setOnClickListener(clickListener);
+            this.timeLayout.setOnClickListener(clickListener);
+            this.headerText.setOnClickListener(clickListener);
+        }
+        if ((dirtyFlags & 0x50L) != 0) {
+            // On a full rebind these run in this fixed order: adapter, item decoration, layout
+            // manager, load-more listener, then refresh listener.
+            RecyclerViewUtils.bindAdapter(this.recyclerView, adapter);
+        }
+        if ((dirtyFlags & 0x60L) != 0) {
+            RecyclerViewUtils.bindItemDecoration(this.recyclerView, itemDecoration);
+        }
+        if ((dirtyFlags & 0x42L) != 0) {
+            RecyclerViewUtils.bindLayoutManager(this.recyclerView, layoutManager);
+        }
+        if ((dirtyFlags & 0x44L) != 0) {
+            RecyclerViewUtils.bindLoadMoreListener(this.refreshLayout, loadMoreHandler);
+        }
+        if ((dirtyFlags & 0x41L) != 0) {
+            RecyclerViewUtils.bindRefreshListener(this.refreshLayout, refreshHandler);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): refreshHandler
+        flag 1 (0x2L): layoutManager
+        flag 2 (0x4L): loadMoreHandler
+        flag 3 (0x8L): clickListener
+        flag 4 (0x10L): adapter
+        flag 5 (0x20L): itemDecoration
+        flag 6 (0x40L): invalidate all
+    flag mapping end*/
+}

@@ -1,0 +1,46 @@
+package com.sk.weichat.ui.base;
+
+import android.content.pm.ActivityInfo;
+import android.os.Bundle;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+import com.sk.weichat.MyApplication;
+import com.sk.weichat.R;
+import com.sk.weichat.util.LocaleHelper;
+
+/**
+ * Activity基类
+ */
+public abstract class BaseActivity extends BaseLoginActivity {
+
+    private View contentView;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        // The language is applied before super.onCreate so resources loaded during creation use
+        // it.
+        LocaleHelper.setLanguage(this, LocaleHelper.getLanguage2(this));
+        super.onCreate(savedInstanceState);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        // The swipe-back layout is the view that shake animates. If it is null, shake does
+        // nothing.
+        contentView = getSwipeBackLayout();
+    }
+
+    /**
+     * direction 0 plays shake_from. Any other value plays shake_to.
+     */
+    public void shake(int direction) {
+        if (contentView != null) {
+            Animation shakAnimation;
+            if (direction == 0) {
+                shakAnimation = AnimationUtils.loadAnimation(MyApplication.getContext(), R.anim.shake_from);
+            } else {
+                shakAnimation = AnimationUtils.loadAnimation(MyApplication.getContext(), R.anim.shake_to);
+            }
+            contentView.startAnimation(shakAnimation);
+        }
+    }
+}

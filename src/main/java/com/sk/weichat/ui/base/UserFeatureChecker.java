@@ -1,0 +1,22 @@
+package com.sk.weichat.ui.base;
+
+public class UserFeatureChecker {
+
+    private UserSession session;
+
+    UserFeatureChecker(UserSession session) {
+        this.session = session;
+    }
+
+
+    public boolean canUseFeature() {
+        return session.getConfig().featureForOrdinaryUser && session
+                .getSelf().isOrdinaryUser();
+    }
+
+
+    public boolean canUseExtendedFeature() {
+        return session.getConfig().extendedFeatureForAll || session.getConfig().extendedFeatureForOrdinaryUser && session.getSelf().isOrdinaryUser();
+    }
+
+}

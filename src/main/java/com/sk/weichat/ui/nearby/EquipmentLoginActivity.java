@@ -1,0 +1,237 @@
+package com.sk.weichat.ui.nearby;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ToggleButton;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.sk.weichat.R;
+import com.sk.weichat.binding.EquipmentLoginBinding;
+import com.sk.weichat.bean.enums.EquipmentEnum;
+import com.sk.weichat.helper.LoadingHelper;
+import com.sk.weichat.helper.PasswordVisibilityHelper;
+import com.sk.weichat.ui.base.BaseActivity;
+import com.sk.weichat.ui.contacts.EquipmentActivity;
+import com.sk.weichat.util.Md5Utils;
+import com.sk.weichat.util.ThemeHelper;
+import com.sk.weichat.util.TipPopup;
+import com.sk.weichat.util.ToastUtil;
+import com.xuan.xuanhttplibrary.okhttp.HttpManager;
+import com.xuan.xuanhttplibrary.okhttp.callback.ObjectCallback;
+import com.xuan.xuanhttplibrary.okhttp.result.ObjectResult;
+import com.xuan.xuanhttplibrary.okhttp.result.Result;
+
+import okhttp3.Call;
+
+/**
+ * 设备登录页面
+ */
+public class EquipmentLoginActivity extends BaseActivity {
+
+    private EquipmentLoginBinding binding;
+
+    private int type = 1;
+
+    private String json;
+
+    private String baseUrl = "http://equipment.example/";
+
+    private int mode = -1;
+
+    private String deviceId;
+
+    private String username;
+
+    private String remark;
+
+    private int tag = -1;
+
+    private int themeColor;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = EquipmentLoginBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRootView());
+        if (getIntent() != null) {
+            type = getIntent().getIntExtra("type", -1);
+            json = getIntent().getStringExtra("json");
+            tag = getIntent().getIntExtra("tag", -1);
+        }
+        initTitleBar();
+        initViews();
+    }
+
+    private void initViews() {
+        PasswordVisibilityHelper.bindToggle(binding.passwordEdit, (ToggleButton) findViewById(R.id.tbEye));
+
+        if (!TextUtils.isEmpty(json)) {
+            JSONArray strArray = JSON.parseArray(json);
+            if (strArray != null) {
+                if (strArray.size() == 2) {
+                    deviceId = (String) strArray.get(0);
+                    username = (String) strArray.get(1);
+                } else if (strArray.size() == 3) {
+                    deviceId = (String) strArray.get(0);
+                    username = (String) strArray.get(1);
+                    mode = Integer.parseInt("" + strArray.get(2));
+                    binding.passwordEdit.setText(remark);
+                } else if (strArray.size() >= 4) {
+                    deviceId = (String) strArray.get(0);
+                    username = (String) strArray.get(1);
+                    remark = (String) strArray.get(2);
+                    mode = Integer.parseInt("" + strArray.get(3));
+                    binding.passwordEdit.setText(remark);
+                }
+                binding.phoneEdit.setEnabled(false);
+                binding.phoneEdit.setText(username);
+            }
+        }
+
+        binding.loginButton.setOnClickListener(this::onConfirmClick);
+    }
+
+    private void onConfirmClick(View view) {
+        if (type != -1) {
+            submitLogin();
+        } else {
+            String password = binding.passwordEdit.getText().toString().trim();
+            if (TextUtils.isEmpty(password)) {
+                ToastUtil.showToast(mContext, "密码不能为空");
+                binding.passwordEdit.requestFocus();
+                return;
+            }
+            authorizeDevice(deviceId, username, password);
+        }
+    }
+
+    /**
+     * 设备重新授权
+     */
+    private void authorizeDevice(String id, String name, String password) {
+        if (mode == 2) {
+            baseUrl = configManager.getConfig().deviceAuthUrlType2;
+        } else if (mode == 3) {
+            baseUrl = configManager.getConfig().deviceAuthUrlType3;
+        } else if (mode == 4) {
+            baseUrl = configManager.getConfig().deviceAuthUrlType4;
+        }
+        HttpManager.post()
+                .url(baseUrl)
+                .param("id", id)
+                .param("username", name)
+                .param("password", Md5Utils.md5(password))
+                .build()
+                .execute(new ObjectCallback<String>(String.class) {
+                    @Override
+                    public void onResponse(ObjectResult<String> result) throws Exception {
+                        if (Result.checkSuccess(mContext, result)) {
+                            ToastUtil.showToast(mContext, "授权成功");
+                            setResult(RESULT_OK);
+                            finish();
+                        } else {
+                            ToastUtil.showToast(mContext, result.getResultMsg());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Call call, Exception e) {
+                        ToastUtil.showNetError(mContext, e);
+                    }
+                });
+    }
+
+    /**
+     * 校验输入并绑定设备
+     */
+    private void submitLogin() {
+        String phone = binding.phoneEdit.getText().toString().trim();
+        String password = binding.passwordEdit.getText().toString().trim();
+        if (TextUtils.isEmpty(phone)) {
+            TipPopup.create(mContext, binding.loginButton, "用户名不能为空").show();
+            binding.phoneEdit.requestFocus();
+            return;
+        }
+        if (TextUtils.isEmpty(password)) {
+            TipPopup.create(mContext, binding.loginButton, "密码不能为空").show();
+            binding.passwordEdit.requestFocus();
+            return;
+        }
+        bindAccount(phone, password);
+    }
+
+
+    /**
+     * 绑定账号
+     */
+    private void bindAccount(String phone, String password) {
+        LoadingHelper.showLoading(mContext);
+        if (type == EquipmentEnum.MEISHIYUN.getType()) {
+            baseUrl = configManager.getConfig().meishiyunBindUrl;
+        } else if (type == EquipmentEnum.CHAOSHIYUN.getType()) {
+            baseUrl = configManager.getConfig().chaoshiyunBindUrl;
+        } else if (type == EquipmentEnum.YUNKAOQIN.getType()) {
+            baseUrl = configManager.getConfig().yunkaoqinBindUrl;
+        }
+        HttpManager.post()
+                .url(baseUrl)
+                .param(type == EquipmentEnum.YUNKAOQIN.getType() ? "phone" : "username", phone)
+                .param("password", Md5Utils.md5(password))
+                .build()
+                .execute(new ObjectCallback<String>(String.class) {
+                    @Override
+                    public void onResponse(ObjectResult<String> result) throws Exception {
+                        LoadingHelper.dismissLoading();
+                        if (result.getResultCode() == 1) {
+                            ToastUtil.showToast(mContext, "绑定成功！");
+                            if (tag == 1) {
+                                startActivity(new Intent(mContext, EquipmentActivity.class));
+                            }
+                            finish();
+                        } else if (result.getResultCode() == 0) {
+                            ToastUtil.showToast(mContext, result.getResultMsg());
+                            if (tag == 1) {
+                                startActivity(new Intent(mContext, EquipmentActivity.class));
+                            }
+                            finish();
+                        } else if (result.getResultCode() == 27002) {
+                            ToastUtil.showToast(mContext, "用户名或密码不正确!");
+                        } else {
+                            ToastUtil.showToast(mContext, result.getResultMsg());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Call call, Exception e) {
+                        LoadingHelper.dismissLoading();
+                        ToastUtil.showError(mContext, e);
+                    }
+                });
+    }
+
+    private void initTitleBar() {
+        getSupportActionBar().hide();
+        themeColor = ThemeHelper.getInstance(mContext).getThemeColor();
+        binding.includeTitle.ivTitleLeft.setOnClickListener(this::onBackClick);
+        if (type == -1) {
+            binding.includeTitle.tvTitleCenter.setText("设备重新授权");
+            binding.loginButton.setText("重新授权");
+        } else if (type == EquipmentEnum.MEISHIYUN.getType()) {
+            binding.includeTitle.tvTitleCenter.setText(EquipmentEnum.MEISHIYUN.getName() + "收银绑定");
+            binding.loginButton.setText("绑定" + EquipmentEnum.MEISHIYUN.getName());
+        } else if (type == EquipmentEnum.CHAOSHIYUN.getType()) {
+            binding.includeTitle.tvTitleCenter.setText(EquipmentEnum.CHAOSHIYUN.getName() + "收银绑定");
+            binding.loginButton.setText("绑定" + EquipmentEnum.CHAOSHIYUN.getName());
+        } else if (type == EquipmentEnum.YUNKAOQIN.getType()) {
+            binding.includeTitle.tvTitleCenter.setText(EquipmentEnum.YUNKAOQIN.getName() + "绑定");
+            binding.loginButton.setText("绑定" + EquipmentEnum.YUNKAOQIN.getName());
+        }
+    }
+
+    private void onBackClick(View view) {
+        finish();
+    }
+}

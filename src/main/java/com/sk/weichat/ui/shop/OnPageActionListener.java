@@ -1,0 +1,9 @@
+package com.sk.weichat.ui.shop;
+
+/**
+ * Callbacks asking to move to the previous or next page.
+ */
+public interface OnPageActionListener {
+    void onPrevPage();
+    void onNextPage();
+}
