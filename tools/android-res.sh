@@ -18,7 +18,7 @@ for aar in "$aars"/*.aar; do
     [ "$pkg" != androidx.cardview ] && pkgs+=("$pkg")
   fi
 done
-extra=$(IFS=:; echo "${pkgs[*]}")
+extra=$(IFS=:; echo "com.evvitor.im:${pkgs[*]}")
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk -J "$gen" -F target/resources.ap_ \
   --extra-packages "$extra"

@@ -19,7 +19,7 @@ public abstract class BasePrinter {
     protected void setTextZoom(EscCommand esc, EscCommand.ENABLE widthZoom, EscCommand.ENABLE heightZoom) {
         EscCommand.WIDTH_ZOOM width = widthZoom == EscCommand.ENABLE.ON ? EscCommand.WIDTH_ZOOM.MUL_2 : EscCommand.WIDTH_ZOOM.MUL_1;
         EscCommand.HEIGHT_ZOOM height = heightZoom == EscCommand.ENABLE.ON ? EscCommand.HEIGHT_ZOOM.MUL_2 : EscCommand.HEIGHT_ZOOM.MUL_1;
-        esc.a(width, height);
+        esc.addSetCharcterSize(width, height);
     }
 
     /**
@@ -41,7 +41,7 @@ public abstract class BasePrinter {
             }
         }
 
-        esc.a(textBuffer.toString());
+        esc.addText(textBuffer.toString());
     }
 
     /**
@@ -62,7 +62,7 @@ public abstract class BasePrinter {
             }
         }
 
-        esc.a(textBuffer.toString());
+        esc.addText(textBuffer.toString());
     }
 
     /**
@@ -74,15 +74,15 @@ public abstract class BasePrinter {
         {
             if ( ( i % 2 )  == 0 )
             {
-                esc.a("-");
+                esc.addText("-");
             }
             else
             {
-                esc.a(" ");
+                esc.addText(" ");
             }
         }
 
-        esc.b();
+        esc.addPrintAndLineFeed();
     }
 
     // Non-ASCII characters count as two columns
@@ -117,7 +117,7 @@ public abstract class BasePrinter {
     {
         if (bitmap != null)
         {
-            esc.a(whiteBackground(bitmap), bitmap.getWidth(), 0);
+            esc.addRastBitImage(whiteBackground(bitmap), bitmap.getWidth(), 0);
         }
     }
 

@@ -26,6 +26,7 @@ import java.util.List;
 /**
  * The start command (README): launches the app as its launcher does, follows the screens it opens,
  * prints the one it stays on with its visible texts and saves a picture of it in target/start.png.
+ * The app talks to the server stand-in, started on a free port of this machine.
  * Run with {@code mvn test -Dtest=StartApp}; the normal test run leaves it out.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -33,6 +34,7 @@ import java.util.List;
 public class StartApp {
     @Test
     public void start() throws Exception {
+        StandIn.start();
         Activity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         Intent next;

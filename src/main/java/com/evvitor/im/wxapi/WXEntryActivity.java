@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.WindowManager;
 
-import com.chinaums.pppay.a.e;
+import com.chinaums.pppay.unify.UnifyPayPlugin;
 import com.evvitor.im.R;
 import com.hjq.toast.ToastUtils;
 import com.sk.weichat.MyApplication;
@@ -21,13 +21,12 @@ import com.sk.weichat.bean.WXUploadResult;
 import com.sk.weichat.bean.event.EventNotifyByTag;
 import com.sk.weichat.bean.event.EventPaySuccess;
 import com.sk.weichat.bean.shop.ShopStore;
-import com.sk.weichat.data.LocalStore;
+import com.sk.weichat.config.UserSession;
 import com.sk.weichat.helper.LoadingHelper;
 import com.sk.weichat.helper.PayDialogHelper;
 import com.sk.weichat.map.MapHelper;
 import com.sk.weichat.ui.MainActivity;
 import com.sk.weichat.ui.account.LoginActivity;
-import com.sk.weichat.ui.base.UserSession;
 import com.sk.weichat.ui.me.redpacket.QuXianActivity;
 import com.sk.weichat.ui.shop.ActivityAreaGoodsActivity;
 import com.sk.weichat.ui.shop.ShopItemDetailActivity;
@@ -153,7 +152,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                             + " --- extMsg：" + res.extMsg;
                     Log.d(TAG, tip);
                     // 微信小程序支付
-                    e.a(this).a().a(this, baseResp);
+                    UnifyPayPlugin.getInstance(this).getWXListener().onResponse(this, baseResp);
                     EventBus.getDefault().post(new EventPaySuccess());
                     finish();
                 } else if (baseResp.getType() == ConstantsAPI.COMMAND_LAUNCH_WX_MINIPROGRAM) {/**
@@ -174,17 +173,17 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     }
 
     private void loginWithCode(String code) {
-        LoadingHelper.showLoading(this);
+        LoadingHelper.show(this);
         Map<String, String> params = new HashMap<>();
         params.put("code", code);//wxapi 返回的"code"
         HttpManager.get().url(UserSession.getInstance(MyApplication.getInstance()).getConfig().wxOauthUrl)
                 .params(params)
-                .build(true, true)
+                .build()
                 .execute(new ObjectCallback<WXUploadResult>(WXUploadResult.class) {
 
                     @Override
                     public void onResponse(ObjectResult<WXUploadResult> result) throws Exception {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         if (Result.checkSuccess(getApplicationContext(), result)) {
                             if (TextUtils.isEmpty(result.getData().getOpenid())) {
                                 ToastUtil.showToast(getApplicationContext(), R.string.tip_server_error);
@@ -197,24 +196,24 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         finish();
                     }
                 });
     }
 
     private void bindWithCode(String code) {
-        LoadingHelper.showLoading(this);
+        LoadingHelper.show(this);
         Map<String, String> params = new HashMap<>();
         params.put("code", code);//wxapi 返回的"code"
         HttpManager.get().url(UserSession.getInstance(MyApplication.getInstance()).getConfig().wxOauthUrl)
                 .params(params)
-                .build(true, true)
+                .build()
                 .execute(new ObjectCallback<WXUploadResult>(WXUploadResult.class) {
 
                     @Override
                     public void onResponse(ObjectResult<WXUploadResult> result) throws Exception {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         if (Result.checkSuccess(getApplicationContext(), result)) {
                             String unionId = result.getData().getUnionid();
                             if (TextUtils.isEmpty(unionId)) {
@@ -233,15 +232,15 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         finish();
                     }
                 });
     }
 
     private void bindServerWithUnionId(String unionId) {
-        User user = UserSession.getInstance(MyApplication.getInstance()).getUser();
-        LoadingHelper.showLoading(this);
+        User user = UserSession.getInstance(MyApplication.getInstance()).getSelf();
+        LoadingHelper.show(this);
         Map<String, String> params = new HashMap<>();
         params.put("telephone", user.getTelephone());
         params.put("type", "2");
@@ -254,7 +253,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
                     @Override
                     public void onResponse(ObjectResult<Void> result) {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         if (result.getResultCode() == 1) {
                             ToastUtils.show("绑定服务器成功");
                             EventBus.getDefault().post(new WxResultEvent("result", "ok"));
@@ -268,7 +267,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         finish();
                     }
                 });
@@ -276,7 +275,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
 
     private void showWithdrawDialog(String code) {
-        LoadingHelper.showLoading(this);
+        LoadingHelper.show(this);
         String amount = QuXianActivity.pendingAmount;
         Dialog dialog = PayDialogHelper.showPasswordDialog(this, getString(R.string.withdraw), amount, password -> startSecurePay(code, password));
         dialog.setOnDismissListener(dialog1 -> onDialogDismissed(dialog1));
@@ -294,7 +293,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     }
 
     private void onPayError(Throwable throwable) {
-        LoadingHelper.dismissLoading();
+        LoadingHelper.dismiss();
         ToastUtil.showToast(this, getString(R.string.tip_pay_secure_place_holder, throwable.getMessage()));
     }
 
@@ -305,7 +304,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 .execute(new ObjectCallback<WXUploadResult>(WXUploadResult.class) {
                     @Override
                     public void onResponse(ObjectResult<WXUploadResult> result) {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         if (result.getResultCode() == 1
                                 && result.getData() != null) {
                             WXUploadResult data = result.getData();
@@ -318,7 +317,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         finish();
                     }
                 });
@@ -332,7 +331,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         String beizhu = code;
         String amount = QuXianActivity.pendingAmount;
 
-        LoadingHelper.showLoading(this);
+        LoadingHelper.show(this);
         Map<String, String> params = new HashMap<>();
         params.put("amount", amount);
         PayDialogHelper.requestSecurePay(this,
@@ -344,7 +343,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     }
 
     private void onWithdrawError(Throwable throwable) {
-        LoadingHelper.dismissLoading();
+        LoadingHelper.dismiss();
         ToastUtil.showToast(this, getString(R.string.tip_pay_secure_place_holder, throwable.getMessage()));
     }
 
@@ -354,7 +353,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 .execute(new ObjectCallback<WXUploadResult>(WXUploadResult.class) {
                     @Override
                     public void onResponse(ObjectResult<WXUploadResult> result) throws Exception {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         if (result.getResultCode() == 1
                                 && result.getData() != null) {
                             EventBus.getDefault().post(new EventNotifyByTag("Withdraw_Success"));
@@ -367,9 +366,9 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         finish();
-                        ToastUtil.showNetworkError(WXEntryActivity.this);
+                        ToastUtil.showNetError(WXEntryActivity.this);
                     }
                 });
     }
@@ -394,7 +393,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 if (isLogin) {
                     if (bean.getType() == 1) {//进入首页-推广的用户id/业务员id/店铺id
                         Intent intent = new Intent(this, ShopMallActivity2.class);
-                        intent.putExtra("userId", TextUtils.isEmpty(bean.getUserId()) ? LocalStore.getInstance(this).getUserId("") : bean.getUserId());
+                        intent.putExtra("userId", TextUtils.isEmpty(bean.getUserId()) ? UserSession.getInstance(this).getUserId("") : bean.getUserId());
                         intent.putExtra("storeId", bean.getStoreId());
                         intent.putExtra("staff_userId", !TextUtils.isEmpty(bean.getStaffUserId()) ? bean.getStaffUserId() : "");
                         startActivity(intent);
@@ -414,7 +413,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                         openActivityArea(bean);
                     }
                 } else {//保存数据
-                    LocalStore.getInstance(this).saveAppletData(obj.extInfo);
+                    UserSession.getInstance(this).saveAppletData(obj.extInfo);
                     finish();
                 }
             }
@@ -425,14 +424,14 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     }
 
     public void openActivityArea(AppletsBean bean) {
-        LoadingHelper.showLoading(this);
+        LoadingHelper.show(this);
         HttpManager.get().url(UserSession.getInstance(MyApplication.getInstance()).getConfig().activityTopicUrl.concat(bean.getTopicId()))
                 .build()
                 .execute(new ObjectCallback<BannerBean>(BannerBean.class) {
 
                     @Override
                     public void onResponse(ObjectResult<BannerBean> result) throws Exception {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         if (Result.checkSuccess(WXEntryActivity.this, result)) {
                             if (result.getData() != null) {
                                 Intent intent = new Intent(WXEntryActivity.this, ActivityAreaGoodsActivity.class);
@@ -449,23 +448,23 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        LoadingHelper.dismissLoading();
-                        ToastUtil.showFailure(WXEntryActivity.this, e);
+                        LoadingHelper.dismiss();
+                        ToastUtil.showError(WXEntryActivity.this, e);
                     }
                 });
     }
 
     public void openShopItem(AppletsBean bean) {
-        LoadingHelper.showLoading(this);
+        LoadingHelper.show(this);
         HttpManager.get().url(UserSession.getInstance(MyApplication.getInstance()).getConfig().shopStoreUrl)
-                .param("staffUserId", bean.getUserId())
-                .param("storeId", bean.getStoreId())
+                .params("staffUserId", bean.getUserId())
+                .params("storeId", bean.getStoreId())
                 .build()
                 .execute(new ObjectCallback<ShopStore>(ShopStore.class) {
 
                     @Override
                     public void onResponse(ObjectResult<ShopStore> result) throws Exception {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         if (Result.checkSuccess(WXEntryActivity.this, result)) {
                             Intent intent = new Intent(WXEntryActivity.this, ShopItemDetailActivity.class);
                             intent.putExtra("id", StringUtils.asString(bean.getGoodsId()));
@@ -481,7 +480,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         ToastUtil.showError(WXEntryActivity.this, e);
                         finish();
                     }

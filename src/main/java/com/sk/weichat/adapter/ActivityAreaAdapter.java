@@ -231,7 +231,7 @@ public class ActivityAreaAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 binding.executePendingBindings();
 
                 if (item.getImagePaths() != null && item.getImagePaths().size() > 0) {
-                    ImageLoader.displayImageWithDefault(context, ImageUrlUtils.resizeThumbnail(context, item.getImagePaths().get(0)), R.mipmap.default_item, ((ActivityAreaGoodsItemBinding) binding).itemImage);
+                    ImageLoader.displayImage(context, ImageUrlUtils.resizeThumbnail(context, item.getImagePaths().get(0)), R.mipmap.default_item, ((ActivityAreaGoodsItemBinding) binding).itemImage);
                 } else {
                     ((ActivityAreaGoodsItemBinding) binding).itemImage.setImageResource(R.drawable.default_shopitem_bg);
                 }
@@ -404,7 +404,7 @@ public class ActivityAreaAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 lp.height = (itemWidth - DensityUtil.dp2px(20)) / 3;
                 ((ActivityAreaGoodsGridviewBinding) binding).imageLayout.setLayoutParams(lp);
                 if (item.getImagePaths() != null && item.getImagePaths().size() > 0) {
-                    ImageLoader.displayImageWithDefault(context, ImageUrlUtils.resizeThumbnail(context, item.getImagePaths().get(0)), R.mipmap.default_item, ((ActivityAreaGoodsGridviewBinding) binding).itemImage);
+                    ImageLoader.displayImage(context, ImageUrlUtils.resizeThumbnail(context, item.getImagePaths().get(0)), R.mipmap.default_item, ((ActivityAreaGoodsGridviewBinding) binding).itemImage);
                 } else {
                     ((ActivityAreaGoodsGridviewBinding) binding).itemImage.setImageResource(R.drawable.default_shopitem_bg);
                 }

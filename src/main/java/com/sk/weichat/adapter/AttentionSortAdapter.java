@@ -16,7 +16,7 @@ import com.sk.weichat.R;
 import com.sk.weichat.bean.AttentionUser;
 import com.sk.weichat.helper.AvatarLoader;
 import com.sk.weichat.sortlist.SortModel;
-import com.sk.weichat.ui.base.UserSession;
+import com.sk.weichat.config.UserSession;
 import com.sk.weichat.util.ViewHolderUtil;
 
 import java.util.List;

@@ -131,7 +131,7 @@ public class BusinessFilterAdapter extends RecyclerView.Adapter {
         notifyDataSetChanged();
     }
 
-    public void setListener(OnPeriodSelectListener listener) {
+    public void setOnPeriodSelectListener(OnPeriodSelectListener listener) {
         this.listener = listener;
     }
 

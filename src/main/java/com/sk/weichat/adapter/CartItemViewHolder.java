@@ -72,7 +72,7 @@ public class CartItemViewHolder extends RecyclerView.ViewHolder {
         try {
             int w_and_h = DensityUtil2.dp2px(context, 150.0F);
             String coverUrl = ImageUrlUtils.resizeToFit(cart.getLogoPath(), w_and_h, w_and_h);
-            ImageLoader.loadImage(context, coverUrl, R.mipmap.default_item, imageView);
+            ImageLoader.displayImage(context, coverUrl, R.mipmap.default_item, imageView);
             nameView.setText(cart.getItemName());
 
             // Type "G" shows its sub-item summary in the specs view. Types "Z" and "Y" skip the

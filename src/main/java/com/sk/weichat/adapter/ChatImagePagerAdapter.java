@@ -57,10 +57,10 @@ public class ChatImagePagerAdapter extends PagerAdapter {
 
         // 本地文件存在时优先加载本地图片
         if (!TextUtils.isEmpty(message.getFilePath()) && FileUtil.exists(message.getFilePath())) {
-            ImageLoader.loadFile(context, new File(message.getFilePath()), (ZoomImageView) view);
+            ImageLoader.displayImage(context, new File(message.getFilePath()), (ZoomImageView) view);
         } else {
             // When no local file exists, the message content is used as the image URL.
-            ImageLoader.loadUrl(context, message.getContent(), (ZoomImageView) view);
+            ImageLoader.displayImage(context, message.getContent(), (ZoomImageView) view);
         }
 
         // A cached view removed in destroyItem is added back here.

@@ -14,7 +14,7 @@ import com.sk.weichat.bean.shop.ShopItem;
 import com.sk.weichat.bean.shop.ShopStore;
 import com.sk.weichat.helper.ImageLoader;
 import com.sk.weichat.map.MapHelper;
-import com.sk.weichat.ui.base.UserSession;
+import com.sk.weichat.config.UserSession;
 import com.sk.weichat.util.BigDecimalUtils;
 import com.sk.weichat.util.DensityUtil2;
 import com.sk.weichat.util.ImageUrlUtils;
@@ -144,7 +144,7 @@ public class CommunityShopAdapter extends BaseMultiItemQuickAdapter {
                 }
 
             } else {
-                ImageLoader.display(mContext, ImageUrlUtils.resizeByLongEdge(item.getStoreLogo(), DensityUtil2.dpToPx(mContext, 50.0F)),
+                ImageLoader.displayImage(mContext, ImageUrlUtils.resizeByLongEdge(item.getStoreLogo(), DensityUtil2.dpToPx(mContext, 50.0F)),
                         R.drawable.storelogo, (ImageView) helper.getView(R.id.avatar_img));
             }
 

@@ -15,10 +15,9 @@ import com.sk.weichat.R;
 import com.sk.weichat.binding.AdapterItemNoDataBinding;
 import com.sk.weichat.binding.CouponCashListBinding;
 import com.sk.weichat.bean.shop.CouponCashDo;
-import com.sk.weichat.data.StorePreferences;
+import com.sk.weichat.config.UserSession;
 import com.sk.weichat.helper.EmployeePermHelper;
 import com.sk.weichat.helper.LoadingHelper;
-import com.sk.weichat.ui.base.UserSession;
 import com.sk.weichat.ui.shop.DetailsListener;
 import com.sk.weichat.util.BigDecimalUtils;
 import com.sk.weichat.util.ThemeHelper;
@@ -119,7 +118,7 @@ public class CouponCashListAdapter extends BaseMultiItemQuickAdapter {
         params.put("couponId", cashDo.getCouponId());
         params.put("id", cashDo.getId());
         params.put("money", String.valueOf(BigDecimalUtils.subtractStrings(cashDo.getCouponTotalAmt(), cashDo.getCashAmt())));
-        params.put("storeId", StorePreferences.getInstance(mContext).getStoreId());
+        params.put("storeId", UserSession.getInstance(mContext).getStoreId());
         LoadingHelper.show(mContext);
         HttpManager.post()
                 .url(UserSession.getInstance(mContext).getConfig().couponExchangeUrl)

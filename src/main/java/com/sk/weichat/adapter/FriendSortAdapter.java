@@ -23,7 +23,7 @@ import com.sk.weichat.bean.message.NewFriendMessage;
 import com.sk.weichat.helper.AvatarLoader;
 import com.sk.weichat.helper.LoadingHelper;
 import com.sk.weichat.sortlist.SortModel;
-import com.sk.weichat.ui.base.UserSession;
+import com.sk.weichat.config.UserSession;
 import com.sk.weichat.ui.circle.BusinessCircle3Activity;
 import com.sk.weichat.ui.message.multi.RoomInfoActivity;
 import com.sk.weichat.util.KeyboardUtil;
@@ -156,7 +156,7 @@ public class FriendSortAdapter extends BaseAdapter implements SectionIndexer {
             }
         } else {
             // Rooms use the room avatar, resolved with the signed-in user's id.
-            AvatarLoader.getInstance().displayRoomAvatar(UserSession.getSelf(context).getUserId(), friend, avatar);
+            AvatarLoader.getInstance().displayRoomAvatar(UserSession.getInstance(context).getSelf().getUserId(), friend, avatar);
         }
 
         String nickName = TextUtils.isEmpty(friend.getRemarkName()) ? friend.getNameAndStoreName() : friend.getRemarkName();
@@ -254,8 +254,8 @@ public class FriendSortAdapter extends BaseAdapter implements SectionIndexer {
         String url = UserSession.getInstance(context).getConfig().followBackUrl;
 
         HttpManager.newRequest().url(url)
-                .param("toUserId", items.get(position).getBean().getUserId())
-                .param("followCount", "1")
+                .params("toUserId", items.get(position).getBean().getUserId())
+                .params("followCount", "1")
                 .build()
                 .execute(new ObjectCallback<String>(String.class) {
                     @Override
@@ -263,24 +263,24 @@ public class FriendSortAdapter extends BaseAdapter implements SectionIndexer {
                         // On success, the row is marked followed and redrawn, and a type 516
                         // new-friend message is sent to that user.
                         if (result.getResultCode() == 1) {
-                            ToastUtil.show(context, R.string.ReturnPowder);
+                            ToastUtil.showToast(context, R.string.ReturnPowder);
                             items.get(position).getBean().setIsFollow(1);
                             notifyDataSetChanged();
 
-                            NewFriendMessage message = NewFriendMessage.createWillSendMessage(chatHelper.getUser(),
+                            NewFriendMessage message = NewFriendMessage.createWillSendMessage(chatHelper.getSelf(),
                                     516, "新添加的粉丝", items.get(position).getBean());
                             chatHelper.sendNewFriendMessage(items.get(position).getBean().getUserId(), message);
 
                         } else {
                             // Any other result code shows the server's message.
-                            ToastUtil.showText(context, "" + result.getResultMsg());
+                            ToastUtil.showToast(context, "" + result.getResultMsg());
                         }
                     }
 
                     @Override
                     public void onError(Call call, Exception e) {
                         LoadingHelper.dismiss();
-                        ToastUtil.show(context, R.string.ReturnPowderFailure);
+                        ToastUtil.showToast(context, R.string.ReturnPowderFailure);
                     }
                 });
     }

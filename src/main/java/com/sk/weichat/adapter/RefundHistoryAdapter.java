@@ -184,7 +184,7 @@ public class RefundHistoryAdapter extends BaseMultiItemQuickAdapter {
             // Both bounds use the same 150dp value converted by dp2px, so the requested image fits
             // a square.
             String url = ImageUrlUtils.resizeToFit(images.get(position), DensityUtil2.dp2px(context, 150.0F), DensityUtil2.dp2px(context, 150.0F));
-            ImageLoader.displayImageWithError(context, url, R.drawable.pic_error, holder.imageView);
+            ImageLoader.displayImage(context, url, R.drawable.pic_error, holder.imageView);
         }
 
         public class ImageViewHolder extends RecyclerView.ViewHolder {

@@ -20,10 +20,9 @@ import com.sk.weichat.bean.shop.OrderPayCateEnum;
 import com.sk.weichat.bean.shop.OrderStatusEnum;
 import com.sk.weichat.bean.shop.RefundItemDto;
 import com.sk.weichat.bean.shop.ShopOrder;
-import com.sk.weichat.data.UserSession;
+import com.sk.weichat.config.UserSession;
 import com.sk.weichat.helper.ImageLoader;
 import com.sk.weichat.helper.LoadingHelper;
-import com.sk.weichat.ui.base.ConfigManager;
 import com.sk.weichat.ui.shop.ShopItemDetailActivity;
 import com.sk.weichat.ui.shop.ShopRefundApplyActivity2;
 import com.sk.weichat.ui.shop.ShopRefundDetailActivity;
@@ -239,9 +238,9 @@ class ShopOrderItemHolder extends RecyclerView.ViewHolder {
         itemList.add(itemListBean);
         refundItemDto.setItemList(itemList);
         // 提交
-        LoadingHelper.showLoading(context);
-        HttpManager.request()
-                .url(ConfigManager.getInstance(context).getConfig().refundItemsUrl)
+        LoadingHelper.show(context);
+        HttpManager.newRequest()
+                .url(UserSession.getInstance(context).getConfig().refundItemsUrl)
                 .body(refundItemDto)
                 .build()
                 .execute(new ObjectCallback<Boolean>(Boolean.class) {
@@ -250,7 +249,7 @@ class ShopOrderItemHolder extends RecyclerView.ViewHolder {
                     public void onResponse(ObjectResult<Boolean> result) throws Exception {
                         // Dismissed before any check so the spinner closes on every response,
                         // including failed ones.
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         if (context == null || !Result.checkSuccess(context, result)) {
                             return;
                         }
@@ -289,7 +288,7 @@ class ShopOrderItemHolder extends RecyclerView.ViewHolder {
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         ToastUtil.showError(context, e);
                     }
                 });

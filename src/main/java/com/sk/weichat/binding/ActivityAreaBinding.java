@@ -74,10 +74,10 @@ public abstract class ActivityAreaBinding extends ViewDataBinding {
   protected RecyclerView.ItemDecoration itemDecoration;
 
   @Bindable
-  protected com.scwang.smartrefresh.layout.b.d refreshHeader;
+  protected com.scwang.smartrefresh.layout.listener.OnRefreshListener refreshHeader;
 
   @Bindable
-  protected com.scwang.smartrefresh.layout.b.b_2 refreshFooter;
+  protected com.scwang.smartrefresh.layout.listener.OnLoadMoreListener refreshFooter;
 
   /**
    * _localFieldCount is passed unchanged to ViewDataBinding, which uses it to size its observer
@@ -119,12 +119,12 @@ public abstract class ActivityAreaBinding extends ViewDataBinding {
   }
 
   @Nullable
-  public com.scwang.smartrefresh.layout.b.d getRefreshHeader() {
+  public com.scwang.smartrefresh.layout.listener.OnRefreshListener getRefreshHeader() {
     return refreshHeader;
   }
 
   @Nullable
-  public com.scwang.smartrefresh.layout.b.b_2 getRefreshFooter() {
+  public com.scwang.smartrefresh.layout.listener.OnLoadMoreListener getRefreshFooter() {
     return refreshFooter;
   }
 
@@ -134,9 +134,9 @@ public abstract class ActivityAreaBinding extends ViewDataBinding {
 
   public abstract void setItemDecoration(@Nullable RecyclerView.ItemDecoration itemDecoration);
 
-  public abstract void setRefreshHeader(@Nullable com.scwang.smartrefresh.layout.b.d refreshHeader);
+  public abstract void setRefreshHeader(@Nullable com.scwang.smartrefresh.layout.listener.OnRefreshListener refreshHeader);
 
-  public abstract void setRefreshFooter(@Nullable com.scwang.smartrefresh.layout.b.b_2 refreshFooter);
+  public abstract void setRefreshFooter(@Nullable com.scwang.smartrefresh.layout.listener.OnLoadMoreListener refreshFooter);
 
   @NonNull
   public static ActivityAreaBinding inflate(@NonNull LayoutInflater inflater,

@@ -107,10 +107,10 @@ public abstract class ActivityAreaGoodsBinding extends ViewDataBinding {
    * unchanged.
    */
   @Bindable
-  protected com.scwang.smartrefresh.layout.b.d mRefreshListener;
+  protected com.scwang.smartrefresh.layout.listener.OnRefreshListener mRefreshListener;
 
   @Bindable
-  protected com.scwang.smartrefresh.layout.b.b_2 mLoadMoreListener;
+  protected com.scwang.smartrefresh.layout.listener.OnLoadMoreListener mLoadMoreListener;
 
   @Bindable
   protected RecyclerView.Adapter mAdapter;
@@ -168,21 +168,21 @@ public abstract class ActivityAreaGoodsBinding extends ViewDataBinding {
    * for the getter to see it.
    */
   public abstract void setRefreshListener(
-      @Nullable com.scwang.smartrefresh.layout.b.d refreshListener);
+      @Nullable com.scwang.smartrefresh.layout.listener.OnRefreshListener refreshListener);
 
   /**
    * Returns null until a refresh listener is set, or after null is set.
    */
   @Nullable
-  public com.scwang.smartrefresh.layout.b.d getRefreshListener() {
+  public com.scwang.smartrefresh.layout.listener.OnRefreshListener getRefreshListener() {
     return mRefreshListener;
   }
 
   public abstract void setLoadMoreListener(
-      @Nullable com.scwang.smartrefresh.layout.b.b_2 loadMoreListener);
+      @Nullable com.scwang.smartrefresh.layout.listener.OnLoadMoreListener loadMoreListener);
 
   @Nullable
-  public com.scwang.smartrefresh.layout.b.b_2 getLoadMoreListener() {
+  public com.scwang.smartrefresh.layout.listener.OnLoadMoreListener getLoadMoreListener() {
     return mLoadMoreListener;
   }
 

@@ -45,9 +45,9 @@ public abstract class ActivityRecordBinding extends ViewDataBinding {
     @NonNull
     public final SkinTextView actionText;
     @Bindable
-    protected com.scwang.smartrefresh.layout.b.d mRefreshListener;
+    protected com.scwang.smartrefresh.layout.listener.OnRefreshListener mRefreshListener;
     @Bindable
-    protected com.scwang.smartrefresh.layout.b.b_2 mMLoadMoreListener;
+    protected com.scwang.smartrefresh.layout.listener.OnLoadMoreListener mMLoadMoreListener;
     @Bindable
     protected RecyclerView.Adapter mAdapter;
     @Bindable
@@ -82,18 +82,18 @@ public abstract class ActivityRecordBinding extends ViewDataBinding {
     /**
      * Abstract. The concrete binding stores the value, marks it dirty and schedules a rebind.
      */
-    public abstract void setRefreshListener(@Nullable com.scwang.smartrefresh.layout.b.d refreshListener);
+    public abstract void setRefreshListener(@Nullable com.scwang.smartrefresh.layout.listener.OnRefreshListener refreshListener);
 
     @Nullable
-    public com.scwang.smartrefresh.layout.b.d getRefreshListener() {
+    public com.scwang.smartrefresh.layout.listener.OnRefreshListener getRefreshListener() {
         // Returns the last value passed to the setter, or null until one has been set.
         return mRefreshListener;
     }
 
-    public abstract void setLoadMoreListener(@Nullable com.scwang.smartrefresh.layout.b.b_2 loadMoreListener);
+    public abstract void setLoadMoreListener(@Nullable com.scwang.smartrefresh.layout.listener.OnLoadMoreListener loadMoreListener);
 
     @Nullable
-    public com.scwang.smartrefresh.layout.b.b_2 getLoadMoreListener() {
+    public com.scwang.smartrefresh.layout.listener.OnLoadMoreListener getLoadMoreListener() {
         return mMLoadMoreListener;
     }
 

@@ -32,10 +32,10 @@ public abstract class ActivitySalesStaticsSearchBinding extends ViewDataBinding 
    * value set, or null until one is set.
    */
   @Bindable
-  protected com.scwang.smartrefresh.layout.b.d mRefreshHeader;
+  protected com.scwang.smartrefresh.layout.listener.OnRefreshListener mRefreshHeader;
 
   @Bindable
-  protected com.scwang.smartrefresh.layout.b.b_2 mRefreshFooter;
+  protected com.scwang.smartrefresh.layout.listener.OnLoadMoreListener mRefreshFooter;
 
   @Bindable
   protected RecyclerView.Adapter mAdapter;
@@ -116,17 +116,17 @@ public abstract class ActivitySalesStaticsSearchBinding extends ViewDataBinding 
    * Implementations must store the value, mark it dirty and request a rebind, or the views keep
    * the old value.
    */
-  public abstract void setRefreshHeader(@Nullable com.scwang.smartrefresh.layout.b.d refreshHeader);
+  public abstract void setRefreshHeader(@Nullable com.scwang.smartrefresh.layout.listener.OnRefreshListener refreshHeader);
 
   @Nullable
-  public com.scwang.smartrefresh.layout.b.d getRefreshHeader() {
+  public com.scwang.smartrefresh.layout.listener.OnRefreshListener getRefreshHeader() {
     return mRefreshHeader;
   }
 
-  public abstract void setRefreshFooter(@Nullable com.scwang.smartrefresh.layout.b.b_2 refreshFooter);
+  public abstract void setRefreshFooter(@Nullable com.scwang.smartrefresh.layout.listener.OnLoadMoreListener refreshFooter);
 
   @Nullable
-  public com.scwang.smartrefresh.layout.b.b_2 getRefreshFooter() {
+  public com.scwang.smartrefresh.layout.listener.OnLoadMoreListener getRefreshFooter() {
     return mRefreshFooter;
   }
 

@@ -103,13 +103,13 @@ public class ActivitySalesStaticsSearchBindingImpl extends ActivitySalesStaticsS
         // These ids must match those each setter passes to notifyPropertyChanged. An unknown id
         // returns false so the caller can tell the variable is not part of this layout.
         if (9 == variableId) {
-            setRefreshHeader((com.scwang.smartrefresh.layout.b.d) variable);
+            setRefreshHeader((com.scwang.smartrefresh.layout.listener.OnRefreshListener) variable);
         }
         else if (7 == variableId) {
             setLayoutManager((androidx.recyclerview.widget.RecyclerView.LayoutManager) variable);
         }
         else if (8 == variableId) {
-            setRefreshFooter((com.scwang.smartrefresh.layout.b.b_2) variable);
+            setRefreshFooter((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) variable);
         }
         else if (1 == variableId) {
             setAdapter((androidx.recyclerview.widget.RecyclerView.Adapter) variable);
@@ -127,7 +127,7 @@ public class ActivitySalesStaticsSearchBindingImpl extends ActivitySalesStaticsS
     }
 
     @Override
-    public void setRefreshHeader(@Nullable com.scwang.smartrefresh.layout.b.d RefreshHeader) {
+    public void setRefreshHeader(@Nullable com.scwang.smartrefresh.layout.listener.OnRefreshListener RefreshHeader) {
         this.mRefreshHeader = RefreshHeader;
         synchronized(this) {
             // One bit per variable, as in the mapping below. For example, setAdapter sets 0x8, and
@@ -147,7 +147,7 @@ public class ActivitySalesStaticsSearchBindingImpl extends ActivitySalesStaticsS
         super.requestRebind();
     }
     @Override
-    public void setRefreshFooter(@Nullable com.scwang.smartrefresh.layout.b.b_2 RefreshFooter) {
+    public void setRefreshFooter(@Nullable com.scwang.smartrefresh.layout.listener.OnLoadMoreListener RefreshFooter) {
         this.mRefreshFooter = RefreshFooter;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -192,9 +192,9 @@ public class ActivitySalesStaticsSearchBindingImpl extends ActivitySalesStaticsS
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.scwang.smartrefresh.layout.b.d refreshHeader = mRefreshHeader;
+        com.scwang.smartrefresh.layout.listener.OnRefreshListener refreshHeader = mRefreshHeader;
         androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager = mLayoutManager;
-        com.scwang.smartrefresh.layout.b.b_2 refreshFooter = mRefreshFooter;
+        com.scwang.smartrefresh.layout.listener.OnLoadMoreListener refreshFooter = mRefreshFooter;
         androidx.recyclerview.widget.RecyclerView.Adapter adapter = mAdapter;
         android.view.View.OnClickListener onClickListener = mOnClickListener;
         androidx.recyclerview.widget.RecyclerView.ItemDecoration itemDecoration = mItemDecoration;

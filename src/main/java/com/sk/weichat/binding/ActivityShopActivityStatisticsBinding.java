@@ -79,7 +79,7 @@ public abstract class ActivityShopActivityStatisticsBinding extends ViewDataBind
      * only after the next binding pass runs.
      */
     @Bindable
-    protected com.scwang.smartrefresh.layout.b.d mRefreshListener;
+    protected com.scwang.smartrefresh.layout.listener.OnRefreshListener mRefreshListener;
     @Bindable
     protected View.OnClickListener mOnClickListener;
     @Bindable
@@ -87,7 +87,7 @@ public abstract class ActivityShopActivityStatisticsBinding extends ViewDataBind
     @Bindable
     protected RecyclerView.ItemDecoration mItemDecoration;
     @Bindable
-    protected com.scwang.smartrefresh.layout.b.b_2 mLoadMoreListener;
+    protected com.scwang.smartrefresh.layout.listener.OnLoadMoreListener mLoadMoreListener;
     @Bindable
     protected RecyclerView.Adapter mAdapter;
 
@@ -145,18 +145,18 @@ public abstract class ActivityShopActivityStatisticsBinding extends ViewDataBind
     public abstract void setOnClickListener(@Nullable View.OnClickListener onClickListener);
 
     @Nullable
-    public com.scwang.smartrefresh.layout.b.d getRefreshListener() {
+    public com.scwang.smartrefresh.layout.listener.OnRefreshListener getRefreshListener() {
         return mRefreshListener;
     }
 
-    public abstract void setRefreshListener(@Nullable com.scwang.smartrefresh.layout.b.d refreshListener);
+    public abstract void setRefreshListener(@Nullable com.scwang.smartrefresh.layout.listener.OnRefreshListener refreshListener);
 
     @Nullable
-    public com.scwang.smartrefresh.layout.b.b_2 getLoadMoreListener() {
+    public com.scwang.smartrefresh.layout.listener.OnLoadMoreListener getLoadMoreListener() {
         return mLoadMoreListener;
     }
 
-    public abstract void setLoadMoreListener(@Nullable com.scwang.smartrefresh.layout.b.b_2 loadMoreListener);
+    public abstract void setLoadMoreListener(@Nullable com.scwang.smartrefresh.layout.listener.OnLoadMoreListener loadMoreListener);
 
     @Nullable
     public RecyclerView.Adapter getAdapter() {

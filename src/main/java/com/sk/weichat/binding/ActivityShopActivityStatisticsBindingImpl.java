@@ -133,7 +133,7 @@ public class ActivityShopActivityStatisticsBindingImpl extends ActivityShopActiv
         // decoration, 7 layout manager, 8 load more, 1 adapter. An unknown id returns false. A
         // value of the wrong type throws ClassCastException.
         if (9 == variableId) {
-            setRefreshListener((com.scwang.smartrefresh.layout.b.d) variable);
+            setRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) variable);
         } else if (6 == variableId) {
             setOnClickListener((View.OnClickListener) variable);
         } else if (5 == variableId) {
@@ -141,7 +141,7 @@ public class ActivityShopActivityStatisticsBindingImpl extends ActivityShopActiv
         } else if (7 == variableId) {
             setLayoutManager((RecyclerView.LayoutManager) variable);
         } else if (8 == variableId) {
-            setLoadMoreListener((com.scwang.smartrefresh.layout.b.b_2) variable);
+            setLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) variable);
         } else if (1 == variableId) {
             setAdapter((RecyclerView.Adapter) variable);
         } else {
@@ -151,7 +151,7 @@ public class ActivityShopActivityStatisticsBindingImpl extends ActivityShopActiv
     }
 
     @Override
-    public void setRefreshListener(@Nullable com.scwang.smartrefresh.layout.b.d RefreshListener) {
+    public void setRefreshListener(@Nullable com.scwang.smartrefresh.layout.listener.OnRefreshListener RefreshListener) {
         // Stores the value, sets its dirty bit under the lock, then notifies and schedules a
         // rebind. The view is updated in executeBindings, not here.
         this.mRefreshListener = RefreshListener;
@@ -193,7 +193,7 @@ public class ActivityShopActivityStatisticsBindingImpl extends ActivityShopActiv
     }
 
     @Override
-    public void setLoadMoreListener(@Nullable com.scwang.smartrefresh.layout.b.b_2 LoadMoreListener) {
+    public void setLoadMoreListener(@Nullable com.scwang.smartrefresh.layout.listener.OnLoadMoreListener LoadMoreListener) {
         this.mLoadMoreListener = LoadMoreListener;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
@@ -227,11 +227,11 @@ public class ActivityShopActivityStatisticsBindingImpl extends ActivityShopActiv
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.scwang.smartrefresh.layout.b.d RefreshListener = mRefreshListener;
+        com.scwang.smartrefresh.layout.listener.OnRefreshListener RefreshListener = mRefreshListener;
         View.OnClickListener OnClickListener = mOnClickListener;
         RecyclerView.ItemDecoration ItemDecoration = mItemDecoration;
         RecyclerView.LayoutManager LayoutManager = mLayoutManager;
-        com.scwang.smartrefresh.layout.b.b_2 LoadMoreListener = mLoadMoreListener;
+        com.scwang.smartrefresh.layout.listener.OnLoadMoreListener LoadMoreListener = mLoadMoreListener;
         RecyclerView.Adapter Adapter = mAdapter;
 
         // 0x42 = full invalidate (0x40) or a click listener change (0x2). A null listener is

@@ -33,9 +33,9 @@ public abstract class ActivityShopCloudPrintSettingBinding extends ViewDataBindi
     @Bindable
     protected RecyclerView.ItemDecoration mItemDecoration;
     @Bindable
-    protected com.scwang.smartrefresh.layout.b.d mRefreshListener;
+    protected com.scwang.smartrefresh.layout.listener.OnRefreshListener mRefreshListener;
     @Bindable
-    protected com.scwang.smartrefresh.layout.b.b_2 mLoadMoreListener;
+    protected com.scwang.smartrefresh.layout.listener.OnLoadMoreListener mLoadMoreListener;
     @NonNull
     public final ImageView titleCenterIcon;
     @NonNull
@@ -112,17 +112,17 @@ public abstract class ActivityShopCloudPrintSettingBinding extends ViewDataBindi
 
     public abstract void setItemDecoration(@Nullable RecyclerView.ItemDecoration ItemDecoration);
 
-    public com.scwang.smartrefresh.layout.b.d getRefreshListener() {
+    public com.scwang.smartrefresh.layout.listener.OnRefreshListener getRefreshListener() {
         return mRefreshListener;
     }
 
-    public abstract void setRefreshListener(@Nullable com.scwang.smartrefresh.layout.b.d RefreshListener);
+    public abstract void setRefreshListener(@Nullable com.scwang.smartrefresh.layout.listener.OnRefreshListener RefreshListener);
 
-    public com.scwang.smartrefresh.layout.b.b_2 getLoadMoreListener() {
+    public com.scwang.smartrefresh.layout.listener.OnLoadMoreListener getLoadMoreListener() {
         return mLoadMoreListener;
     }
 
-    public abstract void setLoadMoreListener(@Nullable com.scwang.smartrefresh.layout.b.b_2 LoadMoreListener);
+    public abstract void setLoadMoreListener(@Nullable com.scwang.smartrefresh.layout.listener.OnLoadMoreListener LoadMoreListener);
 
     @NonNull
     public static ActivityShopCloudPrintSettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,

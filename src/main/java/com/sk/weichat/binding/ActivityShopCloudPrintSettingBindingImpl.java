@@ -2,34 +2,29 @@ package com.sk.weichat.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.Button;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.ProgressBar;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.sk.weichat.R;
-import com.sk.weichat.view.ClearEditText;
-import com.sk.weichat.view.DivideRadioGroup;
+import com.sk.weichat.util.RecyclerViewUtils;
 import com.sk.weichat.view.MergerStatus;
 import com.sk.weichat.view.MyLinearLayout;
-import com.sk.weichat.view.NumberInputView;
 import com.sk.weichat.view.SkinImageView;
 import com.sk.weichat.view.SkinTextView;
-import com.sk.weichat.view.SwitchButton;
 
 /**
- * Binds the cloud print setting layout. Its only variable is the click listener, which is shared
- * by the confirm button, the cancel button and the left icon.
+ * Binds a RecyclerView, fed an adapter, a layout manager and an item decoration, inside a
+ * SmartRefreshLayout that takes the refresh and load-more listeners. Each of the five variables
+ * has its own dirty bit.
  */
-public class ActivityShopCloudPrintSettingBindingImpl extends ShopCloudPrintManagementBinding {
+public class ActivityShopCloudPrintSettingBindingImpl extends ActivityShopCloudPrintSettingBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -37,81 +32,59 @@ public class ActivityShopCloudPrintSettingBindingImpl extends ShopCloudPrintMana
     private static final SparseIntArray sViewsWithIds;
     @NonNull
     private final MyLinearLayout mboundView0;
+    @NonNull
+    private final RecyclerView mboundView1;
 
-    // bit 0: click listener changed, bit 1: full rebind requested
+    // one bit per variable, bit 5 requests a full rebind
     private long mDirtyFlags = -1L;
 
     static {
         sIncludes = null;
-        // Maps each view id to its slot in the bindings array. Slots 0 to 3 are tagged views found
-        // without this table, so the ids start at slot 4.
+        // Slots 0 to 2 are tagged views (the outer layout, the refresh layout and the
+        // RecyclerView), so the ids start at slot 3.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.mergerStatus, 4);
-        sViewsWithIds.put(R.id.iv_title_left, 5);
-        sViewsWithIds.put(R.id.tv_title_left, 6);
-        sViewsWithIds.put(R.id.pb_title_center, 7);
-        sViewsWithIds.put(R.id.tv_title_center, 8);
-        sViewsWithIds.put(R.id.iv_title_center, 9);
-        sViewsWithIds.put(R.id.iv_title_right, 10);
-        sViewsWithIds.put(R.id.iv_title_right_right, 11);
-        sViewsWithIds.put(R.id.tv_title_right, 12);
-        sViewsWithIds.put(R.id.tv_title_right_right, 13);
-        sViewsWithIds.put(R.id.secant, 14);
-        sViewsWithIds.put(R.id.name_text, 15);
-        sViewsWithIds.put(R.id.name_edit, 16);
-        sViewsWithIds.put(R.id.code_text, 17);
-        sViewsWithIds.put(R.id.code_edit, 18);
-        sViewsWithIds.put(R.id.sn_text, 19);
-        sViewsWithIds.put(R.id.sn_edit, 20);
-        sViewsWithIds.put(R.id.printer_order_select_rl, 21);
-        sViewsWithIds.put(R.id.sales_view, 22);
-        sViewsWithIds.put(R.id.kitchen_view, 23);
-        sViewsWithIds.put(R.id.roll_view, 24);
-        sViewsWithIds.put(R.id.tv_paper, 25);
-        sViewsWithIds.put(R.id.rg_paper, 26);
-        sViewsWithIds.put(R.id.rb_paper58, 27);
-        sViewsWithIds.put(R.id.rb_paper80, 28);
-        sViewsWithIds.put(R.id.sb_enable, 29);
-        sViewsWithIds.put(R.id.ll_take, 30);
+        sViewsWithIds.put(R.id.mergerStatus, 3);
+        sViewsWithIds.put(R.id.iv_title_left, 4);
+        sViewsWithIds.put(R.id.tv_title_left, 5);
+        sViewsWithIds.put(R.id.pb_title_center, 6);
+        sViewsWithIds.put(R.id.tv_title_center, 7);
+        sViewsWithIds.put(R.id.iv_title_center, 8);
+        sViewsWithIds.put(R.id.iv_title_right, 9);
+        sViewsWithIds.put(R.id.iv_title_right_right, 10);
+        sViewsWithIds.put(R.id.tv_title_right, 11);
+        sViewsWithIds.put(R.id.tv_title_right_right, 12);
+        sViewsWithIds.put(R.id.secant, 13);
     }
 
     public ActivityShopCloudPrintSettingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 31 is the array size, one past the highest slot (30). A new id mapped above 30 needs
-        // this count raised, or mapBindings has no room for it.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
+        // 14 is one past the highest slot, which is 13.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
     private ActivityShopCloudPrintSettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (Button) bindings[2], (Button) bindings[3],
-                (ClearEditText) bindings[18], (TextView) bindings[17], (ImageView) bindings[1],
-                (ImageView) bindings[9], (SkinImageView) bindings[5], (SkinImageView) bindings[10],
-                (SkinImageView) bindings[11], (NumberInputView) bindings[23], (LinearLayout) bindings[30],
-                (MergerStatus) bindings[4], (ClearEditText) bindings[16], (TextView) bindings[15],
-                (ProgressBar) bindings[7], (RelativeLayout) bindings[21], (AppCompatRadioButton) bindings[27],
-                (AppCompatRadioButton) bindings[28], (DivideRadioGroup) bindings[26], (NumberInputView) bindings[24],
-                (NumberInputView) bindings[22], (SwitchButton) bindings[29], (View) bindings[14],
-                (ClearEditText) bindings[20], (TextView) bindings[19], (TextView) bindings[25],
-                (SkinTextView) bindings[8], (SkinTextView) bindings[6], (SkinTextView) bindings[12],
-                (SkinTextView) bindings[13]);
-        // These views were found through their layout tags. The tags are cleared once the
-        // references are held.
-        this.confirmButton.setTag(null);
-        this.cancelButton.setTag(null);
-        this.leftIcon.setTag(null);
+        // Slot 1 is the refresh layout and slot 2 is the RecyclerView kept in mboundView1.
+        // Swapping these casts throws ClassCastException.
+        super(bindingComponent, root, 0, (ImageView) bindings[8], (SkinImageView) bindings[4],
+                (SkinImageView) bindings[9], (SkinImageView) bindings[10], (MergerStatus) bindings[3],
+                (ProgressBar) bindings[6], (View) bindings[13], (SmartRefreshLayout) bindings[1],
+                (SkinTextView) bindings[7], (SkinTextView) bindings[5], (SkinTextView) bindings[11],
+                (SkinTextView) bindings[12]);
         this.mboundView0 = (MyLinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (RecyclerView) bindings[2];
+        this.mboundView1.setTag(null);
+        this.refreshLayout.setTag(null);
         setRootTag(root);
-        // The first pass runs with the full-rebind bit set, so the listeners are applied even if
-        // setClickListener is never called.
+        // The first pass runs with bit 5 set, so all five values are applied, nulls included.
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Assigning instead of OR-ing drops a pending bit 0. That is harmless because bit 1
-            // alone still passes the 0x3 mask in executeBindings.
-            mDirtyFlags = 2;
+            // 0x20 is bit 5. Assigning it drops the single bits, which is harmless because every
+            // mask in executeBindings includes 0x20.
+            mDirtyFlags = 0x20L;
         }
         requestRebind();
     }
@@ -129,11 +102,19 @@ public class ActivityShopCloudPrintSettingBindingImpl extends ShopCloudPrintMana
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 6 is the click listener's variable id, and setClickListener notifies the same id. Any
-        // other id returns false. A value of the wrong type for id 6 fails the cast with
-        // ClassCastException.
-        if (6 == variableId) {
-            setClickListener((View.OnClickListener) variable);
+        // Variable ids map to setters: 9 refresh listener, 7 layout manager, 8 load more listener,
+        // 1 adapter, 5 item decoration. Each setter notifies the same id. An unknown id returns
+        // false.
+        if (9 == variableId) {
+            setRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) variable);
+        } else if (7 == variableId) {
+            setLayoutManager((RecyclerView.LayoutManager) variable);
+        } else if (8 == variableId) {
+            setLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) variable);
+        } else if (1 == variableId) {
+            setAdapter((RecyclerView.Adapter) variable);
+        } else if (5 == variableId) {
+            setItemDecoration((RecyclerView.ItemDecoration) variable);
         } else {
             variableSet = false;
         }
@@ -141,17 +122,64 @@ public class ActivityShopCloudPrintSettingBindingImpl extends ShopCloudPrintMana
     }
 
     @Override
-    public void setClickListener(@Nullable View.OnClickListener ClickListener) {
-        this.mClickListener = ClickListener;
+    public void setRefreshListener(@Nullable com.scwang.smartrefresh.layout.listener.OnRefreshListener RefreshListener) {
+        this.mRefreshListener = RefreshListener;
         synchronized (this) {
+            // Bit 0 (0x1) is the refresh listener.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(9);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setLayoutManager(@Nullable RecyclerView.LayoutManager LayoutManager) {
+        this.mLayoutManager = LayoutManager;
+        synchronized (this) {
+            // Bit 1 (0x2) is the layout manager.
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(7);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setLoadMoreListener(@Nullable com.scwang.smartrefresh.layout.listener.OnLoadMoreListener LoadMoreListener) {
+        this.mLoadMoreListener = LoadMoreListener;
+        synchronized (this) {
+            // Bit 2 (0x4) is the load more listener.
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(8);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setAdapter(@Nullable RecyclerView.Adapter Adapter) {
+        this.mAdapter = Adapter;
+        synchronized (this) {
+            // Bit 3 (0x8) is the adapter.
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(1);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setItemDecoration(@Nullable RecyclerView.ItemDecoration ItemDecoration) {
+        this.mItemDecoration = ItemDecoration;
+        synchronized (this) {
+            // Bit 4 (0x10) is the item decoration.
+            mDirtyFlags |= 0x10L;
+        }
+        notifyPropertyChanged(5);
         super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // There are no observed fields (the local field count is 0), so a field change never
+        // causes a rebind.
         return false;
     }
 
@@ -160,17 +188,33 @@ public class ActivityShopCloudPrintSettingBindingImpl extends ShopCloudPrintMana
         long dirtyFlags = 0;
         synchronized (this) {
             // The flags are read and cleared under the lock. A setter that runs after this sets
-            // its bit again and schedules another pass, so its change is not lost.
+            // its bit again and schedules another pass.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        View.OnClickListener clickListener = mClickListener;
-        // The 0x3 mask covers both a listener change and a full rebind. A null listener is still
-        // passed on, which replaces any listener the three views held.
-        if ((dirtyFlags & 0x3L) != 0) {
-            this.confirmButton.setOnClickListener(clickListener);
-            this.cancelButton.setOnClickListener(clickListener);
-            this.leftIcon.setOnClickListener(clickListener);
+        // The fields are copied to locals once, so every step of this pass uses the same set of
+        // values.
+        com.scwang.smartrefresh.layout.listener.OnRefreshListener refreshListener = mRefreshListener;
+        RecyclerView.LayoutManager layoutManager = mLayoutManager;
+        com.scwang.smartrefresh.layout.listener.OnLoadMoreListener loadMoreListener = mLoadMoreListener;
+        RecyclerView.Adapter adapter = mAdapter;
+        RecyclerView.ItemDecoration itemDecoration = mItemDecoration;
+        // Each mask is a variable's own bit OR-ed with the full-rebind bit. For example, 0x28 is
+        // the adapter bit 0x8 | 0x20.
+        if ((dirtyFlags & 0x28L) != 0) {
+            RecyclerViewUtils.bindAdapter(this.mboundView1, adapter);
+        }
+        if ((dirtyFlags & 0x30L) != 0) {
+            RecyclerViewUtils.bindItemDecoration(this.mboundView1, itemDecoration);
+        }
+        if ((dirtyFlags & 0x22L) != 0) {
+            RecyclerViewUtils.bindLayoutManager(this.mboundView1, layoutManager);
+        }
+        if ((dirtyFlags & 0x24L) != 0) {
+            RecyclerViewUtils.bindLoadMoreListener(this.refreshLayout, loadMoreListener);
+        }
+        if ((dirtyFlags & 0x21L) != 0) {
+            RecyclerViewUtils.bindRefreshListener(this.refreshLayout, refreshListener);
         }
     }
 }

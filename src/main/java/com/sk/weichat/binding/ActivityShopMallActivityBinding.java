@@ -39,10 +39,10 @@ public abstract class ActivityShopMallActivityBinding extends ViewDataBinding {
   protected RecyclerView.ItemDecoration itemDecoration;
 
   @Bindable
-  protected com.scwang.smartrefresh.layout.b.d header;
+  protected com.scwang.smartrefresh.layout.listener.OnRefreshListener header;
 
   @Bindable
-  protected com.scwang.smartrefresh.layout.b.b_2 footer;
+  protected com.scwang.smartrefresh.layout.listener.OnLoadMoreListener footer;
   public final ImageView imageView;
 
   public final SkinImageView headImage;
@@ -97,9 +97,9 @@ public abstract class ActivityShopMallActivityBinding extends ViewDataBinding {
 
   public abstract void setItemDecoration(@Nullable RecyclerView.ItemDecoration itemDecoration);
 
-  public abstract void setHeader(@Nullable com.scwang.smartrefresh.layout.b.d header);
+  public abstract void setHeader(@Nullable com.scwang.smartrefresh.layout.listener.OnRefreshListener header);
 
-  public abstract void setFooter(@Nullable com.scwang.smartrefresh.layout.b.b_2 footer);
+  public abstract void setFooter(@Nullable com.scwang.smartrefresh.layout.listener.OnLoadMoreListener footer);
 
   @Nullable
   public RecyclerView.Adapter getAdapter() {
@@ -117,12 +117,12 @@ public abstract class ActivityShopMallActivityBinding extends ViewDataBinding {
   }
 
   @Nullable
-  public com.scwang.smartrefresh.layout.b.d getHeader() {
+  public com.scwang.smartrefresh.layout.listener.OnRefreshListener getHeader() {
     return header;
   }
 
   @Nullable
-  public com.scwang.smartrefresh.layout.b.b_2 getFooter() {
+  public com.scwang.smartrefresh.layout.listener.OnLoadMoreListener getFooter() {
     return footer;
   }
 

@@ -103,10 +103,10 @@ public abstract class ActivityStatisticsDetailBinding extends ViewDataBinding {
     protected View.OnClickListener clickListener;
 
     @Bindable
-    protected com.scwang.smartrefresh.layout.b.d refreshListener;
+    protected com.scwang.smartrefresh.layout.listener.OnRefreshListener refreshListener;
 
     @Bindable
-    protected com.scwang.smartrefresh.layout.b.b_2 loadMoreListener;
+    protected com.scwang.smartrefresh.layout.listener.OnLoadMoreListener loadMoreListener;
 
     @Bindable
     protected RecyclerView.Adapter adapter;
@@ -169,17 +169,17 @@ public abstract class ActivityStatisticsDetailBinding extends ViewDataBinding {
         return clickListener;
     }
 
-    public abstract void setRefreshListener(@Nullable com.scwang.smartrefresh.layout.b.d refreshListener);
+    public abstract void setRefreshListener(@Nullable com.scwang.smartrefresh.layout.listener.OnRefreshListener refreshListener);
 
     @Nullable
-    public com.scwang.smartrefresh.layout.b.d getRefreshListener() {
+    public com.scwang.smartrefresh.layout.listener.OnRefreshListener getRefreshListener() {
         return refreshListener;
     }
 
-    public abstract void setLoadMoreListener(@Nullable com.scwang.smartrefresh.layout.b.b_2 loadMoreListener);
+    public abstract void setLoadMoreListener(@Nullable com.scwang.smartrefresh.layout.listener.OnLoadMoreListener loadMoreListener);
 
     @Nullable
-    public com.scwang.smartrefresh.layout.b.b_2 getLoadMoreListener() {
+    public com.scwang.smartrefresh.layout.listener.OnLoadMoreListener getLoadMoreListener() {
         return loadMoreListener;
     }
 

@@ -55,9 +55,9 @@ public abstract class AreaSearchGoodsBinding extends ViewDataBinding {
 
     @Bindable protected RecyclerView.ItemDecoration mItemDecoration;
 
-    @Bindable protected com.scwang.smartrefresh.layout.b.d mRefreshHeader;
+    @Bindable protected com.scwang.smartrefresh.layout.listener.OnRefreshListener mRefreshHeader;
 
-    @Bindable protected com.scwang.smartrefresh.layout.b.b_2 mRefreshFooter;
+    @Bindable protected com.scwang.smartrefresh.layout.listener.OnLoadMoreListener mRefreshFooter;
 
     protected AreaSearchGoodsBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                      SkinImageView skinImageView, ImageView imageView, TextView textView,
@@ -95,17 +95,17 @@ public abstract class AreaSearchGoodsBinding extends ViewDataBinding {
         return mItemDecoration;
     }
 
-    public abstract void setRefreshHeader(@Nullable com.scwang.smartrefresh.layout.b.d refreshHeader);
+    public abstract void setRefreshHeader(@Nullable com.scwang.smartrefresh.layout.listener.OnRefreshListener refreshHeader);
 
     @Nullable
-    public com.scwang.smartrefresh.layout.b.d getRefreshHeader() {
+    public com.scwang.smartrefresh.layout.listener.OnRefreshListener getRefreshHeader() {
         return mRefreshHeader;
     }
 
-    public abstract void setRefreshFooter(@Nullable com.scwang.smartrefresh.layout.b.b_2 refreshFooter);
+    public abstract void setRefreshFooter(@Nullable com.scwang.smartrefresh.layout.listener.OnLoadMoreListener refreshFooter);
 
     @Nullable
-    public com.scwang.smartrefresh.layout.b.b_2 getRefreshFooter() {
+    public com.scwang.smartrefresh.layout.listener.OnLoadMoreListener getRefreshFooter() {
         return mRefreshFooter;
     }
 

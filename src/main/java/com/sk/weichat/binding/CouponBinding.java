@@ -31,7 +31,7 @@ public abstract class CouponBinding extends ViewDataBinding {
     public final TextView useText;
 
     /**
-     * localFieldCount is the number of observable fields a subclass tracks. CouponBindingImpl
+     * localFieldCount is the number of observable fields a subclass tracks. RowCouponBindingImpl
      * passes 0.
      */
     protected CouponBinding(Object bindingComponent, View root, int localFieldCount, ImageView imageRepeat,

@@ -26,7 +26,7 @@ public abstract class CouponShowBinding extends ViewDataBinding {
 
     /**
      * localFieldCount is the number of observable fields tracked by the subclass.
-     * CouponShowBindingImpl passes 0.
+     * RowCouponShowBindingImpl passes 0.
      */
     protected CouponShowBinding(Object bindingComponent, View root, int localFieldCount, TextView aboveText,
                               TextView dateText, TextView moneyText, TextView nameText, TextView useText) {

@@ -90,7 +90,7 @@ public abstract class FeedbackBinding extends ViewDataBinding {
   public final SkinTextView titleRightRightText;
 
   /**
-   * _localFieldCount is the number of observable fields the layout watches. FeedbackBindingImpl
+   * _localFieldCount is the number of observable fields the layout watches. ActivityFeedbackvBindingImpl
    * passes 0.
    */
   protected FeedbackBinding(Object _bindingComponent, View _root, int _localFieldCount,

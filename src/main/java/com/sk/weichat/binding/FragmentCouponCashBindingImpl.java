@@ -82,7 +82,7 @@ public class FragmentCouponCashBindingImpl extends FragmentCouponCashBinding {
         // Each id is the same one its setter passes to notifyPropertyChanged. An unknown id
         // returns false, so the caller can tell this layout lacks that variable.
         if (9 == variableId) {
-            setRefreshListener((com.scwang.smartrefresh.layout.b.d) variable);
+            setRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) variable);
         }
         else if (7 == variableId) {
             setLayoutManager((androidx.recyclerview.widget.RecyclerView.LayoutManager) variable);
@@ -97,7 +97,7 @@ public class FragmentCouponCashBindingImpl extends FragmentCouponCashBinding {
             setItemDecoration((androidx.recyclerview.widget.RecyclerView.ItemDecoration) variable);
         }
         else if (8 == variableId) {
-            setLoadMoreListener((com.scwang.smartrefresh.layout.b.b_2) variable);
+            setLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) variable);
         }
         else {
             variableSet = false;
@@ -106,7 +106,7 @@ public class FragmentCouponCashBindingImpl extends FragmentCouponCashBinding {
     }
 
     @Override
-    public void setRefreshListener(@Nullable com.scwang.smartrefresh.layout.b.d RefreshListener) {
+    public void setRefreshListener(@Nullable com.scwang.smartrefresh.layout.listener.OnRefreshListener RefreshListener) {
         this.mRefreshListener = RefreshListener;
         synchronized(this) {
             // The lock pairs with the read-and-clear in executeBindings. A bit set after that copy
@@ -148,7 +148,7 @@ public class FragmentCouponCashBindingImpl extends FragmentCouponCashBinding {
         super.requestRebind();
     }
     @Override
-    public void setLoadMoreListener(@Nullable com.scwang.smartrefresh.layout.b.b_2 LoadMoreListener) {
+    public void setLoadMoreListener(@Nullable com.scwang.smartrefresh.layout.listener.OnLoadMoreListener LoadMoreListener) {
         this.mLoadMoreListener = LoadMoreListener;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
@@ -173,7 +173,7 @@ public class FragmentCouponCashBindingImpl extends FragmentCouponCashBinding {
         }
         // localize variables for thread safety
         // refreshListener
-        com.scwang.smartrefresh.layout.b.d refreshListener = mRefreshListener;
+        com.scwang.smartrefresh.layout.listener.OnRefreshListener refreshListener = mRefreshListener;
         // layoutManager
         androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager = mLayoutManager;
         // adapter
@@ -181,7 +181,7 @@ public class FragmentCouponCashBindingImpl extends FragmentCouponCashBinding {
         // itemDecoration
         androidx.recyclerview.widget.RecyclerView.ItemDecoration itemDecoration = mItemDecoration;
         // loadMoreListener
-        com.scwang.smartrefresh.layout.b.b_2 loadMoreListener = mLoadMoreListener;
+        com.scwang.smartrefresh.layout.listener.OnLoadMoreListener loadMoreListener = mLoadMoreListener;
 
         // 0x48 = 0x40 | 0x08, so the adapter is rebound after invalidateAll or setAdapter. Each
         // mask below pairs 0x40 with its own variable bit.

@@ -33,7 +33,7 @@ public abstract class FragmentDatacenterCommodityBinding extends ViewDataBinding
   public final TextView emptyView;
 
   @Bindable
-  protected com.scwang.smartrefresh.layout.b.d mRefreshListener;
+  protected com.scwang.smartrefresh.layout.listener.OnRefreshListener mRefreshListener;
 
   @Bindable
   protected Adapter mAdapter;
@@ -57,10 +57,10 @@ public abstract class FragmentDatacenterCommodityBinding extends ViewDataBinding
     this.emptyView = emptyView;
   }
 
-  public abstract void setRefreshListener(@Nullable com.scwang.smartrefresh.layout.b.d refreshListener);
+  public abstract void setRefreshListener(@Nullable com.scwang.smartrefresh.layout.listener.OnRefreshListener refreshListener);
 
   @Nullable
-  public com.scwang.smartrefresh.layout.b.d getRefreshListener() {
+  public com.scwang.smartrefresh.layout.listener.OnRefreshListener getRefreshListener() {
     return mRefreshListener;
   }
 

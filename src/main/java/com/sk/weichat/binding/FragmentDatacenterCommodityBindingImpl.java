@@ -71,7 +71,7 @@ public class FragmentDatacenterCommodityBindingImpl extends FragmentDatacenterCo
         // Each id matches the one its setter passes to notifyPropertyChanged. Any other id returns
         // false.
         if (9 == variableId) {
-            setRefreshListener((com.scwang.smartrefresh.layout.b.d) variable);
+            setRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) variable);
         }
         else if (7 == variableId) {
             setLayoutManager((androidx.recyclerview.widget.RecyclerView.LayoutManager) variable);
@@ -89,7 +89,7 @@ public class FragmentDatacenterCommodityBindingImpl extends FragmentDatacenterCo
     }
 
     @Override
-    public void setRefreshListener(@Nullable com.scwang.smartrefresh.layout.b.d RefreshListener) {
+    public void setRefreshListener(@Nullable com.scwang.smartrefresh.layout.listener.OnRefreshListener RefreshListener) {
         this.mRefreshListener = RefreshListener;
         synchronized(this) {
             // Set under the lock, so this bit is not lost to a concurrent read-and-clear in
@@ -143,7 +143,7 @@ public class FragmentDatacenterCommodityBindingImpl extends FragmentDatacenterCo
         }
         // localize variables for thread safety
         // refreshListener
-        com.scwang.smartrefresh.layout.b.d refreshListener = mRefreshListener;
+        com.scwang.smartrefresh.layout.listener.OnRefreshListener refreshListener = mRefreshListener;
         // layoutManager
         androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager = mLayoutManager;
         // adapter

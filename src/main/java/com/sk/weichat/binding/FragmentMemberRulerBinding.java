@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.b_2;
-import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.sk.weichat.R;
 
 public abstract class FragmentMemberRulerBinding extends ViewDataBinding {
@@ -27,10 +27,10 @@ public abstract class FragmentMemberRulerBinding extends ViewDataBinding {
   protected RecyclerView.ItemDecoration itemDecoration;
 
   @Bindable
-  protected d header;
+  protected OnRefreshListener header;
 
   @Bindable
-  protected b_2 footer;
+  protected OnLoadMoreListener footer;
 
   @NonNull
   public final SmartRefreshLayout refreshLayout;
@@ -65,17 +65,17 @@ public abstract class FragmentMemberRulerBinding extends ViewDataBinding {
     return layoutManager;
   }
 
-  public abstract void setFooter(@Nullable b_2 footer);
+  public abstract void setFooter(@Nullable OnLoadMoreListener footer);
 
   @Nullable
-  public b_2 getFooter() {
+  public OnLoadMoreListener getFooter() {
     return footer;
   }
 
-  public abstract void setHeader(@Nullable d header);
+  public abstract void setHeader(@Nullable OnRefreshListener header);
 
   @Nullable
-  public d getHeader() {
+  public OnRefreshListener getHeader() {
     return header;
   }
 

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.b_2;
-import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.sk.weichat.util.RecyclerViewUtils;
 import com.sk.weichat.view.MyLinearLayout;
 
@@ -81,7 +81,7 @@ public class FragmentMemberRulerBindingImpl extends FragmentMemberRulerBinding {
     // other id returns false, telling the caller this layout has no such variable.
     switch(variableId) {
       case 9: {
-        setHeader((d) variable);
+        setHeader((OnRefreshListener) variable);
         return true;
       }
       case 7: {
@@ -97,7 +97,7 @@ public class FragmentMemberRulerBindingImpl extends FragmentMemberRulerBinding {
         return true;
       }
       case 8: {
-        setFooter((b_2) variable);
+        setFooter((OnLoadMoreListener) variable);
         return true;
       }
       default:
@@ -106,7 +106,7 @@ public class FragmentMemberRulerBindingImpl extends FragmentMemberRulerBinding {
   }
 
   @Override
-  public void setHeader(@Nullable d Header) {
+  public void setHeader(@Nullable OnRefreshListener Header) {
     // The field is written before the dirty bit is set, so a pending executeBindings always reads
     // the new value once it sees the bit.
     this.header = Header;
@@ -148,7 +148,7 @@ public class FragmentMemberRulerBindingImpl extends FragmentMemberRulerBinding {
   }
 
   @Override
-  public void setFooter(@Nullable b_2 Footer) {
+  public void setFooter(@Nullable OnLoadMoreListener Footer) {
     this.footer = Footer;
     synchronized(this) {
       mDirtyFlags |= 0x10L;
@@ -173,11 +173,11 @@ public class FragmentMemberRulerBindingImpl extends FragmentMemberRulerBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    d header = this.header;
+    OnRefreshListener header = this.header;
     RecyclerView.LayoutManager layoutManager = this.layoutManager;
     RecyclerView.Adapter adapter = this.adapter;
     RecyclerView.ItemDecoration itemDecoration = this.itemDecoration;
-    b_2 footer = this.footer;
+    OnLoadMoreListener footer = this.footer;
 
     // Each step runs when its own bit or the all-bit 0x20 is set. For example, after setAdapter
     // alone the flags are 0x4, so only bindAdapter runs. After invalidateAll they are 0x20, so all

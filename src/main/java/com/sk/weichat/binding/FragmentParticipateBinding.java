@@ -17,10 +17,10 @@ import com.sk.weichat.view.ClearEditText;
 
 public abstract class FragmentParticipateBinding extends ViewDataBinding {
   @Bindable
-  protected com.scwang.smartrefresh.layout.b.d refreshListener;
+  protected com.scwang.smartrefresh.layout.listener.OnRefreshListener refreshListener;
 
   @Bindable
-  protected com.scwang.smartrefresh.layout.b.b_2 loadMoreListener;
+  protected com.scwang.smartrefresh.layout.listener.OnLoadMoreListener loadMoreListener;
 
   @Bindable
   protected RecyclerView.Adapter adapter;
@@ -58,15 +58,15 @@ public abstract class FragmentParticipateBinding extends ViewDataBinding {
     this.refreshLayout = refreshLayout;
   }
 
-  public abstract void setRefreshListener(com.scwang.smartrefresh.layout.b.d refreshListener);
+  public abstract void setRefreshListener(com.scwang.smartrefresh.layout.listener.OnRefreshListener refreshListener);
 
-  public com.scwang.smartrefresh.layout.b.d getRefreshListener() {
+  public com.scwang.smartrefresh.layout.listener.OnRefreshListener getRefreshListener() {
     return refreshListener;
   }
 
-  public abstract void setLoadMoreListener(com.scwang.smartrefresh.layout.b.b_2 loadMoreListener);
+  public abstract void setLoadMoreListener(com.scwang.smartrefresh.layout.listener.OnLoadMoreListener loadMoreListener);
 
-  public com.scwang.smartrefresh.layout.b.b_2 getLoadMoreListener() {
+  public com.scwang.smartrefresh.layout.listener.OnLoadMoreListener getLoadMoreListener() {
     return loadMoreListener;
   }
 

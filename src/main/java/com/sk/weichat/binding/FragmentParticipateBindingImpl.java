@@ -88,7 +88,7 @@ public class FragmentParticipateBindingImpl extends FragmentParticipateBinding {
         // These are the generated BR ids, and each must match the id its setter passes to
         // notifyPropertyChanged. An unknown id returns false and changes nothing.
         if (9 == variableId) {
-            setRefreshListener((com.scwang.smartrefresh.layout.b.d) variable);
+            setRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) variable);
         }
         else if (7 == variableId) {
             setLayoutManager((RecyclerView.LayoutManager) variable);
@@ -100,7 +100,7 @@ public class FragmentParticipateBindingImpl extends FragmentParticipateBinding {
             setItemDecoration((RecyclerView.ItemDecoration) variable);
         }
         else if (8 == variableId) {
-            setLoadMoreListener((com.scwang.smartrefresh.layout.b.b_2) variable);
+            setLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) variable);
         }
         else {
             variableSet = false;
@@ -109,7 +109,7 @@ public class FragmentParticipateBindingImpl extends FragmentParticipateBinding {
     }
 
     @Override
-    public void setRefreshListener(com.scwang.smartrefresh.layout.b.d refreshListener) {
+    public void setRefreshListener(com.scwang.smartrefresh.layout.listener.OnRefreshListener refreshListener) {
         this.refreshListener = refreshListener;
         synchronized(this) {
             // The bit is set under the lock before the rebind is requested, so the pass that
@@ -151,7 +151,7 @@ public class FragmentParticipateBindingImpl extends FragmentParticipateBinding {
     }
 
     @Override
-    public void setLoadMoreListener(com.scwang.smartrefresh.layout.b.b_2 loadMoreListener) {
+    public void setLoadMoreListener(com.scwang.smartrefresh.layout.listener.OnLoadMoreListener loadMoreListener) {
         this.loadMoreListener = loadMoreListener;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
@@ -175,8 +175,8 @@ public class FragmentParticipateBindingImpl extends FragmentParticipateBinding {
             mDirtyFlags = 0;
         }
         RecyclerView.ItemDecoration itemDecoration = this.itemDecoration;
-        com.scwang.smartrefresh.layout.b.d refreshListener = this.refreshListener;
-        com.scwang.smartrefresh.layout.b.b_2 loadMoreListener = this.loadMoreListener;
+        com.scwang.smartrefresh.layout.listener.OnRefreshListener refreshListener = this.refreshListener;
+        com.scwang.smartrefresh.layout.listener.OnLoadMoreListener loadMoreListener = this.loadMoreListener;
         RecyclerView.LayoutManager layoutManager = this.layoutManager;
         RecyclerView.Adapter adapter = this.adapter;
 

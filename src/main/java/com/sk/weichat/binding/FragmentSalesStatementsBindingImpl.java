@@ -107,13 +107,13 @@ public class FragmentSalesStatementsBindingImpl extends FragmentSalesStatementsB
         // the refresh handler. An unknown id leaves everything unchanged and returns false.
         boolean variableSet = true;
         if (9 == variableId) {
-            setRefreshHandler((com.scwang.smartrefresh.layout.b.d) variable);
+            setRefreshHandler((com.scwang.smartrefresh.layout.listener.OnRefreshListener) variable);
         }
         else if (7 == variableId) {
             setLayoutManager((androidx.recyclerview.widget.RecyclerView.LayoutManager) variable);
         }
         else if (8 == variableId) {
-            setLoadMoreHandler((com.scwang.smartrefresh.layout.b.b_2) variable);
+            setLoadMoreHandler((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) variable);
         }
         else if (6 == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
@@ -131,7 +131,7 @@ public class FragmentSalesStatementsBindingImpl extends FragmentSalesStatementsB
     }
 
     @Override
-    public void setRefreshHandler(@Nullable com.scwang.smartrefresh.layout.b.d RefreshHandler) {
+    public void setRefreshHandler(@Nullable com.scwang.smartrefresh.layout.listener.OnRefreshListener RefreshHandler) {
         // Views are not touched here. The bit marks the value, and executeBindings applies it on
         // the next pass.
         this.mRefreshHandler = RefreshHandler;
@@ -151,7 +151,7 @@ public class FragmentSalesStatementsBindingImpl extends FragmentSalesStatementsB
         super.requestRebind();
     }
     @Override
-    public void setLoadMoreHandler(@Nullable com.scwang.smartrefresh.layout.b.b_2 LoadMoreHandler) {
+    public void setLoadMoreHandler(@Nullable com.scwang.smartrefresh.layout.listener.OnLoadMoreListener LoadMoreHandler) {
         this.mLoadMoreHandler = LoadMoreHandler;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -188,6 +188,11 @@ public class FragmentSalesStatementsBindingImpl extends FragmentSalesStatementsB
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
@@ -196,9 +201,9 @@ public class FragmentSalesStatementsBindingImpl extends FragmentSalesStatementsB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.scwang.smartrefresh.layout.b.d refreshHandler = mRefreshHandler;
+        com.scwang.smartrefresh.layout.listener.OnRefreshListener refreshHandler = mRefreshHandler;
         androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager = mLayoutManager;
-        com.scwang.smartrefresh.layout.b.b_2 loadMoreHandler = mLoadMoreHandler;
+        com.scwang.smartrefresh.layout.listener.OnLoadMoreListener loadMoreHandler = mLoadMoreHandler;
         android.view.View.OnClickListener clickListener = mClickListener;
         androidx.recyclerview.widget.RecyclerView.Adapter adapter = mAdapter;
         androidx.recyclerview.widget.RecyclerView.ItemDecoration itemDecoration = mItemDecoration;

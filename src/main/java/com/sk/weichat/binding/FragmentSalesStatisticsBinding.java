@@ -64,10 +64,10 @@ public abstract class FragmentSalesStatisticsBinding extends androidx.databindin
   protected View.OnClickListener mClickListener;
 
   @Bindable
-  protected com.scwang.smartrefresh.layout.b.d mRefreshHandler;
+  protected com.scwang.smartrefresh.layout.listener.OnRefreshListener mRefreshHandler;
 
   @Bindable
-  protected com.scwang.smartrefresh.layout.b.b_2 mLoadMoreHandler;
+  protected com.scwang.smartrefresh.layout.listener.OnLoadMoreListener mLoadMoreHandler;
 
   @Bindable
   protected RecyclerView.Adapter mAdapter;
@@ -109,17 +109,17 @@ public abstract class FragmentSalesStatisticsBinding extends androidx.databindin
     return mClickListener;
   }
 
-  public abstract void setRefreshHandler(@Nullable com.scwang.smartrefresh.layout.b.d refreshHandler);
+  public abstract void setRefreshHandler(@Nullable com.scwang.smartrefresh.layout.listener.OnRefreshListener refreshHandler);
 
   @Nullable
-  public com.scwang.smartrefresh.layout.b.d getRefreshHandler() {
+  public com.scwang.smartrefresh.layout.listener.OnRefreshListener getRefreshHandler() {
     return mRefreshHandler;
   }
 
-  public abstract void setLoadMoreHandler(@Nullable com.scwang.smartrefresh.layout.b.b_2 loadMoreHandler);
+  public abstract void setLoadMoreHandler(@Nullable com.scwang.smartrefresh.layout.listener.OnLoadMoreListener loadMoreHandler);
 
   @Nullable
-  public com.scwang.smartrefresh.layout.b.b_2 getLoadMoreHandler() {
+  public com.scwang.smartrefresh.layout.listener.OnLoadMoreListener getLoadMoreHandler() {
     return mLoadMoreHandler;
   }
 

@@ -101,13 +101,13 @@ public class FragmentSalesStatisticsBindingImpl extends FragmentSalesStatisticsB
         // adapter. Unrecognised ids change nothing and return false.
         boolean variableSet = true;
         if (9 == variableId) {
-            setRefreshHandler((com.scwang.smartrefresh.layout.b.d) variable);
+            setRefreshHandler((com.scwang.smartrefresh.layout.listener.OnRefreshListener) variable);
         }
         else if (7 == variableId) {
             setLayoutManager((androidx.recyclerview.widget.RecyclerView.LayoutManager) variable);
         }
         else if (8 == variableId) {
-            setLoadMoreHandler((com.scwang.smartrefresh.layout.b.b_2) variable);
+            setLoadMoreHandler((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) variable);
         }
         else if (6 == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
@@ -125,7 +125,7 @@ public class FragmentSalesStatisticsBindingImpl extends FragmentSalesStatisticsB
     }
 
     @Override
-    public void setRefreshHandler(@Nullable com.scwang.smartrefresh.layout.b.d RefreshHandler) {
+    public void setRefreshHandler(@Nullable com.scwang.smartrefresh.layout.listener.OnRefreshListener RefreshHandler) {
         // Only marks bit 0x1 and requests a rebind. The refresh layout is updated later in
         // executeBindings.
         this.mRefreshHandler = RefreshHandler;
@@ -145,7 +145,7 @@ public class FragmentSalesStatisticsBindingImpl extends FragmentSalesStatisticsB
         super.requestRebind();
     }
     @Override
-    public void setLoadMoreHandler(@Nullable com.scwang.smartrefresh.layout.b.b_2 LoadMoreHandler) {
+    public void setLoadMoreHandler(@Nullable com.scwang.smartrefresh.layout.listener.OnLoadMoreListener LoadMoreHandler) {
         this.mLoadMoreHandler = LoadMoreHandler;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -182,6 +182,11 @@ public class FragmentSalesStatisticsBindingImpl extends FragmentSalesStatisticsB
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
@@ -190,9 +195,9 @@ public class FragmentSalesStatisticsBindingImpl extends FragmentSalesStatisticsB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.scwang.smartrefresh.layout.b.d refreshHandler = mRefreshHandler;
+        com.scwang.smartrefresh.layout.listener.OnRefreshListener refreshHandler = mRefreshHandler;
         androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager = mLayoutManager;
-        com.scwang.smartrefresh.layout.b.b_2 loadMoreHandler = mLoadMoreHandler;
+        com.scwang.smartrefresh.layout.listener.OnLoadMoreListener loadMoreHandler = mLoadMoreHandler;
         android.view.View.OnClickListener clickListener = mClickListener;
         androidx.recyclerview.widget.RecyclerView.Adapter adapter = mAdapter;
         androidx.recyclerview.widget.RecyclerView.ItemDecoration itemDecoration = mItemDecoration;

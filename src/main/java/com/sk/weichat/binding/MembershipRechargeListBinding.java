@@ -70,9 +70,9 @@ public abstract class MembershipRechargeListBinding extends ViewDataBinding {
     @NonNull
     public final TextView footerText;
     @Bindable
-    protected com.scwang.smartrefresh.layout.b.d mRefreshHeader;
+    protected com.scwang.smartrefresh.layout.listener.OnRefreshListener mRefreshHeader;
     @Bindable
-    protected com.scwang.smartrefresh.layout.b.b_2 mRefreshFooter;
+    protected com.scwang.smartrefresh.layout.listener.OnLoadMoreListener mRefreshFooter;
     @Bindable
     protected RecyclerView.Adapter mAdapter;
     @Bindable
@@ -117,17 +117,17 @@ public abstract class MembershipRechargeListBinding extends ViewDataBinding {
      * The header and footer types are used as they stand. Their getters return whatever the
      * implementation last stored.
      */
-    public abstract void setRefreshHeader(@Nullable com.scwang.smartrefresh.layout.b.d refreshHeader);
+    public abstract void setRefreshHeader(@Nullable com.scwang.smartrefresh.layout.listener.OnRefreshListener refreshHeader);
 
     @Nullable
-    public com.scwang.smartrefresh.layout.b.d getRefreshHeader() {
+    public com.scwang.smartrefresh.layout.listener.OnRefreshListener getRefreshHeader() {
         return mRefreshHeader;
     }
 
-    public abstract void setRefreshFooter(@Nullable com.scwang.smartrefresh.layout.b.b_2 refreshFooter);
+    public abstract void setRefreshFooter(@Nullable com.scwang.smartrefresh.layout.listener.OnLoadMoreListener refreshFooter);
 
     @Nullable
-    public com.scwang.smartrefresh.layout.b.b_2 getRefreshFooter() {
+    public com.scwang.smartrefresh.layout.listener.OnLoadMoreListener getRefreshFooter() {
         return mRefreshFooter;
     }
 

@@ -32,7 +32,7 @@ public final class ModeOfPaymentBinding implements ViewBinding {
     @NonNull
     public final TextView fullReductionFeeText;
     @NonNull
-    public final IncludedLayoutBinding includedLayout;
+    public final TitleBarBinding includedLayout;
     @NonNull
     public final SwitchButton paymentSwitch;
     @NonNull
@@ -43,7 +43,7 @@ public final class ModeOfPaymentBinding implements ViewBinding {
 
     private ModeOfPaymentBinding(@NonNull LinearLayout rootView, @NonNull ClearEditText fullReductionFeeEdit,
                                  @NonNull RelativeLayout fullReductionFeeSelectLayout, @NonNull TextView fullReductionFeeText,
-                                 @NonNull IncludedLayoutBinding includedLayout, @NonNull SwitchButton paymentSwitch, @NonNull SwitchButton prepaySwitch, @NonNull TextView hintText) {
+                                 @NonNull TitleBarBinding includedLayout, @NonNull SwitchButton paymentSwitch, @NonNull SwitchButton prepaySwitch, @NonNull TextView hintText) {
         this.rootView = rootView;
         this.fullReductionFeeEdit = fullReductionFeeEdit;
         this.fullReductionFeeSelectLayout = fullReductionFeeSelectLayout;
@@ -98,13 +98,13 @@ public final class ModeOfPaymentBinding implements ViewBinding {
                     if (fullReductionFeeText != null) {
                         // An id set on an include tag replaces the root id of the included layout,
                         // so R.id.ivclude finds that root, which is then bound as its own
-                        // IncludedLayoutBinding.
+                        // TitleBarBinding.
                         id = R.id.ivclude;
                         View includedView = rootView.findViewById(id);
                         if (includedView != null) {
                             // includedLayout is created before the remaining views are checked, so
                             // it is dropped if one of them turns out to be missing.
-                            IncludedLayoutBinding includedLayout = IncludedLayoutBinding.bind(includedView);
+                            TitleBarBinding includedLayout = TitleBarBinding.bind(includedView);
                             // paymentSwitch and prepaySwitch map to mSb_payment and mSb_prepay.
                             // Each needs its own id, or both fields would hold the same switch.
                             id = R.id.mSb_payment;

@@ -181,7 +181,7 @@ public abstract class ParticipateGoodsBinding extends ViewDataBinding {
   protected ShopItemTopicApplyLog item;
 
   /**
-   * This parameter order is a contract with ParticipateGoodsBindingImpl, which passes views by
+   * This parameter order is a contract with AdapterItemParticpateGoodsBindingImpl, which passes views by
    * slot in this same order, so both must change together. Many adjacent parameters are TextView
    * or RelativeLayout, so a swap compiles and silently wires the wrong view.
    */

@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.b_2;
-import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.sk.weichat.R;
 import com.sk.weichat.view.ClearEditText;
 import com.sk.weichat.view.SkinImageView;
@@ -29,9 +29,9 @@ public abstract class ParticipateSearchGoodsBinding extends ViewDataBinding {
     @NonNull
     public final SmartRefreshLayout smartRefreshLayout;
     @Bindable
-    protected d loadMoreListener;
+    protected OnRefreshListener loadMoreListener;
     @Bindable
-    protected b_2 refreshListener;
+    protected OnLoadMoreListener refreshListener;
     @Bindable
     protected RecyclerView.LayoutManager layoutManager;
     @Bindable
@@ -56,12 +56,12 @@ public abstract class ParticipateSearchGoodsBinding extends ViewDataBinding {
     }
 
 
-    public d getLoadMoreListener() {
+    public OnRefreshListener getLoadMoreListener() {
         return this.loadMoreListener;
     }
 
 
-    public b_2 getRefreshListener() {
+    public OnLoadMoreListener getRefreshListener() {
         return this.refreshListener;
     }
 
@@ -128,10 +128,10 @@ public abstract class ParticipateSearchGoodsBinding extends ViewDataBinding {
      * The implementation stores the value, marks its dirty bit and requests a rebind. null is
      * accepted and passed on to the binding helpers.
      */
-    public abstract void setLoadMoreListener(@Nullable d loadMoreListener);
+    public abstract void setLoadMoreListener(@Nullable OnRefreshListener loadMoreListener);
 
 
-    public abstract void setRefreshListener(@Nullable b_2 refreshListener);
+    public abstract void setRefreshListener(@Nullable OnLoadMoreListener refreshListener);
 
 
     public abstract void setLayoutManager(@Nullable RecyclerView.LayoutManager layoutManager);

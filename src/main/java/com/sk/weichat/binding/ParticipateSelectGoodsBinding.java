@@ -15,8 +15,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.b_2;
-import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.sk.weichat.R;
 import com.sk.weichat.view.MergerStatus;
 import com.sk.weichat.view.SkinImageView;
@@ -56,9 +56,9 @@ public abstract class ParticipateSelectGoodsBinding extends ViewDataBinding {
     @Bindable
     protected RecyclerView.LayoutManager layoutManager;
     @Bindable
-    protected b_2 refreshListener;
+    protected OnLoadMoreListener refreshListener;
     @Bindable
-    protected d loadMoreListener;
+    protected OnRefreshListener loadMoreListener;
     @Bindable
     protected RecyclerView.Adapter adapter;
     @Bindable
@@ -112,12 +112,12 @@ public abstract class ParticipateSelectGoodsBinding extends ViewDataBinding {
     }
 
 
-    public b_2 getRefreshListener() {
+    public OnLoadMoreListener getRefreshListener() {
         return this.refreshListener;
     }
 
 
-    public d getLoadMoreListener() {
+    public OnRefreshListener getLoadMoreListener() {
         return this.loadMoreListener;
     }
 
@@ -184,10 +184,10 @@ public abstract class ParticipateSelectGoodsBinding extends ViewDataBinding {
     public abstract void setLayoutManager(@Nullable RecyclerView.LayoutManager layoutManager);
 
 
-    public abstract void setRefreshListener(@Nullable b_2 refreshListener);
+    public abstract void setRefreshListener(@Nullable OnLoadMoreListener refreshListener);
 
 
-    public abstract void setLoadMoreListener(@Nullable d loadMoreListener);
+    public abstract void setLoadMoreListener(@Nullable OnRefreshListener loadMoreListener);
 
 
     public abstract void setAdapter(@Nullable RecyclerView.Adapter adapter);

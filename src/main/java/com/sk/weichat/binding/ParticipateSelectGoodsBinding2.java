@@ -30,9 +30,9 @@ public abstract class ParticipateSelectGoodsBinding2 extends ViewDataBinding {
     // These bindable values are written only through the abstract setters below, and each stays
     // null until set.
     @Bindable
-    protected com.scwang.smartrefresh.layout.b.d mRefreshListener;
+    protected com.scwang.smartrefresh.layout.listener.OnRefreshListener mRefreshListener;
     @Bindable
-    protected com.scwang.smartrefresh.layout.b.b_2 mLoadMoreListener;
+    protected com.scwang.smartrefresh.layout.listener.OnLoadMoreListener mLoadMoreListener;
     @Bindable
     protected RecyclerView.Adapter mAdapter;
     @Bindable
@@ -74,17 +74,17 @@ public abstract class ParticipateSelectGoodsBinding2 extends ViewDataBinding {
     }
 
     // Implementations must record the value and schedule a rebind so the views pick it up.
-    public abstract void setRefreshListener(@Nullable com.scwang.smartrefresh.layout.b.d refreshListener);
+    public abstract void setRefreshListener(@Nullable com.scwang.smartrefresh.layout.listener.OnRefreshListener refreshListener);
     public abstract void setLayoutManager(@Nullable RecyclerView.LayoutManager layoutManager);
-    public abstract void setLoadMoreListener(@Nullable com.scwang.smartrefresh.layout.b.b_2 loadMoreListener);
+    public abstract void setLoadMoreListener(@Nullable com.scwang.smartrefresh.layout.listener.OnLoadMoreListener loadMoreListener);
     public abstract void setAdapter(@Nullable RecyclerView.Adapter adapter);
     public abstract void setItemDecoration(@Nullable RecyclerView.ItemDecoration itemDecoration);
 
     // Returns the last value set, or null if none has been set.
-    public com.scwang.smartrefresh.layout.b.d getRefreshListener() {
+    public com.scwang.smartrefresh.layout.listener.OnRefreshListener getRefreshListener() {
         return mRefreshListener;
     }
-    public com.scwang.smartrefresh.layout.b.b_2 getLoadMoreListener() {
+    public com.scwang.smartrefresh.layout.listener.OnLoadMoreListener getLoadMoreListener() {
         return mLoadMoreListener;
     }
     public RecyclerView.Adapter getAdapter() {

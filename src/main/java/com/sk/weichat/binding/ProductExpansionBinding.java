@@ -27,10 +27,10 @@ public abstract class ProductExpansionBinding extends ViewDataBinding {
    * before bindings have run.
    */
   @Bindable
-  protected com.scwang.smartrefresh.layout.b.d mRefreshListener;
+  protected com.scwang.smartrefresh.layout.listener.OnRefreshListener mRefreshListener;
 
   @Bindable
-  protected com.scwang.smartrefresh.layout.b.b_2 mLoadMoreListener;
+  protected com.scwang.smartrefresh.layout.listener.OnLoadMoreListener mLoadMoreListener;
 
   @Bindable
   protected RecyclerView.Adapter mAdapter;
@@ -51,17 +51,17 @@ public abstract class ProductExpansionBinding extends ViewDataBinding {
     this.refreshLayout = refreshLayout;
   }
 
-  public abstract void setRefreshListener(@Nullable com.scwang.smartrefresh.layout.b.d refreshListener);
+  public abstract void setRefreshListener(@Nullable com.scwang.smartrefresh.layout.listener.OnRefreshListener refreshListener);
 
   @Nullable
-  public com.scwang.smartrefresh.layout.b.d getRefreshListener() {
+  public com.scwang.smartrefresh.layout.listener.OnRefreshListener getRefreshListener() {
     return mRefreshListener;
   }
 
-  public abstract void setLoadMoreListener(@Nullable com.scwang.smartrefresh.layout.b.b_2 loadMoreListener);
+  public abstract void setLoadMoreListener(@Nullable com.scwang.smartrefresh.layout.listener.OnLoadMoreListener loadMoreListener);
 
   @Nullable
-  public com.scwang.smartrefresh.layout.b.b_2 getLoadMoreListener() {
+  public com.scwang.smartrefresh.layout.listener.OnLoadMoreListener getLoadMoreListener() {
     return mLoadMoreListener;
   }
 

@@ -54,9 +54,9 @@ public abstract class RiderOrderBinding extends ViewDataBinding {
     @Bindable
     protected RecyclerView.ItemDecoration mItemDecoration;
     @Bindable
-    protected com.scwang.smartrefresh.layout.b.d mRefreshListener;
+    protected com.scwang.smartrefresh.layout.listener.OnRefreshListener mRefreshListener;
     @Bindable
-    protected com.scwang.smartrefresh.layout.b.b_2 mMLoadMoreListener;
+    protected com.scwang.smartrefresh.layout.listener.OnLoadMoreListener mMLoadMoreListener;
 
     protected RiderOrderBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                 FrameLayout rootLayout, ImageView backIcon, ImageView shareIcon,
@@ -108,17 +108,17 @@ public abstract class RiderOrderBinding extends ViewDataBinding {
         return mItemDecoration;
     }
 
-    public abstract void setRefreshListener(@Nullable com.scwang.smartrefresh.layout.b.d refreshListener);
+    public abstract void setRefreshListener(@Nullable com.scwang.smartrefresh.layout.listener.OnRefreshListener refreshListener);
 
     @Nullable
-    public com.scwang.smartrefresh.layout.b.d getRefreshListener() {
+    public com.scwang.smartrefresh.layout.listener.OnRefreshListener getRefreshListener() {
         return mRefreshListener;
     }
 
-    public abstract void setLoadMoreListener(@Nullable com.scwang.smartrefresh.layout.b.b_2 loadMoreListener);
+    public abstract void setLoadMoreListener(@Nullable com.scwang.smartrefresh.layout.listener.OnLoadMoreListener loadMoreListener);
 
     @Nullable
-    public com.scwang.smartrefresh.layout.b.b_2 getLoadMoreListener() {
+    public com.scwang.smartrefresh.layout.listener.OnLoadMoreListener getLoadMoreListener() {
         return mMLoadMoreListener;
     }
 

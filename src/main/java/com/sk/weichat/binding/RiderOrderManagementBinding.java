@@ -108,9 +108,9 @@ public abstract class RiderOrderManagementBinding extends androidx.databinding.V
      * set last.
      */
     @Bindable
-    protected com.scwang.smartrefresh.layout.b.d mRefreshListener;
+    protected com.scwang.smartrefresh.layout.listener.OnRefreshListener mRefreshListener;
     @Bindable
-    protected com.scwang.smartrefresh.layout.b.b_2 mLoadMoreListener;
+    protected com.scwang.smartrefresh.layout.listener.OnLoadMoreListener mLoadMoreListener;
 
     public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
     /**
@@ -139,15 +139,15 @@ public abstract class RiderOrderManagementBinding extends androidx.databinding.V
         return mItemDecoration;
     }
 
-    public abstract void setRefreshListener(@Nullable com.scwang.smartrefresh.layout.b.d refreshListener);
+    public abstract void setRefreshListener(@Nullable com.scwang.smartrefresh.layout.listener.OnRefreshListener refreshListener);
     @Nullable
-    public com.scwang.smartrefresh.layout.b.d getRefreshListener() {
+    public com.scwang.smartrefresh.layout.listener.OnRefreshListener getRefreshListener() {
         return mRefreshListener;
     }
 
-    public abstract void setLoadMoreListener(@Nullable com.scwang.smartrefresh.layout.b.b_2 loadMoreListener);
+    public abstract void setLoadMoreListener(@Nullable com.scwang.smartrefresh.layout.listener.OnLoadMoreListener loadMoreListener);
     @Nullable
-    public com.scwang.smartrefresh.layout.b.b_2 getLoadMoreListener() {
+    public com.scwang.smartrefresh.layout.listener.OnLoadMoreListener getLoadMoreListener() {
         return mLoadMoreListener;
     }
 

@@ -78,11 +78,11 @@ public abstract class RiderReportBinding extends ViewDataBinding {
      * RecyclerViewUtils when bindings execute.
      */
     @Bindable
-    protected com.scwang.smartrefresh.layout.b.d refreshListener;
+    protected com.scwang.smartrefresh.layout.listener.OnRefreshListener refreshListener;
     @Bindable
     protected RecyclerView.ItemDecoration itemDecoration;
     @Bindable
-    protected com.scwang.smartrefresh.layout.b.b_2 loadMoreListener;
+    protected com.scwang.smartrefresh.layout.listener.OnLoadMoreListener loadMoreListener;
     @Bindable
     protected RecyclerView.LayoutManager layoutManager;
     @Bindable
@@ -125,11 +125,11 @@ public abstract class RiderReportBinding extends ViewDataBinding {
      */
     public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
 
-    public abstract void setRefreshListener(@Nullable com.scwang.smartrefresh.layout.b.d refreshListener);
+    public abstract void setRefreshListener(@Nullable com.scwang.smartrefresh.layout.listener.OnRefreshListener refreshListener);
 
     public abstract void setItemDecoration(@Nullable RecyclerView.ItemDecoration itemDecoration);
 
-    public abstract void setLoadMoreListener(@Nullable com.scwang.smartrefresh.layout.b.b_2 loadMoreListener);
+    public abstract void setLoadMoreListener(@Nullable com.scwang.smartrefresh.layout.listener.OnLoadMoreListener loadMoreListener);
 
     public abstract void setLayoutManager(@Nullable RecyclerView.LayoutManager layoutManager);
 
@@ -141,12 +141,12 @@ public abstract class RiderReportBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public com.scwang.smartrefresh.layout.b.d getRefreshListener() {
+    public com.scwang.smartrefresh.layout.listener.OnRefreshListener getRefreshListener() {
         return refreshListener;
     }
 
     @Nullable
-    public com.scwang.smartrefresh.layout.b.b_2 getLoadMoreListener() {
+    public com.scwang.smartrefresh.layout.listener.OnLoadMoreListener getLoadMoreListener() {
         return loadMoreListener;
     }
 

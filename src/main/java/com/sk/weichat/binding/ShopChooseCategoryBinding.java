@@ -80,7 +80,7 @@ public abstract class ShopChooseCategoryBinding extends ViewDataBinding {
   protected RecyclerView.ItemDecoration mItemDecoration;
 
   @Bindable
-  protected com.scwang.smartrefresh.layout.b.d mRefreshLayout;
+  protected com.scwang.smartrefresh.layout.listener.OnRefreshListener mRefreshLayout;
 
   /**
    * Views are passed by position. Several share a type (four SkinTextViews, three SkinImageViews),
@@ -134,10 +134,10 @@ public abstract class ShopChooseCategoryBinding extends ViewDataBinding {
     return mItemDecoration;
   }
 
-  public abstract void setRefreshLayout(@Nullable com.scwang.smartrefresh.layout.b.d refreshLayout);
+  public abstract void setRefreshLayout(@Nullable com.scwang.smartrefresh.layout.listener.OnRefreshListener refreshLayout);
 
   @Nullable
-  public com.scwang.smartrefresh.layout.b.d getRefreshLayout() {
+  public com.scwang.smartrefresh.layout.listener.OnRefreshListener getRefreshLayout() {
     return mRefreshLayout;
   }
 

@@ -18,8 +18,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.b_2;
-import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.sk.weichat.R;
 import com.sk.weichat.view.ClearEditText;
 import com.sk.weichat.view.MergerStatus;
@@ -98,10 +98,10 @@ public abstract class ShopCouponTemplateBinding extends ViewDataBinding {
   protected RecyclerView.LayoutManager mLayoutManager;
 
   @Bindable
-  protected b_2 mRefreshListener;
+  protected OnLoadMoreListener mRefreshListener;
 
   @Bindable
-  protected d mRefreshHeader;
+  protected OnRefreshListener mRefreshHeader;
 
   /**
    * Views arrive by position, and rootLayout comes before llStart here although the fields are
@@ -143,15 +143,15 @@ public abstract class ShopCouponTemplateBinding extends ViewDataBinding {
 
   public abstract void setLayoutManager(@Nullable RecyclerView.LayoutManager layoutManager);
 
-  public abstract void setRefreshListener(@Nullable b_2 refreshListener);
+  public abstract void setRefreshListener(@Nullable OnLoadMoreListener refreshListener);
 
-  public abstract void setRefreshHeader(@Nullable d refreshHeader);
+  public abstract void setRefreshHeader(@Nullable OnRefreshListener refreshHeader);
 
-  public com.scwang.smartrefresh.layout.b.d getRefreshHeader() {
+  public com.scwang.smartrefresh.layout.listener.OnRefreshListener getRefreshHeader() {
     return mRefreshHeader;
   }
 
-  public b_2 getRefreshListener() {
+  public OnLoadMoreListener getRefreshListener() {
     return mRefreshListener;
   }
 

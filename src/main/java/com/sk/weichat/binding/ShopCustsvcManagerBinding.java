@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.b_2;
-import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.sk.weichat.R;
 import com.sk.weichat.view.MergerStatus;
 import com.sk.weichat.view.SkinImageView;
@@ -83,10 +83,10 @@ public abstract class ShopCustsvcManagerBinding extends ViewDataBinding {
   protected View.OnClickListener mClickListener;
 
   @Bindable
-  protected b_2 mRefreshListener;
+  protected OnLoadMoreListener mRefreshListener;
 
   @Bindable
-  protected d mRefreshHeader;
+  protected OnRefreshListener mRefreshHeader;
 
   /**
    * Views arrive by position. A subclass casts its slots in exactly this order, so reordering
@@ -121,19 +121,19 @@ public abstract class ShopCustsvcManagerBinding extends ViewDataBinding {
 
   public abstract void setLayoutManager(@Nullable RecyclerView.LayoutManager layoutManager);
 
-  public abstract void setRefreshListener(@Nullable b_2 refreshListener);
+  public abstract void setRefreshListener(@Nullable OnLoadMoreListener refreshListener);
 
-  public abstract void setRefreshHeader(@Nullable d refreshHeader);
+  public abstract void setRefreshHeader(@Nullable OnRefreshListener refreshHeader);
 
   public View.OnClickListener getClickListener() {
     return mClickListener;
   }
 
-  public com.scwang.smartrefresh.layout.b.d getRefreshHeader() {
+  public com.scwang.smartrefresh.layout.listener.OnRefreshListener getRefreshHeader() {
     return mRefreshHeader;
   }
 
-  public b_2 getRefreshListener() {
+  public OnLoadMoreListener getRefreshListener() {
     return mRefreshListener;
   }
 

@@ -108,7 +108,7 @@ public abstract class ShopCustsvcModifyBinding extends ViewDataBinding {
     }
 
     /**
-     * In ShopCustsvcModifyBindingImpl this stores the listener and schedules a rebind. Null is
+     * In ActivityShopCustsvcModifyBindingImpl this stores the listener and schedules a rebind. Null is
      * accepted and detaches the listener from the bound views.
      */
     public abstract void setClickListener(@Nullable View.OnClickListener clickListener);

@@ -40,13 +40,13 @@ public abstract class ShopDeliveryManagerBinding extends ViewDataBinding {
     @Bindable
     protected View.OnClickListener clickListener;
     /**
-     * refreshListener has type d and loadmoreListener has type b_2. ShopDeliveryManagerBindingImpl
+     * refreshListener is an OnRefreshListener and loadmoreListener an OnLoadMoreListener. ActivityShopDeliveryManagerBindingImpl
      * passes them to bindRefreshListener and bindLoadMoreListener respectively.
      */
     @Bindable
-    protected com.scwang.smartrefresh.layout.b.d refreshListener;
+    protected com.scwang.smartrefresh.layout.listener.OnRefreshListener refreshListener;
     @Bindable
-    protected com.scwang.smartrefresh.layout.b.b_2 loadmoreListener;
+    protected com.scwang.smartrefresh.layout.listener.OnLoadMoreListener loadmoreListener;
     /**
      * adapter, layoutManager and itemDecoration are applied to a RecyclerView that only the Impl
      * holds; this class does not expose it.
@@ -97,22 +97,22 @@ public abstract class ShopDeliveryManagerBinding extends ViewDataBinding {
         return clickListener;
     }
 
-    public abstract void setRefreshListener(@Nullable com.scwang.smartrefresh.layout.b.d refreshListener);
+    public abstract void setRefreshListener(@Nullable com.scwang.smartrefresh.layout.listener.OnRefreshListener refreshListener);
 
     @Nullable
-    public com.scwang.smartrefresh.layout.b.d getRefreshListener() {
+    public com.scwang.smartrefresh.layout.listener.OnRefreshListener getRefreshListener() {
         return refreshListener;
     }
 
-    public abstract void setLoadMoreListener(@Nullable com.scwang.smartrefresh.layout.b.b_2 loadmoreListener);
+    public abstract void setLoadMoreListener(@Nullable com.scwang.smartrefresh.layout.listener.OnLoadMoreListener loadmoreListener);
 
     @Nullable
-    public com.scwang.smartrefresh.layout.b.b_2 getLoadMoreListener() {
+    public com.scwang.smartrefresh.layout.listener.OnLoadMoreListener getLoadMoreListener() {
         return loadmoreListener;
     }
 
     /**
-     * In ShopDeliveryManagerBindingImpl, setters other than setClickListener mark a dirty bit and
+     * In ActivityShopDeliveryManagerBindingImpl, setters other than setClickListener mark a dirty bit and
      * schedule a rebind. Null is passed on to the RecyclerViewUtils binder unchanged.
      */
     public abstract void setAdapter(@Nullable RecyclerView.Adapter adapter);

@@ -18,7 +18,7 @@ import com.sk.weichat.R;
 
 /**
  * Data-binding base for fragment_shopmall_goods. It holds the four views and the five bindable
- * values, and ShopMallGoodsBindingImpl supplies the setters that push them to the views.
+ * values, and FragmentShopmallGoodsBindingImpl supplies the setters that push them to the views.
  */
 public abstract class ShopMallGoodsBinding extends ViewDataBinding {
     @NonNull
@@ -38,10 +38,10 @@ public abstract class ShopMallGoodsBinding extends ViewDataBinding {
      * null until a setter is called.
      */
     @Bindable
-    protected com.scwang.smartrefresh.layout.b.d onRefreshListener;
+    protected com.scwang.smartrefresh.layout.listener.OnRefreshListener onRefreshListener;
 
     @Bindable
-    protected com.scwang.smartrefresh.layout.b.b_2 onLoadMoreListener;
+    protected com.scwang.smartrefresh.layout.listener.OnLoadMoreListener onLoadMoreListener;
 
     @Bindable
     protected RecyclerView.Adapter mAdapter;
@@ -61,9 +61,9 @@ public abstract class ShopMallGoodsBinding extends ViewDataBinding {
         this.refreshLayout = refreshLayout;
     }
 
-    public abstract void setOnRefreshListener(@Nullable com.scwang.smartrefresh.layout.b.d onRefreshListener);
+    public abstract void setOnRefreshListener(@Nullable com.scwang.smartrefresh.layout.listener.OnRefreshListener onRefreshListener);
 
-    public abstract void setOnLoadMoreListener(@Nullable com.scwang.smartrefresh.layout.b.b_2 onLoadMoreListener);
+    public abstract void setOnLoadMoreListener(@Nullable com.scwang.smartrefresh.layout.listener.OnLoadMoreListener onLoadMoreListener);
 
     public abstract void setAdapter(@Nullable RecyclerView.Adapter adapter);
 
@@ -75,12 +75,12 @@ public abstract class ShopMallGoodsBinding extends ViewDataBinding {
      * Returns the last value passed to the setter, or null if none was.
      */
     @Nullable
-    public com.scwang.smartrefresh.layout.b.d getOnRefreshListener() {
+    public com.scwang.smartrefresh.layout.listener.OnRefreshListener getOnRefreshListener() {
         return onRefreshListener;
     }
 
     @Nullable
-    public com.scwang.smartrefresh.layout.b.b_2 getOnLoadMoreListener() {
+    public com.scwang.smartrefresh.layout.listener.OnLoadMoreListener getOnLoadMoreListener() {
         return onLoadMoreListener;
     }
 

@@ -48,7 +48,7 @@ public abstract class ShopMallParticipateBinding extends ViewDataBinding {
    * applied yet.
    */
   @Bindable
-  protected com.scwang.smartrefresh.layout.b.d mRefreshListener;
+  protected com.scwang.smartrefresh.layout.listener.OnRefreshListener mRefreshListener;
 
   @Bindable
   protected LayoutManager mLayoutManager;
@@ -60,7 +60,7 @@ public abstract class ShopMallParticipateBinding extends ViewDataBinding {
   protected ItemDecoration mItemDecoration;
 
   @Bindable
-  protected com.scwang.smartrefresh.layout.b.b_2 mLoadMoreListener;
+  protected com.scwang.smartrefresh.layout.listener.OnLoadMoreListener mLoadMoreListener;
 
   /**
    * _localFieldCount is the number of observable fields watched. The subclass shown passes 0.
@@ -76,10 +76,10 @@ public abstract class ShopMallParticipateBinding extends ViewDataBinding {
     this.refreshLayout = refreshLayout;
   }
 
-  public abstract void setRefreshListener(@Nullable com.scwang.smartrefresh.layout.b.d refreshListener);
+  public abstract void setRefreshListener(@Nullable com.scwang.smartrefresh.layout.listener.OnRefreshListener refreshListener);
 
   @Nullable
-  public com.scwang.smartrefresh.layout.b.d getRefreshListener() {
+  public com.scwang.smartrefresh.layout.listener.OnRefreshListener getRefreshListener() {
     return mRefreshListener;
   }
 
@@ -104,10 +104,10 @@ public abstract class ShopMallParticipateBinding extends ViewDataBinding {
     return mItemDecoration;
   }
 
-  public abstract void setLoadMoreListener(@Nullable com.scwang.smartrefresh.layout.b.b_2 loadMoreListener);
+  public abstract void setLoadMoreListener(@Nullable com.scwang.smartrefresh.layout.listener.OnLoadMoreListener loadMoreListener);
 
   @Nullable
-  public com.scwang.smartrefresh.layout.b.b_2 getLoadMoreListener() {
+  public com.scwang.smartrefresh.layout.listener.OnLoadMoreListener getLoadMoreListener() {
     return mLoadMoreListener;
   }
 

@@ -28,7 +28,7 @@ import com.sk.weichat.view.SkinTextView;
 /**
  * Binding for R.layout.activity_shop_member_recharge. Views with ids are exposed as final fields,
  * plus four bindable values: a click listener and the RecyclerView adapter, layout manager and
- * item decoration. ShopMemberRechargeBindingImpl applies them to the views.
+ * item decoration. ActivityShopMemberRechargeBindingImpl applies them to the views.
  */
 public abstract class ShopMemberRechargeBinding extends ViewDataBinding {
   @NonNull

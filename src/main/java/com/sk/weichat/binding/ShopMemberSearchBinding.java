@@ -44,10 +44,10 @@ public abstract class ShopMemberSearchBinding extends ViewDataBinding {
    * forwarded as-is.
    */
   @Bindable
-  protected com.scwang.smartrefresh.layout.b.d mOnRefreshListener;
+  protected com.scwang.smartrefresh.layout.listener.OnRefreshListener mOnRefreshListener;
 
   @Bindable
-  protected com.scwang.smartrefresh.layout.b.b_2 mOnLoadMoreListener;
+  protected com.scwang.smartrefresh.layout.listener.OnLoadMoreListener mOnLoadMoreListener;
 
   /**
    * Views are matched by argument position. The Impl passes bindings[3], bindings[4] and
@@ -82,17 +82,17 @@ public abstract class ShopMemberSearchBinding extends ViewDataBinding {
     return mItemDecoration;
   }
 
-  public abstract void setOnRefreshListener(@Nullable com.scwang.smartrefresh.layout.b.d onRefreshListener);
+  public abstract void setOnRefreshListener(@Nullable com.scwang.smartrefresh.layout.listener.OnRefreshListener onRefreshListener);
 
   @Nullable
-  public com.scwang.smartrefresh.layout.b.d getOnRefreshListener() {
+  public com.scwang.smartrefresh.layout.listener.OnRefreshListener getOnRefreshListener() {
     return mOnRefreshListener;
   }
 
-  public abstract void setOnLoadMoreListener(@Nullable com.scwang.smartrefresh.layout.b.b_2 onLoadMoreListener);
+  public abstract void setOnLoadMoreListener(@Nullable com.scwang.smartrefresh.layout.listener.OnLoadMoreListener onLoadMoreListener);
 
   @Nullable
-  public com.scwang.smartrefresh.layout.b.b_2 getOnLoadMoreListener() {
+  public com.scwang.smartrefresh.layout.listener.OnLoadMoreListener getOnLoadMoreListener() {
     return mOnLoadMoreListener;
   }
 

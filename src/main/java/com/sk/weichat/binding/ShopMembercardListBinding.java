@@ -75,10 +75,10 @@ public abstract class ShopMembercardListBinding extends ViewDataBinding {
   protected RecyclerView.ItemDecoration mItemDecoration;
 
   @Bindable
-  protected com.scwang.smartrefresh.layout.b.d mOnRefreshListener;
+  protected com.scwang.smartrefresh.layout.listener.OnRefreshListener mOnRefreshListener;
 
   @Bindable
-  protected com.scwang.smartrefresh.layout.b.b_2 mOnLoadMoreListener;
+  protected com.scwang.smartrefresh.layout.listener.OnLoadMoreListener mOnLoadMoreListener;
 
   /**
    * Views are matched to fields purely by argument position, so any subclass must pass its views
@@ -128,17 +128,17 @@ public abstract class ShopMembercardListBinding extends ViewDataBinding {
   /**
    * Null is accepted here, as in every setter of this class.
    */
-  public abstract void setOnRefreshListener(@Nullable com.scwang.smartrefresh.layout.b.d onRefreshListener);
+  public abstract void setOnRefreshListener(@Nullable com.scwang.smartrefresh.layout.listener.OnRefreshListener onRefreshListener);
 
   @Nullable
-  public com.scwang.smartrefresh.layout.b.d getOnRefreshListener() {
+  public com.scwang.smartrefresh.layout.listener.OnRefreshListener getOnRefreshListener() {
     return mOnRefreshListener;
   }
 
-  public abstract void setOnLoadMoreListener(@Nullable com.scwang.smartrefresh.layout.b.b_2 onLoadMoreListener);
+  public abstract void setOnLoadMoreListener(@Nullable com.scwang.smartrefresh.layout.listener.OnLoadMoreListener onLoadMoreListener);
 
   @Nullable
-  public com.scwang.smartrefresh.layout.b.b_2 getOnLoadMoreListener() {
+  public com.scwang.smartrefresh.layout.listener.OnLoadMoreListener getOnLoadMoreListener() {
     return mOnLoadMoreListener;
   }
 

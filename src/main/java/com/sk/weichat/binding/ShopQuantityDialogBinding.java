@@ -23,39 +23,44 @@ public final class ShopQuantityDialogBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final Button butCancle;
+  public final Button cancelButton;
 
   @NonNull
-  public final Button butConfirm;
+  public final Button confirmButton;
 
   @NonNull
-  public final RelativeLayout goodsRuleAddRelative;
+  public final RelativeLayout addRelative;
 
   @NonNull
-  public final RelativeLayout goodsRuleMinusRelative;
+  public final RelativeLayout minusRelative;
 
   @NonNull
-  public final EditText goodsRuleNumTv;
+  public final EditText numEditText;
 
   @NonNull
-  public final TextView tvTitle;
+  public final TextView titleText;
 
-  private ShopQuantityDialogBinding(@NonNull LinearLayout rootView, @NonNull Button butCancle,
-      @NonNull Button butConfirm, @NonNull RelativeLayout goodsRuleAddRelative,
-      @NonNull RelativeLayout goodsRuleMinusRelative, @NonNull EditText goodsRuleNumTv,
-      @NonNull TextView tvTitle) {
+  private ShopQuantityDialogBinding(@NonNull LinearLayout rootView, @NonNull Button cancelButton,
+      @NonNull Button confirmButton, @NonNull RelativeLayout addRelative,
+      @NonNull RelativeLayout minusRelative, @NonNull EditText numEditText,
+      @NonNull TextView titleText) {
     this.rootView = rootView;
-    this.butCancle = butCancle;
-    this.butConfirm = butConfirm;
-    this.goodsRuleAddRelative = goodsRuleAddRelative;
-    this.goodsRuleMinusRelative = goodsRuleMinusRelative;
-    this.goodsRuleNumTv = goodsRuleNumTv;
-    this.tvTitle = tvTitle;
+    this.cancelButton = cancelButton;
+    this.confirmButton = confirmButton;
+    this.addRelative = addRelative;
+    this.minusRelative = minusRelative;
+    this.numEditText = numEditText;
+    this.titleText = titleText;
   }
 
   @Override
   @NonNull
   public LinearLayout getRoot() {
+    return getRootLayout();
+  }
+
+  @NonNull
+  public LinearLayout getRootLayout() {
     return rootView;
   }
 
@@ -84,47 +89,47 @@ public final class ShopQuantityDialogBinding implements ViewBinding {
       id = R.id.but_cancle;
       // Lookups cover rootView and its whole subtree. When an id occurs twice, the first match
       // found is the one bound.
-      Button butCancle = rootView.findViewById(id);
-      if (butCancle == null) {
+      Button cancelButton = rootView.findViewById(id);
+      if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.but_confirm;
-      Button butConfirm = rootView.findViewById(id);
-      if (butConfirm == null) {
+      Button confirmButton = rootView.findViewById(id);
+      if (confirmButton == null) {
         break missingId;
       }
 
       id = R.id.goodsRule_addRelative;
-      RelativeLayout goodsRuleAddRelative = rootView.findViewById(id);
-      if (goodsRuleAddRelative == null) {
+      RelativeLayout addRelative = rootView.findViewById(id);
+      if (addRelative == null) {
         break missingId;
       }
 
       id = R.id.goodsRule_minusRelative;
-      RelativeLayout goodsRuleMinusRelative = rootView.findViewById(id);
-      if (goodsRuleMinusRelative == null) {
+      RelativeLayout minusRelative = rootView.findViewById(id);
+      if (minusRelative == null) {
         break missingId;
       }
 
       id = R.id.goodsRule_numTv;
       // goodsRule_numTv must be an EditText or a subclass in the layout, whatever its suffix
       // suggests. Any other class fails this assignment.
-      EditText goodsRuleNumTv = rootView.findViewById(id);
-      if (goodsRuleNumTv == null) {
+      EditText numEditText = rootView.findViewById(id);
+      if (numEditText == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = rootView.findViewById(id);
-      if (tvTitle == null) {
+      TextView titleText = rootView.findViewById(id);
+      if (titleText == null) {
         break missingId;
       }
 
       // The root is cast without a check. A root that is not a LinearLayout throws
       // ClassCastException here, even after every lookup has succeeded.
-      return new ShopQuantityDialogBinding((LinearLayout) rootView, butCancle, butConfirm,
-          goodsRuleAddRelative, goodsRuleMinusRelative, goodsRuleNumTv, tvTitle);
+      return new ShopQuantityDialogBinding((LinearLayout) rootView, cancelButton, confirmButton,
+          addRelative, minusRelative, numEditText, titleText);
     }
     // Only the first missing id in lookup order is named in the message.
     String missingId = rootView.getResources().getResourceName(id);

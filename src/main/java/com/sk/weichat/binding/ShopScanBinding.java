@@ -23,7 +23,7 @@ import com.sk.weichat.view.SkinTextView;
 
 /**
  * Data-binding base for activity_shop_scan. Values reach the views only through a rebind, and in
- * ShopScanBindingImpl only the setters mark a value dirty. Use the setters, not the protected
+ * ActivityShopScanBindingImpl only the setters mark a value dirty. Use the setters, not the protected
  * fields. Getters return the last value stored, or null before one is set.
  */
 public abstract class ShopScanBinding extends ViewDataBinding {
@@ -92,7 +92,7 @@ public abstract class ShopScanBinding extends ViewDataBinding {
 
     /**
      * _localFieldCount is the number of observable objects the binding watches;
-     * ShopScanBindingImpl passes 0.
+     * ActivityShopScanBindingImpl passes 0.
      */
     protected ShopScanBinding(Object _bindingComponent, View _root, int _localFieldCount,
             Button buttonFirst, Button buttonSecond, ImageView ivTitleCenter,

@@ -32,9 +32,9 @@ public abstract  class ShopSelectEmployeeBinding extends ViewDataBinding {
    * notifyPropertyChanged.
    */
   @Bindable
-  protected com.scwang.smartrefresh.layout.b.d mRefreshListener;
+  protected com.scwang.smartrefresh.layout.listener.OnRefreshListener mRefreshListener;
   @Bindable
-  protected com.scwang.smartrefresh.layout.b.b_2 mLoadMoreListener;
+  protected com.scwang.smartrefresh.layout.listener.OnLoadMoreListener mLoadMoreListener;
   @Bindable
   protected RecyclerView.Adapter mAdapter;
   @Bindable
@@ -74,7 +74,7 @@ public abstract  class ShopSelectEmployeeBinding extends ViewDataBinding {
 
   /**
    * _localFieldCount is the number of observable fields the binding tracks;
-   * ShopSelectEmployeeSearchBinding passes 0. The views arrive already cast by the subclass.
+   * ActivityShopSelectEmployeeBindingImpl passes 0. The views arrive already cast by the subclass.
    */
   protected ShopSelectEmployeeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivSearch, SkinImageView ivTitleLeft, SkinImageView ivTitleCenter,
@@ -100,17 +100,17 @@ public abstract  class ShopSelectEmployeeBinding extends ViewDataBinding {
     this.tvTitleRightRight = tvTitleRightRight;
   }
 
-  public abstract void setRefreshListener(@Nullable com.scwang.smartrefresh.layout.b.d refreshListener);
+  public abstract void setRefreshListener(@Nullable com.scwang.smartrefresh.layout.listener.OnRefreshListener refreshListener);
 
   @Nullable
-  public com.scwang.smartrefresh.layout.b.d getRefreshListener() {
+  public com.scwang.smartrefresh.layout.listener.OnRefreshListener getRefreshListener() {
     return mRefreshListener;
   }
 
-  public abstract void setLoadMoreListener(@Nullable com.scwang.smartrefresh.layout.b.b_2 loadMoreListener);
+  public abstract void setLoadMoreListener(@Nullable com.scwang.smartrefresh.layout.listener.OnLoadMoreListener loadMoreListener);
 
   @Nullable
-  public com.scwang.smartrefresh.layout.b.b_2 getLoadMoreListener() {
+  public com.scwang.smartrefresh.layout.listener.OnLoadMoreListener getLoadMoreListener() {
     return mLoadMoreListener;
   }
 

@@ -18,8 +18,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.b_2;
-import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.sk.weichat.R;
 import com.sk.weichat.view.MergerStatus;
 import com.sk.weichat.view.SkinImageView;
@@ -95,32 +95,32 @@ public abstract class ShopStoreDeliveryListBinding extends ViewDataBinding {
 
     // 刷新
     @Bindable
-    protected d refreshListener;
+    protected OnRefreshListener refreshListener;
 
     /**
      * Null until setRefreshListener is called. The value reaches refreshLayout through
      * RecyclerViewUtils.bindRefreshListener.
      */
-    public d getRefreshListener() {
+    public OnRefreshListener getRefreshListener() {
         return refreshListener;
     }
 
-    public abstract void setRefreshListener(d refreshListener);
+    public abstract void setRefreshListener(OnRefreshListener refreshListener);
 
 
     // 加载更多
     @Bindable
-    protected b_2 loadMoreListener;
+    protected OnLoadMoreListener loadMoreListener;
 
     /**
      * Null until setLoadMoreListener is called. The value reaches refreshLayout through
      * RecyclerViewUtils.bindLoadMoreListener.
      */
-    public b_2 getLoadMoreListener() {
+    public OnLoadMoreListener getLoadMoreListener() {
         return loadMoreListener;
     }
 
-    public abstract void setLoadMoreListener(b_2 loadMoreListener);
+    public abstract void setLoadMoreListener(OnLoadMoreListener loadMoreListener);
 
 
     /**

@@ -56,10 +56,10 @@ public abstract class StoreCouponBinding extends ViewDataBinding {
   protected View.OnClickListener mClickListener;
 
   @Bindable
-  protected com.scwang.smartrefresh.layout.b.d mRefreshListener;
+  protected com.scwang.smartrefresh.layout.listener.OnRefreshListener mRefreshListener;
 
   @Bindable
-  protected com.scwang.smartrefresh.layout.b.b_2 mLoadMoreListener;
+  protected com.scwang.smartrefresh.layout.listener.OnLoadMoreListener mLoadMoreListener;
 
   @Bindable
   protected RecyclerView.Adapter mAdapter;
@@ -102,17 +102,17 @@ public abstract class StoreCouponBinding extends ViewDataBinding {
     return mClickListener;
   }
 
-  public abstract void setRefreshListener(@Nullable com.scwang.smartrefresh.layout.b.d refreshListener);
+  public abstract void setRefreshListener(@Nullable com.scwang.smartrefresh.layout.listener.OnRefreshListener refreshListener);
 
   @Nullable
-  public com.scwang.smartrefresh.layout.b.d getRefreshListener() {
+  public com.scwang.smartrefresh.layout.listener.OnRefreshListener getRefreshListener() {
     return mRefreshListener;
   }
 
-  public abstract void setLoadMoreListener(@Nullable com.scwang.smartrefresh.layout.b.b_2 loadMoreListener);
+  public abstract void setLoadMoreListener(@Nullable com.scwang.smartrefresh.layout.listener.OnLoadMoreListener loadMoreListener);
 
   @Nullable
-  public com.scwang.smartrefresh.layout.b.b_2 getLoadMoreListener() {
+  public com.scwang.smartrefresh.layout.listener.OnLoadMoreListener getLoadMoreListener() {
     return mLoadMoreListener;
   }
 

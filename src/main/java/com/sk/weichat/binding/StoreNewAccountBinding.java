@@ -22,7 +22,7 @@ import com.sk.weichat.view.SkinImageView;
 
 /**
  * Data binding for activity_store_new_account, with final view references plus six bindable
- * variables. The setters are abstract; StoreNewAccountBindingImpl stores each value and schedules
+ * variables. The setters are abstract; ActivityStoreNewAccountBindingImpl stores each value and schedules
  * a rebind.
  */
 public abstract class StoreNewAccountBinding extends ViewDataBinding {
@@ -55,10 +55,10 @@ public abstract class StoreNewAccountBinding extends ViewDataBinding {
    * setter runs.
    */
   @Bindable
-  protected com.scwang.smartrefresh.layout.b.d refreshListener;
+  protected com.scwang.smartrefresh.layout.listener.OnRefreshListener refreshListener;
 
   @Bindable
-  protected com.scwang.smartrefresh.layout.b.b_2 loadMoreListener;
+  protected com.scwang.smartrefresh.layout.listener.OnLoadMoreListener loadMoreListener;
 
   @Bindable
   protected RecyclerView.Adapter adapter;
@@ -92,12 +92,12 @@ public abstract class StoreNewAccountBinding extends ViewDataBinding {
   }
 
   @Nullable
-  public com.scwang.smartrefresh.layout.b.d getRefreshListener() {
+  public com.scwang.smartrefresh.layout.listener.OnRefreshListener getRefreshListener() {
     return refreshListener;
   }
 
   @Nullable
-  public com.scwang.smartrefresh.layout.b.b_2 getLoadMoreListener() {
+  public com.scwang.smartrefresh.layout.listener.OnLoadMoreListener getLoadMoreListener() {
     return loadMoreListener;
   }
 
@@ -163,9 +163,9 @@ public abstract class StoreNewAccountBinding extends ViewDataBinding {
   /**
    * Each setter replaces the stored value. Null is allowed and is passed on at the next rebind.
    */
-  public abstract void setRefreshListener(@Nullable com.scwang.smartrefresh.layout.b.d refreshListener);
+  public abstract void setRefreshListener(@Nullable com.scwang.smartrefresh.layout.listener.OnRefreshListener refreshListener);
 
-  public abstract void setLoadMoreListener(@Nullable com.scwang.smartrefresh.layout.b.b_2 loadMoreListener);
+  public abstract void setLoadMoreListener(@Nullable com.scwang.smartrefresh.layout.listener.OnLoadMoreListener loadMoreListener);
 
   public abstract void setAdapter(@Nullable RecyclerView.Adapter adapter);
 

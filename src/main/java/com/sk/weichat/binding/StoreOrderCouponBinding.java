@@ -96,10 +96,10 @@ public abstract class StoreOrderCouponBinding extends ViewDataBinding {
    * Null until the matching setter runs. Subclasses write this field directly.
    */
   @Bindable
-  protected com.scwang.smartrefresh.layout.b.d refreshListener;
+  protected com.scwang.smartrefresh.layout.listener.OnRefreshListener refreshListener;
 
   @Bindable
-  protected com.scwang.smartrefresh.layout.b.b_2 loadMoreListener;
+  protected com.scwang.smartrefresh.layout.listener.OnLoadMoreListener loadMoreListener;
 
   @Bindable
   protected RecyclerView.Adapter adapter;
@@ -150,12 +150,12 @@ public abstract class StoreOrderCouponBinding extends ViewDataBinding {
   }
 
   @Nullable
-  public com.scwang.smartrefresh.layout.b.d getRefreshListener() {
+  public com.scwang.smartrefresh.layout.listener.OnRefreshListener getRefreshListener() {
     return refreshListener;
   }
 
   @Nullable
-  public com.scwang.smartrefresh.layout.b.b_2 getLoadMoreListener() {
+  public com.scwang.smartrefresh.layout.listener.OnLoadMoreListener getLoadMoreListener() {
     return loadMoreListener;
   }
 
@@ -222,9 +222,9 @@ public abstract class StoreOrderCouponBinding extends ViewDataBinding {
   /**
    * Each setter replaces the stored value, and null is accepted.
    */
-  public abstract void setRefreshListener(@Nullable com.scwang.smartrefresh.layout.b.d refreshListener);
+  public abstract void setRefreshListener(@Nullable com.scwang.smartrefresh.layout.listener.OnRefreshListener refreshListener);
 
-  public abstract void setLoadMoreListener(@Nullable com.scwang.smartrefresh.layout.b.b_2 loadMoreListener);
+  public abstract void setLoadMoreListener(@Nullable com.scwang.smartrefresh.layout.listener.OnLoadMoreListener loadMoreListener);
 
   public abstract void setAdapter(@Nullable RecyclerView.Adapter adapter);
 

@@ -114,9 +114,9 @@ public class CommunitySearchActivity extends BaseActivity {
 
     private void setupSearch() {
         searchSubject = PublishSubject.create();
-        searchSubject.d(debounceMillis, TimeUnit.MILLISECONDS)
-                .a(AndroidSchedulers.mainThread())
-                .f(new Observer<String>() {
+        searchSubject.debounce(debounceMillis, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<String>() {
                     @Override
                     public void onComplete() {
                     }
@@ -303,8 +303,8 @@ public class CommunitySearchActivity extends BaseActivity {
     }
 
     private void requestStores(HashMap<String, String> params) {
-        String uhUrl = ApiEndpoints.getInstance().searchStoreUrl;
-        HttpManager.request().url(uhUrl)
+        String uhUrl = coreManager.getConfig().searchStoreUrl;
+        HttpManager.newRequest().url(uhUrl)
                 .params(params).build()
                 .execute(new ArrayCallback<ShopStore>(ShopStore.class) {
                     @Override
@@ -318,7 +318,7 @@ public class CommunitySearchActivity extends BaseActivity {
                                     // 有数据且等于pageSize，说明可能还有更多
                                     if (result.getData().size() == pageSize) {
                                         // A full page (pageSize, 20) means more may follow.
-                                        refreshLayout.b();
+                                        refreshLayout.resetNoMoreData();
                                         if (fallbackMode) {
                                             // In fallback the marker gets the list size before
                                             // this page is added, which is the index where the
@@ -329,7 +329,7 @@ public class CommunitySearchActivity extends BaseActivity {
                                         // 数据少于pageSize
                                         if (!fallbackMode && TextUtils.isEmpty(distanceFilter)) {
                                             // 还没进入兜底模式，且没有设置 distance，应该立即进入兜底模式
-                                            refreshLayout.b();
+                                            refreshLayout.resetNoMoreData();
                                             // Switch to fallback and ask again from page 1 with
                                             // isMore=true. The short page from this response is
                                             // still appended below.
@@ -339,8 +339,8 @@ public class CommunitySearchActivity extends BaseActivity {
                                             loadStores(false, currentLocation);
                                         } else {
                                             // 已经在兜底模式或有 distance，说明确实没有更多数据了
-                                            refreshLayout.e();
-                                            refreshLayout.f();
+                                            refreshLayout.finishRefreshWithNoMoreData();
+                                            refreshLayout.finishLoadMoreWithNoMoreData();
                                             if (fallbackMode) {
                                                 adapter.addOutOfRangeItem(adapter.getData().size());
                                             }
@@ -359,8 +359,8 @@ public class CommunitySearchActivity extends BaseActivity {
                                         loadStores(false, currentLocation);
                                     } else {
                                         // 已经在兜底模式或有 distance，说明确实没有更多数据了
-                                        refreshLayout.e();
-                                        refreshLayout.f();
+                                        refreshLayout.finishRefreshWithNoMoreData();
+                                        refreshLayout.finishLoadMoreWithNoMoreData();
                                     }
                                 }
                             } else {
@@ -370,14 +370,14 @@ public class CommunitySearchActivity extends BaseActivity {
                                     showEmptyView(false);
                                     // 有数据且等于pageSize，说明可能还有更多
                                     if (result.getData().size() == pageSize) {
-                                        refreshLayout.b();
+                                        refreshLayout.resetNoMoreData();
                                         if (fallbackMode) {
                                             adapter.addOutOfRangeItem(adapter.getData().size());
                                         }
                                     } else {
                                         // 数据少于pageSize，未进入兜底模式时应该立即进入兜底模式
                                         if (!fallbackMode && TextUtils.isEmpty(distanceFilter)) {
-                                            refreshLayout.b();
+                                            refreshLayout.resetNoMoreData();
                                             fallbackMode = true;
                                             // 重置 pageIndex，从第一页开始查询
                                             pageIndex = 0;
@@ -387,8 +387,8 @@ public class CommunitySearchActivity extends BaseActivity {
                                             loadStores(false, currentLocation);
                                         } else {
                                             // 已经在兜底模式或有 distance，说明确实没有更多数据了
-                                            refreshLayout.e();
-                                            refreshLayout.f();
+                                            refreshLayout.finishRefreshWithNoMoreData();
+                                            refreshLayout.finishLoadMoreWithNoMoreData();
                                             if (fallbackMode) {
                                                 // The list is about to be replaced by exactly these
                                                 // items, so their count is the position where the
@@ -422,7 +422,7 @@ public class CommunitySearchActivity extends BaseActivity {
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        ToastUtil.showError(CommunitySearchActivity.this.mContext, e);
+                        ToastUtil.showError(CommunitySearchActivity.this.context, e);
                     }
                 });
     }

@@ -32,15 +32,15 @@ import com.alibaba.fastjson.JSON;
 import com.baidu.mapapi.search.core.PoiInfo;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.dueeeke.videocontroller.StandardVideoController;
-import com.dueeeke.videocontroller.component.CompleteView;
-import com.dueeeke.videocontroller.component.ErrorView;
-import com.dueeeke.videocontroller.component.GestureView;
-import com.dueeeke.videocontroller.component.TitleView;
-import com.dueeeke.videoplayer.player.VideoView;
-import com.dueeeke.videoplayer.player.VideoViewConfig;
-import com.dueeeke.videoplayer.player.VideoViewManager;
-import com.dueeeke.videoplayer.util.L;
+import xyz.doikki.videocontroller.StandardVideoController;
+import xyz.doikki.videocontroller.component.CompleteView;
+import xyz.doikki.videocontroller.component.ErrorView;
+import xyz.doikki.videocontroller.component.GestureView;
+import xyz.doikki.videocontroller.component.TitleView;
+import xyz.doikki.videoplayer.player.VideoView;
+import xyz.doikki.videoplayer.player.VideoViewConfig;
+import xyz.doikki.videoplayer.player.VideoViewManager;
+import xyz.doikki.videoplayer.util.L;
 import com.google.android.material.appbar.AppBarLayout;
 import com.hjq.toast.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -225,7 +225,7 @@ public class CommunityFragment extends CachedViewFragment {
         }
         // RxPermissions is created lazily and reused. A granted result goes on to check whether
         // location services are enabled.
-        permissions.d(Manifest.permission.ACCESS_COARSE_LOCATION).j((Consumer<Boolean>) granted -> {
+        permissions.request(Manifest.permission.ACCESS_COARSE_LOCATION).subscribe((Consumer<Boolean>) granted -> {
             if (granted) {
                 ensureLocation();
             } else {
@@ -334,7 +334,7 @@ public class CommunityFragment extends CachedViewFragment {
         if (!isLoadMore) {
             LoadingHelper.show(getContext());
         }
-        HttpManager.get().url(coreManager.getConfig().ACTIVITY_BANNER_LIST).param("scope", "1").param("current", StringUtils.toText(pageIndex)).param("size", StringUtils.toText("20")).build().execute(new ArrayCallback<BannerBean>(BannerBean.class) {
+        HttpManager.get().url(coreManager.getConfig().ACTIVITY_BANNER_LIST).params("scope", "1").params("current", StringUtils.toText(pageIndex)).params("size", StringUtils.toText("20")).build().execute(new ArrayCallback<BannerBean>(BannerBean.class) {
             @Override
             public void onResponse(ArrayResult<BannerBean> result) throws Exception {
                 if (isLoadMore) {
@@ -356,17 +356,17 @@ public class CommunityFragment extends CachedViewFragment {
                                 bannerList.addAll(result.getData());
                                 loadShopItems(true);
                                 if (result.getData().size() == 20) {
-                                    refreshLayout.b();
+                                    refreshLayout.resetNoMoreData();
                                     loadMoreHelper.setEnabled(true);
                                 } else {
-                                    refreshLayout.e();
-                                    refreshLayout.f();
+                                    refreshLayout.finishRefreshWithNoMoreData();
+                                    refreshLayout.finishLoadMoreWithNoMoreData();
                                     loadMoreHelper.setEnabled(false);
                                 }
                                 bannerAdapter.addBanners(result.getData());
                             } else {
-                                refreshLayout.e();
-                                refreshLayout.f();
+                                refreshLayout.finishRefreshWithNoMoreData();
+                                refreshLayout.finishLoadMoreWithNoMoreData();
                                 loadMoreHelper.setEnabled(false);
                             }
                         } else {
@@ -384,11 +384,11 @@ public class CommunityFragment extends CachedViewFragment {
                                 // Pages are requested with size 20. Only a full page of 20 leaves
                                 // load-more enabled. A shorter page means the list is complete.
                                 if (result.getData().size() == 20) {
-                                    refreshLayout.b();
+                                    refreshLayout.resetNoMoreData();
                                     loadMoreHelper.setEnabled(true);
                                 } else {
-                                    refreshLayout.e();
-                                    refreshLayout.f();
+                                    refreshLayout.finishRefreshWithNoMoreData();
+                                    refreshLayout.finishLoadMoreWithNoMoreData();
                                     loadMoreHelper.setEnabled(false);
                                 }
                                 bannerAdapter.setBanners(bannerList);
@@ -500,9 +500,9 @@ public class CommunityFragment extends CachedViewFragment {
         });
         // The click listener must be set before any row holder is created. VideoViewHolder wires
         // its click targets only when this listener is already present.
-        bannerAdapter.setOnItemClickListener(new com.yanzhenjie.recyclerview.g() {
+        bannerAdapter.setOnItemClickListener(new com.yanzhenjie.recyclerview.OnItemClickListener() {
             @Override
-            public void a(View view, int position) {
+            public void onItemClick(View view, int position) {
                 BannerBean banner = bannerList.get(position);
                 Intent intent = new Intent(getContext(), ActivityAreaGoodsActivity.class);
                 intent.putExtra("bean", banner);
@@ -544,7 +544,7 @@ public class CommunityFragment extends CachedViewFragment {
         public final int typeItem = 2;
 
         private List<BannerBean> banners;
-        private com.yanzhenjie.recyclerview.g itemClickListener;
+        private com.yanzhenjie.recyclerview.OnItemClickListener itemClickListener;
 
         public CommunityBannerAdapter(List<BannerBean> banners) {
             this.banners = banners;
@@ -567,7 +567,7 @@ public class CommunityFragment extends CachedViewFragment {
             // Header rows carry no banner data. The placeholder at index 0 is never read.
             if (holder.getItemViewType() != typeHeader) {
                 BannerBean banner = banners.get(position);
-                ImageLoader.loadThumb(MyApplication.getInstance(), R.drawable.no_img, banner.getTitlePath(), ((VideoViewHolder) holder).thumbView);
+                ImageLoader.displayImage(MyApplication.getInstance(), R.drawable.no_img, banner.getTitlePath(), ((VideoViewHolder) holder).thumbView);
                 ((VideoViewHolder) holder).position = position;
                 ((VideoViewHolder) holder).titleText.setText(StringUtils.toText(banner.getName()));
             }
@@ -633,7 +633,7 @@ public class CommunityFragment extends CachedViewFragment {
             public void onClick(View v) {
                 if (v.getId() == R.id.player_container || v.getId() == R.id.prepare_view || v.getId() == R.id.constraintLayout) {
                     if (itemClickListener != null) {
-                        itemClickListener.a(v, position);
+                        itemClickListener.onItemClick(v, position);
                     }
                 }
             }
@@ -658,7 +658,7 @@ public class CommunityFragment extends CachedViewFragment {
             }
         }
 
-        public void setOnItemClickListener(com.yanzhenjie.recyclerview.g listener) {
+        public void setOnItemClickListener(com.yanzhenjie.recyclerview.OnItemClickListener listener) {
             this.itemClickListener = listener;
         }
 
@@ -910,7 +910,7 @@ public class CommunityFragment extends CachedViewFragment {
      */
     public void showLocationSettingsDialog(Activity ctx) {
         SelectionFrame mSF = new SelectionFrame(getContext());
-        mSF.setContent(getString(R.string.copy_group_tip1), getString(R.string.pleas_open_location_setting), getString(R.string.cancel), getString(R.string.open_setting), new SelectionFrame.OnSelectionListener() {
+        mSF.setContentWithButtons(getString(R.string.copy_group_tip1), getString(R.string.pleas_open_location_setting), getString(R.string.cancel), getString(R.string.open_setting), new SelectionFrame.SelectionListener() {
             @Override
             public void onCancel() {
                 ToastUtil.showToast(getString(R.string.targeting_not_turned_on));
@@ -948,8 +948,8 @@ public class CommunityFragment extends CachedViewFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MainThread)
-    public void onRefreshEvent(fm.jiecao.jcvideoplayer_lib.h event) {
-        if (event.a.equals("updateCommunity")) {
+    public void onRefreshEvent(fm.jiecao.jcvideoplayer_lib.MessageEvent event) {
+        if (event.message.equals("updateCommunity")) {
             if (!scrollToTop) {
                 mainRecycler.smoothScrollToPosition(0);
                 scrollToTop = false;
@@ -1273,8 +1273,8 @@ public class CommunityFragment extends CachedViewFragment {
     }
 
     private void finishRefreshing() {
-        refreshLayout.c();
-        refreshLayout.d();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     private String condition;
@@ -1357,7 +1357,7 @@ public class CommunityFragment extends CachedViewFragment {
                         if (appending) {
                             if (result.getData() != null && result.getData().size() > 0) {
                                 if (result.getData().size() == pageSize2) {
-                                    refreshLayout.b();
+                                    refreshLayout.resetNoMoreData();
                                     loadMoreHelper.setEnabled(true);
                                     if (isMore) {
                                         shopAdapter.addOutOfRangeItem(shopAdapter.getData().size());
@@ -1367,15 +1367,15 @@ public class CommunityFragment extends CachedViewFragment {
                                     // while appending. Once isMore is already true, or a distance
                                     // filter is set, a short page ends paging for good.
                                     if (isMore == false && TextUtils.isEmpty(distance)) {
-                                        refreshLayout.b();
+                                        refreshLayout.resetNoMoreData();
                                         loadMoreHelper.setEnabled(true);
                                         //表明已经加载过更多
                                         isMore = true;
                                         pageIndex = 0;
                                         loadShops(false, false);
                                     } else {
-                                        refreshLayout.e();
-                                        refreshLayout.f();
+                                        refreshLayout.finishRefreshWithNoMoreData();
+                                        refreshLayout.finishLoadMoreWithNoMoreData();
                                         loadMoreHelper.setEnabled(false);
                                         if (isMore) {
                                             shopAdapter.addOutOfRangeItem(shopAdapter.getData().size());
@@ -1392,7 +1392,7 @@ public class CommunityFragment extends CachedViewFragment {
                                 mainRecycler.setVisibility(View.VISIBLE);
                                 rootLayout.setVisibility(View.GONE);
                                 if (result.getData().size() == pageSize2) {
-                                    refreshLayout.b();
+                                    refreshLayout.resetNoMoreData();
                                     loadMoreHelper.setEnabled(true);
                                     if (isMore) {
                                         shopAdapter.addOutOfRangeItem(shopAdapter.getData().size());
@@ -1406,15 +1406,15 @@ public class CommunityFragment extends CachedViewFragment {
                                     // stores come back with pageSize2 = 15: those 8 are shown,
                                     // then the second pass fills in behind them.
                                     if (isMore == false && TextUtils.isEmpty(distance)) {
-                                        refreshLayout.b();
+                                        refreshLayout.resetNoMoreData();
                                         loadMoreHelper.setEnabled(true);
                                         //表明已经加载过更多
                                         isMore = true;
                                         pageIndex = 0;
                                         loadShops(false, false);
                                     } else {
-                                        refreshLayout.e();
-                                        refreshLayout.f();
+                                        refreshLayout.finishRefreshWithNoMoreData();
+                                        refreshLayout.finishLoadMoreWithNoMoreData();
                                         loadMoreHelper.setEnabled(false);
                                         if (isMore) {
                                             // The marker goes at result size here, but at the
@@ -1443,15 +1443,15 @@ public class CommunityFragment extends CachedViewFragment {
                         // items panel.
                         if (isMore == false && TextUtils.isEmpty(distance)) {
                             shopAdapter.setNewData(null);
-                            refreshLayout.b();
+                            refreshLayout.resetNoMoreData();
                             loadMoreHelper.setEnabled(true);
                             //表明已经加载过更多
                             isMore = true;
                             pageIndex = 0;
                             loadShops(false, false);
                         } else {
-                            refreshLayout.e();
-                            refreshLayout.f();
+                            refreshLayout.finishRefreshWithNoMoreData();
+                            refreshLayout.finishLoadMoreWithNoMoreData();
                             loadMoreHelper.setEnabled(false);
                             if (isMore) {
                                 shopAdapter.addOutOfRangeItem(shopAdapter.getData().size());
@@ -1471,7 +1471,7 @@ public class CommunityFragment extends CachedViewFragment {
             public void onError(Call call, Exception e) {
                 finishRefreshing();
                 LoadingHelper.dismiss();
-                ToastUtil.showErrorNet(getActivity(), e);
+                ToastUtil.showNetError(getActivity(), e);
             }
         });
     }
@@ -1602,7 +1602,7 @@ public class CommunityFragment extends CachedViewFragment {
                     layout.setBackgroundTintList(ColorStateList.valueOf(mContext.getResources().getColor(R.color.white)));
                 }
                 ImageView imageView = helper.getView(R.id.imageview);
-                ImageLoader.loadLogo(getContext(), item.getLogoPath(), R.mipmap.aaaaaa, imageView);
+                ImageLoader.displayImage(getContext(), item.getLogoPath(), R.mipmap.aaaaaa, imageView);
             }
 
             @Override
@@ -1760,7 +1760,7 @@ public class CommunityFragment extends CachedViewFragment {
                         shopItems.addAll(data);
                         if (data.size() == pageSize) {
                             currentPage++;
-                            refreshLayout.b();
+                            refreshLayout.resetNoMoreData();
                         }
                     }
 

@@ -283,7 +283,7 @@ public class MallFragment extends CachedViewFragment implements ViewPager.OnPage
         super.onStart();
         // The total amount reloads on every start, so it is current again after returning from the
         // cart or other screens.
-        SalesSummaryLoader.loadTotalAmount(mSession, cardMoneyText);
+        SalesSummaryLoader.loadTotalAmount(coreManager, cardMoneyText);
     }
 
     @Override
@@ -343,7 +343,7 @@ public class MallFragment extends CachedViewFragment implements ViewPager.OnPage
                 break;
 
             case R.id.ll_filter:
-                ToastUtil.show("功能未开放！");
+                ToastUtil.showToast("功能未开放！");
                 break;
         }
     }
@@ -376,7 +376,7 @@ public class MallFragment extends CachedViewFragment implements ViewPager.OnPage
      */
     public void loadBanners() {
         LoadingHelper.show(getContext());
-        HttpManager.get().url(mSession.getConfig().bannerListUrl)
+        HttpManager.get().url(coreManager.getConfig().bannerListUrl)
                 .params("scope", "2")
                 .build()
                 .execute(new ArrayCallback<BannerBean>(BannerBean.class) {
@@ -432,7 +432,7 @@ public class MallFragment extends CachedViewFragment implements ViewPager.OnPage
             public void onItemSelect(PopItem item) {
 
                 if (item != null) {
-                    synthesizeText.setText(StringUtils.safeString((Object) item.getLabel()));
+                    synthesizeText.setText(StringUtils.safeString((Object) item.getName()));
                     synthesizeText.setTextColor(getResources().getColor(R.color.black));
                     sortType = item.getValue();
                     if (sortType == "1") {

@@ -162,7 +162,7 @@ public class MeFragment extends CachedViewFragment implements View.OnClickListen
             // The count is stored per account: the key is PENDING_ORDER_COUNT followed by the user
             // id. A missing value reads as 0, which hides the badge.
             unreadCount = PreferenceUtil.getInt(getContext(),
-                    PreferenceKeys.PENDING_ORDER_COUNT + sessionManager.getSelf().getUserId(), 0);
+                    PreferenceKeys.PENDING_ORDER_COUNT + coreManager.getSelf().getUserId(), 0);
             if (unreadCount > 0) {
                 badgeTv.setText("" + unreadCount);
                 badgeTv.setVisibility(View.VISIBLE);
@@ -230,7 +230,7 @@ public class MeFragment extends CachedViewFragment implements View.OnClickListen
     private void initHeader() {
         // The wallet row is hidden when the server config disables the wallet; its click listener
         // is still bound.
-        if (!sessionManager.getConfig().walletEnabled) {
+        if (!coreManager.getConfig().enableWallet) {
             View wallet = findView(R.id.wallet_rl);
             wallet.setVisibility(View.GONE);
         }
@@ -239,8 +239,8 @@ public class MeFragment extends CachedViewFragment implements View.OnClickListen
         avatarImg.setOnClickListener(this);
         nickNameTv = (TextView) findView(R.id.nick_name_tv);
         phoneNumberTv = (TextView) findView(R.id.phone_number_tv);
-        AvatarLoader.getInstance().displayAvatar(sessionManager.getSelf().getNickName(), sessionManager.getSelf().getUserId(), avatarImg, false);
-        nickNameTv.setText(sessionManager.getSelf().getNickName());
+        AvatarLoader.getInstance().displayAvatar(coreManager.getSelf().getNickName(), coreManager.getSelf().getUserId(), avatarImg, false);
+        nickNameTv.setText(coreManager.getSelf().getNickName());
 
 
         refreshLayout = (SwipeRefreshLayout) findView(R.id.srl_refresh);
@@ -255,9 +255,9 @@ public class MeFragment extends CachedViewFragment implements View.OnClickListen
         badgeTv = (TextView) findView(R.id.num_tv9);
         settingImg2.setOnClickListener(this);
 
-        AvatarLoader.getInstance().displayAvatar(sessionManager.getSelf().getNickName(), sessionManager.getSelf().getUserId(), avatarImg2,
+        AvatarLoader.getInstance().displayAvatar(coreManager.getSelf().getNickName(), coreManager.getSelf().getUserId(), avatarImg2,
                 false);
-        nickNameTv2.setText(sessionManager.getSelf().getNickName());
+        nickNameTv2.setText(coreManager.getSelf().getNickName());
         titleLayout.setBackgroundColor(theme.getPrimaryColor());
         // The title bar starts fully transparent and is faded in by the scroll listener below.
         titleLayout.setAlpha(0);
@@ -357,15 +357,15 @@ public class MeFragment extends CachedViewFragment implements View.OnClickListen
             case R.id.avatar_img2:// 用户头像
                 Intent intent6 = new Intent(getContext(), BusinessCircle3Activity.class);
                 intent6.putExtra("circle_type", 1);
-                intent6.putExtra("userId", sessionManager.getSelf().getUserId());
-                intent6.putExtra("nickName", sessionManager.getSelf().getNickName());
+                intent6.putExtra("userId", coreManager.getSelf().getUserId());
+                intent6.putExtra("nickName", coreManager.getSelf().getNickName());
                 getContext().startActivity(intent6);
                 return;
             case R.id.moments_rl://朋友圈
                 Intent intent5 = new Intent(getContext(), BusinessCircle3Activity.class);
                 intent5.putExtra("circle_type", 1);
-                intent5.putExtra("userId", sessionManager.getSelf().getUserId());
-                intent5.putExtra("nickName", sessionManager.getSelf().getNickName());
+                intent5.putExtra("userId", coreManager.getSelf().getUserId());
+                intent5.putExtra("nickName", coreManager.getSelf().getNickName());
                 getContext().startActivity(intent5);
                 return;
             case R.id.info_rl:// 修改资料
@@ -483,7 +483,7 @@ public class MeFragment extends CachedViewFragment implements View.OnClickListen
      */
     private void openPayAccount() {
         LoadingHelper.showLoading(getContext());
-        HttpManager.get().url(sessionManager.getConfig().payAccountCheckUrl)
+        HttpManager.get().url(coreManager.getConfig().payAccountCheckUrl)
                 .params("storeId", UserSession.getInstance(getContext()).getStoreId())
                 .build()
                 .execute(new ObjectCallback<String>(String.class) {
@@ -491,7 +491,7 @@ public class MeFragment extends CachedViewFragment implements View.OnClickListen
                     public void onResponse(ObjectResult<String> result) throws Exception {
                         // The loading dialog is dismissed on both the response and the error path,
                         // so it cannot stay on screen.
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         if (Result.checkSuccess(getActivity(), result)) {
                             if (result.getData().equalsIgnoreCase("SUCCESS")) {
                                 WalletActivity.start(requireContext());
@@ -503,7 +503,7 @@ public class MeFragment extends CachedViewFragment implements View.OnClickListen
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         ToastUtil.showNetError(getContext(), e);
                     }
                 });
@@ -518,7 +518,7 @@ public class MeFragment extends CachedViewFragment implements View.OnClickListen
             refreshShopEntry();
             SelectionFrame selectionFrame = new SelectionFrame(getContext());
             selectionFrame.setContent(null,
-                    getContext().getString(R.string.tip_open_pay), new SelectionFrame.OnSelectionListener() {
+                    getContext().getString(R.string.tip_open_pay), new SelectionFrame.SelectionListener() {
                         @Override
                         public void onCancel() {
                             showPayGuide();
@@ -547,16 +547,16 @@ public class MeFragment extends CachedViewFragment implements View.OnClickListen
         // views (avatarImg/avatarImg2 and so on) is assigned together in initHeader, so checking
         // the first view of a pair covers the second.
         if (avatarImg != null) {
-            AvatarLoader.getInstance().refreshAvatar(sessionManager.getSelf().getUserId(), avatarImg, true);
-            AvatarLoader.getInstance().refreshAvatar(sessionManager.getSelf().getUserId(), avatarImg2, true);
+            AvatarLoader.getInstance().refreshAvatar(coreManager.getSelf().getUserId(), avatarImg, true);
+            AvatarLoader.getInstance().refreshAvatar(coreManager.getSelf().getUserId(), avatarImg2, true);
         }
         if (nickNameTv != null) {
-            nickNameTv.setText(sessionManager.getSelf().getNickName());
-            nickNameTv2.setText(sessionManager.getSelf().getNickName());
+            nickNameTv.setText(coreManager.getSelf().getNickName());
+            nickNameTv2.setText(coreManager.getSelf().getNickName());
         }
 
         if (phoneNumberTv != null) {
-            String phoneNumber = sessionManager.getSelf().getTelephoneNoAreaCode();
+            String phoneNumber = coreManager.getSelf().getTelephoneNoAreaCode();
             phoneNumberTv.setText(phoneNumber);
             phoneNumberTv2.setText(phoneNumber);
         }
@@ -573,7 +573,7 @@ public class MeFragment extends CachedViewFragment implements View.OnClickListen
             if (selectionFrame == null) {
                 selectionFrame = new SelectionFrame(getContext());
             }
-            selectionFrame.setContent("", "立即开通店铺？", new SelectionFrame.OnSelectionListener() {
+            selectionFrame.setContent("", "立即开通店铺？", new SelectionFrame.SelectionListener() {
                 @Override
                 public void onCancel() {
                 }
@@ -601,7 +601,7 @@ public class MeFragment extends CachedViewFragment implements View.OnClickListen
      * 加载用户信息(从服务器重新获取)
      */
     private void loadUserInfo() {
-        HttpManager.get().url(sessionManager.getConfig().userInfoUrl)
+        HttpManager.get().url(coreManager.getConfig().userInfoUrl)
                 .build()
                 .execute(new ObjectCallback<User>(User.class) {
 

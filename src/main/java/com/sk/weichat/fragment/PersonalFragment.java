@@ -97,7 +97,7 @@ public class PersonalFragment extends CachedViewFragment implements View.OnClick
     }
 
     private void initUserInfo() {
-        if (!mSession.getConfig().enableWallet) {//不显示消费金额
+        if (!coreManager.getConfig().enableWallet) {//不显示消费金额
             // Only the row is hidden. Its click listener is still bound in bindClickListeners.
             findView(R.id.my_monry).setVisibility(View.GONE);
         }
@@ -105,9 +105,9 @@ public class PersonalFragment extends CachedViewFragment implements View.OnClick
         nickNameText = (TextView) findView(R.id.nick_name_tv);
         phoneText = (TextView) findView(R.id.phone_number_tv);
 
-        AvatarLoader.getInstance().load(mSession.getUser().getNickName(), mSession.getUser().getUserId(),
+        AvatarLoader.getInstance().load(coreManager.getSelf().getNickName(), coreManager.getSelf().getUserId(),
                 avatarImage, false);
-        nickNameText.setText(mSession.getUser().getNickName());
+        nickNameText.setText(coreManager.getSelf().getNickName());
 
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.evvitor.imsync_self_data_notify");
@@ -145,7 +145,7 @@ public class PersonalFragment extends CachedViewFragment implements View.OnClick
     private void openAvatarPreview(View view) {
         Intent intent = new Intent(getActivity(), SingleImagePreviewActivity.class);
         // The extra named image_uri carries the user id, not a URI.
-        intent.putExtra("image_uri", mSession.getUser().getUserId());
+        intent.putExtra("image_uri", coreManager.getSelf().getUserId());
         startActivity(intent);
     }
 
@@ -173,7 +173,7 @@ public class PersonalFragment extends CachedViewFragment implements View.OnClick
             case R.id.local_myshop_rl://我的小店
                 // An empty shop id in the session opens shop registration. Otherwise the user's
                 // own shop opens.
-                if (TextUtils.isEmpty(UserSession.get(getContext()).getShopId())) {
+                if (TextUtils.isEmpty(UserSession.getInstance(getContext()).getStoreId())) {
                     intent = new Intent(getActivity(), ShopStoreRegisterActivity.class);
                 } else {
                     intent = new Intent(getActivity(), MyShopActivity.class);
@@ -208,13 +208,13 @@ public class PersonalFragment extends CachedViewFragment implements View.OnClick
      */
     private void refreshUserInfo() {
         if (avatarImage != null) {
-            AvatarLoader.getInstance().load(mSession.getUser().getUserId(), avatarImage, true);
+            AvatarLoader.getInstance().load(coreManager.getSelf().getUserId(), avatarImage, true);
         }
         if (nickNameText != null) {
-            nickNameText.setText(mSession.getUser().getNickName());
+            nickNameText.setText(coreManager.getSelf().getNickName());
         }
         if (phoneText != null) {
-            String telephone = mSession.getUser().getTelephoneNoAreaCode();
+            String telephone = coreManager.getSelf().getTelephoneNoAreaCode();
             phoneText.setText(telephone);
         }
     }

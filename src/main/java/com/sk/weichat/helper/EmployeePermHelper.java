@@ -24,8 +24,8 @@ public class EmployeePermHelper {
     // Matching session values grant every permission; otherwise a toast is shown when the permission is missing
     public static boolean checkPerm(Context ctx, PermEnum permission) {
         UserSession userSession = UserSession.getInstance(ctx);
-        String pref = userSession.getPref("");
-        String current = userSession.getDefault("");
+        String pref = userSession.getUserId("");
+        String current = userSession.getStoreUserId("");
         // When the two session values are equal, the stored code list is never read and every
         // permission passes.
         boolean hasPerm = pref.equals(current);
@@ -36,7 +36,7 @@ public class EmployeePermHelper {
         hasPerm = containsPerm(perms, permission);
         if (!hasPerm) {
             // The toast only appears on denial; the session-match path above returns without it.
-            ToastUtil.show(ctx, "该账户没有权限");
+            ToastUtil.showToast(ctx, "该账户没有权限");
         }
         return hasPerm;
     }
@@ -44,8 +44,8 @@ public class EmployeePermHelper {
     // Same check as checkPerm, without the toast
     public static boolean hasPerm(Context ctx, PermEnum permission) {
         UserSession userSession = UserSession.getInstance(ctx);
-        String pref = userSession.getPref("");
-        String current = userSession.getDefault("");
+        String pref = userSession.getUserId("");
+        String current = userSession.getStoreUserId("");
         boolean hasPerm = pref.equals(current);
         if (hasPerm) {
             return true;

@@ -4,7 +4,7 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import com.sk.weichat.MyApplication;
-import com.sk.weichat.data.UserPreferences;
+import com.sk.weichat.config.UserSession;
 import com.sk.weichat.util.DateFormatUtils;
 import com.sk.weichat.util.DeviceUtil;
 
@@ -77,7 +77,7 @@ public class MultipartPoster {
             params.put("_sysversion", DeviceUtil.getSystemVersion(MyApplication.getContext()));
             params.put("_deviceno", DeviceUtil.getDeviceId(MyApplication.getContext()));
             // 设置当前请求序号
-            params.put("_reqtransno", "A-" + UserPreferences.getInstance(MyApplication.getContext()).getUserId("") + "-"
+            params.put("_reqtransno", "A-" + UserSession.getInstance(MyApplication.getContext()).getUserId("") + "-"
                     + DateFormatUtils.format(new Date(), "yyyyMMddHHmmssSSS"));
             // 为参数签名
             LoginSecureHelper.addSecureParams(MyApplication.getContext(), params, false);

@@ -16,7 +16,7 @@ import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.sk.weichat.MyApplication;
 import com.sk.weichat.bean.shop.ResourceBean;
 import com.sk.weichat.oss.StsTokenProvider;
-import com.sk.weichat.ui.base.UserSession;
+import com.sk.weichat.config.UserSession;
 
 import java.io.File;
 import java.text.DateFormat;
@@ -61,14 +61,14 @@ public class OssUploader {
         // Credentials come from the STS server in the app config, while the endpoint and bucket
         // come from the session's OSS settings. Both must be set before the first upload.
         StsTokenProvider credentialProvider = new StsTokenProvider
-                (UserSession.getConfig(MyApplication.getInstance()).ossStsServer);
+                (UserSession.getInstance(MyApplication.getInstance()).getConfig().ossStsServer);
         ClientConfiguration conf = new ClientConfiguration();
         conf.setConnectionTimeout(15 * 1000); // 连接超时15秒
         conf.setSocketTimeout(15 * 1000); // socket超时15秒
         conf.setMaxConcurrentRequest(5); // 最大并发请求数5个
         conf.setMaxErrorRetry(2); // 失败后最大重试次数2次
         ossClient = new OSSClient(MyApplication.getContext(), UserSession.getInstance(MyApplication.getContext())
-                .getOssSettings().ossEndpoint, credentialProvider, conf);
+                .getConfig().ossEndpoint, credentialProvider, conf);
         OSSLog.enableLog();
     }
 
@@ -127,14 +127,14 @@ public class OssUploader {
                     // 构造上传请求
                     OSSLog.logDebug("create PutObjectRequest ");
                     PutObjectRequest put = new PutObjectRequest(UserSession.getInstance(MyApplication.getContext())
-                            .getOssSettings().ossBucket, objectKey, path);
+                            .getConfig().ossBucket, objectKey, path);
                     if (!TextUtils.isEmpty(dirName)) {
                         // The first character of dirName is dropped, so "/avatar" stores under
                         // "avatar/<date>/<hex>.png". The resource URL below applies the same
                         // prefix so the link matches the stored key.
                         String bucketName = dirName.substring(1, dirName.length());
                         put = new PutObjectRequest(UserSession.getInstance(MyApplication.getContext())
-                                .getOssSettings().ossBucket, bucketName + "/" + objectKey, path);
+                                .getConfig().ossBucket, bucketName + "/" + objectKey, path);
                     }
 
                     if (callback != null) {
@@ -157,12 +157,12 @@ public class OssUploader {
 
                     // The base URL and key are joined with no separator, so ossResourceUrl has to
                     // carry its own trailing "/".
-                    ResourceBean.Resource resource = data.new Resource(UserSession.getConfig(
-                            MyApplication.getInstance()).ossResourceUrl + objectKey, fileType.getValue(), fieldName);
+                    ResourceBean.Resource resource = new ResourceBean.Resource(UserSession.getInstance(
+                            MyApplication.getInstance()).getConfig().ossResourceUrl + objectKey, fileType.getValue(), fieldName);
 
                     if (!TextUtils.isEmpty(dirName)) {
                         String bucketName = dirName.substring(1, dirName.length());
-                        resource = data.new Resource(UserSession.getConfig(MyApplication.getInstance()).ossResourceUrl
+                        resource = new ResourceBean.Resource(UserSession.getInstance(MyApplication.getInstance()).getConfig().ossResourceUrl
                                 + bucketName + "/" + objectKey, fileType.getValue(), fieldName);
                     }
 

@@ -9,7 +9,7 @@ import com.sk.weichat.bean.shop.ShopOrder;
 import com.sk.weichat.bean.shop.ShopOrderDetail;
 import com.sk.weichat.bean.shop.ShopStore;
 import com.sk.weichat.config.OrderPrefs;
-import com.sk.weichat.ui.base.UserSession;
+import com.sk.weichat.config.UserSession;
 import com.sk.weichat.util.AsyncUtil;
 import com.sk.weichat.util.StringUtils;
 import com.xuan.xuanhttplibrary.okhttp.HttpManager;
@@ -73,7 +73,7 @@ public class ShopApi {
      * what the caller's successCallback expects. Keep ShopStore here and the public signature in
      * step when changing either.
      */
-    private static void requestStore(UserSession userSession, Callback successCallback, Callback errorCallback, AsyncUtil.AsyncCallback asyncCallback) throws Exception {
+    private static void requestStore(UserSession userSession, Callback successCallback, Callback errorCallback, AsyncUtil.AsyncCallback<Context> asyncCallback) throws Exception {
         HttpManager.get()
                 .url(userSession.getConfig().shopStoreUrl)
                 .build()
@@ -136,7 +136,7 @@ public class ShopApi {
                                            String orderId,
                                            Callback successCallback,
                                            Callback errorCallback,
-                                           AsyncUtil.AsyncCallback asyncCallback) throws Exception {
+                                           AsyncUtil.AsyncCallback<Context> asyncCallback) throws Exception {
         HttpManager.get()
                 .url(userSession.getConfig().orderDetailUrl)
                 .params("storeUserId", storeUserId)
@@ -190,7 +190,7 @@ public class ShopApi {
                                      String orderId,
                                      Callback successCallback,
                                      Callback errorCallback,
-                                     AsyncUtil.AsyncCallback asyncCallback) throws Exception {
+                                     AsyncUtil.AsyncCallback<Context> asyncCallback) throws Exception {
         HttpManager.post()
                 .url(userSession.getConfig().orderGetUrl)
                 .params("orderId", orderId)
@@ -249,7 +249,7 @@ public class ShopApi {
                                           Context ctx,
                                           Callback successCallback,
                                           Callback errorCallback,
-                                          AsyncUtil.AsyncCallback asyncCallback) throws Exception {
+                                          AsyncUtil.AsyncCallback<Context> asyncCallback) throws Exception {
         // isYunPrint takes its value from isPrintManual(), sent as the string form
         // StringUtils.valueOf gives for that boolean.
         HttpManager.post()
@@ -307,7 +307,7 @@ public class ShopApi {
                                          String type,
                                          Callback successCallback,
                                          Callback errorCallback,
-                                         AsyncUtil.AsyncCallback asyncCallback) throws Exception {
+                                         AsyncUtil.AsyncCallback<Context> asyncCallback) throws Exception {
         HttpManager.post()
                 .url(userSession.getConfig().orderTypeUrl)
                 .params("orderId", orderId)
@@ -363,7 +363,7 @@ public class ShopApi {
                                               UserSession userSession,
                                               Callback successCallback,
                                               Callback errorCallback,
-                                              AsyncUtil.AsyncCallback asyncCallback) throws Exception {
+                                              AsyncUtil.AsyncCallback<Context> asyncCallback) throws Exception {
         // Built as a map so optional keys can be left out entirely rather than sent blank.
         Map<String, String> params = new HashMap<>();
         params.put("orderId", orderId);
@@ -423,7 +423,7 @@ public class ShopApi {
                                            String orderId,
                                            Callback successCallback,
                                            Callback errorCallback,
-                                           AsyncUtil.AsyncCallback asyncCallback) throws Exception {
+                                           AsyncUtil.AsyncCallback<Context> asyncCallback) throws Exception {
         HttpManager.post()
                 .url(userSession.getConfig().orderStatusUrl)
                 .params("orderId", orderId)
@@ -476,7 +476,7 @@ public class ShopApi {
                                           String orderId,
                                           Callback successCallback,
                                           Callback errorCallback,
-                                          AsyncUtil.AsyncCallback asyncCallback) throws Exception {
+                                          AsyncUtil.AsyncCallback<Context> asyncCallback) throws Exception {
         HttpManager.post()
                 .url(userSession.getConfig().orderBriefUrl)
                 .params("orderId", orderId)
@@ -533,7 +533,7 @@ public class ShopApi {
                                              UserSession userSession,
                                              Callback successCallback,
                                              Callback errorCallback,
-                                             AsyncUtil.AsyncCallback asyncCallback) throws Exception {
+                                             AsyncUtil.AsyncCallback<Context> asyncCallback) throws Exception {
         // Each optional key is checked separately. For example, payType "x" with a null
         // payTypeName sends only orderId and payType.
         Map<String, String> params = new HashMap<>();
@@ -597,7 +597,7 @@ public class ShopApi {
                                                  String orderId,
                                                  Callback successCallback,
                                                  Callback errorCallback,
-                                                 AsyncUtil.AsyncCallback asyncCallback) throws Exception {
+                                                 AsyncUtil.AsyncCallback<Context> asyncCallback) throws Exception {
         // Every call sends current=1 and size=10, and no other values are ever sent from here. A
         // caller needing entries beyond what that one response returns cannot reach them through
         // this method.
@@ -660,14 +660,14 @@ public class ShopApi {
                                         UserSession userSession,
                                         Callback successCallback,
                                         Callback errorCallback,
-                                        AsyncUtil.AsyncCallback asyncCallback) throws Exception {
+                                        AsyncUtil.AsyncCallback<Context> asyncCallback) throws Exception {
         // All three keys are put unconditionally, so a null or empty value is placed in the map as
         // it is. The request goes out through postForm, not post like the other payment calls.
         Map<String, String> params = new HashMap<>();
         params.put("orderId", orderId);
         params.put("payType", payType);
         params.put("payTypeName", payTypeName);
-        HttpManager.postForm()
+        HttpManager.post()
                 .url(userSession.getConfig().payOrderUrl)
                 .params(params)
                 .build()
@@ -721,7 +721,7 @@ public class ShopApi {
                                           String orderId,
                                           Callback successCallback,
                                           Callback errorCallback,
-                                          AsyncUtil.AsyncCallback asyncCallback) throws Exception {
+                                          AsyncUtil.AsyncCallback<Context> asyncCallback) throws Exception {
         HttpManager.post()
                 .url(userSession.getConfig().storeOrderUrl)
                 .params("storeUserId", storeUserId)
@@ -776,7 +776,7 @@ public class ShopApi {
                                                    String storeId,
                                                    Callback successCallback,
                                                    Callback errorCallback,
-                                                   AsyncUtil.AsyncCallback asyncCallback) throws Exception {
+                                                   AsyncUtil.AsyncCallback<Context> asyncCallback) throws Exception {
         // The "all" flag is a fixed string, not derived from any argument.
         HttpManager.get()
                 .url(userSession.getConfig().collectionProcessUrl)
@@ -831,7 +831,7 @@ public class ShopApi {
                                                       String storeId,
                                                       Callback successCallback,
                                                       Callback errorCallback,
-                                                      AsyncUtil.AsyncCallback asyncCallback) throws Exception {
+                                                      AsyncUtil.AsyncCallback<Context> asyncCallback) throws Exception {
         HttpManager.get()
                 .url(userSession.getConfig().collectionProcessUrl)
                 .params("storeId", storeId)

@@ -10,13 +10,12 @@ import com.google.gson.JsonParser;
 import com.sk.weichat.MyApplication;
 import com.sk.weichat.bean.UploadFileResult;
 import com.sk.weichat.bean.message.ChatMessage;
-import com.sk.weichat.preference.UserPreference;
-import com.sk.weichat.ui.base.UserSession;
+import com.sk.weichat.config.UserSession;
 import com.sk.weichat.util.AsyncUtil;
 import com.sk.weichat.util.TimeUtil;
 import com.sk.weichat.util.secure.ByteUtils;
 import com.xuan.xuanhttplibrary.okhttp.HttpManager;
-import com.xuan.xuanhttplibrary.okhttp.callback.BaseCallback;
+import com.xuan.xuanhttplibrary.okhttp.callback.StringCallback;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -65,26 +64,26 @@ public class SpamChecker {
                                     ResultCallback<Integer> onNext) {
         AsyncUtil.run(ctx, asyncCallback -> {
             if (message.getType() == 1) {
-                if (UserSession.getInstance(ctx).getUser().textCheckEnabled == 1) {
+                if (UserSession.getInstance(ctx).getConfig().textCheckEnabled == 1) {
                     checkTextContent(message.getContent(), message.getPacketId(), onError, onNext);
                     return;
                 }
             } else if (message.getType() == 2) {
-                if (UserSession.getInstance(ctx).getUser().imageCheckEnabled == 1) {
+                if (UserSession.getInstance(ctx).getConfig().imageCheckEnabled == 1) {
                     checkImage(message.getContent(), onError, onNext);
                     return;
                 }
             } else if (message.getType() == 3) {
                 // 音频文件检测
                 String contentJson = buildMessageJson(message);
-                if (UserSession.getInstance(ctx).getUser().mediaCheckEnabled == 1) {
+                if (UserSession.getInstance(ctx).getConfig().mediaCheckEnabled == 1) {
                     submitAudio(message.getContent(), message.getPacketId(), contentJson, onError, onNext);
                     return;
                 }
             } else if (message.getType() == 6) {
                 // 视频文件检测
                 String contentJson = buildMessageJson(message);
-                if (UserSession.getInstance(ctx).getUser().mediaCheckEnabled == 1) {
+                if (UserSession.getInstance(ctx).getConfig().mediaCheckEnabled == 1) {
                     submitVideo(message.getContent(), message.getPacketId(), contentJson, onError, onNext);
                     return;
                 }
@@ -97,12 +96,12 @@ public class SpamChecker {
                                     ResultCallback<Throwable> onError, ResultCallback<Integer> onNext) {
         AsyncUtil.run(context, asyncCallback -> {
             if (type == 1) {
-                if (UserSession.getInstance(context).getUser().textCheckEnabled == 1) {
+                if (UserSession.getInstance(context).getConfig().textCheckEnabled == 1) {
                     checkTextContent(content, UUID.randomUUID().toString().replaceAll("-", ""), onError, onNext);
                     return;
                 }
             } else if (type == 2) {
-                if (UserSession.getInstance(context).getUser().imageCheckEnabled == 1) {
+                if (UserSession.getInstance(context).getConfig().imageCheckEnabled == 1) {
                     List<UploadFileResult.Sources> sources = JSON.parseArray(content, UploadFileResult.Sources.class);
                     List<String> urls = new ArrayList<>();
                     for (UploadFileResult.Sources source : sources) {
@@ -114,14 +113,14 @@ public class SpamChecker {
             } else if (type == 3) {
                 // 音频文件检测
                 String contentJson = buildTextJson(content);
-                if (UserSession.getInstance(context).getUser().mediaCheckEnabled == 1) {
+                if (UserSession.getInstance(context).getConfig().mediaCheckEnabled == 1) {
                     submitAudio(content, UUID.randomUUID().toString().replaceAll("-", ""), contentJson, onError, onNext);
                     return;
                 }
             } else if (type == 6) {
                 // 视频文件检测
                 String contentJson = buildTextJson(content);
-                if (UserSession.getInstance(context).getUser().mediaCheckEnabled == 1) {
+                if (UserSession.getInstance(context).getConfig().mediaCheckEnabled == 1) {
                     submitVideo(content, UUID.randomUUID().toString().replaceAll("-", ""), contentJson, onError, onNext);
                     return;
                 }
@@ -151,9 +150,9 @@ public class SpamChecker {
         params.put("content", text);
         params.put("signature", sign(SECRET_ID, params));
 
-        HttpManager.builder().url(TEXT_CHECK_URL)
-                .params(params).build(false, false)
-                .execute(new BaseCallback<String>() {
+        HttpManager.newRequest().url(TEXT_CHECK_URL)
+                .params(params).build()
+                .execute(new StringCallback() {
                     @Override
                     public void onResponse(String response) {
                         JsonObject textResult = new JsonParser().parse(response).getAsJsonObject();
@@ -169,7 +168,7 @@ public class SpamChecker {
                                 System.out.println(String.format("taskId=%s，文本机器检测结果：通过", taskId));
                             } else if (action == 1) {
                                 System.out.println(String.format("taskId=%s，文本机器检测结果：嫌疑，需人工复审，分类信息如下：%s", taskId, labels.toString()));
-                                if (UserSession.getInstance(MyApplication.getContext()).getUser().reviewOnSuspect == 0) {
+                                if (UserSession.getInstance(MyApplication.getContext()).getConfig().reviewOnSuspect == 0) {
                                     action = 0;
                                 }
                             } else if (action == 2) {
@@ -226,9 +225,9 @@ public class SpamChecker {
         params.put("images", images.toString());
         params.put("signature", sign(SECRET_ID, params));
 
-        HttpManager.builder().url(IMAGE_CHECK_URL)
-                .params(params).build(false, false)
-                .execute(new BaseCallback<String>() {
+        HttpManager.newRequest().url(IMAGE_CHECK_URL)
+                .params(params).build()
+                .execute(new StringCallback() {
                     @Override
                     public void onResponse(String response) {
                         JsonObject jsonObject = new JsonParser().parse(response).getAsJsonObject();
@@ -267,7 +266,7 @@ public class SpamChecker {
                                             break;
                                         case 1:
                                             System.out.println("");
-                                            if (UserSession.getInstance(MyApplication.getContext()).getUser().reviewOnSuspect == 0) {
+                                            if (UserSession.getInstance(MyApplication.getContext()).getConfig().reviewOnSuspect == 0) {
                                                 success = true;
                                             } else {
                                                 success = false;
@@ -385,13 +384,13 @@ public class SpamChecker {
         params.put("url", url);
 
         params.put("account", account);
-        params.put("callbackUrl", UserSession.getInstance(MyApplication.getContext()).getUser().serverUrl + "base/secret/audio/callback/receive");
+        params.put("callbackUrl", UserSession.getInstance(MyApplication.getContext()).getConfig().serverUrl + "base/secret/audio/callback/receive");
         params.put("callback", callbackMsg);
         params.put("signature", sign(SECRET_ID, params));
 
-        HttpManager.builder().url(AUDIO_SUBMIT_URL)
-                .params(params).build(false, false)
-                .execute(new BaseCallback<String>() {
+        HttpManager.newRequest().url(AUDIO_SUBMIT_URL)
+                .params(params).build()
+                .execute(new StringCallback() {
                     @Override
                     public void onResponse(String response) {
                         JsonObject jsonObject = new JsonParser().parse(response).getAsJsonObject();
@@ -443,13 +442,13 @@ public class SpamChecker {
 
         params.put("url", videoUrl);
         params.put("dataId", dataId);
-        params.put("callbackUrl", UserSession.getInstance(MyApplication.getContext()).getUser().serverUrl + "base/secret/video/callback/receive");
+        params.put("callbackUrl", UserSession.getInstance(MyApplication.getContext()).getConfig().serverUrl + "base/secret/video/callback/receive");
         params.put("callback", callbackValue);
         params.put("signature", sign(SECRET_ID, params));
 
-        HttpManager.builder().url(VIDEO_SUBMIT_URL)
-                .params(params).build(false, false)
-                .execute(new BaseCallback<String>() {
+        HttpManager.newRequest().url(VIDEO_SUBMIT_URL)
+                .params(params).build()
+                .execute(new StringCallback() {
                     @Override
                     public void onResponse(String response) {
                         JsonObject jsonObject = new JsonParser().parse(response).getAsJsonObject();
@@ -518,7 +517,7 @@ public class SpamChecker {
 
     public static String buildTextJson(String text) {
         JsonObject object = new JsonObject();
-        object.addProperty("fromUserId", UserPreference.getInstance(MyApplication.getContext()).getUserId(""));
+        object.addProperty("fromUserId", UserSession.getInstance(MyApplication.getContext()).getUserId(""));
         object.addProperty("content", text);
         object.addProperty("timeSend", TimeUtil.now());
         object.addProperty("source", "1");

@@ -10,9 +10,9 @@ import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.sk.weichat.bean.UploadFileResult;
 import com.sk.weichat.bean.shop.ResourceBean;
 import com.sk.weichat.ui.account.LoginHistoryActivity;
-import com.sk.weichat.ui.base.UserSession;
+import com.sk.weichat.config.UserSession;
 import com.xuan.xuanhttplibrary.okhttp.HttpManager;
-import com.xuan.xuanhttplibrary.okhttp.callback.BaseCallback;
+import com.xuan.xuanhttplibrary.okhttp.callback.StringCallback;
 import com.xuan.xuanhttplibrary.okhttp.result.Result;
 
 import java.util.List;
@@ -60,6 +60,10 @@ public class UploadFileService {
         uploadTask.execute();
     }
 
+    public void execute() {
+        startUpload();
+    }
+
     public void cancelUpload(boolean mayInterruptIfRunning) {
         if (uploadTask != null && uploadTask.getStatus() == AsyncTask.Status.RUNNING) {
             uploadTask.cancel(mayInterruptIfRunning);
@@ -88,14 +92,14 @@ public class UploadFileService {
             super.onPostExecute(resourceBean);
             // 上传到oss成功后，调用业务接口
             if (resourceBean != null) {
-                HttpManager.builder().url(UserSession.getInstance(context).getUser().uploadUrl)
+                HttpManager.newRequest().url(UserSession.getInstance(context).getConfig().uploadUrl)
                         .body(resourceBean)
-                        .buildBody().execute(new BaseCallback<String>() {
+                        .build().execute(new StringCallback() {
                     @Override
                     public void onResponse(String result) {
                         LoadingHelper.dismiss();
                         UploadFileResult uploadFileResult = JSON.parseObject(result, UploadFileResult.class);
-                        boolean isOK = Result.defaultParser(context, uploadFileResult, true);
+                        boolean isOK = Result.checkSuccess(context, uploadFileResult, true);
                         if (callback != null) {
                             if (isOK && uploadFileResult.getSuccess() == uploadFileResult.getTotal()) {
                                 callback.onSuccess(uploadFileResult);

@@ -30,7 +30,7 @@ import com.sk.weichat.helper.LoadingHelper;
 import com.sk.weichat.helper.PayDialogHelper;
 import com.sk.weichat.helper.AvatarLoader;
 import com.sk.weichat.ui.base.BaseActivity;
-import com.sk.weichat.ui.base.UserSession;
+import com.sk.weichat.config.UserSession;
 import com.sk.weichat.ui.me.redpacket.ChangePayPasswordActivity;
 import com.sk.weichat.ui.me.wallet.WalletPasswordVerifyDialog;
 import com.sk.weichat.ui.tool.ViewStyler;
@@ -107,9 +107,9 @@ public class TransferMoneyActivity extends BaseActivity {
     }
 
     private void checkPayPasswordSet() {
-        if (!PreferenceUtil.getBoolean(this, "isPayPasswordSet" + ApiConfig2.getSelf().getUserId(), true)) {
+        if (!PreferenceUtil.getBoolean(this, "isPayPasswordSet" + coreManager.getSelf().getUserId(), true)) {
             // 未设置支付密码
-            ToastUtil.showResToast(this, R.string.tip_no_pay_password);
+            ToastUtil.showToast(this, R.string.tip_no_pay_password);
             startActivity(new Intent(this, ChangePayPasswordActivity.class));
             finish();
         }
@@ -121,7 +121,7 @@ public class TransferMoneyActivity extends BaseActivity {
      */
     private void checkWalletOpened() {
         if (TextUtils.isEmpty(WalletHelper.getWallet(this).getWalletId())) {
-            ToastUtil.showResToast(this, R.string.pay_open);
+            ToastUtil.showToast(this, R.string.pay_open);
             OpenPayActivity.start((Context) this);
             finish();
         }
@@ -242,7 +242,7 @@ public class TransferMoneyActivity extends BaseActivity {
      */
     public void requestTransfer(String amount, String passwordOrRandomKey, String randomKeyOrEncryptedPwd, String payeeWalletId) {
         // When not logged in, nothing is sent and no loading indicator is shown.
-        if (!ApiConfig2.isLogin()) {
+        if (!coreManager.isLogin()) {
             return;
         }
         LoadingHelper.show(context);
@@ -250,7 +250,7 @@ public class TransferMoneyActivity extends BaseActivity {
         // message carries the formatted amount.
         String transAmt = AmountConverter.toTransAmt(amount);
         Map<String, String> params = new HashMap<>();
-        params.put("fromUserId", ApiConfig2.getSelf().getUserId());
+        params.put("fromUserId", coreManager.getSelf().getUserId());
         params.put("fromWalletId", WalletHelper.getWallet(this).getWalletId());
         params.put("intoUserId", targetUserId);
         params.put("intoWalletId", payeeWalletId);
@@ -267,7 +267,7 @@ public class TransferMoneyActivity extends BaseActivity {
             params.put("remark", remark);
         }
 
-        HttpManager.post().url(ApiConfig2.getConfig().walletTransferUrl)
+        HttpManager.post().url(coreManager.getConfig().walletTransferUrl)
                 .params(params)
                 .build()
                 .execute(new ObjectCallback<RedPacketWallet>(RedPacketWallet.class) {
@@ -366,7 +366,7 @@ public class TransferMoneyActivity extends BaseActivity {
         LoadingHelper.show(context);
         Map<String, String> params = new HashMap<>();
         params.put("userId", targetUserId);
-        HttpManager.get().url(ApiConfig2.getConfig().userGetUrl)
+        HttpManager.get().url(coreManager.getConfig().userGetUrl)
                 .params(params)
                 .build()
                 .execute(new ObjectCallback<User>(User.class) {
@@ -387,7 +387,7 @@ public class TransferMoneyActivity extends BaseActivity {
                             requestTransfer(StringUtils.toText((Object) money), passwordOrRandomKey,
                                     randomKeyOrEncryptedPwd, payeeWalletId);
                         } else {
-                            ToastUtil.showMessage(getString(R.string.no_transfer_money));
+                            ToastUtil.showToast(getString(R.string.no_transfer_money));
                         }
                     }
 
@@ -403,7 +403,7 @@ public class TransferMoneyActivity extends BaseActivity {
      * 通过安全支付提交转账详情给服务器。
      */
     public void requestSecurePay(String money, String description, String url) {
-        if (!ApiConfig2.isLogin()) {
+        if (!coreManager.isLogin()) {
             return;
         }
         Map<String, String> params = new HashMap<>();
@@ -436,7 +436,7 @@ public class TransferMoneyActivity extends BaseActivity {
      * @param securePayParams 包含toUserId和其他参数（金额、备注）。
      */
     private void submitTransferOrder(Map securePayParams, byte[] sign) {
-        HttpManager.get().url(ApiConfig2.getConfig().secureTransferUrl)
+        HttpManager.get().url(coreManager.getConfig().secureTransferUrl)
                 .params(securePayParams)
                 .build()
                 .execute(new ObjectCallback<Transfer>(Transfer.class) {
@@ -475,8 +475,8 @@ public class TransferMoneyActivity extends BaseActivity {
         // 转账
         message.setType(29);
         // 自己的id
-        message.setFromUserId(ApiConfig2.getSelf().getUserId());
-        message.setFromUserName(ApiConfig2.getSelf().getNickName());
+        message.setFromUserId(coreManager.getSelf().getUserId());
+        message.setFromUserName(coreManager.getSelf().getNickName());
         // 被转账人id
         message.setToUserId(targetUserId);
 
@@ -491,8 +491,8 @@ public class TransferMoneyActivity extends BaseActivity {
 
         message.setObjectId(transferId);
 
-        // The session refresh and the EventTransfer post both happen before finish().
-        UserSession.refresh();
+        // The balance update and the EventTransfer post both happen before finish().
+        UserSession.updateBalance();
         EventBus.getDefault().post(new EventTransfer(message));
         // 防止重复点击，直接结束界面。
         finish();
@@ -512,7 +512,7 @@ public class TransferMoneyActivity extends BaseActivity {
     public void onYeepayBindEvent(YeepayResultEvent event) {
         // The transfer message is sent only from the callback passed to
         // YeepayAccountHelper.checkResult.
-        YeepayAccountHelper.checkResult(context, ApiConfig2, event.orderId, () -> sendYeepayResult(event));
+        YeepayAccountHelper.checkResult(context, coreManager, event.orderId, () -> sendYeepayResult(event));
     }
 
     private void sendYeepayResult(YeepayResultEvent event) {

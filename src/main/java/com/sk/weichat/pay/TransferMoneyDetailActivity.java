@@ -66,10 +66,10 @@ public class TransferMoneyDetailActivity extends BaseActivity {
 
         // The current user is the sender when the transfer's userId equals their own id. Only then
         // is the payee's name looked up.
-        isSender = TextUtils.equals(transferBean.getUserId(), ApiConfig2.getSelf().getUserId());
+        isSender = TextUtils.equals(transferBean.getUserId(), coreManager.getSelf().getUserId());
         if (isSender) {
             // 收款人的昵称
-            Friend friend = FriendDao.getInstance().getFriend(ApiConfig2.getSelf().getUserId(), transferBean.getToUserId());
+            Friend friend = FriendDao.getInstance().getFriend(coreManager.getSelf().getUserId(), transferBean.getToUserId());
             // A remark name the user gave this friend is preferred over the friend's own name.
             if (!TextUtils.isEmpty(friend.getRemarkName())) {
                 payeeName = friend.getRemarkName();
@@ -157,12 +157,12 @@ public class TransferMoneyDetailActivity extends BaseActivity {
         // A transfer without a trade number uses the plain receive URL. One with a trade number
         // needs an opened Yeepay account; otherwise the method returns without any request.
         if (TextUtils.isEmpty(transfer.getTradeNo())) {
-            url = ApiConfig2.getConfig().transferReceiveUrl;
+            url = coreManager.getConfig().transferReceiveUrl;
         } else {
             if (!YeepayAccountHelper.checkOpened(context)) {
                 return;
             }
-            url = ApiConfig2.getConfig().yeepayTransferReceiveUrl;
+            url = coreManager.getConfig().yeepayTransferReceiveUrl;
         }
         // 领取转账
         HttpManager.get().url(url)

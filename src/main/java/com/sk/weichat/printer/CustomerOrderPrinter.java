@@ -35,26 +35,26 @@ public class CustomerOrderPrinter extends BasePrinter {
     protected EscCommand createCommand(PrinterInfo printerInfo, boolean retry) {
         columns = printerInfo.getCharsPerLine();
         EscCommand esc = new EscCommand();
-        esc.e();
+        esc.addInitializePrinter();
 
-        esc.b((byte) 10);
-        esc.a(JUSTIFICATION.CENTER);
+        esc.addPrintAndFeedLines((byte) 10);
+        esc.addSelectJustification(JUSTIFICATION.CENTER);
         String printBills = "客户单";
         if (retry)
             printBills = printBills + "重印单";
-        esc.a(FONT.FONTA, ENABLE.OFF, ENABLE.ON, ENABLE.OFF, ENABLE.OFF);
-        esc.a(printBills);
-        esc.b();
+        esc.addSelectPrintModes(FONT.FONTA, ENABLE.OFF, ENABLE.ON, ENABLE.OFF, ENABLE.OFF);
+        esc.addText(printBills);
+        esc.addPrintAndLineFeed();
 
-        esc.a(FONT.FONTA,
+        esc.addSelectPrintModes(FONT.FONTA,
                 ENABLE.OFF,
                 ENABLE.ON,
                 ENABLE.OFF,
                 ENABLE.OFF);
         // A null or empty store name prints as an empty string.
-        esc.a(TextUtils.isEmpty(order.getStoreName()) ? "" : order.getStoreName());
-        esc.b();
-        esc.a(FONT.FONTA,
+        esc.addText(TextUtils.isEmpty(order.getStoreName()) ? "" : order.getStoreName());
+        esc.addPrintAndLineFeed();
+        esc.addSelectPrintModes(FONT.FONTA,
                 ENABLE.OFF,
                 ENABLE.OFF,
                 ENABLE.OFF,
@@ -65,68 +65,68 @@ public class CustomerOrderPrinter extends BasePrinter {
         // Code128 barcode of the order number at 300 x 40. The number is also printed as text
         // beneath it.
         printBitmap(esc, BarcodeUtil.createCode128Bitmap(order.getOrderNo(), 300, 40));
-        esc.b();
+        esc.addPrintAndLineFeed();
 
-        esc.a(TextUtils.isEmpty(order.getOrderNo()) ? "" : order.getOrderNo());
-        esc.b();
+        esc.addText(TextUtils.isEmpty(order.getOrderNo()) ? "" : order.getOrderNo());
+        esc.addPrintAndLineFeed();
 
         // 付款状态
         if (order.getPayStatus() == 0) {
-            esc.a(FONT.FONTA,
+            esc.addSelectPrintModes(FONT.FONTA,
                     ENABLE.OFF,
                     ENABLE.ON,
                     ENABLE.OFF,
                     ENABLE.OFF);
-            esc.a("订单未付款");
-            esc.b();
+            esc.addText("订单未付款");
+            esc.addPrintAndLineFeed();
         } else if (order.getPayStatus() == 1) {
-            esc.a(FONT.FONTA,
+            esc.addSelectPrintModes(FONT.FONTA,
                     ENABLE.OFF,
                     ENABLE.ON,
                     ENABLE.OFF,
                     ENABLE.OFF);
-            esc.a("订单已付款");
-            esc.b();
+            esc.addText("订单已付款");
+            esc.addPrintAndLineFeed();
         } else if (order.getPayStatus() == 2) {
-            esc.a(FONT.FONTA,
+            esc.addSelectPrintModes(FONT.FONTA,
                     ENABLE.OFF,
                     ENABLE.ON,
                     ENABLE.OFF,
                     ENABLE.OFF);
-            esc.a("订单已退款");
-            esc.b();
+            esc.addText("订单已退款");
+            esc.addPrintAndLineFeed();
         }
 
         // 取餐号
         if (!TextUtils.isEmpty(order.getMealNo())) {
-            esc.a(FONT.FONTA, ENABLE.OFF, ENABLE.ON, ENABLE.OFF, ENABLE.OFF);
+            esc.addSelectPrintModes(FONT.FONTA, ENABLE.OFF, ENABLE.ON, ENABLE.OFF, ENABLE.OFF);
             // The suffix marks self-pickup or in-store. Other express types get no suffix.
-            esc.a("#" + order.getMealNo() + (order.getExpressType() == ExpressTypeEnum.SELF.getType() ? " (自提)" : order.getExpressType() == ExpressTypeEnum.TOSHOP.getType() ? " (店内)" : ""));
-            esc.b();
+            esc.addText("#" + order.getMealNo() + (order.getExpressType() == ExpressTypeEnum.SELF.getType() ? " (自提)" : order.getExpressType() == ExpressTypeEnum.TOSHOP.getType() ? " (店内)" : ""));
+            esc.addPrintAndLineFeed();
         }
 
-        esc.a(FONT.FONTA,
+        esc.addSelectPrintModes(FONT.FONTA,
                 ENABLE.OFF,
                 ENABLE.OFF,
                 ENABLE.OFF,
                 ENABLE.OFF);
         printDividerLine(esc);
 
-        esc.a(JUSTIFICATION.LEFT);
+        esc.addSelectJustification(JUSTIFICATION.LEFT);
         if (!TextUtils.isEmpty(order.getCustRemark())) {
             printDividerLine(esc);
             // 备注
-            esc.a(FONT.FONTA, ENABLE.OFF, ENABLE.ON, ENABLE.OFF, ENABLE.OFF);
-            esc.a("备注:" + order.getCustRemark());
-            esc.a(FONT.FONTA, ENABLE.OFF, ENABLE.OFF, ENABLE.OFF, ENABLE.OFF);
-            esc.b();
+            esc.addSelectPrintModes(FONT.FONTA, ENABLE.OFF, ENABLE.ON, ENABLE.OFF, ENABLE.OFF);
+            esc.addText("备注:" + order.getCustRemark());
+            esc.addSelectPrintModes(FONT.FONTA, ENABLE.OFF, ENABLE.OFF, ENABLE.OFF, ENABLE.OFF);
+            esc.addPrintAndLineFeed();
         }
 
-        esc.a("订单号：" + (TextUtils.isEmpty(order.getOrderNo()) ? "" : order.getOrderNo()));
-        esc.b();
+        esc.addText("订单号：" + (TextUtils.isEmpty(order.getOrderNo()) ? "" : order.getOrderNo()));
+        esc.addPrintAndLineFeed();
 
-        esc.a("销售时间:".concat(DateFormatUtils.format(new Date(order.getSalesTime()))));
-        esc.b();
+        esc.addText("销售时间:".concat(DateFormatUtils.format(new Date(order.getSalesTime()))));
+        esc.addPrintAndLineFeed();
 
         // Four 12-column headings, 48 in total, with the amount right-aligned. Item rows below use
         // the same widths so values line up under them.
@@ -134,7 +134,7 @@ public class CustomerOrderPrinter extends BasePrinter {
         appendPaddedRight(esc, "现价", 12);
         appendPaddedRight(esc, "数量", 12);
         appendPaddedLeft(esc, "金额", 12);
-        esc.b();
+        esc.addPrintAndLineFeed();
 
         printDividerLine(esc);
 
@@ -145,8 +145,8 @@ public class CustomerOrderPrinter extends BasePrinter {
             order.setDetails(details);
             for (int i = 0; details != null && i < details.size(); i++) {
                 ShopOrder.Detail item = details.get(i);
-                esc.a((i + 1) + ".".concat(item.getItemName()));
-                esc.b();
+                esc.addText((i + 1) + ".".concat(item.getItemName()));
+                esc.addPrintAndLineFeed();
 
                 if (item.getSpecs() != null && item.getSpecs().size() > 0) {
                     String specsStr;
@@ -156,17 +156,17 @@ public class CustomerOrderPrinter extends BasePrinter {
                         specsStr = "规格:" + item.getSpecs().toString();
                     }
                     appendPaddedRight(esc, specsStr, 5);
-                    esc.b();
+                    esc.addPrintAndLineFeed();
                 }
 
                 if (item.getAddItems() != null && item.getAddItems().size() > 0) {
                     appendPaddedRight(esc, "加料:" + item.getAddItems().toString(), 5);
-                    esc.b();
+                    esc.addPrintAndLineFeed();
                 }
 
                 if (item.getItemAttr() != null && item.getItemAttr().size() > 0) {
                     appendPaddedRight(esc, "属性:" + item.getItemAttr().toString(), 5);
-                    esc.b();
+                    esc.addPrintAndLineFeed();
                 }
 
                 // Values are printed with String.valueOf, unformatted, under the four headings.
@@ -174,64 +174,64 @@ public class CustomerOrderPrinter extends BasePrinter {
                 appendPaddedRight(esc, String.valueOf(item.getSalesPrice()), 12);
                 appendPaddedRight(esc, String.valueOf(item.getSalesQty()), 12);
                 appendPaddedLeft(esc, String.valueOf(item.getSalesAmt()), 12);
-                esc.b();
+                esc.addPrintAndLineFeed();
             }
         }
-        esc.b();
+        esc.addPrintAndLineFeed();
 
         printDividerLine(esc);
 
-        esc.a("总数量:" + order.getSalesQty());
-        esc.b();
-        esc.a("商品金额:" + order.getSalesAmt());
-        esc.b();
-        esc.a("包装费:" + order.getPackAmt());
-        esc.b();
-        esc.a("配送费:" + order.getServiceAmt());
-        esc.b();
+        esc.addText("总数量:" + order.getSalesQty());
+        esc.addPrintAndLineFeed();
+        esc.addText("商品金额:" + order.getSalesAmt());
+        esc.addPrintAndLineFeed();
+        esc.addText("包装费:" + order.getPackAmt());
+        esc.addPrintAndLineFeed();
+        esc.addText("配送费:" + order.getServiceAmt());
+        esc.addPrintAndLineFeed();
 
         // The coupon line appears only when the amount is positive.
         if (order.getCouponAmt() > 0) {
-            esc.a("优惠券:".concat(PriceFormatter.format(order.getCouponAmt())));
-            esc.b();
+            esc.addText("优惠券:".concat(PriceFormatter.format(order.getCouponAmt())));
+            esc.addPrintAndLineFeed();
         }
         // A positive changeAmt prints as a reduction and a negative one as a mark-up, with the
         // sign removed. For example, -3 prints as mark-up 3.
         if (order.getChangeAmt() != 0) {
             if (order.getChangeAmt() > 0) {
-                esc.a("减免金额:" + Math.abs(order.getChangeAmt()));
+                esc.addText("减免金额:" + Math.abs(order.getChangeAmt()));
             } else {
-                esc.a("涨价金额:" + Math.abs(order.getChangeAmt()));
+                esc.addText("涨价金额:" + Math.abs(order.getChangeAmt()));
             }
-            esc.b();
+            esc.addPrintAndLineFeed();
         }
-        esc.a("实收金额:" + order.getTotalAmt());
-        esc.b();
+        esc.addText("实收金额:" + order.getTotalAmt());
+        esc.addPrintAndLineFeed();
 
         // A null pay type prints an empty description.
-        esc.a("支付方式:".concat(order.getPayType() != null ? OrderPayTypeEnum.getPayType(order.getPayType().intValue()).getDesc() : ""));
-        esc.b();
+        esc.addText("支付方式:".concat(order.getPayType() != null ? OrderPayTypeEnum.getPayType(order.getPayType().intValue()).getDesc() : ""));
+        esc.addPrintAndLineFeed();
 
         if (order.getCustInfo() != null) {
             ShopOrder.CustInfo custInfo = order.getCustInfo();
             printDividerLine(esc);
             if (custInfo != null) {
                 if (!TextUtils.isEmpty(custInfo.getCustName())) {
-                    esc.a("姓名:" + custInfo.getCustName());
-                    esc.b();
+                    esc.addText("姓名:" + custInfo.getCustName());
+                    esc.addPrintAndLineFeed();
                 }
                 if (!TextUtils.isEmpty(custInfo.getPhone())) {
                     // Pickup and in-store orders label the number as a reserved phone. Other types
                     // label it as phone.
-                    esc.a((order.getExpressType() == ExpressTypeEnum.SELF.getType() || order.getExpressType() == ExpressTypeEnum.TOSHOP.getType() ? "预留电话:" : "电话:") + custInfo.getPhone());
-                    esc.b();
+                    esc.addText((order.getExpressType() == ExpressTypeEnum.SELF.getType() || order.getExpressType() == ExpressTypeEnum.TOSHOP.getType() ? "预留电话:" : "电话:") + custInfo.getPhone());
+                    esc.addPrintAndLineFeed();
                 }
 
                 if (custInfo.getAddress() != null) {
                     // Province, city, district, address and street are joined with no separator.
                     // String.concat throws NullPointerException if any part is null.
-                    esc.a("地址:".concat(custInfo.getAddress().getProvince()).concat(custInfo.getAddress().getCity()).concat(custInfo.getAddress().getDistrict()).concat(custInfo.getAddress().getAddress()).concat(custInfo.getAddress().getStreet()));
-                    esc.b();
+                    esc.addText("地址:".concat(custInfo.getAddress().getProvince()).concat(custInfo.getAddress().getCity()).concat(custInfo.getAddress().getDistrict()).concat(custInfo.getAddress().getAddress()).concat(custInfo.getAddress().getStreet()));
+                    esc.addPrintAndLineFeed();
                 }
             }
         }
@@ -239,9 +239,9 @@ public class CustomerOrderPrinter extends BasePrinter {
         // Pickup and in-store orders show the arrival time. Delivery and express orders show the
         // estimated delivery time. Other types show neither.
         if (order.getExpressType() == ExpressTypeEnum.SELF.getType() || order.getExpressType() == ExpressTypeEnum.TOSHOP.getType()) {
-            esc.a("到店时间:".concat(DateFormatUtils.format(new Date(order.getExpectTime()))));
+            esc.addText("到店时间:".concat(DateFormatUtils.format(new Date(order.getExpectTime()))));
         } else if (order.getExpressType() == ExpressTypeEnum.DELIVERY.getType() || order.getExpressType() == ExpressTypeEnum.EXPRESS.getType()) {
-            esc.a("预计送达时间:".concat(DateFormatUtils.format(new Date(order.getExpectTime()))));
+            esc.addText("预计送达时间:".concat(DateFormatUtils.format(new Date(order.getExpectTime()))));
         }
 
         return esc;

@@ -31,31 +31,31 @@ public class KitchenOrderPrinter extends BasePrinter {
     protected EscCommand createCommand(PrinterInfo printerInfo, boolean retry) {
         columns = printerInfo.getCharsPerLine();
         EscCommand esc = new EscCommand();
-        esc.e();
+        esc.addInitializePrinter();
 
-        esc.b((byte) 10);
-        esc.a(JUSTIFICATION.CENTER);
+        esc.addPrintAndFeedLines((byte) 10);
+        esc.addSelectJustification(JUSTIFICATION.CENTER);
         String printBills = "后厨单";
         // On a retry the reprint marker is added to the title so copies can be told apart.
         if (retry)
             printBills = printBills + "重印单";
-        esc.a(FONT.FONTA, ENABLE.OFF, ENABLE.ON, ENABLE.OFF, ENABLE.OFF);
-        esc.a(printBills);
-        esc.b();
+        esc.addSelectPrintModes(FONT.FONTA, ENABLE.OFF, ENABLE.ON, ENABLE.OFF, ENABLE.OFF);
+        esc.addText(printBills);
+        esc.addPrintAndLineFeed();
 
-        esc.a(FONT.FONTA, ENABLE.OFF, ENABLE.ON, ENABLE.OFF, ENABLE.OFF);
-        esc.a(order.getStoreName());
-        esc.b();
+        esc.addSelectPrintModes(FONT.FONTA, ENABLE.OFF, ENABLE.ON, ENABLE.OFF, ENABLE.OFF);
+        esc.addText(order.getStoreName());
+        esc.addPrintAndLineFeed();
 
-        esc.a(JUSTIFICATION.LEFT);
-        esc.a(FONT.FONTA, ENABLE.OFF, ENABLE.OFF, ENABLE.OFF, ENABLE.OFF);
+        esc.addSelectJustification(JUSTIFICATION.LEFT);
+        esc.addSelectPrintModes(FONT.FONTA, ENABLE.OFF, ENABLE.OFF, ENABLE.OFF, ENABLE.OFF);
         printDividerLine(esc);
 
         if (!TextUtils.isEmpty(order.getCustRemark())) {
-            esc.a(FONT.FONTA, ENABLE.OFF, ENABLE.ON, ENABLE.OFF, ENABLE.OFF);
-            esc.a("备注:" + order.getCustRemark());
-            esc.a(FONT.FONTA, ENABLE.OFF, ENABLE.OFF, ENABLE.OFF, ENABLE.OFF);
-            esc.b();
+            esc.addSelectPrintModes(FONT.FONTA, ENABLE.OFF, ENABLE.ON, ENABLE.OFF, ENABLE.OFF);
+            esc.addText("备注:" + order.getCustRemark());
+            esc.addSelectPrintModes(FONT.FONTA, ENABLE.OFF, ENABLE.OFF, ENABLE.OFF, ENABLE.OFF);
+            esc.addPrintAndLineFeed();
         }
 
         // 商品项
@@ -70,7 +70,7 @@ public class KitchenOrderPrinter extends BasePrinter {
             // "1.Noodles" is followed by "x2".
             appendPaddedRight(esc, (i + 1) + ".".concat(item.getItemName()), 36);
             appendPaddedLeft(esc, "x" + item.getSalesQty(), 12);
-            esc.b();
+            esc.addPrintAndLineFeed();
 
             if (item.getSpecs() != null && item.getSpecs().size() > 0) {
                 String specsStr;
@@ -86,12 +86,12 @@ public class KitchenOrderPrinter extends BasePrinter {
 
             if (item.getAddItems() != null && item.getAddItems().size() > 0) {
                 appendPaddedRight(esc, "加料:" + item.getAddItems().toString(), 5);
-                esc.b();
+                esc.addPrintAndLineFeed();
             }
 
             if (item.getItemAttr() != null && item.getItemAttr().size() > 0) {
                 appendPaddedRight(esc, "属性:" + item.getItemAttr().toString(), 5);
-                esc.b();
+                esc.addPrintAndLineFeed();
             }
         }
 
@@ -100,17 +100,17 @@ public class KitchenOrderPrinter extends BasePrinter {
         printDividerLine(esc);
 
         if (!TextUtils.isEmpty(order.getMealNo())) {
-            esc.a(FONT.FONTA, ENABLE.OFF, ENABLE.ON, ENABLE.OFF, ENABLE.OFF);
-            esc.a("#" + order.getMealNo());
-            esc.b();
+            esc.addSelectPrintModes(FONT.FONTA, ENABLE.OFF, ENABLE.ON, ENABLE.OFF, ENABLE.OFF);
+            esc.addText("#" + order.getMealNo());
+            esc.addPrintAndLineFeed();
         }
 
-        esc.a("总数量:" + order.getSalesQty());
-        esc.b();
+        esc.addText("总数量:" + order.getSalesQty());
+        esc.addPrintAndLineFeed();
 
         // getSalesTime is read as epoch milliseconds by Date.
-        esc.a("下单时间:".concat(DateFormatUtils.format(new Date(order.getSalesTime()))));
-        esc.b();
+        esc.addText("下单时间:".concat(DateFormatUtils.format(new Date(order.getSalesTime()))));
+        esc.addPrintAndLineFeed();
 
         return esc;
     }

@@ -15,18 +15,18 @@ public class TestPrintTask extends BasePrinter {
         // columns is refreshed from printerInfo before any output is built.
         columns = printerInfo.getCharsPerLine();
         EscCommand esc = new EscCommand();
-        esc.e();
+        esc.addInitializePrinter();
 
-        esc.a(JUSTIFICATION.CENTER);
-        esc.b((byte) 10);
-        esc.a("打印测试");
-        esc.b();
+        esc.addSelectJustification(JUSTIFICATION.CENTER);
+        esc.addPrintAndFeedLines((byte) 10);
+        esc.addText("打印测试");
+        esc.addPrintAndLineFeed();
 
-        esc.a(JUSTIFICATION.LEFT);
+        esc.addSelectJustification(JUSTIFICATION.LEFT);
         printDividerLine(esc);
 
-        esc.a("技术支持电话：13800000000");
-        esc.b();
+        esc.addText("技术支持电话：13800000000");
+        esc.addPrintAndLineFeed();
 
         return esc;
     }

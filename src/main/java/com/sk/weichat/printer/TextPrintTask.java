@@ -21,17 +21,17 @@ public class TextPrintTask extends BasePrinter {
         // columns is refreshed from printerInfo on every call, before any output is built.
         columns = printerInfo.getCharsPerLine();
         EscCommand esc = new EscCommand();
-        esc.e();
-        esc.a(JUSTIFICATION.CENTER);
+        esc.addInitializePrinter();
+        esc.addSelectJustification(JUSTIFICATION.CENTER);
 
-        esc.b((byte) 10);
-        esc.a(text);
-        esc.b();
+        esc.addPrintAndFeedLines((byte) 10);
+        esc.addText(text);
+        esc.addPrintAndLineFeed();
 
-        esc.a(JUSTIFICATION.LEFT);
+        esc.addSelectJustification(JUSTIFICATION.LEFT);
         printDividerLine(esc);
 
-        esc.b();
+        esc.addPrintAndLineFeed();
         return esc;
     }
 }

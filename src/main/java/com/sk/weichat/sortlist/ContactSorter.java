@@ -29,9 +29,11 @@ public class ContactSorter {
 
     /**
      * Items with a null name are dropped. sections is added to, not reset, so it ends with
-     * per-first-letter counts on top of what it already held.
+     * per-first-letter counts on top of what it already held. The screens hand in maps of other
+     * value types and read only its keys (the letters present), so it is taken untyped.
      */
-    public static <T> List<SortModel<T>> sortItems(List<T> datas, Map<String, Integer> sections, NameProvider<T> nameProvider) {
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static <T> List<SortModel<T>> sortItems(List<T> datas, Map sections, NameProvider<T> nameProvider) {
         LogUtil.log("sort: size: " + datas.size());
         List<SortModel<T>> sourceList = new ArrayList<>(datas.size());
         for (int i = 0; i < datas.size(); i++) {
@@ -42,7 +44,7 @@ public class ContactSorter {
                 continue;
             }
             fillSortKey(sortModel, name);
-            Integer section = sections.get(sortModel.firstLetter);
+            Integer section = (Integer) sections.get(sortModel.firstLetter);
             if (section == null) {
                 section = 0;
             }

@@ -5,16 +5,15 @@ import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import com.sk.weichat.R;
 import com.sk.weichat.binding.ActivityMainBinding;
+import com.sk.weichat.ui.base.BaseActivity;
 
 /**
  * The tab host. tab3 (the mall) and tab4 (the community) share one place in the foot bar: the
  * fragments flip between them through {@link #showTab(int)} and {@link #swapTabLayout}.
  */
-public class MainActivity extends AppCompatActivity {
+public class MainActivity extends BaseActivity {
     /** Index of the shown tab, counted from 0 in the foot bar's order. */
     public static int currentTabIndex = -1;
 

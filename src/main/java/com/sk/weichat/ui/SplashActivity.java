@@ -3,14 +3,19 @@ package com.sk.weichat.ui;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import com.sk.weichat.binding.SplashBinding;
+import com.sk.weichat.ui.account.LoginActivity;
+import com.sk.weichat.ui.base.BaseActivity;
 
 /**
- * The launcher: shows the welcome picture, then goes on to the next screen.
+ * The launcher: shows the welcome picture, then goes on to the main screen when a user is signed
+ * in, else to sign-in.
  */
-public class SplashActivity extends AppCompatActivity {
+public class SplashActivity extends BaseActivity {
+
+    public SplashActivity() {
+        noLoginRequired();
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -24,7 +29,7 @@ public class SplashActivity extends AppCompatActivity {
         if (isFinishing()) {
             return;
         }
-        startActivity(new Intent(this, MainActivity.class));
+        startActivity(new Intent(this, coreManager.isLogin() ? MainActivity.class : LoginActivity.class));
         finish();
     }
 }

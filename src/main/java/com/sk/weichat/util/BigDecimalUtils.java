@@ -24,8 +24,11 @@ public class BigDecimalUtils {
             .doubleValue();
     }
     
-    public static double addStrings(String num1, String num2) {
-        return new BigDecimal(num1).add(new BigDecimal(num2)).doubleValue();
+    /**
+     * The exact sum as plain decimal text: ("2.5", "1") gives "3.5".
+     */
+    public static String addStrings(String num1, String num2) {
+        return new BigDecimal(num1).add(new BigDecimal(num2)).toPlainString();
     }
     
     /**
@@ -45,8 +48,11 @@ public class BigDecimalUtils {
             .doubleValue();
     }
     
-    public static double subtractStrings(String num1, String num2) {
-        return new BigDecimal(num1).subtract(new BigDecimal(num2)).doubleValue();
+    /**
+     * The exact difference as plain decimal text: ("3", "1") gives "2".
+     */
+    public static String subtractStrings(String num1, String num2) {
+        return new BigDecimal(num1).subtract(new BigDecimal(num2)).toPlainString();
     }
     
     /**
@@ -141,5 +147,75 @@ public class BigDecimalUtils {
         return BigDecimal.valueOf(num)
             .setScale(scale, ROUNDING_MODE)
             .intValue();
+    }
+
+    // ---- the same operations under the short names the mall screens use ----
+
+    public static double add(double num1, double num2) {
+        return add2(num1, num2);
+    }
+
+    public static double sub(double num1, double num2) {
+        return subtract2(num1, num2);
+    }
+
+    public static double mul(double num1, double num2) {
+        return multiply2(num1, num2);
+    }
+
+    public static double multiply(double num1, double num2) {
+        return multiply2(num1, num2);
+    }
+
+    /**
+     * Four decimals, half up; 0 when dividing by 0.
+     */
+    public static double div(double num1, double num2) {
+        return divideDefault(num1, num2);
+    }
+
+    public static double divide(double num1, double num2) {
+        return divideDefault(num1, num2);
+    }
+
+    /**
+     * The value with exactly scale decimals, half up: (2.5, 2) gives "2.50".
+     */
+    public static String format(double num, int scale) {
+        return BigDecimal.valueOf(num).setScale(scale, ROUNDING_MODE).toString();
+    }
+
+    /**
+     * As format, never in exponent form: (1234.5, 0) gives "1235".
+     */
+    public static String formatPlain(double num, int scale) {
+        return BigDecimal.valueOf(num).setScale(scale, ROUNDING_MODE).toPlainString();
+    }
+
+    /**
+     * The value divided by ten to the n: (12345, 3) gives 12.345.
+     */
+    public static double movePointLeft(double num, int n) {
+        return BigDecimal.valueOf(num).movePointLeft(n).doubleValue();
+    }
+
+    public static double divideStrings(String num1, String num2) {
+        return divideStringsDefault(num1, num2);
+    }
+
+    public static double divide(String num1, String num2) {
+        return divideStringsDefault(num1, num2);
+    }
+
+    public static double multiply(String num1, String num2) {
+        return multiplyStrings(num1, num2);
+    }
+
+    public static double round(String num, int scale) {
+        return divideStrings(num, "1", scale);
+    }
+
+    public static double roundString(double num, int scale) {
+        return roundToScale(num, scale);
     }
 }

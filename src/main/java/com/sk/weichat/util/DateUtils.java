@@ -969,9 +969,13 @@ public class DateUtils {
         return calendar.getTime();
     }
 
+    /**
+     * A null fromDate means now.
+     */
     public static Date addDays(Date fromDate, int increment) {
         Calendar calendar = new GregorianCalendar();
-        calendar.setTime(fromDate);
+        if (fromDate != null)
+            calendar.setTime(fromDate);
         calendar.set(Calendar.DAY_OF_MONTH, calendar.get(Calendar.DAY_OF_MONTH)
                 + increment);
         return calendar.getTime();
@@ -1298,4 +1302,89 @@ public class DateUtils {
         return "";
     }
 
+
+    // ---- the same ranges under the names the report screens use ----
+
+    public static int getDayOfWeek(long millis) {
+        return isoDayOfWeek(millis);
+    }
+
+    public static Date getTodayStart() {
+        return startOfToday();
+    }
+
+    public static Date getTodayEnd() {
+        return endOfToday();
+    }
+
+    public static Date getYesterdayStart() {
+        return startOfYesterday();
+    }
+
+    public static Date getYesterdayEnd() {
+        return endOfYesterday();
+    }
+
+    public static Date getThisWeekStart() {
+        return startOfWeek();
+    }
+
+    public static Date getThisWeekEnd() {
+        return endOfWeek();
+    }
+
+    public static Date getWeekStart() {
+        return startOfWeek();
+    }
+
+    public static Date getWeekEnd() {
+        return endOfWeek();
+    }
+
+    public static Date getThisMonthStart() {
+        return startOfMonth();
+    }
+
+    public static Date getThisMonthEnd() {
+        return endOfMonth();
+    }
+
+    public static Date getMonthStart() {
+        return startOfMonth();
+    }
+
+    public static Date getMonthEnd() {
+        return endOfMonth();
+    }
+
+    public static Date getMonthStartByOffset(int offset) {
+        return startOfMonthOffset(offset);
+    }
+
+    public static Date getMonthEndByOffset(int offset) {
+        return endOfMonthOffset(offset);
+    }
+
+    public static Date getStartOfDay(Date date) {
+        return startOfDay(date);
+    }
+
+    public static Date getEndOfDay(Date date) {
+        return endOfDay(date);
+    }
+
+    public static Date getDayStart(Date date) {
+        return startOfDay(date);
+    }
+
+    public static Date getDayEnd(Date date) {
+        return endOfDay(date);
+    }
+
+    /**
+     * "yyyy.MM.dd", as the report screens label their date ranges.
+     */
+    public static String formatDate(long millis) {
+        return formatDotDate(millis);
+    }
 }

@@ -35,6 +35,18 @@ public class DisplayUtil {
         return (int) ( valueInDp * metrics.density + 0.5f );
     }
 
+    public static int dp2px(Context context, float valueInDp) {
+        return dpToPx(context, valueInDp);
+    }
+
+    public static int dip2px(Context context, float valueInDp) {
+        return dpToPx(context, valueInDp);
+    }
+
+    public static int dipToPx(Context context, float valueInDp) {
+        return dpToPx(context, valueInDp);
+    }
+
     /**
      * Convert px to dp value.
      *
@@ -83,7 +95,7 @@ public class DisplayUtil {
      * @return distance between current user and available user in meter or km.
      */
     public static String getDistanceText(double latitide, double longtitude, User user) {
-        String string = MyApplication.a().getString(R.string.tip_private_location);
+        String string = MyApplication.getInstance().getString(R.string.tip_private_location);
         LatLng myPosition = new LatLng(latitide, longtitude);
         double lat = 0;
         double lng = 0;

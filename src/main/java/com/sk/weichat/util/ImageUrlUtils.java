@@ -47,4 +47,58 @@ public class ImageUrlUtils {
         }
         return url;
     }
+
+    public static String getImageUrl(Context context, String url) {
+        return resizeThumbnail(context, url);
+    }
+
+    // ---- the same resizing under the names the shop screens use ----
+
+    public static String getThumbnailUrl(Context context, String url) {
+        return resizeThumbnail(context, url);
+    }
+
+    public static String getFullUrl(Context context, String url) {
+        return resizeThumbnail(context, url);
+    }
+
+    public static String getThumbnailUrl(String url, int width, int height) {
+        return resizeToFit(url, height, width);
+    }
+
+    public static String getSizedUrl(String url, int width, int height) {
+        return resizeToFit(url, height, width);
+    }
+
+    public static String getResizedUrl(String url, int width, int height) {
+        return resizeToFit(url, height, width);
+    }
+
+    public static String buildSizedUrl(String url, int width, int height) {
+        return resizeToFit(url, height, width);
+    }
+
+    public static String buildThumbnailUrl(String url, int width, int height) {
+        return resizeToFit(url, height, width);
+    }
+
+    public static String getThumbnailUrl(String url, int height) {
+        return resizeByHeight(url, height);
+    }
+
+    public static String getScaledUrl(String url, int height) {
+        return resizeByHeight(url, height);
+    }
+
+    public static String getSizedUrl(String url, int height) {
+        return resizeByHeight(url, height);
+    }
+
+    public static String getResizedUrl(String url, int height) {
+        return resizeByHeight(url, height);
+    }
+
+    public static String getSizedImageUrl(String url, int height) {
+        return resizeByHeight(url, height);
+    }
 }

@@ -4,7 +4,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.content.pm.PermissionInfo;
 import android.net.Uri;
 import android.provider.Settings;
 import android.text.TextUtils;
@@ -108,6 +110,39 @@ public class PermissionUtils {
             return false;
         }
         return true;
+    }
+
+    /**
+     * Asks for every dangerous permission the app declares and does not hold yet; false when
+     * some had to be asked for (the answer arrives through onRequestPermissionsResult).
+     */
+    public static boolean checkPermission(Activity activity, int requestCode) {
+        List<String> declared = new ArrayList<>();
+        try {
+            PackageInfo info = activity.getPackageManager().getPackageInfo(activity.getPackageName(), PackageManager.GET_PERMISSIONS);
+            if (info.requestedPermissions != null) {
+                for (String permission : info.requestedPermissions) {
+                    if (isDangerous(activity.getPackageManager(), permission)) {
+                        declared.add(permission);
+                    }
+                }
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+            return true;
+        }
+        return requestPermissions(activity, requestCode, declared.toArray(new String[0]));
+    }
+
+    /**
+     * A permission unknown to this device counts as not dangerous, since it cannot be asked for.
+     */
+    private static boolean isDangerous(PackageManager packageManager, String permission) {
+        try {
+            PermissionInfo permissionInfo = packageManager.getPermissionInfo(permission, 0);
+            return (permissionInfo.protectionLevel & PermissionInfo.PROTECTION_MASK_BASE) == PermissionInfo.PROTECTION_DANGEROUS;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
     /**

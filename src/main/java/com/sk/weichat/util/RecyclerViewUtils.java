@@ -6,8 +6,8 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.b_2;
-import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 public class RecyclerViewUtils {
     // 设置文本框的文本改变监听器
@@ -32,19 +32,19 @@ public class RecyclerViewUtils {
     }
 
     // 绑定 SmartRefreshLayout 的刷新监听器
-    public static void bindRefreshListener(SmartRefreshLayout refreshLayout, d listener) {
+    public static void bindRefreshListener(SmartRefreshLayout refreshLayout, OnRefreshListener listener) {
         if (listener == null) {
             return;
         }
-        refreshLayout.a(listener);
+        refreshLayout.setOnRefreshListener(listener);
     }
 
     // 绑定 SmartRefreshLayout 的加载更多监听器
-    public static void bindLoadMoreListener(SmartRefreshLayout refreshLayout, b_2 listener) {
+    public static void bindLoadMoreListener(SmartRefreshLayout refreshLayout, OnLoadMoreListener listener) {
         if (listener == null) {
             return;
         }
-        refreshLayout.a(listener);
+        refreshLayout.setOnLoadMoreListener(listener);
     }
 
     // 设置 RecyclerView 的分割线装饰

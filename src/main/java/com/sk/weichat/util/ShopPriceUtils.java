@@ -53,11 +53,11 @@ public class ShopPriceUtils {
                         return skuList.get(0).getSalesPrice();
                     }
                 } else {
-                    ToastUtil.show("");
+                    ToastUtil.showToast("");
                 }
         } catch (Exception e) {
             e.printStackTrace();
-            ToastUtil.show("ComputedFanPrices:" + e.getMessage());
+            ToastUtil.showToast("ComputedFanPrices:" + e.getMessage());
         }
         return 0.0;
     }
@@ -97,7 +97,7 @@ public class ShopPriceUtils {
             return defaultPrice;
         } catch (Exception e) {
             e.printStackTrace();
-            ToastUtil.show("ComputedFanPrices:" + e.getMessage());
+            ToastUtil.showToast("ComputedFanPrices:" + e.getMessage());
         }
         return defaultPrice;
     }

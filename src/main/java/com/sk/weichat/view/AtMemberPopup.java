@@ -28,7 +28,7 @@ import com.sk.weichat.bean.Friend;
 import com.sk.weichat.bean.RoomMember;
 import com.sk.weichat.dao.FriendDao;
 import com.sk.weichat.helper.AvatarLoader;
-import com.sk.weichat.ui.base.UserSession;
+import com.sk.weichat.config.UserSession;
 import com.sk.weichat.util.ThemeHelper;
 import com.sk.weichat.util.ViewHolderUtil;
 import com.sk.weichat.view.circularImageView.CircularImageVIew;
@@ -75,7 +75,7 @@ public class AtMemberPopup extends PopupWindow {
         // remark names only.
         this.mode = isWx;
 
-        List<Friend> friends = FriendDao.getInstance().getFriends(UserSession.getCurrentUser(context).getUserId());
+        List<Friend> friends = FriendDao.getInstance().getFriends(UserSession.getInstance(context).getSelf().getUserId());
         for (int i = 0; i < friends.size(); i++) {
             if (!TextUtils.isEmpty(friends.get(i).getRemarkName())) {
                 remarkNames.put(friends.get(i).getUserId(), friends.get(i).getRemarkName());

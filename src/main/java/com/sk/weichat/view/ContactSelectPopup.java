@@ -27,7 +27,7 @@ import com.sk.weichat.bean.Friend;
 import com.sk.weichat.bean.User;
 import com.sk.weichat.dao.FriendDao;
 import com.sk.weichat.helper.AvatarLoader;
-import com.sk.weichat.ui.base.UserSession;
+import com.sk.weichat.config.UserSession;
 import com.sk.weichat.ui.tool.ViewStyler;
 import com.sk.weichat.util.AsyncUtil;
 import com.sk.weichat.util.ViewHolderUtil;
@@ -200,7 +200,7 @@ public class ContactSelectPopup extends PopupWindow {
      * through runOnMain.
      */
     private void loadFriends(AsyncUtil.AsyncCallback callback) throws Exception {
-        User loginUser = UserSession.getCurrentUser(context);
+        User loginUser = UserSession.getInstance(context).getSelf();
         allFriends = FriendDao.getInstance().getFriends(loginUser.getUserId());
         Friend myself = new Friend();
         myself.setUserId(loginUser.getUserId());

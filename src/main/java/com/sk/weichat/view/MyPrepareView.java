@@ -3,7 +3,7 @@ package com.sk.weichat.view;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import com.dueeeke.videocontroller.component.PrepareView;
+import xyz.doikki.videocontroller.component.PrepareView;
 
 public class MyPrepareView extends PrepareView {
     public MyPrepareView(Context context) {

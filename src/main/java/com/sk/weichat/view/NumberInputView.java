@@ -95,6 +95,9 @@ public class NumberInputView extends LinearLayout {
         if (-1 != decreaseIconRes) {
             decreaseView.setImageResource(decreaseIconRes);
         }
+        if (-1 != increaseIconRes) {
+            increaseView.setImageResource(increaseIconRes);
+        }
         numberText = (TextView) container.findViewById(R.id.number_et);
         numberText.addTextChangedListener(new NumberTextWatcher());
 

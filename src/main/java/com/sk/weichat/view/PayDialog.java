@@ -16,7 +16,7 @@ import com.sk.weichat.R;
 import com.sk.weichat.bean.OrderInfo;
 import com.sk.weichat.helper.LoadingHelper;
 import com.sk.weichat.helper.PayDialogHelper;
-import com.sk.weichat.ui.base.UserSession;
+import com.sk.weichat.config.UserSession;
 import com.sk.weichat.util.DensityUtil2;
 import com.sk.weichat.util.ToastUtil;
 import com.xuan.xuanhttplibrary.okhttp.HttpManager;
@@ -100,7 +100,7 @@ public class PayDialog extends Dialog implements View.OnClickListener {
     private void requestPay(final String payPassword) {
         // The loading indicator is dismissed on every later outcome: onPayError, onResponse and
         // onError.
-        LoadingHelper.showLoading(context);
+        LoadingHelper.show(context);
         Map<String, String> params = new HashMap<>();
         params.put("appId", appId);
         params.put("prepayId", prepayId);
@@ -115,21 +115,21 @@ public class PayDialog extends Dialog implements View.OnClickListener {
     }
 
     private void onPayError(Throwable t) {
-        LoadingHelper.dismissLoading();
+        LoadingHelper.dismiss();
         // The throwable's message is inserted into the string resource's placeholder.
         ToastUtil.showToast(context, context.getString(R.string.tip_pay_secure_place_holder, t.getMessage()));
     }
 
     private void postPayment(Map<String, String> map, byte[] b) {
         // The helper's map is posted unchanged to the configured payUrl.
-        String url = UserSession.getConfig(MyApplication.getInstance()).payUrl;
-        HttpManager.request().url(url)
+        String url = UserSession.getInstance(MyApplication.getInstance()).getConfig().payUrl;
+        HttpManager.newRequest().url(url)
                 .params(map)
                 .build()
                 .execute(new ObjectCallback<String>(String.class) {
                     @Override
                     public void onResponse(ObjectResult<String> result) {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         // Only result code 1 counts as success, and only then does the dialog
                         // close, so a failed payment can be retried. A failure with an empty
                         // message shows nothing.
@@ -145,7 +145,7 @@ public class PayDialog extends Dialog implements View.OnClickListener {
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         ToastUtil.showError(context, e);
                     }
                 });

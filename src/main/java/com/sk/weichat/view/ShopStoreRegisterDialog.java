@@ -17,7 +17,6 @@ import com.sk.weichat.bean.User;
 import com.sk.weichat.bean.shop.ShopStore;
 import com.sk.weichat.config.UserSession;
 import com.sk.weichat.helper.LoadingHelper;
-import com.sk.weichat.ui.base.AccountManager;
 import com.sk.weichat.ui.shop.ShopTemplateActivity;
 import com.sk.weichat.util.DensityUtil2;
 import com.sk.weichat.util.ToastUtil;
@@ -36,7 +35,7 @@ import org.json.JSONObject;
  */
 public class ShopStoreRegisterDialog extends Dialog {
     private ShopStoreRegisterDialogBinding binding;
-    private AccountManager accountManager;
+    private UserSession accountManager;
     private String hintText;  // 店铺名
 
     public ShopStoreRegisterDialog(Context context, String hint) {
@@ -48,8 +47,8 @@ public class ShopStoreRegisterDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = ShopStoreRegisterDialogBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRootLayout());
-        accountManager = AccountManager.getInstance(getContext());
+        setContentView(binding.getRoot());
+        accountManager = UserSession.getInstance(getContext());
         initViews();
     }
 
@@ -62,7 +61,7 @@ public class ShopStoreRegisterDialog extends Dialog {
 
         // The hint doubles as the default store name when the field is left blank.
         binding.nameEdit.setHint(hintText);
-        binding.createButton.setOnClickListener(this::onConfirmClick);
+        binding.createBtn.setOnClickListener(this::onConfirmClick);
     }
 
     private void onConfirmClick(View view) {
@@ -77,18 +76,18 @@ public class ShopStoreRegisterDialog extends Dialog {
 
     private void registerStore(String name) {
         // Loading is hidden first in both onResponse and onError, so no path leaves it showing.
-        LoadingHelper.showLoading(getContext());
+        LoadingHelper.show(getContext());
         ShopStore vo = new ShopStore();
         vo.setUserId(UserSession.getInstance(getContext()).getUserId(""));
         vo.setStoreName(name);
         vo.setContactPhone(accountManager.getSelf().getTelephone());
-        HttpManager.request()
+        HttpManager.newRequest()
                 .url(accountManager.getConfig().shopStoreAddUrl)
                 .body(vo).build()
                 .execute(new ObjectCallback<String>(String.class) {
                     @Override
                     public void onResponse(ObjectResult<String> result) throws JSONException {
-                        LoadingHelper.hideLoading();
+                        LoadingHelper.dismiss();
 
                         // On failure the method returns early and the dialog stays open for a
                         // retry.
@@ -138,7 +137,7 @@ public class ShopStoreRegisterDialog extends Dialog {
                     @Override
                     public void onError(Call call, Exception e) {
                         ToastUtil.showError(getContext(), e);
-                        LoadingHelper.hideLoading();
+                        LoadingHelper.dismiss();
                     }
                 });
     }

@@ -87,7 +87,7 @@ public class SoundAlertManager {
     // ============================================================
     private void initSounds() {
 
-        context = MyApplication.b();
+        context = MyApplication.getContext();
         streamType = AudioManager.STREAM_RING;
 
         // The Builder branch runs only on exactly API 21. Both branches allow one stream, so at
@@ -123,7 +123,7 @@ public class SoundAlertManager {
         //用户申请退款超时
         loadSound(SOUND_ORDER_REFUND_OVERTIME, R.raw.order_refund_overtime);
 
-        vibrator = (Vibrator) MyApplication.b().getSystemService(Context.VIBRATOR_SERVICE);
+        vibrator = (Vibrator) MyApplication.getContext().getSystemService(Context.VIBRATOR_SERVICE);
     }
 
     private void loadSound(int index, int resId) {

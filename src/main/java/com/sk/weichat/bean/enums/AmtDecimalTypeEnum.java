@@ -48,7 +48,7 @@ public enum AmtDecimalTypeEnum {
      * "name".
      */
     public static List<Map<String, Object>> toList() {
-        List<Map<String, Object>> mapList = Lists.a();
+        List<Map<String, Object>> mapList = Lists.newArrayList();
         for (AmtDecimalTypeEnum amtDecimalEnum : AmtDecimalTypeEnum.values()) {
             Map<String, Object> map = new HashMap<String, Object>();
             map.put("value", amtDecimalEnum.getValue());

@@ -58,7 +58,7 @@ public enum CampaignTypeEnum {
      * Keeps only the entry whose code is 7, so the returned list always holds exactly one map.
      */
     public static List<Map<String, Object>> toList() {
-        List<Map<String, Object>> mapList = Lists.a();
+        List<Map<String, Object>> mapList = Lists.newArrayList();
         for (CampaignTypeEnum distributionModeEnum : CampaignTypeEnum.values()) {
             Map<String, Object> map = new HashMap<String, Object>();
             if (distributionModeEnum.getValue() == 7) {
@@ -74,7 +74,7 @@ public enum CampaignTypeEnum {
      * Applies the same filter for code 2, giving a one-element list holding DISCOUNT.
      */
     public static List<Map<String, Object>> getDiscount() {
-        List<Map<String, Object>> mapList = Lists.a();
+        List<Map<String, Object>> mapList = Lists.newArrayList();
         for (CampaignTypeEnum distributionModeEnum : CampaignTypeEnum.values()) {
             Map<String, Object> map = new HashMap<String, Object>();
             if (distributionModeEnum.getValue() == 2) {

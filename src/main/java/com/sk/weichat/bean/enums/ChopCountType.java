@@ -51,7 +51,7 @@ public enum ChopCountType {
      * Each becomes a map with the keys "value" and "name".
      */
     public static List<Map<String, Object>> toList() {
-        List<Map<String, Object>> mapList = Lists.a();
+        List<Map<String, Object>> mapList = Lists.newArrayList();
         for (ChopCountType chopCountType : ChopCountType.values()) {
             Map<String, Object> map = new HashMap<String, Object>();
             map.put("value", chopCountType.getValue());

@@ -48,7 +48,7 @@ public enum ChopDateType {
      * "name".
      */
     public static List<Map<String, Object>> toList() {
-        List<Map<String, Object>> mapList = Lists.a();
+        List<Map<String, Object>> mapList = Lists.newArrayList();
         for (ChopDateType chopDateType : ChopDateType.values()) {
             Map<String, Object> map = new HashMap<String, Object>();
             map.put("value", chopDateType.getValue());

@@ -47,7 +47,7 @@ public enum ChopPriceType {
      * Produces two maps in declaration order. "value" holds the Integer code, not its string form.
      */
     public static List<Map<String, Object>> toList() {
-        List<Map<String, Object>> mapList = Lists.a();
+        List<Map<String, Object>> mapList = Lists.newArrayList();
         for (ChopPriceType chopPriceType : ChopPriceType.values()) {
             Map<String, Object> map = new HashMap<String, Object>();
             map.put("value", chopPriceType.getValue());

@@ -60,7 +60,7 @@ public enum CloudPrintSoundEnum {
      * Produces five maps in declaration order, keyed "value" and "name".
      */
     public static List<Map<String, Object>> toList() {
-        List<Map<String, Object>> mapList = Lists.a();
+        List<Map<String, Object>> mapList = Lists.newArrayList();
         for (CloudPrintSoundEnum printSoundEnum : CloudPrintSoundEnum.values()) {
             Map<String, Object> map = new HashMap<String, Object>();
             map.put("value", printSoundEnum.getValue());

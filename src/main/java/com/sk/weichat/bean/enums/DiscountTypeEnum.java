@@ -71,7 +71,7 @@ public enum DiscountTypeEnum {
     }
 
     public static List<Map<String, Object>> getDiscount() {
-        List<Map<String, Object>> mapList = Lists.a();
+        List<Map<String, Object>> mapList = Lists.newArrayList();
         for (DiscountTypeEnum discountTypeEnum : DiscountTypeEnum.values()) {
             Map<String, Object> map = new HashMap<String, Object>();
             map.put("value", discountTypeEnum.getValue());

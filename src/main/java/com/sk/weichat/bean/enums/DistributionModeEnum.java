@@ -57,7 +57,7 @@ public enum DistributionModeEnum {
      * "value" and "name".
      */
     public static List<Map<String, Object>> toList() {
-        List<Map<String, Object>> mapList = Lists.a();
+        List<Map<String, Object>> mapList = Lists.newArrayList();
         for (DistributionModeEnum distributionModeEnum : DistributionModeEnum.values()) {
             Map<String, Object> map = new HashMap<String, Object>();
             map.put("value", distributionModeEnum.getValue());

@@ -38,7 +38,7 @@ public enum FullfreeTypeEnum {
      * @return List
      */
     public static List<Map<String, Object>> toList() {
-        List<Map<String, Object>> list = Lists.a();
+        List<Map<String, Object>> list = Lists.newArrayList();
         // Builds one fresh map per constant in declaration order, keyed "value" (Integer code) and
         // "name" (description).
         for (FullfreeTypeEnum anEnum : values()) {

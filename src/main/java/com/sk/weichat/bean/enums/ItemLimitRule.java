@@ -57,7 +57,7 @@ public enum ItemLimitRule {
      * @return List
      */
     public static List<Map<String, Object>> toList() {
-        List<Map<String, Object>> list = Lists.a();
+        List<Map<String, Object>> list = Lists.newArrayList();
         // One new map per constant in declaration order, with "value" holding the Integer code and
         // "name" the description.
         for (ItemLimitRule anEnum : values()) {

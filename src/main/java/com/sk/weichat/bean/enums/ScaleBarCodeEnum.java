@@ -52,7 +52,7 @@ public enum ScaleBarCodeEnum {
      * @return List
      */
     public static List<Map<String, Object>> toList() {
-        List<Map<String, Object>> list = Lists.a();
+        List<Map<String, Object>> list = Lists.newArrayList();
         for (ScaleBarCodeEnum anEnum : values()) {
             Map<String, Object> map = new HashMap();
             map.put("value", anEnum.getValue());

@@ -51,7 +51,7 @@ public enum ValidTypeEnum {
      * @return List
      */
     public static List<Map<String, Object>> toList() {
-        List<Map<String, Object>> list = Lists.a();
+        List<Map<String, Object>> list = Lists.newArrayList();
         // One new map per constant, in declaration order, with keys "value" and "name".
         for (ValidTypeEnum anEnum : values()) {
             Map<String, Object> map = new HashMap();

@@ -45,7 +45,7 @@ public enum ValuationTypeEnum {
      * @return List
      */
     public static List<Map<String, Object>> toList() {
-        List<Map<String, Object>> list = Lists.a();
+        List<Map<String, Object>> list = Lists.newArrayList();
         for (ValuationTypeEnum anEnum : values()) {
             Map<String, Object> map = new HashMap();
             // Here "value" holds a String, not the Integer used by the other enums' lists.

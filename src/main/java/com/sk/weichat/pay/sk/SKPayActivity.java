@@ -61,8 +61,8 @@ public class SKPayActivity extends BaseActivity implements View.OnClickListener,
         messages = new ArrayList<>();
 
         // Loads at most 100 stored messages of "1100" from before the current time.
-        List<ChatMessage> list = ChatMessageDao.getInstance().getRecentMessages(
-                ApiConfig2.getLoginUser().getUserId(), "1100", TimeUtil.getCurrentTime(), 100);
+        List<ChatMessage> list = ChatMessageDao.getInstance().getMessages(
+                coreManager.getSelf().getUserId(), "1100", TimeUtil.getCurrentTime(), 100);
         // The list is reversed before display; live messages are appended at the end, so the end
         // of the list is treated as the newest.
         Collections.reverse(list);
@@ -113,15 +113,15 @@ public class SKPayActivity extends BaseActivity implements View.OnClickListener,
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_small_change:
-                MyWalletActivity.start(mContext);
+                MyWalletActivity.start(context);
                 break;
             case R.id.tv_red_packet:
-                startActivity(new Intent(mContext, RedListActivity.class));
+                startActivity(new Intent(context, RedListActivity.class));
                 break;
             case R.id.tv_transfer_accounts:
                 // Transfers open the same screen as red packets, told apart only by the "type"
                 // extra.
-                Intent intent = new Intent(mContext, RedListActivity.class);
+                Intent intent = new Intent(context, RedListActivity.class);
                 intent.putExtra("type", "转账");
                 startActivity(intent);
                 break;

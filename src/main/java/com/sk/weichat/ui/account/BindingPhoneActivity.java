@@ -177,7 +177,7 @@ public class BindingPhoneActivity extends BaseActivity implements View.OnClickLi
                     }
                     sendVerificationCode(phoneNumber, authCode);//发送验证码
                 } else {
-                    ToastUtil.showToast(mContext, getString(R.string.tip_phone_number_verification_code_empty));
+                    ToastUtil.showToast(context, getString(R.string.tip_phone_number_verification_code_empty));
                 }
                 break;
             case R.id.login_btn://绑定
@@ -211,15 +211,15 @@ public class BindingPhoneActivity extends BaseActivity implements View.OnClickLi
         params.put("randcode", msgCode);
         params.put("areaCode", String.valueOf(areaCode));
         params.put("password", PasswordEncryptor.encrypt(password));
-        LoadingHelper.showLoading(this);
+        LoadingHelper.show(this);
         HttpManager.get().url(url).params(params).build().execute(new ObjectCallback<Void>(Void.class) {
             @Override
             public void onResponse(ObjectResult<Void> result) {
-                LoadingHelper.dismissLoading();
-                if (Result.checkSuccess(mContext, result)) {
+                LoadingHelper.dismiss();
+                if (Result.checkSuccess(context, result)) {
                     ToastUtils.show(getString(R.string.update_sccuess));
                     coreManager.getSelf().setTelephone(phone);
-                    final String loginUserId = getLoginUser().getUserId();
+                    final String loginUserId = coreManager.getSelf().getUserId();
                     UserDao.getInstance().updateTelephone(loginUserId, phone);
                     BindingPhoneActivity.this.finish();
                 }
@@ -227,7 +227,7 @@ public class BindingPhoneActivity extends BaseActivity implements View.OnClickLi
 
             @Override
             public void onError(Call call, Exception e) {
-                LoadingHelper.dismissLoading();
+                LoadingHelper.dismiss();
                 ToastUtils.show(getString(R.string.error_network));
             }
         });
@@ -237,7 +237,7 @@ public class BindingPhoneActivity extends BaseActivity implements View.OnClickLi
         Map<String, String> params = new HashMap<>();
         params.put("telephone", areaCode + phoneEdit.getText().toString().trim());
         String url = HttpManager.get().url(coreManager.getConfig().captchaImageUrl).params(params).buildUrl();
-        ImageLoader.loadBitmap(mContext, url, BindingPhoneActivity.this::showCaptcha, BindingPhoneActivity::showCaptchaError);
+        ImageLoader.loadBitmap(context, url, BindingPhoneActivity.this::showCaptcha, BindingPhoneActivity::showCaptchaError);
     }
 
     private void showCaptcha(Bitmap bitmap) throws IOException {
@@ -260,13 +260,13 @@ public class BindingPhoneActivity extends BaseActivity implements View.OnClickLi
             ToastUtils.show(getString(R.string.Input_11_phoneNumber));
             return;
         }
-        LoadingHelper.showLoading(this);
+        LoadingHelper.show(this);
         HttpManager.get().url(coreManager.getConfig().sendSmsUrl)//发送验证码
-                .params(params).build(true, true).execute(new ObjectCallback<Code>(Code.class) {
+                .params(params).build().execute(new ObjectCallback<Code>(Code.class) {
             @Override
             public void onResponse(ObjectResult<Code> result) {
-                LoadingHelper.dismissLoading();
-                if (Result.checkSuccess(mContext, result)) {
+                LoadingHelper.dismiss();
+                if (Result.checkSuccess(context, result)) {
                     ToastUtils.show(R.string.verification_code_send_success);
                     sendAgainButton.setEnabled(false);
                     countdownHandler.sendEmptyMessage(1);
@@ -275,7 +275,7 @@ public class BindingPhoneActivity extends BaseActivity implements View.OnClickLi
 
             @Override
             public void onError(Call call, Exception e) {
-                LoadingHelper.dismissLoading();
+                LoadingHelper.dismiss();
                 ToastUtils.show(getString(R.string.error_network));
             }
         });

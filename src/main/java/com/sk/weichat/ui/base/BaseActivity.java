@@ -16,6 +16,8 @@ import com.sk.weichat.util.LocaleHelper;
 public abstract class BaseActivity extends BaseLoginActivity {
 
     private View contentView;
+    private static final int CLICK_INTERVAL_MS = 1000;
+    private static long lastClickTime;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -27,6 +29,16 @@ public abstract class BaseActivity extends BaseLoginActivity {
         // The swipe-back layout is the view that shake animates. If it is null, shake does
         // nothing.
         contentView = getSwipeBackLayout();
+    }
+
+    /**
+     * True when this tap follows the previous one within a second, so a repeat can be ignored.
+     */
+    public boolean isFastClick() {
+        long currentTime = System.currentTimeMillis();
+        boolean isFastClick = (currentTime - lastClickTime) < CLICK_INTERVAL_MS;
+        lastClickTime = currentTime;
+        return isFastClick;
     }
 
     /**

@@ -6,6 +6,8 @@ import android.util.Log;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.sk.weichat.config.UserSession;
+
 public class BaseDialogFragment extends DialogFragment implements CoreReadyListener {
     private final String TAG = getClass().getSimpleName();
 
@@ -21,11 +23,11 @@ public class BaseDialogFragment extends DialogFragment implements CoreReadyListe
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         FragmentActivity activity = getActivity();
-        // Registers only inside a BaseLoginActivity whose userSession is set. Otherwise
+        // Registers only inside a BaseLoginActivity whose coreManager is set. Otherwise
         // coreCallback stays null and no callback is registered.
         if (activity instanceof BaseLoginActivity) {
             BaseLoginActivity baseActivity = (BaseLoginActivity) activity;
-            coreCallback = baseActivity.userSession;
+            coreCallback = baseActivity.coreManager;
             if (coreCallback != null) {
                 baseActivity.addCoreReadyListener(this);
             }

@@ -93,16 +93,16 @@ public abstract class BaseListMoreActivity<VH extends RecyclerView.ViewHolder> e
 
     public void showData(List<?> datas) {
         if (!hasData) {
-            refreshLayout.t(true);
+            refreshLayout.setNoMoreData(true);
         } else {
-            refreshLayout.b();
+            refreshLayout.resetNoMoreData();
         }
         // Null keeps the current rows. An empty list switches the adapter to the placeholder row.
         if (datas != null) {
             adapter.setData(datas);
         }
-        refreshLayout.c();
-        refreshLayout.d();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     public abstract VH createHolder(ViewGroup viewGroup);

@@ -1,5 +1,7 @@
 package com.sk.weichat.ui.base;
 
+import com.sk.weichat.config.UserSession;
+
 public class UserFeatureChecker {
 
     private UserSession session;

@@ -152,12 +152,11 @@ public class ApplicationPlusFriendsActivity extends BaseActivity implements Frie
      * stays null for the life of the screen.
      */
     private void loadUserInfo() {
-        LoadingHelper.showDefaultLoading(context);
+        LoadingHelper.show(context);
         Map<String, String> params = new HashMap<>();
         params.put("userId", userId);
 
-        HttpManager
-                .get()
+        HttpManager.get()
                 .url(coreManager.getConfig().userGetUrl)
                 .params(params)
                 .build()
@@ -169,7 +168,7 @@ public class ApplicationPlusFriendsActivity extends BaseActivity implements Frie
                     }
 
                     public void onUserInfoResult(ObjectResult<User> result) {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         if (result.getResultCode() == 1 && result.getData() != null) {
                             user = result.getData();
                             showIntroAndHint();
@@ -178,7 +177,7 @@ public class ApplicationPlusFriendsActivity extends BaseActivity implements Frie
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         ToastUtil.showError(ApplicationPlusFriendsActivity.this.context, e);
                     }
                 });
@@ -206,7 +205,7 @@ public class ApplicationPlusFriendsActivity extends BaseActivity implements Frie
         params.put("isfilterCircle", "" + (binding.banToFriendSwitch.isChecked() ? 1 : 0));
         params.put("isNotSeeCircle", "" + (binding.banFromFriendSwitch.isChecked() ? 1 : 0));
 
-        LoadingHelper.showLoading(this);
+        LoadingHelper.show(this);
         HttpManager.get()
                 .url(coreManager.getConfig().friendsAttentionAddUrl)
                 .params(params)
@@ -219,7 +218,7 @@ public class ApplicationPlusFriendsActivity extends BaseActivity implements Frie
                     }
 
                     public void onAddAttentionResult(ObjectResult<AddAttentionResult> result) {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         if (result.getResultCode() == 1 && result.getData() != null) {
                             // Types 1 and 3 leave the request pending: a 500 hello message is sent
                             // and addResult becomes 0. Types 2 and 4 mean the add went straight
@@ -234,7 +233,7 @@ public class ApplicationPlusFriendsActivity extends BaseActivity implements Frie
 
                                 NewFriendMessage dataMsg = NewFriendMessage.createWillSendMessage(coreManager.getSelf(),
                                         508, null, user);
-                                ContactDao2.getInstance().createOrUpdate(dataMsg);
+                                ContactDao2.getInstance().saveMessage(dataMsg);
                                 coreManager.sendNewFriendMessage(user.getUserId(), dataMsg);
                                 // Kept so handleSendResult can match the XMPP send receipt for
                                 // this message.
@@ -255,7 +254,7 @@ public class ApplicationPlusFriendsActivity extends BaseActivity implements Frie
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         ToastUtils.show(R.string.tip_hello_failed);
                         ToastUtil.showError(ApplicationPlusFriendsActivity.this.context, e);
                     }
@@ -274,7 +273,7 @@ public class ApplicationPlusFriendsActivity extends BaseActivity implements Frie
 
         NewFriendMessage dataMsg = NewFriendMessage.createWillSendMessage(coreManager.getSelf(),
                 500, msg, user);
-        ContactDao2.getInstance().createOrUpdate(dataMsg);
+        ContactDao2.getInstance().saveMessage(dataMsg);
         coreManager.sendNewFriendMessage(user.getUserId(), dataMsg);
         packetId = dataMsg.getPacketId();
 
@@ -298,7 +297,7 @@ public class ApplicationPlusFriendsActivity extends BaseActivity implements Frie
      * are sent with the acceptance, the same way as for a new request.
      */
     private void agreeFriendRequest(final int position, final int type) {
-        LoadingHelper.showLoading(this);
+        LoadingHelper.show(this);
         HashMap<String, String> params = new HashMap<>();
         params.put("toUserId", friendMessage.getUserId());
         params.put("isfilterCircle", "" + (binding.banToFriendSwitch.isChecked() ? 1 : 0));
@@ -317,7 +316,7 @@ public class ApplicationPlusFriendsActivity extends BaseActivity implements Frie
                     }
 
                     public void onAgreeResult(ObjectResult<AddAttentionResult> result) {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
 
                         int resId = type == 0 ? R.string.add_friend_succ : R.string.agreed;
                         ToastUtil.showToast(ApplicationPlusFriendsActivity.this.context, resId);
@@ -335,7 +334,7 @@ public class ApplicationPlusFriendsActivity extends BaseActivity implements Frie
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         ToastUtil.showError(ApplicationPlusFriendsActivity.this.context, e);
                     }
                 });
@@ -395,7 +394,7 @@ public class ApplicationPlusFriendsActivity extends BaseActivity implements Frie
                 ContactDao2.getInstance().updateUserState(user.getUserId(), 22);
 
                 if (user.getUserType() != 2) {
-                    FriendDao.getInstance().updateLastContent(coreManager.getSelf().getUserId(), user.getUserId(), getString(R.string
+                    FriendDao.getInstance().updateLastMessage(coreManager.getSelf().getUserId(), user.getUserId(), getString(R.string
                             .be_friendand_chat), 1, TimeUtil.getCurrentTime());
                 }
 
@@ -417,7 +416,7 @@ public class ApplicationPlusFriendsActivity extends BaseActivity implements Frie
     }
 
     public void onSendFailed(String packetId) {
-        LoadingHelper.dismissLoading();
+        LoadingHelper.dismiss();
         // Compared from the argument's side, so a null this.packetId simply does not match.
         if (packetId.equals(this.packetId)) {
             ToastUtils.show(R.string.tip_hello_failed);

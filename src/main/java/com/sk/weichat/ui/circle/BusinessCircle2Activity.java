@@ -97,7 +97,7 @@ import okhttp3.Call;
  * matched by packet id.
  */
 @Deprecated
-public class BusinessCircle2Activity extends BaseActivity implements View.OnClickListener, StateLayout.b_2, NewFriendListener {
+public class BusinessCircle2Activity extends BaseActivity implements View.OnClickListener, StateLayout.OnStateListener, NewFriendListener {
 
     /**
      * Sent as fromAddType whenever that field is empty.
@@ -216,12 +216,12 @@ public class BusinessCircle2Activity extends BaseActivity implements View.OnClic
             // successful profile load builds it.
             int currentPosition = viewPager.getCurrentItem();
             if (viewPager.getAdapter() == null) {
-                com.sk.weichat.view.cjt2325.cameralibrary.c.g.d("加载", "ViewPager doesn't have Adapter");
+                com.sk.weichat.view.cjt2325.cameralibrary.util.Logger.d("加载", "ViewPager doesn't have Adapter");
                 return;
             }
-            com.sk.weichat.view.cjt2325.cameralibrary.c.g.c("加载", "start to loading top in position = " + currentPosition);
+            com.sk.weichat.view.cjt2325.cameralibrary.util.Logger.i("加载", "start to loading top in position = " + currentPosition);
             if (currentPosition < 0 || currentPosition > viewPager.getAdapter().getCount()) {
-                com.sk.weichat.view.cjt2325.cameralibrary.c.g.c("加载", "current position = %s is invalid" + currentPosition);
+                com.sk.weichat.view.cjt2325.cameralibrary.util.Logger.i("加载", "current position = %s is invalid" + currentPosition);
                 return;
             }
 
@@ -346,7 +346,7 @@ public class BusinessCircle2Activity extends BaseActivity implements View.OnClic
      * builds the pager.
      */
     private void loadUserInfo() {
-        LoadingHelper.showLoading(context);
+        LoadingHelper.show(context);
         Map<String, String> params = new HashMap<>();
         params.put("userId", targetUserId);
         HttpManager.post().url(coreManager.getConfig().userGetUrl).params(params).build().execute(new ObjectCallback(User.class) {
@@ -356,7 +356,7 @@ public class BusinessCircle2Activity extends BaseActivity implements View.OnClic
             }
 
             public void onResult(ObjectResult<User> result) {
-                LoadingHelper.dismissLoading();
+                LoadingHelper.dismiss();
                 if (result.getResultCode() == 1 && result.getData() != null) {
                     user = result.getData();
                     store = user.getStore();
@@ -380,22 +380,22 @@ public class BusinessCircle2Activity extends BaseActivity implements View.OnClic
                     emptyLayout.setVisibility(View.GONE);
                     headerLayout.setVisibility(View.VISIBLE);
 
-                    stateLayout.e();
+                    stateLayout.showContentView();
 
                     if (store != null) {
                         ((ShopStoreCallback) fragments.get(0)).setShopStore(store);
                         ((DetailsListener) fragments.get(0)).onDetailsChanged();
                     }
                 } else {
-                    stateLayout.c();
+                    stateLayout.showErrorView();
                 }
             }
 
             @Override
             public void onError(Call call, Exception e) {
-                LoadingHelper.dismissLoading();
+                LoadingHelper.dismiss();
                 ToastUtil.showNetError(context, e);
-                stateLayout.d();
+                stateLayout.showNoNetworkView();
             }
         });
     }
@@ -494,7 +494,7 @@ public class BusinessCircle2Activity extends BaseActivity implements View.OnClic
 
             ImageLoader.displayImage(context, url, R.drawable.storelogo, avatarImage);
 
-            Glide.with(context).load(store.getStoreLogo()).bitmapTransform(new jp.wasabeef.glide.transformations.a_2(context, 25)).into(coverImage);
+            Glide.with(context).load(store.getStoreLogo()).bitmapTransform(new jp.wasabeef.glide.transformations.BlurTransformation(context, 25)).into(coverImage);
         }
         avatarImage.setOnClickListener(v ->
                 openAvatarPreview(user, v));
@@ -521,7 +521,7 @@ public class BusinessCircle2Activity extends BaseActivity implements View.OnClic
         params.put("toUserId", toUserId);
         params.put("reason", String.valueOf(mReport.getReportId()));
 
-        LoadingHelper.showProgress(this);
+        LoadingHelper.show(this);
         HttpManager.post().url(coreManager.getConfig().reportUserUrl).params(params).build().execute(new ObjectCallback(Void.class) {
             @Override
             public void onResponse(Object response) throws Exception {
@@ -529,15 +529,15 @@ public class BusinessCircle2Activity extends BaseActivity implements View.OnClic
             }
 
             public void onResult(ObjectResult<Void> result) {
-                LoadingHelper.dismissLoading();
+                LoadingHelper.dismiss();
                 if (result.getResultCode() == 1) {
-                    ToastUtil.showToastRes(context, R.string.report_success);
+                    ToastUtil.showToast(context, R.string.report_success);
                 }
             }
 
             @Override
             public void onError(Call call, Exception e) {
-                LoadingHelper.dismissLoading();
+                LoadingHelper.dismiss();
             }
         });
     }
@@ -719,8 +719,8 @@ public class BusinessCircle2Activity extends BaseActivity implements View.OnClic
      */
     private void toggleFollow(boolean isFollowing) {
         if (!isFollowing) {
-            HttpManager.get().url(coreManager.getConfig().addFansUrl).param("toUserId", targetUserId)
-                    .param("followCount", "1")
+            HttpManager.get().url(coreManager.getConfig().addFansUrl).params("toUserId", targetUserId)
+                    .params("followCount", "1")
                     .build()
                     .execute(new ObjectCallback(String.class) {
                         @Override
@@ -742,12 +742,12 @@ public class BusinessCircle2Activity extends BaseActivity implements View.OnClic
 
                         @Override
                         public void onError(Call call, Exception e) {
-                            LoadingHelper.dismissLoading();
+                            LoadingHelper.dismiss();
                         }
                     });
         } else {
             SelectionFrame frame = new SelectionFrame(context);
-            frame.setContent("", "确定取消粉丝吗？", new SelectionFrame.OnSelectionListener() {
+            frame.setContent("", "确定取消粉丝吗？", new SelectionFrame.SelectionListener() {
                 @Override
                 public void onCancel() {
                 }
@@ -755,8 +755,8 @@ public class BusinessCircle2Activity extends BaseActivity implements View.OnClic
                 @Override
                 public void onConfirm() {
 
-                    HttpManager.get().url(coreManager.getConfig().cancelFansUrl).param("toUserId", targetUserId)
-                            .param("followCount", "1")
+                    HttpManager.get().url(coreManager.getConfig().cancelFansUrl).params("toUserId", targetUserId)
+                            .params("followCount", "1")
                             .build()
                             .execute(new ObjectCallback(String.class) {
                                 @Override
@@ -780,7 +780,7 @@ public class BusinessCircle2Activity extends BaseActivity implements View.OnClic
 
                                 @Override
                                 public void onError(Call call, Exception e) {
-                                    LoadingHelper.dismissLoading();
+                                    LoadingHelper.dismiss();
                                 }
                             });
                 }
@@ -878,7 +878,7 @@ public class BusinessCircle2Activity extends BaseActivity implements View.OnClic
 
     private class PlusFriendsAction extends ClickListener {
         @Override
-        public void onSingleClick(View v) {
+        public void onViewClick(View v) {
             if (user != null) {
                 intent = new Intent(context, ApplicationPlusFriendsActivity.class);
                 intent.putExtra("userId", user.getUserId());
@@ -893,7 +893,7 @@ public class BusinessCircle2Activity extends BaseActivity implements View.OnClic
 
     private class TransferPopupAction extends ClickListener {
         @Override
-        public void onSingleClick(View v) {
+        public void onViewClick(View v) {
             // The popup is a third of the screen width, for example 360 px on a 1080 px wide
             // screen.
             bottomPopup = new FollowPopupWindow(BusinessCircle2Activity.this, BusinessCircle2Activity.this, DensityUtil2.getScreenWidth(context) / 3);
@@ -903,7 +903,7 @@ public class BusinessCircle2Activity extends BaseActivity implements View.OnClic
 
     private class RemoveBlacklistAction extends ClickListener {
         @Override
-        public void onSingleClick(View view) {
+        public void onViewClick(View view) {
             showRemoveBlacklistDialog();
         }
     }
@@ -924,7 +924,7 @@ public class BusinessCircle2Activity extends BaseActivity implements View.OnClic
         }
         params.put("fromAddType", fromAddType);
 
-        LoadingHelper.showProgress(this);
+        LoadingHelper.show(this);
         HttpManager.post().url(coreManager.getConfig().addAttentionUrl).params(params).build().execute(new ObjectCallback(AddAttentionResult.class) {
             @Override
             public void onResponse(Object response) throws Exception {
@@ -932,7 +932,7 @@ public class BusinessCircle2Activity extends BaseActivity implements View.OnClic
             }
 
             public void onResult(ObjectResult<AddAttentionResult> result) {
-                LoadingHelper.dismissLoading();
+                LoadingHelper.dismiss();
                 if (result.getResultCode() == 1 && result.getData() != null) {
                     // Types 1 and 3 take the hello path. Types 2 and 4 send notice 508, saved
                     // locally first. Type 5 only shows a failure toast. Any other type sends
@@ -950,7 +950,7 @@ public class BusinessCircle2Activity extends BaseActivity implements View.OnClic
                         coreManager.sendNewFriendMessage(user.getUserId(), message);
                         helloPacketId = message.getPacketId();
                     } else if (result.getData().getType() == 5) {
-                        ToastUtil.showToastRes(context, R.string.add_attention_failed);
+                        ToastUtil.showToast(context, R.string.add_attention_failed);
                     }
                 } else {
                     ToastUtils.show("" + result.getResultMsg());
@@ -962,7 +962,7 @@ public class BusinessCircle2Activity extends BaseActivity implements View.OnClic
 
             @Override
             public void onError(Call call, Exception e) {
-                LoadingHelper.dismissLoading();
+                LoadingHelper.dismiss();
                 ToastUtils.show(R.string.tip_hello_failed);
                 ToastUtil.showNetError(context, e);
             }
@@ -996,7 +996,7 @@ public class BusinessCircle2Activity extends BaseActivity implements View.OnClic
         chatMessage.setMessageState(1);
         chatMessage.setPacketId(message.getPacketId());
         chatMessage.setTimeSend(TimeUtil.getCurrentTime());
-        ChatMessageDao.getInstance().saveChatMessage(message.getOwnerId(), message.getUserId(), chatMessage);
+        ChatMessageDao.getInstance().saveMessage(message.getOwnerId(), message.getUserId(), chatMessage);
     }
 
 
@@ -1031,7 +1031,7 @@ public class BusinessCircle2Activity extends BaseActivity implements View.OnClic
 
     private void showRemoveBlacklistDialog() {
         SelectionFrame frame = new SelectionFrame(context);
-        frame.setContent("", "确定" + getString(R.string.remove_blacklist) + "?", new SelectionFrame.OnSelectionListener() {
+        frame.setContent("", "确定" + getString(R.string.remove_blacklist) + "?", new SelectionFrame.SelectionListener() {
             @Override
             public void onCancel() {
             }
@@ -1050,7 +1050,7 @@ public class BusinessCircle2Activity extends BaseActivity implements View.OnClic
         Map<String, String> params = new HashMap<>();
         params.put("toUserId", user.getUserId());
 
-        LoadingHelper.showProgress(this);
+        LoadingHelper.show(this);
         HttpManager.post().url(coreManager.getConfig().removeBlacklistUrl).params(params).build().execute(new ObjectCallback(Void.class) {
             @Override
             public void onResponse(Object response) throws Exception {
@@ -1058,7 +1058,7 @@ public class BusinessCircle2Activity extends BaseActivity implements View.OnClic
             }
 
             public void onResult(ObjectResult<Void> result) {
-                LoadingHelper.dismissLoading();
+                LoadingHelper.dismiss();
 
                 if (result.getResultCode() == 1) {
                     // With a local friend row, the success toast waits for the notice receipt.
@@ -1075,7 +1075,7 @@ public class BusinessCircle2Activity extends BaseActivity implements View.OnClic
                     if (!TextUtils.isEmpty(result.getResultMsg())) {
                         ToastUtil.showToast(context, result.getResultMsg());
                     } else {
-                        ToastUtil.showToastRes(context, R.string.tip_server_error);
+                        ToastUtil.showToast(context, R.string.tip_server_error);
                     }
                 }
 
@@ -1085,7 +1085,7 @@ public class BusinessCircle2Activity extends BaseActivity implements View.OnClic
 
             @Override
             public void onError(Call call, Exception e) {
-                LoadingHelper.dismissLoading();
+                LoadingHelper.dismiss();
                 ToastUtils.show(R.string.tip_remove_black_failed);
             }
         });
@@ -1103,7 +1103,7 @@ public class BusinessCircle2Activity extends BaseActivity implements View.OnClic
         String title = !isDeleteContact ? getString(R.string.delete_friend) : getString(R.string.delete_public_number);
         String message = !isDeleteContact ? getString(R.string.delete_friend) + "(同时取消粉丝)" : getString(R.string.cancel_attention_prompt);
         final SelectionFrame dialog = new SelectionFrame(this);
-        dialog.setContent(title, message, new SelectionFrame.OnSelectionListener() {
+        dialog.setContent(title, message, new SelectionFrame.SelectionListener() {
             @Override
             public void onConfirm() {
                 // A checked box sends isFollow 0, an unchecked box sends 1.
@@ -1127,7 +1127,7 @@ public class BusinessCircle2Activity extends BaseActivity implements View.OnClic
         // The same isFollow value becomes the notice content and is posted with EventDeletePowder.
         params.put("isFollow", "" + isFollow);
 
-        LoadingHelper.showProgress(this);
+        LoadingHelper.show(this);
         HttpManager.post().url(coreManager.getConfig().deleteFriendUrl).params(params).build().execute(new ObjectCallback(Void.class) {
             @Override
             public void onResponse(Object response) throws Exception {
@@ -1135,7 +1135,7 @@ public class BusinessCircle2Activity extends BaseActivity implements View.OnClic
             }
 
             public void onResult(ObjectResult<Void> result) {
-                LoadingHelper.dismissLoading();
+                LoadingHelper.dismiss();
 
                 if (Result.checkSuccess(context, result)) {
                     NewFriendMessage message = NewFriendMessage.createWillSendMessage(coreManager.getSelf(),
@@ -1149,7 +1149,7 @@ public class BusinessCircle2Activity extends BaseActivity implements View.OnClic
 
             @Override
             public void onError(Call call, Exception e) {
-                LoadingHelper.dismissLoading();
+                LoadingHelper.dismiss();
                 ToastUtils.show(user.getUserType() == 2 ? R.string.cancel_friend_failed : R.string.tip_remove_friend_failed);
             }
         });
@@ -1157,7 +1157,7 @@ public class BusinessCircle2Activity extends BaseActivity implements View.OnClic
 
     private void showAddBlacklistDialog(final Friend friend) {
         SelectionFrame frame = new SelectionFrame(this);
-        frame.setContent(getString(R.string.add_black_list), getString(R.string.sure_add_friend_blacklist), new SelectionFrame.OnSelectionListener() {
+        frame.setContent(getString(R.string.add_black_list), getString(R.string.sure_add_friend_blacklist), new SelectionFrame.SelectionListener() {
             @Override
             public void onCancel() {
             }
@@ -1175,7 +1175,7 @@ public class BusinessCircle2Activity extends BaseActivity implements View.OnClic
         // With no local friend row, the target id comes from the loaded user.
         params.put("toUserId", friend == null ? user.getUserId() : friend.getUserId());
 
-        LoadingHelper.showProgress(this);
+        LoadingHelper.show(this);
         HttpManager.post().url(coreManager.getConfig().addBlacklistUrl).params(params).build().execute(new ObjectCallback(Void.class) {
             @Override
             public void onResponse(Object response) throws Exception {
@@ -1183,7 +1183,7 @@ public class BusinessCircle2Activity extends BaseActivity implements View.OnClic
             }
 
             public void onResult(ObjectResult<Void> result) {
-                LoadingHelper.dismissLoading();
+                LoadingHelper.dismiss();
                 if (result.getResultCode() == 1) {
                     // A notice is sent only for status 2 or 8, and the success toast then waits
                     // for its receipt. Without a friend row the toast shows at once. Other
@@ -1203,14 +1203,14 @@ public class BusinessCircle2Activity extends BaseActivity implements View.OnClic
                     if (!TextUtils.isEmpty(result.getResultMsg())) {
                         ToastUtil.showToast(context, result.getResultMsg());
                     } else {
-                        ToastUtil.showToastRes(context, R.string.tip_server_error);
+                        ToastUtil.showToast(context, R.string.tip_server_error);
                     }
                 }
             }
 
             @Override
             public void onError(Call call, Exception e) {
-                LoadingHelper.dismissLoading();
+                LoadingHelper.dismiss();
                 ToastUtils.show(getString(R.string.add_blacklist_fail));
             }
         });
@@ -1277,7 +1277,7 @@ public class BusinessCircle2Activity extends BaseActivity implements View.OnClic
 
             @Override
             public void onError(Call call, Exception e) {
-                ToastUtil.showDataError(context, e);
+                ToastUtil.showError(context, e);
             }
         });
     }
@@ -1411,7 +1411,7 @@ public class BusinessCircle2Activity extends BaseActivity implements View.OnClic
     }
 
     public void handleSendFailure(String packetId) {
-        LoadingHelper.dismissLoading();
+        LoadingHelper.dismiss();
 
         // packetId is the receiver of equals, so a null id field never matches.
         if (packetId.equals(helloPacketId)) {
@@ -1444,19 +1444,19 @@ public class BusinessCircle2Activity extends BaseActivity implements View.OnClic
     }
 
     @Override
-    public void F_() {
+    public void onEmptyRetry() {
         finish();
     }
 
     @Override
-    public void b() {
-        stateLayout.a();
+    public void onErrorRetry() {
+        stateLayout.showLoadingView();
         loadUserInfo();
     }
 
     @Override
-    public void c() {
-        stateLayout.a();
+    public void onNetworkRetry() {
+        stateLayout.showLoadingView();
         loadUserInfo();
     }
 }

@@ -7,17 +7,18 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.lzk.statelayout.view.StateLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.sk.weichat.R;
 import com.sk.weichat.bean.shop.ShopItem;
 import com.sk.weichat.bean.shop.ShopStore;
 import com.sk.weichat.helper.LoadingDialogHelper;
 import com.sk.weichat.ui.base.BaseLazyFragment;
 import com.sk.weichat.ui.shop.ShopItemAdapter;
+import com.sk.weichat.ui.shop.DetailsListener;
 import com.sk.weichat.ui.shop.StoreAware;
 import com.sk.weichat.util.ToastUtil;
-import com.xuan.xuanhttplibrary.okhttp.HttpUtils;
-import com.xuan.xuanhttplibrary.okhttp.callback.ListCallback;
+import com.xuan.xuanhttplibrary.okhttp.HttpManager;
+import com.xuan.xuanhttplibrary.okhttp.callback.ArrayCallback;
 import com.xuan.xuanhttplibrary.okhttp.result.ArrayResult;
 import com.xuan.xuanhttplibrary.okhttp.result.Result;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
@@ -30,7 +31,7 @@ import java.util.Map;
 import okhttp3.Call;
 
 //商店的主页的宝贝页面
-public class StoreItemFragment extends BaseLazyFragment implements StateLayout.OnStateListener, OnDetailsChangedListener, StoreAware {
+public class StoreItemFragment extends BaseLazyFragment implements StateLayout.OnStateListener, DetailsListener, StoreAware {
     /**
      * Page size sent to the server. A reply with exactly this many items is taken to mean another
      * page may exist.
@@ -94,23 +95,23 @@ public class StoreItemFragment extends BaseLazyFragment implements StateLayout.O
         refreshLayout = (SmartRefreshLayout) findView(R.id.refreshLayout);
 
         stateLayout.setOnStateListener(this);
-        refreshLayout.a((com.scwang.smartrefresh.layout.b.d) layout -> onRefresh(layout));
-        refreshLayout.a((com.scwang.smartrefresh.layout.b.b_2) layout -> onLoadMore(layout));
+        refreshLayout.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) layout -> onRefresh(layout));
+        refreshLayout.setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) layout -> onLoadMore(layout));
 
 
         recyclerView = (SwipeRecyclerView) findView(R.id.bottomRecyclerView);
         recyclerView.setLayoutManager(new GridLayoutManager(context,2));
-        // The adapter gets the store as it is now. Later values reach it through setData after
+        // The adapter gets the store as it is now. Later values reach it through updateData after
         // each successful load.
         adapter = new ShopItemAdapter(items,store,staffUserId);
         recyclerView.setAdapter(adapter);
     }
 
-    private void onRefresh(j refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         loadData(true);
     }
 
-    private void onLoadMore(j refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         loadData(false);
     }
 
@@ -129,7 +130,7 @@ public class StoreItemFragment extends BaseLazyFragment implements StateLayout.O
         }
         // Once the last page has arrived, no request is sent and only the layouts are reset.
         if (!hasMore) {
-            refreshLayout.t(true);
+            refreshLayout.setNoMoreData(true);
             finishRefresh();
             return;
         }
@@ -138,8 +139,8 @@ public class StoreItemFragment extends BaseLazyFragment implements StateLayout.O
         params.put("size", String.valueOf(pageSize));
         params.put("current", String.valueOf(currentPage));
         LoadingDialogHelper.show(context);
-        HttpUtils.get().url(ConfigManager.getConfig().storeItemListUrl).params(params).build()//
-                .execute(new ListCallback(ShopItem.class) {
+        HttpManager.get().url(coreManager.getConfig().storeItemListUrl).params(params).build()//
+                .execute(new ArrayCallback(ShopItem.class) {
                     @Override
                     public void onResponse(Object response) throws Exception {
                         handleResponse((ArrayResult) response);
@@ -162,14 +163,14 @@ public class StoreItemFragment extends BaseLazyFragment implements StateLayout.O
                                 if (datas.size() == pageSize) {
                                     hasMore = true;
                                     currentPage++;
-                                    refreshLayout.b();
+                                    refreshLayout.resetNoMoreData();
                                 } else {
                                     hasMore = false;
                                 }
                             } else {
                                 hasMore = false;
                             }
-                            adapter.setData(items,store);
+                            adapter.updateData(items,store);
                             finishRefresh();
                             if (items == null || items.size() <= 0) {
                                 stateLayout.showEmptyView();
@@ -199,8 +200,8 @@ public class StoreItemFragment extends BaseLazyFragment implements StateLayout.O
         recyclerView.postDelayed(new Runnable() {
             @Override
             public void run() {
-                refreshLayout.c();
-                refreshLayout.d();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
         },200);
 

@@ -19,7 +19,7 @@ import com.xuan.xuanhttplibrary.okhttp.result.Result;
 
 import de.greenrobot.event.EventBus;
 
-import fm.jiecao.jcvideoplayer_lib.h;
+import fm.jiecao.jcvideoplayer_lib.MessageEvent;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -99,8 +99,7 @@ public class ModifyCompanyName extends BaseActivity implements View.OnClickListe
         params.put("companyId", companyId);
         params.put("companyName", newName);
 
-        HttpManager
-                .get().url(ApiConfig2.getConfig().modifyCompanyNameUrl)
+        HttpManager.get().url(coreManager.getConfig().modifyCompanyNameUrl)
                 .params(params)
                 .build()
                 .execute(new ObjectCallback<Void>(Void.class) {
@@ -110,7 +109,7 @@ public class ModifyCompanyName extends BaseActivity implements View.OnClickListe
                         // typed name can be resubmitted.
                         if (Result.checkSuccess(ModifyCompanyName.this.context, result)) {
                             ToastUtils.show(R.string.modify_succ);
-                            EventBus.getDefault().post(new h("Update"));
+                            EventBus.getDefault().post(new MessageEvent("Update"));
                             finish();
                         }
                     }

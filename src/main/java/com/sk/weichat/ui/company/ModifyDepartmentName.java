@@ -19,7 +19,7 @@ import com.xuan.xuanhttplibrary.okhttp.result.Result;
 
 import de.greenrobot.event.EventBus;
 
-import fm.jiecao.jcvideoplayer_lib.h;
+import fm.jiecao.jcvideoplayer_lib.MessageEvent;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -99,8 +99,7 @@ public class ModifyDepartmentName extends BaseActivity implements View.OnClickLi
         params.put("dpartmentName", newName);
         params.put("departmentId", departmentId);
 
-        HttpManager
-                .get().url(ApiConfig2.getConfig().modifyDepartmentNameUrl)
+        HttpManager.get().url(coreManager.getConfig().modifyDepartmentNameUrl)
                 .params(params)
                 .build()
                 .execute(new ObjectCallback<Void>(Void.class) {
@@ -110,7 +109,7 @@ public class ModifyDepartmentName extends BaseActivity implements View.OnClickLi
                         // typed name can be resubmitted.
                         if (Result.checkSuccess(ModifyDepartmentName.this.context, result)) {
                             ToastUtils.show(R.string.modify_succ);
-                            EventBus.getDefault().post(new h("Update"));
+                            EventBus.getDefault().post(new MessageEvent("Update"));
                             finish();
                         }
                     }

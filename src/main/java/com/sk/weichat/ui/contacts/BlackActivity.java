@@ -23,7 +23,7 @@ import com.sk.weichat.sortlist.SideBar;
 import com.sk.weichat.sortlist.SortGroups;
 import com.sk.weichat.sortlist.SortModel;
 import com.sk.weichat.ui.base.BaseActivity;
-import com.sk.weichat.ui.base.UserSession;
+import com.sk.weichat.config.UserSession;
 import com.sk.weichat.ui.circle.BusinessCircle3Activity;
 import com.sk.weichat.util.AsyncUtil;
 import com.sk.weichat.util.PreferenceUtil;
@@ -73,7 +73,7 @@ public class BlackActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_black);
-        userId = ApiConfig2.getSelf().getUserId();
+        userId = coreManager.getSelf().getUserId();
         initTitleBar();
         initViews();
     }
@@ -143,7 +143,7 @@ public class BlackActivity extends BaseActivity {
     }
 
     private void loadFriends() {
-        LoadingHelper.showLoading(this);
+        LoadingHelper.show(this);
         AsyncUtil.doAsync(this,
                 error -> onLoadFailed(error),
                 callback -> loadFriendsFromDb(callback));
@@ -156,7 +156,7 @@ public class BlackActivity extends BaseActivity {
     }
 
     private static void showDataError(BlackActivity activity) throws Exception {
-        LoadingHelper.hideLoading();
+        LoadingHelper.dismiss();
         ToastUtil.showToast(activity, R.string.data_exception);
     }
 
@@ -178,7 +178,7 @@ public class BlackActivity extends BaseActivity {
 
     private void showFriends(Map<String, List<Friend>> existMap, List<SortModel<Friend>> sortResult, List<Friend> allFriends, BlackActivity target)
             throws Exception {
-        LoadingHelper.hideLoading();
+        LoadingHelper.dismiss();
         // 显示到字母表
         sideBar.setExistMap(existMap);
         // The field and the adapter get the same sorted list so that clicks map to the rows shown.
@@ -197,16 +197,15 @@ public class BlackActivity extends BaseActivity {
      * only have their status changed.
      */
     private void syncAttentionUsers() {
-        LoadingHelper.showLoading(this);
+        LoadingHelper.show(this);
         Map<String, String> params = new HashMap<>();
-        HttpManager
-                .get().url(ApiConfig2.getConfig().blacklistUrl)
+        HttpManager.get().url(coreManager.getConfig().blacklistUrl)
                 .params(params)
                 .build()
                 .execute(new ArrayCallback<AttentionUser>(AttentionUser.class) {
                     @Override
                     public void onResponse(ArrayResult<AttentionUser> arrayResult) {
-                        LoadingHelper.hideLoading();
+                        LoadingHelper.dismiss();
                         // Only result code 1 leads to a local load. Any other code, or a network
                         // error, leaves the list empty.
                         if (arrayResult.getResultCode() == 1) {
@@ -232,7 +231,7 @@ public class BlackActivity extends BaseActivity {
                                             // then the session user's id; for example,
                                             // "message_read_fire" + "100" + "200" gives
                                             // "message_read_fire100200".
-                                            PreferenceUtil.put(MyApplication.getInstance(), "message_read_fire" + user.getUserId() + UserSession.getUser(MyApplication.getInstance()).getUserId(), user.getIsOpenSnapchat());
+                                            PreferenceUtil.put(MyApplication.getInstance(), "message_read_fire" + user.getUserId() + UserSession.getInstance(MyApplication.getInstance()).getSelf().getUserId(), user.getIsOpenSnapchat());
                                             f.setChatRecordTimeOut(user.getChatRecordTimeOut());
                                             f.setCompanyId(user.getCompanyId());
                                             f.setRoomFlag(0);
@@ -252,7 +251,7 @@ public class BlackActivity extends BaseActivity {
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        LoadingHelper.hideLoading();
+                        LoadingHelper.dismiss();
                         ToastUtil.showNetError(context, e);
                     }
                 });

@@ -144,7 +144,7 @@ public class ContactListActivity extends BaseActivity implements PermissionUtils
         // Without permission only a tip is shown and the list stays empty until the activity is
         // opened again or a friends event reloads it.
         if (!hasPermission) {
-            LoadingHelper.showTip(this, getString(R.string.please_open_address_per));
+            LoadingHelper.showError(this, getString(R.string.please_open_address_per));
         } else {
             loadContacts();
         }
@@ -227,7 +227,7 @@ public class ContactListActivity extends BaseActivity implements PermissionUtils
         // The list is rebuilt from the phone map's values, so each phone number appears at most
         // once and earlier matching results are dropped.
         contacts.addAll(new ArrayList<>(contactsByPhone.values()));
-        LoadingHelper.showLoading(this);
+        LoadingHelper.show(this);
         try {
             AsyncUtil.doInBackground(this, this::onLoadError, this::matchContacts).get();
         } catch (Exception e) {
@@ -241,7 +241,7 @@ public class ContactListActivity extends BaseActivity implements PermissionUtils
     }
 
     private static void showDataError(ContactListActivity activity) throws Exception {
-        LoadingHelper.dismissLoading();
+        LoadingHelper.dismiss();
         ToastUtil.showToast(activity, R.string.data_exception);
     }
 
@@ -299,7 +299,7 @@ public class ContactListActivity extends BaseActivity implements PermissionUtils
 
     private void applyContacts(Map<String, List<SortModel<Contacts>>> letterMap, List<SortModel<Contacts>> sortModelList,
                                ContactListActivity ac) throws Exception {
-        LoadingHelper.dismissLoading();
+        LoadingHelper.dismiss();
         // The side bar only enables letters present in the map, which is rebuilt on every load and
         // filter.
         sideBar.setExistMap(letterMap);
@@ -351,7 +351,7 @@ public class ContactListActivity extends BaseActivity implements PermissionUtils
         findViewById(R.id.invited_friend_ll).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                startActivity(new Intent(mContext, ContactsMsgInviteActivity.class));
+                startActivity(new Intent(context, ContactsMsgInviteActivity.class));
             }
         });
     }
@@ -400,7 +400,7 @@ public class ContactListActivity extends BaseActivity implements PermissionUtils
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             if (convertView == null) {
-                convertView = LayoutInflater.from(mContext).inflate(R.layout.row_contacts, parent, false);
+                convertView = LayoutInflater.from(context).inflate(R.layout.row_contacts, parent, false);
             }
 
             TextView catalogView = ViewHolderUtil.get(convertView, R.id.catagory_title);
@@ -411,8 +411,8 @@ public class ContactListActivity extends BaseActivity implements PermissionUtils
             Button isFriendBtn = ViewHolderUtil.get(convertView, R.id.is_friend_btn);
             Button isNotFriendBtn = ViewHolderUtil.get(convertView, R.id.is_not_friend_btn);
             Button inviteBtn = ViewHolderUtil.get(convertView, R.id.invite_btn);
-            ViewStyler.applyStyle(mContext, isNotFriendBtn);
-            ViewStyler.applyStyle(mContext, inviteBtn);
+            ViewStyler.applyStyle(context, isNotFriendBtn);
+            ViewStyler.applyStyle(context, inviteBtn);
 
             int section = getSectionForPosition(position);
             // A section header is shown only on the first row of each letter; all later rows of
@@ -487,7 +487,7 @@ public class ContactListActivity extends BaseActivity implements PermissionUtils
                 isNotFriendBtn.setOnClickListener(new ClickListener() { // 添加好友
                     @Override
                     public void onViewClick(View v) {
-                        Intent intent = new Intent(mContext, ApplicationPlusFriendsActivity.class);
+                        Intent intent = new Intent(context, ApplicationPlusFriendsActivity.class);
                         intent.putExtra("userId", contact.getUserId());
                         startActivity(intent);
                     }
@@ -650,7 +650,7 @@ public class ContactListActivity extends BaseActivity implements PermissionUtils
         for (int i = 0; i < contacts.size(); i++) {
             newIds.add(contacts.get(i).getToUserId());
         }
-        List<String> oldIds = JSON.parseArray(PreferenceUtil.getString(this, "new_contacts_ids" + userId),
+        List<String> oldIds = JSON.parseArray(PreferenceUtil.getString(this, "new_contacts_ids" + userId, null),
                 String.class);
         // New ids come first and older ones are appended after them; duplicates are kept. A
         // missing stored value parses to null and is skipped.

@@ -98,7 +98,7 @@ public class EquipmentActivity extends BaseActivity implements View.OnClickListe
 
     private void initTitleBar() {
         getSupportActionBar().hide();
-        themeColor = ThemeHelper.getInstance(mContext).getThemeColor();
+        themeColor = ThemeHelper.getInstance(context).getThemeColor();
         binding.includeTitle.titleView.setTextColor(themeColor);
         binding.includeTitle.titleText.setText(R.string.my_device);
         binding.includeTitle.moreButton.setImageResource(R.mipmap.more_icon);
@@ -111,7 +111,7 @@ public class EquipmentActivity extends BaseActivity implements View.OnClickListe
     }
 
     private void onAddClick(View view) {
-        startActivity(new Intent(mContext, AddEquipmentActivity.class));
+        startActivity(new Intent(context, AddEquipmentActivity.class));
     }
 
     private void initList() {
@@ -120,8 +120,8 @@ public class EquipmentActivity extends BaseActivity implements View.OnClickListe
         binding.includeSearch.addButton.setText("添加新设备");
         // The empty-state button shares this activity's onClick, which acts only on add_btn.
         binding.includeSearch.addButton.setOnClickListener(this);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        adapter = new CommonAdapter<EquipmentBean>(mContext, R.layout.item_equipment_list, equipmentList) {
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        adapter = new CommonAdapter<EquipmentBean>(context, R.layout.item_equipment_list, equipmentList) {
             @Override
             public void onHolderCreated(CommonViewHolder holder) {
             }
@@ -170,34 +170,34 @@ public class EquipmentActivity extends BaseActivity implements View.OnClickListe
             @Override
             public void onCreateMenu(SwipeMenu swipeLeftMenu, SwipeMenu swipeRightMenu, int position) {
                 // Both actions share this width and fill the row height.
-                int width = DisplayUtil.dpToPx(mContext, 80);
-                SwipeMenuItem open = new SwipeMenuItem(mContext)
-                        .a(R.color.color_read_unread_item)
+                int width = DisplayUtil.dpToPx(context, 80);
+                SwipeMenuItem open = new SwipeMenuItem(context)
+                        .setBackground(R.color.color_read_unread_item)
                         .setText("修改")
-                        .g(Color.WHITE)
-                        .h(15)
-                        .j(width)
-                        .k(ViewGroup.LayoutParams.MATCH_PARENT);
+                        .setTextColor(Color.WHITE)
+                        .setTextSize(15)
+                        .setWidth(width)
+                        .setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
                 // Rename is added before delete. The click handler opens rename on 0 and delete on
                 // any other value, so this order and that branch must change together.
-                swipeRightMenu.a(open);
+                swipeRightMenu.addMenuItem(open);
 
-                SwipeMenuItem close = new SwipeMenuItem(mContext)
-                        .a(R.color.redpacket_bg)
+                SwipeMenuItem close = new SwipeMenuItem(context)
+                        .setBackground(R.color.redpacket_bg)
                         .setText("删除")
-                        .g(Color.WHITE)
-                        .h(15)
-                        .j(width)
-                        .k(ViewGroup.LayoutParams.MATCH_PARENT);
-                swipeRightMenu.a(close);
+                        .setTextColor(Color.WHITE)
+                        .setTextSize(15)
+                        .setWidth(width)
+                        .setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+                swipeRightMenu.addMenuItem(close);
             }
         });
         binding.recyclerView.setOnItemMenuClickListener(new OnItemMenuClickListener() {
             @Override
             public void onItemClick(SwipeMenuBridge menuBridge, final int position) {
-                menuBridge.c();
-                if (menuBridge.b() == 0) {
-                    EditDialog editDialog = new EditDialog(mContext);
+                menuBridge.closeMenu();
+                if (menuBridge.getPosition() == 0) {
+                    EditDialog editDialog = new EditDialog(context);
                     // position is read again when the dialog is confirmed, so it indexes whatever
                     // equipmentList holds at that moment.
                     editDialog.setContent("修改设备名称", equipmentList.get(position).getDeviceName(), new EditDialog.EditCallback() {
@@ -216,8 +216,8 @@ public class EquipmentActivity extends BaseActivity implements View.OnClickListe
                     // Moves the caret to the end of the prefilled name.
                     editText.setSelection(((EditText) editDialog.getEditText()).length());
                 } else {
-                    SelectionFrame selectionFrame = new SelectionFrame(mContext);
-                    selectionFrame.setContent("", "确定删除？", new SelectionFrame.OnSelectionListener() {
+                    SelectionFrame selectionFrame = new SelectionFrame(context);
+                    selectionFrame.setContent("", "确定删除？", new SelectionFrame.SelectionListener() {
                         @Override
                         public void onCancel() {
                         }
@@ -247,26 +247,26 @@ public class EquipmentActivity extends BaseActivity implements View.OnClickListe
      * untouched.
      */
     private void deleteDevice(String id) {
-        HttpManager.delete().url(ApiConfig2.getConfig().deviceUrl)
-                .param("id", id)
+        HttpManager.delete().url(coreManager.getConfig().deviceUrl)
+                .params("id", id)
                 .build()
                 .execute(new ObjectCallback<String>(String.class) {
                     @Override
                     public void onResponse(ObjectResult<String> result) throws Exception {
-                        if (Result.checkSuccess(mContext, result)) {
-                            ToastUtil.showToast(mContext, "删除成功");
+                        if (Result.checkSuccess(context, result)) {
+                            ToastUtil.showToast(context, "删除成功");
                             loadDevices();
                             // The device id also serves as the friend's user id in the local
                             // store.
-                            deleteFriend(ApiConfig2.getSelf().getUserId(), id);
+                            deleteFriend(coreManager.getSelf().getUserId(), id);
                         } else {
-                            ToastUtil.showToast(mContext, result.getResultMsg());
+                            ToastUtil.showToast(context, result.getResultMsg());
                         }
                     }
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        ToastUtil.showNetError(mContext, e);
+                        ToastUtil.showNetError(context, e);
                     }
                 });
     }
@@ -280,16 +280,16 @@ public class EquipmentActivity extends BaseActivity implements View.OnClickListe
         Friend friend = FriendDao.getInstance().getFriend(ownerId, id);
         if (friend != null) {
             if (friend.getRoomFlag() == 0) {
-                AccountHelper.getPrivacySettings(mContext).getIsSkidRemoveHistoryMsg();
+                AccountHelper.getPrivacySettings(context).getIsSkidRemoveHistoryMsg();
             }
             // Status 0 is written instead of removing the row.
-            FriendDao.getInstance().updateStatus(ownerId, id, 0);
+            FriendDao.getInstance().updateFriendStatus(ownerId, id, 0);
             ChatMessageDao.getInstance().deleteMessages(id, id);
 
             // The unread badge is adjusted only when this conversation had unread messages, and by
             // exactly that count.
             if (friend.getUnReadNum() > 0) {
-                BroadcastHelper.updateUnreadCount(mContext, false, friend.getUnReadNum());
+                BroadcastHelper.updateUnreadCount(context, false, friend.getUnReadNum());
             }
         }
     }
@@ -299,71 +299,71 @@ public class EquipmentActivity extends BaseActivity implements View.OnClickListe
      * shows the server's message.
      */
     private void renameDevice(String id, String name) {
-        HttpManager.put().url(ApiConfig2.getConfig().deviceUrl)
-                .param("id", id)
-                .param("deviceName", name)
+        HttpManager.put().url(coreManager.getConfig().deviceUrl)
+                .params("id", id)
+                .params("deviceName", name)
                 .build()
                 .execute(new ObjectCallback<String>(String.class) {
                     @Override
                     public void onResponse(ObjectResult<String> result) throws Exception {
-                        if (Result.checkSuccess(mContext, result)) {
-                            ToastUtil.showToast(mContext, "修改成功");
+                        if (Result.checkSuccess(context, result)) {
+                            ToastUtil.showToast(context, "修改成功");
                             // The concatenation gives the action "com.evvitor.imNAME_CHANGE" with no
                             // separator. Receivers must register that exact string.
                             sendBroadcast(new Intent("com.evvitor.im" + "NAME_CHANGE"));
                             loadDevices();
                         } else {
-                            ToastUtil.showToast(mContext, result.getResultMsg());
+                            ToastUtil.showToast(context, result.getResultMsg());
                         }
                     }
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        ToastUtil.showNetError(mContext, e);
+                        ToastUtil.showNetError(context, e);
                     }
                 });
     }
 
     private void openDeviceService(String id, String deviceName, int type, String name) {
-        LoadingHelper.showLoading(mContext);
+        LoadingHelper.show(context);
         if (type == 2) {
-            requestUrl = ApiConfig2.getConfig().deviceLoginUrlType2;
+            requestUrl = coreManager.getConfig().deviceLoginUrlType2;
         } else if (type == 3) {
-            requestUrl = ApiConfig2.getConfig().deviceLoginUrlType3;
+            requestUrl = coreManager.getConfig().deviceLoginUrlType3;
         } else if (type == 4) {
-            requestUrl = ApiConfig2.getConfig().deviceLoginUrlType4;
+            requestUrl = coreManager.getConfig().deviceLoginUrlType4;
         }
         HttpManager.post().url(requestUrl)
-                .param("id", id)
+                .params("id", id)
                 .build()
                 .execute(new ObjectCallback<String>(String.class) {
                     @Override
                     public void onResponse(ObjectResult<String> result) throws Exception {
-                        LoadingHelper.dismissLoading();
-                        if (Result.checkSuccess(mContext, result)) {
+                        LoadingHelper.dismiss();
+                        if (Result.checkSuccess(context, result)) {
                             ArrayList<Object> params = new ArrayList<>();
                             params.add(id);
                             params.add(result.getData());
                             String baseStr = JSON.toJSONString(params);
-                            WebViewActivity2.start(mContext, name, baseStr, "", "");
+                            WebViewActivity2.start(context, name, baseStr, "", "");
                         } else {
                             if (result.getResultCode() == 27013) {
                                 loginParams.clear();
                                 loginParams.add(id);
                                 loginParams.add(deviceName);
-                                Intent intent = new Intent(mContext, EquipmentLoginActivity.class);
+                                Intent intent = new Intent(context, EquipmentLoginActivity.class);
                                 intent.putExtra("json", JSON.toJSONString(loginParams));
                                 startActivity(intent);
                             } else {
-                                ToastUtil.showToast(mContext, result.getResultMsg());
+                                ToastUtil.showToast(context, result.getResultMsg());
                             }
                         }
                     }
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        LoadingHelper.dismissLoading();
-                        ToastUtil.showNetError(mContext, e);
+                        LoadingHelper.dismiss();
+                        ToastUtil.showNetError(context, e);
                     }
                 });
     }
@@ -373,15 +373,15 @@ public class EquipmentActivity extends BaseActivity implements View.OnClickListe
      */
     private void loadDevices() {
         loginParams = new ArrayList<>();
-        LoadingHelper.showLoading(mContext);
-        HttpManager.get().url(ApiConfig2.getConfig().deviceListUrl)
+        LoadingHelper.show(context);
+        HttpManager.get().url(coreManager.getConfig().deviceListUrl)
                 .build()
                 .execute(new ArrayCallback<EquipmentBean>(EquipmentBean.class) {
                     @Override
                     public void onResponse(ArrayResult<EquipmentBean> result) throws Exception {
-                        LoadingHelper.dismissLoading();
-                        binding.refreshLayout.c();
-                        if (Result.checkSuccess(mContext, result, true)) {
+                        LoadingHelper.dismiss();
+                        binding.refreshLayout.finishRefresh();
+                        if (Result.checkSuccess(context, result, true)) {
                             // The server list may be null or empty, and either case shows the
                             // empty layout.
                             equipmentList = result.getData();
@@ -398,9 +398,9 @@ public class EquipmentActivity extends BaseActivity implements View.OnClickListe
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        LoadingHelper.dismissLoading();
-                        binding.refreshLayout.c();
-                        ToastUtil.showNetError(mContext, e);
+                        LoadingHelper.dismiss();
+                        binding.refreshLayout.finishRefresh();
+                        ToastUtil.showNetError(context, e);
                     }
                 });
     }
@@ -426,7 +426,7 @@ public class EquipmentActivity extends BaseActivity implements View.OnClickListe
     public void onClick(View v) {
         // Only add_btn is handled. Other ids are ignored.
         if (v.getId() == R.id.add_btn) {
-            startActivity(new Intent(mContext, AddEquipmentActivity.class));
+            startActivity(new Intent(context, AddEquipmentActivity.class));
         }
     }
 }

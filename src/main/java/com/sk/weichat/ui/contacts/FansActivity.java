@@ -23,7 +23,7 @@ import com.sk.weichat.sortlist.SideBar;
 import com.sk.weichat.sortlist.SortGroups;
 import com.sk.weichat.sortlist.SortModel;
 import com.sk.weichat.ui.base.BaseActivity;
-import com.sk.weichat.ui.base.UserSession;
+import com.sk.weichat.config.UserSession;
 import com.sk.weichat.ui.circle.BusinessCircle3Activity;
 import com.sk.weichat.util.PreferenceUtil;
 import com.sk.weichat.util.ToastUtil;
@@ -74,7 +74,7 @@ public class FansActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_fans);
         // Must be set before initList, which requests fans and reads the local store with this id.
-        mLoginUserId = ApiConfig2.getSelf().getUserId();
+        mLoginUserId = coreManager.getSelf().getUserId();
         initTitleBar();
         initList();
     }
@@ -105,7 +105,7 @@ public class FansActivity extends BaseActivity {
                 Friend friend = mSortList.get((int) id).getBean();
                 if (friend != null) {
                     if (friend.getRoomFlag() == 0) {
-                        Intent intent = new Intent(mContext, BusinessCircle3Activity.class);
+                        Intent intent = new Intent(context, BusinessCircle3Activity.class);
                         intent.putExtra("circle_type", 1);
                         intent.putExtra("userId", friend.getUserId());
                         intent.putExtra("nickName", friend.getNickName());
@@ -127,7 +127,7 @@ public class FansActivity extends BaseActivity {
                 }
             }
         });
-        mAdapter = new FriendSortAdapter(this, mSortList, 1, ApiConfig2);
+        mAdapter = new FriendSortAdapter(this, mSortList, 1, coreManager);
         mListView.setAdapter(mAdapter);
 
         requestFans();
@@ -137,7 +137,7 @@ public class FansActivity extends BaseActivity {
     }
 
     private void loadFriends() {
-        LoadingHelper.showLoadingDialog(this);
+        LoadingHelper.show(this);
         // The DB read and sort run off the UI thread. Success reaches applyFriends and failure
         // reaches onLoadError, and each path dismisses the loading dialog.
         AsyncUtil.doAsync(this, this::onLoadError, this::loadFriendsInBackground);
@@ -151,7 +151,7 @@ public class FansActivity extends BaseActivity {
     }
 
     private static void showDataError(FansActivity activity) {
-        LoadingHelper.dismissLoading();
+        LoadingHelper.dismiss();
         ToastUtil.showToast(activity, R.string.data_exception);
     }
 
@@ -167,7 +167,7 @@ public class FansActivity extends BaseActivity {
     }
 
     private void applyFriends(Map<String, Integer> existMap, List<SortModel<Friend>> sortList, List<Friend> friendList, FansActivity activity) {
-        LoadingHelper.dismissLoading();
+        LoadingHelper.dismiss();
         mSideBar.setExistMap(existMap);
         mSortList = sortList;
         mAdapter.setData(mSortList);
@@ -181,15 +181,15 @@ public class FansActivity extends BaseActivity {
 
     //当前的关注
     private void requestFans() {
-        LoadingHelper.showLoadingDialog(this);
+        LoadingHelper.show(this);
         final Map<String, String> params = new HashMap<>();
-        HttpManager.get().url(ApiConfig2.getConfig().fansListUrl)
+        HttpManager.get().url(coreManager.getConfig().fansListUrl)
                 .params(params)
                 .build()
                 .execute(new ArrayCallback<AttentionUser>(AttentionUser.class) {
                     @Override
                     public void onResponse(ArrayResult<AttentionUser> result) {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         // Only result code 1 is handled. Other codes show nothing and skip the
                         // local reload.
                         if (result.getResultCode() == 1) {
@@ -215,14 +215,14 @@ public class FansActivity extends BaseActivity {
                                             friend.setOfflineNoPushMsg(attentionUser.getOfflineNoPushMsg());
                                             friend.setTopTime(attentionUser.getOpenTopChatTime());
                                             // 保存好友“阅后即焚”状态
-                                            PreferenceUtil.put(MyApplication.getInstance(), "message_read_fire" + attentionUser.getUserId() + UserSession.getUser(MyApplication.getInstance()).getUserId(), attentionUser.getIsOpenSnapchat());
+                                            PreferenceUtil.put(MyApplication.getInstance(), "message_read_fire" + attentionUser.getUserId() + UserSession.getInstance(MyApplication.getInstance()).getSelf().getUserId(), attentionUser.getIsOpenSnapchat());
 
                                             friend.setChatRecordTimeOut(attentionUser.getChatRecordTimeOut());
                                             friend.setCompanyId(attentionUser.getCompanyId());
                                             friend.setRoomFlag(0);// 非群组
                                             friend.setIsFans(attentionUser.getIsFans());
                                             friend.setIsFollow(attentionUser.getIsFollow());
-                                            FriendDao.getInstance().saveFriend(friend);
+                                            FriendDao.getInstance().createOrUpdateFriend(friend);
                                         } else {
                                             FriendDao.getInstance().updateFansAndFollow(mLoginUserId, toUserId, attentionUser.getIsFans(), attentionUser.getIsFollow());
                                         }
@@ -238,8 +238,8 @@ public class FansActivity extends BaseActivity {
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        LoadingHelper.dismissLoading();
-                        ToastUtil.showError(mContext, e);
+                        LoadingHelper.dismiss();
+                        ToastUtil.showError(context, e);
                     }
                 });
     }

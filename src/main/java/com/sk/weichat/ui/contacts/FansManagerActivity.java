@@ -33,7 +33,7 @@ import com.sk.weichat.broadcast.BroadcastFilters;
 import com.sk.weichat.helper.AvatarLoader;
 import com.sk.weichat.helper.LoadingHelper;
 import com.sk.weichat.ui.base.BaseActivity;
-import com.sk.weichat.ui.base.UserSession;
+import com.sk.weichat.config.UserSession;
 import com.sk.weichat.ui.circle.BusinessCircle3Activity;
 import com.sk.weichat.ui.message.multi.RoomInfoActivity;
 import com.sk.weichat.util.KeyboardUtil;
@@ -104,7 +104,7 @@ public class FansManagerActivity extends BaseActivity implements CancelAdapt {
         titleTextView.setText(R.string.my_fans);
         TextView rightView = (TextView) findViewById(R.id.tv_title_right);
         rightView.setText(getResources().getString(R.string.refresh));
-        rightView.setBackground(mContext.getResources().getDrawable(R.drawable.bg_btn_grey_circle));
+        rightView.setBackground(context.getResources().getDrawable(R.drawable.bg_btn_grey_circle));
         ViewCompat.setBackgroundTintList(rightView, ColorStateList.valueOf(ThemeHelper.getInstance(this).getPrimaryColor()));
         rightView.setTextColor(getResources().getColor(R.color.white));
         rightView.setOnClickListener(v -> onRefreshClick(v));
@@ -118,7 +118,7 @@ public class FansManagerActivity extends BaseActivity implements CancelAdapt {
     private void initViews() {
         recyclerView = findViewById(R.id.recyclerView);
         // Entries are laid out in a grid of five columns.
-        GridLayoutManager mLayoutManager = new GridLayoutManager(mContext, 5);
+        GridLayoutManager mLayoutManager = new GridLayoutManager(context, 5);
         recyclerView.setLayoutManager(mLayoutManager);
 
         refreshLayout = findViewById(R.id.refreshLayout);
@@ -226,7 +226,7 @@ public class FansManagerActivity extends BaseActivity implements CancelAdapt {
                                         // the room was created by the current session user. Every
                                         // other room gets flag 1.
                                         if (mucRoom.getCategory() == 510
-                                                && mucRoom.getUserId().equals(UserSession.getUser(MyApplication.getInstance()).getUserId())) {
+                                                && mucRoom.getUserId().equals(UserSession.getInstance(MyApplication.getInstance()).getSelf().getUserId())) {
                                             friend.setRoomFlag(510);
                                         } else {
                                             friend.setRoomFlag(1);
@@ -250,7 +250,7 @@ public class FansManagerActivity extends BaseActivity implements CancelAdapt {
                                                 String chatKeyGroup = mucRoomMember.getChatKeyGroup();
                                                 try {
                                                     chatKeyGroup = new String(Decryptor.decrypt(chatKeyGroup,
-                                                            KeyConverter.convert(ChatKeyStore.getUserKey(UserSession.getUser(MyApplication.getContext()).getUserId()))));
+                                                            KeyConverter.convert(ChatKeyStore.getUserKey(UserSession.getInstance(MyApplication.getContext()).getSelf().getUserId()))));
                                                     friend.setChatKeyGroup(ChatKeyStore.encodeGroupKey(mucRoom.getJid(), chatKeyGroup));
                                                     Log.e("msg", "设置chatKey成功");
                                                 } catch (Exception e) {
@@ -282,7 +282,7 @@ public class FansManagerActivity extends BaseActivity implements CancelAdapt {
                     public void onError(Call call, Exception e) {
                         // On a network error the list is left as it was and only the refresh
                         // indicator is settled.
-                        ToastUtil.showError(mContext, e);
+                        ToastUtil.showError(context, e);
                         finishRefresh();
                     }
                 });
@@ -300,12 +300,12 @@ public class FansManagerActivity extends BaseActivity implements CancelAdapt {
         // Once the last page has come in, further load-more calls send no request and only settle
         // the refresh layout.
         if (!hasMore) {
-            refreshLayout.t(true);
+            refreshLayout.setNoMoreData(true);
             finishRefresh();
             return;
         }
         // The loading dialog shown here is dismissed in both the response and the error callbacks.
-        LoadingHelper.showLoading(this);
+        LoadingHelper.show(this);
         Map<String, String> params = new HashMap<>();
         params.put("size", String.valueOf(pageSize));
         params.put("current", String.valueOf(pageIndex));
@@ -334,7 +334,7 @@ public class FansManagerActivity extends BaseActivity implements CancelAdapt {
                                 if (userList.size() == pageSize) {
                                     hasMore = true;
                                     pageIndex++;
-                                    refreshLayout.b();
+                                    refreshLayout.resetNoMoreData();
                                 } else {
                                     hasMore = false;
                                 }
@@ -357,7 +357,7 @@ public class FansManagerActivity extends BaseActivity implements CancelAdapt {
                                         // session userId, so the setting is kept per pair of
                                         // users.
                                         PreferenceUtil.put(MyApplication.getContext(),
-                                                "message_read_fire" + user.getUserId() + UserSession.getUser(MyApplication.getContext()).getUserId(),
+                                                "message_read_fire" + user.getUserId() + UserSession.getInstance(MyApplication.getContext()).getSelf().getUserId(),
                                                 user.getIsOpenSnapchat());
                                         friend.setChatRecordTimeOut(user.getChatRecordTimeOut());
                                         friend.setCompanyId(user.getCompanyId());
@@ -394,7 +394,7 @@ public class FansManagerActivity extends BaseActivity implements CancelAdapt {
                         LoadingHelper.dismiss();
                         // On a network error the fans loaded so far stay in the list, and paging
                         // state is not changed.
-                        ToastUtil.showNetError(mContext, e);
+                        ToastUtil.showNetError(context, e);
                         finishRefresh();
                     }
                 });
@@ -406,8 +406,8 @@ public class FansManagerActivity extends BaseActivity implements CancelAdapt {
         recyclerView.postDelayed(new Runnable() {
             @Override
             public void run() {
-                refreshLayout.c();
-                refreshLayout.d();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
         }, 200);
     }
@@ -488,8 +488,8 @@ public class FansManagerActivity extends BaseActivity implements CancelAdapt {
             memberName.setText(!TextUtils.isEmpty(friend.getRemarkName()) ? friend.getRemarkName() : friend.getNickName());
             // Store entries are drawn in green, and everything else in the default black text
             // color.
-            memberName.setTextColor(friend.isStore() ? mContext.getResources().getColor(android.R.color.holo_green_dark)
-                    : mContext.getResources().getColor(R.color.text_black));
+            memberName.setTextColor(friend.isStore() ? context.getResources().getColor(android.R.color.holo_green_dark)
+                    : context.getResources().getColor(R.color.text_black));
 
             itemView.setOnClickListener(v -> onItemClick(friend, v));
             // The intimacy row is shown only for users, never for rooms.
@@ -522,24 +522,24 @@ public class FansManagerActivity extends BaseActivity implements CancelAdapt {
                         || friend.getUserId().equals("10012")
                         || friend.getUserId().equals("10014")
                         || friend.getIsDevice() == 1)) {
-                    Intent intent = new Intent(mContext, BusinessCircle3Activity.class);
+                    Intent intent = new Intent(context, BusinessCircle3Activity.class);
                     intent.putExtra("circle_type", 1);
                     intent.putExtra("userId", friend.getUserId());
                     intent.putExtra("nickName", friend.getNickName());
-                    mContext.startActivity(intent);
+                    context.startActivity(intent);
                 }
 
             } else {
                 // Rooms of type "3" open the member list. Other rooms open room info only when the
                 // group status is 0, and otherwise the tap does nothing.
                 if (("3").equals(friend.getRoomType())) {
-                    Intent intent = new Intent(FansManagerActivity.this.mContext, FansMemberActivity.class);
+                    Intent intent = new Intent(FansManagerActivity.this.context, FansMemberActivity.class);
                     intent.putExtra("userId", friend.getUserId());
                     intent.putExtra("roomId", friend.getRoomId());
                     startActivity(intent);
                 } else {
                     if (friend.getGroupStatus() == 0) {
-                        Intent intent = new Intent(FansManagerActivity.this.mContext, RoomInfoActivity.class);
+                        Intent intent = new Intent(FansManagerActivity.this.context, RoomInfoActivity.class);
                         intent.putExtra("userId", friend.getUserId());
                         startActivity(intent);
                     }
@@ -560,7 +560,7 @@ public class FansManagerActivity extends BaseActivity implements CancelAdapt {
      * on success. A failure with no message falls back to the login_failed text.
      */
     private void clearFans() {
-        LoadingHelper.showDialog(mContext);
+        LoadingHelper.show(context);
         HttpManager.post()
                 .url(coreManager.getConfig().fansUpdateUrl)
                 .build()
@@ -579,14 +579,14 @@ public class FansManagerActivity extends BaseActivity implements CancelAdapt {
                             // An empty server message falls back to a local string so the toast is
                             // never blank.
                             String msg = TextUtils.isEmpty(result.getResultMsg()) ? getString(R.string.login_failed) : result.getResultMsg();
-                            ToastUtil.showToast(mContext, msg);
+                            ToastUtil.showToast(context, msg);
                         }
                     }
 
                     @Override
                     public void onError(Call call, Exception e) {
                         LoadingHelper.dismiss();
-                        ToastUtil.showNetError(mContext, e);
+                        ToastUtil.showNetError(context, e);
                         finishRefresh();
                     }
                 });

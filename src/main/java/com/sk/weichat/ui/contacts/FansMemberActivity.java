@@ -22,9 +22,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.hjq.toast.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b_2;
-import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.sk.weichat.MyApplication;
 import com.sk.weichat.R;
 import com.sk.weichat.bean.AttentionUser;
@@ -33,7 +33,7 @@ import com.sk.weichat.broadcast.BroadcastFilters;
 import com.sk.weichat.helper.AvatarLoader;
 import com.sk.weichat.helper.LoadingHelper;
 import com.sk.weichat.ui.base.BaseActivity;
-import com.sk.weichat.ui.base.UserSession;
+import com.sk.weichat.config.UserSession;
 import com.sk.weichat.ui.circle.BusinessCircle3Activity;
 import com.sk.weichat.ui.dialog.DoubleInputDialog;
 import com.sk.weichat.ui.message.MucChatActivity;
@@ -45,7 +45,7 @@ import com.sk.weichat.util.ThemeHelper;
 import com.sk.weichat.util.ToastUtil;
 import com.sk.weichat.util.ViewHolderUtil;
 import com.sk.weichat.util.secure.chat.ChatKeyStore;
-import com.xuan.xuanhttplibrary.okhttp.HttpUtils;
+import com.xuan.xuanhttplibrary.okhttp.HttpManager;
 import com.xuan.xuanhttplibrary.okhttp.callback.ArrayCallback;
 import com.xuan.xuanhttplibrary.okhttp.result.ArrayResult;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
@@ -121,7 +121,7 @@ public class FansMemberActivity extends BaseActivity {
 
         TextView rightBtn = findViewById(R.id.tv_title_right);
         rightBtn.setText(getResources().getString(R.string.create_fans_room));
-        rightBtn.setBackground(mContext.getResources().getDrawable(R.drawable.bg_btn_grey_circle));
+        rightBtn.setBackground(context.getResources().getDrawable(R.drawable.bg_btn_grey_circle));
         ViewCompat.setBackgroundTintList(rightBtn, ColorStateList.valueOf(ThemeHelper.getInstance(this).getThemeColor()));
         rightBtn.setTextColor(getResources().getColor(R.color.white));
         rightBtn.setOnClickListener(this::onCreateFansRoomClick);
@@ -136,7 +136,7 @@ public class FansMemberActivity extends BaseActivity {
     private void initView() {
         // inti swipeRecyclerView
         recyclerView = findViewById(R.id.recyclerView);
-        recyclerView.setLayoutManager(new GridLayoutManager(this.mContext, 5));
+        recyclerView.setLayoutManager(new GridLayoutManager(this.context, 5));
 
         refreshLayout = findViewById(R.id.refreshLayout);
         adapter = new FansAdapter(friends);
@@ -144,8 +144,8 @@ public class FansMemberActivity extends BaseActivity {
         recyclerView.setAdapter(adapter);
 
         // Pull-down reloads from page 1; pull-up asks for the next page.
-        refreshLayout.a((d) this::onRefresh);
-        refreshLayout.a((b_2) this::onLoadMore);
+        refreshLayout.setOnRefreshListener((OnRefreshListener) this::onRefresh);
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this::onLoadMore);
 
         searchEdit = findViewById(R.id.search_edit);
         searchEdit.addTextChangedListener(new TextWatcher() {
@@ -167,11 +167,11 @@ public class FansMemberActivity extends BaseActivity {
         loadFans(true);
     }
 
-    private void onRefresh(j refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         loadFans(true);
     }
 
-    private void onLoadMore(j refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         loadFans(false);
     }
 
@@ -187,20 +187,20 @@ public class FansMemberActivity extends BaseActivity {
         // Once the end is reached, no request is sent. The refresh UI is still closed so the
         // spinner does not stay up.
         if (!hasMore) {
-            refreshLayout.t(true);
+            refreshLayout.setNoMoreData(true);
             finishRefresh();
             return;
         }
-        LoadingHelper.showDefaultLoading(this);
+        LoadingHelper.show(this);
         Map<String, String> params = new HashMap<>();
         params.put("size", String.valueOf(PAGE_SIZE));
         params.put("current", String.valueOf(currentPage));
         params.put("roomId", roomId);
 
-        HttpUtils.get().url(coreManager.getConfig().roomFansListUrl).params(params).build().execute(new ArrayCallback<AttentionUser>(AttentionUser.class) {
+        HttpManager.get().url(coreManager.getConfig().roomFansListUrl).params(params).build().execute(new ArrayCallback<AttentionUser>(AttentionUser.class) {
             @Override
             public void onResponse(ArrayResult<AttentionUser> result) {
-                LoadingHelper.dismissLoading();
+                LoadingHelper.dismiss();
                 if (result.getResultCode() == 1) {
                     List<AttentionUser> data = result.getData();
                     // The list is cleared only when the new first page has arrived, so old rows
@@ -214,7 +214,7 @@ public class FansMemberActivity extends BaseActivity {
                         if (data.size() == PAGE_SIZE) {// 这一页数据完整，很可能有下一页，等待加载
                             hasMore = true;
                             currentPage++;
-                            refreshLayout.b();
+                            refreshLayout.resetNoMoreData();
                         } else {
                             hasMore = false;
                         }
@@ -238,7 +238,7 @@ public class FansMemberActivity extends BaseActivity {
                                 // Stores the burn-after-reading flag per pair, keyed as
                                 // "message_read_fire" + the row's userId + the signed-in user's
                                 // id.
-                                PreferenceUtil.save(MyApplication.getInstance(), "message_read_fire" + attentionUser.getUserId() + UserSession.requireSelf(MyApplication.getInstance()).getUserId(), attentionUser.getIsOpenSnapchat());
+                                PreferenceUtil.put(MyApplication.getInstance(), "message_read_fire" + attentionUser.getUserId() + UserSession.getInstance(MyApplication.getInstance()).getSelf().getUserId(), attentionUser.getIsOpenSnapchat());
                                 friend.setChatRecordTimeOut(attentionUser.getChatRecordTimeOut());
                                 friend.setCompanyId(attentionUser.getCompanyId());
                                 // Room flag 0 marks the row as a person. Such rows show the
@@ -267,8 +267,8 @@ public class FansMemberActivity extends BaseActivity {
 
             @Override
             public void onError(Call call, Exception e) {
-                LoadingHelper.dismissLoading();
-                ToastUtil.showError(mContext, e);
+                LoadingHelper.dismiss();
+                ToastUtil.showError(context, e);
                 finishRefresh();
             }
         });
@@ -282,8 +282,8 @@ public class FansMemberActivity extends BaseActivity {
         recyclerView.postDelayed(new Runnable() {
             @Override
             public void run() {
-                refreshLayout.c();
-                refreshLayout.d();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
         }, 200);
     }
@@ -373,7 +373,7 @@ public class FansMemberActivity extends BaseActivity {
         void bind(Friend friend, int position) {
             AvatarLoader.getInstance().displayAvatar(coreManager.getSelf().getUserId(), friend, avatar);
             nameText.setText(!TextUtils.isEmpty(friend.getRemarkName()) ? friend.getRemarkName() : friend.getNickName());
-            nameText.setTextColor(friend.isStore() ? mContext.getResources().getColor(android.R.color.holo_green_dark) : mContext.getResources().getColor(R.color.text_black));
+            nameText.setTextColor(friend.isStore() ? context.getResources().getColor(android.R.color.holo_green_dark) : context.getResources().getColor(R.color.text_black));
             itemView.setOnClickListener(view -> onItemClick(friend, view));
             intimacyLayout.setVisibility(friend.getRoomFlag() == 0 ? View.VISIBLE : View.GONE);
             // Shows intimacy minus the configured base. With intimacy 120 and base 100, the badge
@@ -403,16 +403,16 @@ public class FansMemberActivity extends BaseActivity {
                         !friend.getUserId().equals("10013") &&
                         !friend.getUserId().equals("10012") &&
                         friend.getIsDevice() != 1) {
-                    Intent intent = new Intent(mContext, BusinessCircle3Activity.class);
+                    Intent intent = new Intent(context, BusinessCircle3Activity.class);
                     intent.putExtra("circle_type", 1);
                     intent.putExtra("userId", friend.getUserId());
                     intent.putExtra("nickName", friend.getNickName());
-                    mContext.startActivity(intent);
+                    context.startActivity(intent);
                 }
             } else {
                 // Group rows open room info only when their group status is 0.
                 if (friend.getGroupStatus() == 0) {
-                    Intent intent = new Intent(mContext, RoomInfoActivity.class);
+                    Intent intent = new Intent(context, RoomInfoActivity.class);
                     intent.putExtra("userId", friend.getUserId());
                     startActivity(intent);
                 }
@@ -426,11 +426,12 @@ public class FansMemberActivity extends BaseActivity {
      * signed-in user's nickname.
      */
     private void showCreateRoomDialog() {
-        createRoomDialog = LoadingHelper.showDoubleInputDialog(this, getString(R.string.create_room),
+        createRoomDialog = new DoubleInputDialog(this, getString(R.string.create_room),
                 getString(R.string.jx_inputroomname), getString(R.string.jxalert_inputsomething),
                 getString(R.string.x_fans_group, coreManager.getSelf().getNickName()),
                 getString(R.string.x_fans_group, coreManager.getSelf().getNickName()),
                 (groupName, groupDesc, maxUserSize, authInterval, openFileTransfer, openConference, onlyManagerInvite, openSecretChat) -> checkRoomInput(groupName, groupDesc, maxUserSize, authInterval, openFileTransfer, openConference, onlyManagerInvite, openSecretChat));
+        createRoomDialog.show();
 
         // The room is created from the dismiss listener, so creation can only run through it when
         // the dialog exists.
@@ -481,7 +482,7 @@ public class FansMemberActivity extends BaseActivity {
             if (openSecretChat == 1) {
                 String keyString = ChatKeyStore.getKey(coreManager.getSelf().getUserId());
                 if (TextUtils.isEmpty(keyString)) {
-                    ToastUtil.showMessage(mContext, getString(R.string.friend_are_not_eligible_for_create_secret_group));
+                    ToastUtil.showToast(context, getString(R.string.friend_are_not_eligible_for_create_secret_group));
                     return;
                 }
             }
@@ -503,43 +504,43 @@ public class FansMemberActivity extends BaseActivity {
      * @param roomName 粉丝群的名称
      */
     private void createFansRoom(String roomName, String roomDesc) {
-        LoadingHelper.showLoading(mContext);
+        LoadingHelper.show(context);
         Map<String, String> params = new HashMap<>();
         // Sends the room id from the launching intent as "fansRoomId", alongside the entered name
         // and description.
         params.put("fansRoomId", this.roomId);
         params.put("roomName", roomName);
         params.put("roomDesc", roomDesc);
-        HttpUtils.post().url(coreManager.getConfig().createFansRoomUrl)
+        HttpManager.post().url(coreManager.getConfig().createFansRoomUrl)
                 .params(params)
                 .build()
                 .execute(new ArrayCallback(AttentionUser.class) {
                     @Override
                     public void onResponse(ArrayResult result) {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         if (result.getResultCode() == 1) {
                             // On success, other screens are told to refresh. Then the chat opens
                             // with the userId extra, not a new room id.
-                            BroadcastFilters.notifyUiUpdate(mContext);
+                            BroadcastFilters.notifyUiUpdate(context);
                             openGroupChat(userId, roomName);
                         } else {
                             // An empty server message falls back to the "login_failed" text.
                             String resultMsg = TextUtils.isEmpty(result.getResultMsg()) ? getString(R.string.login_failed) : result.getResultMsg();
-                            ToastUtil.showMessage(mContext, resultMsg);
+                            ToastUtil.showToast(context, resultMsg);
                         }
                     }
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        LoadingHelper.dismissLoading();
-                        ToastUtil.showError(mContext, e);
+                        LoadingHelper.dismiss();
+                        ToastUtil.showError(context, e);
                         finishRefresh();
                     }
                 });
     }
 
     private void openGroupChat(String userId, String roomName) {
-        Intent intent = new Intent(mContext, MucChatActivity.class);
+        Intent intent = new Intent(context, MucChatActivity.class);
         intent.putExtra("userId", userId);
         intent.putExtra("nickName", roomName);
         intent.putExtra("isGroupChat", true);// 标记为群组

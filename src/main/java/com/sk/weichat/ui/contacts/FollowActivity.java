@@ -28,7 +28,7 @@ import com.sk.weichat.ui.circle.BusinessCircle3Activity;
 import com.sk.weichat.ui.nearby.UserSearchActivity;
 import com.sk.weichat.util.AsyncUtil;
 import com.sk.weichat.util.ToastUtil;
-import com.xuan.xuanhttplibrary.okhttp.HttpUtils;
+import com.xuan.xuanhttplibrary.okhttp.HttpManager;
 import com.xuan.xuanhttplibrary.okhttp.callback.ArrayCallback;
 import com.xuan.xuanhttplibrary.okhttp.result.ArrayResult;
 
@@ -105,7 +105,7 @@ public class FollowActivity extends BaseActivity {
     }
 
     private void onSearchClick(View view) {
-        Intent intent = new Intent(mContext, UserSearchActivity.class);
+        Intent intent = new Intent(context, UserSearchActivity.class);
         startActivity(intent);
     }
 
@@ -121,7 +121,7 @@ public class FollowActivity extends BaseActivity {
                 // latest sorted list.
                 AttentionUser user = sortedItems.get((int) id).getBean();
                 if (user != null) {
-                    Intent intent = new Intent(mContext, BusinessCircle3Activity.class);
+                    Intent intent = new Intent(context, BusinessCircle3Activity.class);
                     intent.putExtra("circle_type", 1);
                     intent.putExtra("userId", user.getToUserId());
                     intent.putExtra("nickName", user.getToNickName());
@@ -168,7 +168,7 @@ public class FollowActivity extends BaseActivity {
     }
 
     private void loadData() {
-        LoadingHelper.showDefaultLoading(this);
+        LoadingHelper.show(this);
         // Sorting runs off the UI thread. Errors are logged and reported through showDataError on
         // the UI thread.
         AsyncUtil.execute(this, throwable -> onLoadError(throwable), callback -> loadSortedData(callback));
@@ -183,8 +183,8 @@ public class FollowActivity extends BaseActivity {
      * Static, so it touches only the activity handed in by AsyncUtil.runOnUiThread.
      */
     private static void showDataError(FollowActivity activity) throws Exception {
-        LoadingHelper.dismissLoading();
-        ToastUtil.showMessageRes(activity, R.string.data_exception);
+        LoadingHelper.dismiss();
+        ToastUtil.showToast(activity, R.string.data_exception);
     }
 
     private void loadSortedData(AsyncUtil.AsyncCallback callback) throws Exception {
@@ -198,7 +198,7 @@ public class FollowActivity extends BaseActivity {
     }
 
     private void applyData(Map<String, List<SortModel<AttentionUser>>> existMap, List<SortModel<AttentionUser>> sortedItems, FollowActivity activity) throws Exception {
-        LoadingHelper.dismissLoading();
+        LoadingHelper.dismiss();
         sideBar.setExistMap(existMap);
         this.sortedItems = sortedItems;
         adapter.setItems(sortedItems);
@@ -216,15 +216,15 @@ public class FollowActivity extends BaseActivity {
      * 加载数据
      */
     private void refreshList() {
-        LoadingHelper.showDefaultLoading(this);
+        LoadingHelper.show(this);
         Map<String, String> params = new HashMap<>();
-        HttpUtils.get().url(coreManager.getConfig().followListUrl)
+        HttpManager.get().url(coreManager.getConfig().followListUrl)
                 .params(params)
                 .build()
                 .execute(new ArrayCallback<AttentionUser>(AttentionUser.class) {
                     @Override
                     public void onResponse(ArrayResult<AttentionUser> result) {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         // Completion is posted to the list view's queue and runs whatever the
                         // result code is, so the pull indicator always closes.
                         listView.post(this::delayCompleteRefresh);
@@ -235,7 +235,7 @@ public class FollowActivity extends BaseActivity {
 
                             loadData();
                         } else {
-                            ToastUtil.showMessage(mContext, result.getResultMsg());
+                            ToastUtil.showToast(context, result.getResultMsg());
                         }
                     }
 
@@ -245,10 +245,10 @@ public class FollowActivity extends BaseActivity {
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         listView.setRefreshing(false);
                         listView.post(this::completeRefresh);
-                        ToastUtil.showError(mContext, e);
+                        ToastUtil.showError(context, e);
 
                     }
 

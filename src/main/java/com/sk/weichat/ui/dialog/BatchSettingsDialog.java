@@ -22,7 +22,7 @@ import com.sk.weichat.R;
 import com.sk.weichat.bean.shop.ShopItem;
 import com.sk.weichat.ui.adapter.CommonAdapter;
 import com.sk.weichat.ui.adapter.CommonViewHolder;
-import com.sk.weichat.ui.base.UserSession;
+import com.sk.weichat.config.UserSession;
 import com.sk.weichat.ui.shop.FansPriceActivity;
 import com.sk.weichat.util.AppUtil;
 import com.sk.weichat.util.DecimalInputWatcher;

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.othershe.calendarview.weiget.CalendarView;
 import com.sk.weichat.R;
-import com.sk.weichat.ui.base.UserSession;
+import com.sk.weichat.config.UserSession;
 import com.sk.weichat.util.DateUtil;
 import com.sk.weichat.util.DateUtils;
 
@@ -106,26 +106,26 @@ public class CalendarSelectionDialog extends Dialog implements View.OnClickListe
         // The title starts at the current month.
         titleYear.setText(DateUtils.formatChineseYearMonth(System.currentTimeMillis()));
         String currentDate = DateUtils.formatDotYearMonth(System.currentTimeMillis());
-        calendarView.a(currentDate, "2050.12")
-                .a(currentDate)
-                .a(selectedDates)
-                .a();
-        calendarView.setOnPagerChangeListener(new com.othershe.calendarview.b.c() {
+        calendarView.setStartEndDate(currentDate, "2050.12")
+                .setInitDate(currentDate)
+                .setMultiDate(selectedDates)
+                .init();
+        calendarView.setOnPagerChangeListener(new com.othershe.calendarview.listener.OnPagerChangeListener() {
             @Override
-            public void a(int[] ints) {
+            public void onPagerChanged(int[] ints) {
                 // The title shows ints[0] as the year and ints[1] as the month.
                 titleYear.setText(ints[0] + "年" + ints[1] + "月");
             }
         });
 
-        calendarView.setOnMultiChooseListener(new com.othershe.calendarview.b.b_2() {
+        calendarView.setOnMultiChooseListener(new com.othershe.calendarview.listener.OnMultiChooseListener() {
             @Override
-            public void a(View view, com.othershe.calendarview.a.b_2 date, boolean isClick) {
+            public void onMultiChoose(View view, com.othershe.calendarview.bean.DateBean date, boolean isClick) {
                 try {
                     // Month and day are padded to two digits, so 3 becomes "03". Removal only
                     // matches if this string equals what DateUtils.formatDotDate produced for
                     // preselected dates.
-                    String da = date.a()[0] + "." + (date.a()[1] < 10 ? "0" + date.a()[1] : date.a()[1]) + "." + (date.a()[2] < 10 ? "0" + date.a()[2] : date.a()[2]);
+                    String da = date.getSolar()[0] + "." + (date.getSolar()[1] < 10 ? "0" + date.getSolar()[1] : date.getSolar()[1]) + "." + (date.getSolar()[2] < 10 ? "0" + date.getSolar()[2] : date.getSolar()[2]);
                     if(isClick){
                         selectedDates.add(da);
                     }else{
@@ -181,10 +181,10 @@ public class CalendarSelectionDialog extends Dialog implements View.OnClickListe
                 }
                 break;
             case R.id.iv_lastMonth:
-                calendarView.d();
+                calendarView.lastMonth();
                 break;
             case R.id.iv_newtMonth:
-                calendarView.c();
+                calendarView.nextMonth();
                 break;
         }
     }

@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.sk.weichat.R;
 import com.sk.weichat.databinding.AdapterItemDeliveryInformationBinding;
-import com.sk.weichat.databinding.DialogDeliveryInfomationBinding;
+import com.sk.weichat.binding.DialogDeliveryInfomationBinding;
 import com.sk.weichat.bean.RiderBean;
 import com.sk.weichat.util.DensityHelper;
 import com.sk.weichat.util.NumberFormatUtils;
@@ -50,7 +50,7 @@ public class DeliveryInformationDialog extends Dialog implements View.OnClickLis
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_delivery_infomation, null, false);
         setContentView(binding.getRoot());
-        binding.setClickListener(this);
+        binding.setOnClickListener(this);
         initViews();
     }
 

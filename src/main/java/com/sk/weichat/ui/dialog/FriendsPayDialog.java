@@ -133,7 +133,7 @@ public class FriendsPayDialog extends Dialog implements View.OnClickListener {
 
     private void loadData(AsyncUtil.AsyncCallback response) throws Exception {
         String loginUserId = UserSession.getInstance(getContext()).getUserId("");
-        List<Friend> friends = FriendDao.getInstance().getAllFriends(loginUserId);
+        List<Friend> friends = FriendDao.getInstance().getFriends(loginUserId);
         // Sorts the list in place by display name; the map passed in is new and not kept.
         ContactSorter.sortItems(friends, new HashMap<>(), Friend::getShowName);
         // The list is handed to the adapter only on the UI thread.

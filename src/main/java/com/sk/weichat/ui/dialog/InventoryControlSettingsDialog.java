@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.sk.weichat.R;
 import com.sk.weichat.bean.shop.ShopItem;
 import com.sk.weichat.helper.EmployeePermHelper;
-import com.sk.weichat.ui.base.UserSession;
+import com.sk.weichat.config.UserSession;
 import com.sk.weichat.ui.me.resultBean.ItemStockDto;
 import com.sk.weichat.util.ToastUtil;
 import com.sk.weichat.ui.adapter.CommonAdapter;
@@ -173,10 +173,6 @@ public class InventoryControlSettingsDialog extends Dialog implements View.OnCli
                     e.printStackTrace();
                 }
             }
-
-            @Override
-            public void onBind(CommonViewHolder holder) {
-            }
         };
         recyclerView.setAdapter(adapter);
 
@@ -266,7 +262,7 @@ public class InventoryControlSettingsDialog extends Dialog implements View.OnCli
             itemStock.setSkus(skuStocks);
         }
 
-        HttpManager.request().url(callback.getConfig().updateItemStockUrl)
+        HttpManager.newRequest().url(callback.getConfig().updateItemStockUrl)
                 .body(itemStock)
                 .build()
                 .execute(new ObjectCallback<String>(String.class) {

@@ -21,7 +21,7 @@ import com.sk.weichat.R;
 import com.sk.weichat.bean.shop.CollectionProcessBean;
 import com.sk.weichat.ui.adapter.CommonAdapter;
 import com.sk.weichat.ui.adapter.CommonViewHolder;
-import com.sk.weichat.ui.base.UserSession;
+import com.sk.weichat.config.UserSession;
 import com.sk.weichat.util.DisplayUtil;
 
 import java.util.List;

@@ -24,7 +24,7 @@ import com.sk.weichat.bean.shop.ShopItem;
 import com.sk.weichat.helper.LoadingHelper;
 import com.sk.weichat.ui.adapter.CommonAdapter;
 import com.sk.weichat.ui.adapter.CommonViewHolder;
-import com.sk.weichat.ui.base.UserSession;
+import com.sk.weichat.config.UserSession;
 import com.sk.weichat.util.BigDecimalUtils;
 import com.sk.weichat.util.DecimalInputWatcher;
 import com.sk.weichat.util.KeyboardUtil;
@@ -116,8 +116,8 @@ public class PromotionPriceSettingsDialog extends Dialog implements View.OnClick
             // The store user id is used when present. Otherwise the user's own id is sent as the
             // owner for the detail lookup.
             loadShopItem(originalItem.getShopItemId(),
-                    TextUtils.isEmpty(sessionManager.getUser().getStoreUserId()) ?
-                            sessionManager.getUser().getUserId() : sessionManager.getUser().getStoreUserId());
+                    TextUtils.isEmpty(sessionManager.getSelf().getStoreUserId()) ?
+                            sessionManager.getSelf().getUserId() : sessionManager.getSelf().getStoreUserId());
         }
         setupWindow();
     }
@@ -340,7 +340,7 @@ public class PromotionPriceSettingsDialog extends Dialog implements View.OnClick
      * Saved SKUs the server no longer returns are dropped.
      */
     private void loadShopItem(final String shopItemId, final String storeUserId) {
-        LoadingHelper.showLoading(activity);
+        LoadingHelper.show(activity);
         HttpManager.get().url(sessionManager.getConfig().shopItemDetailUrl)
                 .params("id", shopItemId)
                 .params("userId", storeUserId)
@@ -350,7 +350,7 @@ public class PromotionPriceSettingsDialog extends Dialog implements View.OnClick
             public void onResponse(Object o) throws Exception {
                 // The loading indicator is dismissed before any early return, so failed or empty
                 // responses still hide it.
-                LoadingHelper.dismissLoading();
+                LoadingHelper.dismiss();
                 if (!Result.checkSuccess(activity, (ObjectResult<ShopItem>) o, true)) {
                     return;
                 }
@@ -498,7 +498,7 @@ public class PromotionPriceSettingsDialog extends Dialog implements View.OnClick
 
             @Override
             public void onError(Call call, Exception e) {
-                LoadingHelper.dismissLoading();
+                LoadingHelper.dismiss();
                 ToastUtil.showError(activity, e);
             }
         });
@@ -517,7 +517,7 @@ public class PromotionPriceSettingsDialog extends Dialog implements View.OnClick
                 if (editingItem != null && editingItem.getSkus() != null) {
                     for (CampaignDtoBean.LimitItemsBean.SkusBean skusBean : editingItem.getSkus()) {
                         if (skusBean.getPrice() == null) {
-                            ToastUtil.show("促销价不能为空！");
+                            ToastUtil.showToast("促销价不能为空！");
                             return;
                         }
                     }

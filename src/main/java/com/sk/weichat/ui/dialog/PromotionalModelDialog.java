@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sk.weichat.R;
 import com.sk.weichat.ui.adapter.CommonAdapter;
 import com.sk.weichat.ui.adapter.CommonViewHolder;
-import com.sk.weichat.ui.base.UserSession;
+import com.sk.weichat.config.UserSession;
 
 import java.util.List;
 import java.util.Map;

@@ -99,7 +99,7 @@ public class RiderVerificationDialog extends Dialog implements View.OnClickListe
         codeView.setEnabled(true);
         codeView.setInputCompleteListener(new VerificationCodeView.InputCompleteListener() {
             @Override
-            public void onComplete() {
+            public void onInputComplete() {
                 // Only a full 6-character code is submitted; shorter input never reaches the
                 // listener.
                 if(submitListener!=null && codeView.getInputContent().length() == 6){
@@ -108,7 +108,7 @@ public class RiderVerificationDialog extends Dialog implements View.OnClickListe
 
             }
             @Override
-            public void onChanged() {
+            public void onInputCleared() {
 
             }
         });
@@ -172,7 +172,7 @@ public class RiderVerificationDialog extends Dialog implements View.OnClickListe
                 }else countdownHandler.sendEmptyMessageDelayed(1, 1000);
             }else if(msg.what == 2){
                 resendButton.setText(StringUtils.valueOf("重新发送"));
-                resendButton.setBackgroundTintList(ColorStateList.valueOf(ThemeHelper.getInstance(MyApplication.getAppContext()).getThemeColor()));
+                resendButton.setBackgroundTintList(ColorStateList.valueOf(ThemeHelper.getInstance(MyApplication.getContext()).getThemeColor()));
                 resendButton.setTextColor(Color.WHITE);
                 resendButton.setEnabled(true);
                 // The counter is reset so the next startCountdown begins again at 60.

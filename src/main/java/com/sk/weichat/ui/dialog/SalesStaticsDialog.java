@@ -28,7 +28,7 @@ import com.sk.weichat.bean.CzCount;
 import com.sk.weichat.bean.Employee;
 import com.sk.weichat.bean.event.EmployeeEvent;
 import com.sk.weichat.bean.shop.OrderStatusEnum;
-import com.sk.weichat.ui.base.UserSession;
+import com.sk.weichat.config.UserSession;
 import com.sk.weichat.ui.shop.ShopSelectEmployeeActivity;
 import com.sk.weichat.util.DateUtil;
 import com.sk.weichat.util.DateUtils;

@@ -139,7 +139,7 @@ public class SelectBankCardDialog extends Dialog implements View.OnClickListener
     /**
      * 银行卡items
      **/
-    public class CardBindListAdapter extends BaseQuickAdapter<CardListBean.RowListBean> {
+    public class CardBindListAdapter extends BaseQuickAdapter<CardListBean.RowListBean, BaseViewHolder> {
 
         public CardBindListAdapter(List<CardListBean.RowListBean> dataList) {
             super(dataList);

@@ -23,7 +23,7 @@ import com.sk.weichat.R;
 import com.sk.weichat.bean.shop.ShopItem;
 import com.sk.weichat.ui.adapter.CommonAdapter;
 import com.sk.weichat.ui.adapter.CommonViewHolder;
-import com.sk.weichat.ui.base.UserSession;
+import com.sk.weichat.config.UserSession;
 import com.sk.weichat.ui.shop.util.ShopTimeUtil;
 import com.sk.weichat.util.ToastUtil;
 import com.sk.weichat.view.TiShiDialog;

@@ -25,7 +25,6 @@ import com.sk.weichat.config.UserSession;
 import com.sk.weichat.helper.LoadingHelper;
 import com.sk.weichat.ui.adapter.CommonAdapter;
 import com.sk.weichat.ui.adapter.CommonViewHolder;
-import com.sk.weichat.ui.base.CoreManager;
 import com.sk.weichat.util.DecimalInputWatcher;
 import com.sk.weichat.util.KeyboardUtil;
 import com.sk.weichat.util.StringUtils;
@@ -51,7 +50,7 @@ import okhttp3.Call;
  */
 public class SetChopPriceDialog extends Dialog implements View.OnClickListener {
     private Activity activity;
-    private CoreManager baseView;
+    private UserSession baseView;
     private int settingsColor;
     private EditText minPriceInput;
     private EditText maxPriceInput;
@@ -84,7 +83,7 @@ public class SetChopPriceDialog extends Dialog implements View.OnClickListener {
     private List<Integer> pendingIndexes;
 
     public SetChopPriceDialog(Activity activity,
-                              CoreManager base,
+                              UserSession base,
                               int settingsColor,
                               ShopItemTopicApplyLog item) {
         super(activity, R.style.MyDialog);
@@ -104,8 +103,8 @@ public class SetChopPriceDialog extends Dialog implements View.OnClickListener {
             // Falls back to getId when the item id is empty, and to getUserId when there is no
             // current user id. The request is only made when an original item was passed in.
             loadShopItem(TextUtils.isEmpty(originalItem.getItemId()) ? originalItem.getId() : originalItem.getItemId()
-                    , TextUtils.isEmpty(UserSession.getInstance(getContext()).getCurrentUserId(""))
-                            ? UserSession.getInstance(getContext()).getUserId("") : UserSession.getInstance(getContext()).getCurrentUserId("")
+                    , TextUtils.isEmpty(UserSession.getInstance(getContext()).getStoreUserId(""))
+                            ? UserSession.getInstance(getContext()).getUserId("") : UserSession.getInstance(getContext()).getStoreUserId("")
             );
         }
         initWindow();
@@ -278,7 +277,7 @@ public class SetChopPriceDialog extends Dialog implements View.OnClickListener {
     }
 
     private void loadShopItem(String itemId, String userId) {
-        LoadingHelper.showLoading(activity);
+        LoadingHelper.show(activity);
         HttpManager.get()
                 .url(baseView.getConfig().shopItemDetailUrl)
                 .params("id", itemId)
@@ -289,7 +288,7 @@ public class SetChopPriceDialog extends Dialog implements View.OnClickListener {
                     public void onResponse(ObjectResult<ShopItem> result) {
                         // The loading indicator is dismissed first on both the success and error
                         // paths, so a failed result check never leaves it showing.
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         if (!Result.checkSuccess(activity, result, true)) {
                             return;
                         }
@@ -393,7 +392,7 @@ public class SetChopPriceDialog extends Dialog implements View.OnClickListener {
                                         }
                                     });
 
-                                    minPriceEdit.setFocusCallback(new ClearEditText.OnFocusChangeCallback() {
+                                    minPriceEdit.setOnFocusChangeCallback(new ClearEditText.OnFocusChangeCallback() {
 
                                         @Override
                                         public void onFocusListener(boolean isFocus) {
@@ -452,7 +451,7 @@ public class SetChopPriceDialog extends Dialog implements View.OnClickListener {
                                         }
                                     });
 
-                                    maxPriceEdit.setFocusCallback(new ClearEditText.OnFocusChangeCallback() {
+                                    maxPriceEdit.setOnFocusChangeCallback(new ClearEditText.OnFocusChangeCallback() {
 
                                         @Override
                                         public void onFocusListener(boolean isFocus) {
@@ -484,7 +483,7 @@ public class SetChopPriceDialog extends Dialog implements View.OnClickListener {
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         ToastUtil.showNetError(activity, e);
                     }
                 });

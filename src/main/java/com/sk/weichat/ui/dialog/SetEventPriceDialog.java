@@ -25,7 +25,6 @@ import com.sk.weichat.config.UserSession;
 import com.sk.weichat.helper.LoadingHelper;
 import com.sk.weichat.ui.adapter.CommonAdapter;
 import com.sk.weichat.ui.adapter.CommonViewHolder;
-import com.sk.weichat.ui.base.CoreManager;
 import com.sk.weichat.util.BigDecimalUtils;
 import com.sk.weichat.util.DecimalInputWatcher;
 import com.sk.weichat.util.KeyboardUtil;
@@ -33,7 +32,8 @@ import com.sk.weichat.util.PriceFormatter;
 import com.sk.weichat.util.StringUtils;
 import com.sk.weichat.util.ToastUtil;
 import com.sk.weichat.view.ClearEditText;
-import com.xuan.xuanhttplibrary.okhttp.HttpUtils;
+import com.xuan.xuanhttplibrary.okhttp.HttpManager;
+import com.xuan.xuanhttplibrary.okhttp.callback.ObjectCallback;
 import com.xuan.xuanhttplibrary.okhttp.callback.BaseCallback;
 import com.xuan.xuanhttplibrary.okhttp.result.ObjectResult;
 import com.xuan.xuanhttplibrary.okhttp.result.Result;
@@ -51,7 +51,7 @@ import okhttp3.Call;
  * 设置促销价格，活动价格
  */
 public class SetEventPriceDialog extends Dialog implements View.OnClickListener {
-    private CoreManager basePresenter;
+    private UserSession basePresenter;
     private ShopItemTopicApplyLog shopItemTopicApplyLog;
     private int textColor;
     private boolean isMultipleSku;
@@ -85,7 +85,7 @@ public class SetEventPriceDialog extends Dialog implements View.OnClickListener 
 
     private OnDiscountChangeListener onDiscountChangeListener;
 
-    public SetEventPriceDialog(Activity context, CoreManager basePresenter, int textCOlor, ShopItemTopicApplyLog shopItemTopicApplyLog) {
+    public SetEventPriceDialog(Activity context, UserSession basePresenter, int textCOlor, ShopItemTopicApplyLog shopItemTopicApplyLog) {
         super(context, R.style.MyDialog);
         this.activity = context;
         this.basePresenter = basePresenter;
@@ -112,7 +112,7 @@ public class SetEventPriceDialog extends Dialog implements View.OnClickListener 
         if (shopItemTopicApplyLog != null)
             loadShopItem(TextUtils.isEmpty(shopItemTopicApplyLog.getItemId())?shopItemTopicApplyLog.getId():shopItemTopicApplyLog.getItemId()
                     , TextUtils.isEmpty(UserSession.getInstance(getContext()).getUserId("")) ?
-                            UserSession.getInstance(getContext()).getDefaultUserId("") : UserSession.getInstance(getContext()).getUserId(""));
+                            UserSession.getInstance(getContext()).getStoreUserId("") : UserSession.getInstance(getContext()).getUserId(""));
        // Called after setContentView so the window exists. It places the dialog at the bottom at
        // full screen width.
        initWindow();
@@ -355,10 +355,10 @@ public class SetEventPriceDialog extends Dialog implements View.OnClickListener 
 
     private void loadShopItem(String itemId, String userId) {
         LoadingHelper.show(activity);
-        HttpUtils.get().url(basePresenter.getConfig().shopItemUrl)
+        HttpManager.get().url(basePresenter.getConfig().shopItemUrl)
                 .params("id", itemId).params("userId", userId)
                 .build()
-                .execute(new BaseCallback<ShopItem>(ShopItem.class) {
+                .execute(new ObjectCallback<ShopItem>(ShopItem.class) {
                     @Override
                     public void onResponse(ObjectResult<ShopItem> result) {
                         // The loading indicator is closed on both success and error paths.
@@ -532,7 +532,7 @@ public class SetEventPriceDialog extends Dialog implements View.OnClickListener 
                             // A SKU without a promotional price blocks confirm and keeps the
                             // dialog open, since the return comes before dismiss.
                             if (TextUtils.isEmpty(sku.getPrice())) {
-                                ToastUtil.showText("活动价不能为空！");
+                                ToastUtil.showToast("活动价不能为空！");
                                 return;
                             }
                         }

@@ -23,7 +23,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.sk.weichat.R;
 import com.sk.weichat.adapter.BusinessFilterAdapter;
-import com.sk.weichat.ui.base.UserSession;
+import com.sk.weichat.config.UserSession;
 import com.sk.weichat.util.DateTimePicker;
 import com.sk.weichat.util.DateUtil;
 import com.sk.weichat.util.DateUtils;

@@ -16,7 +16,7 @@ import android.view.inputmethod.InputMethodManager;
 import com.hjq.toast.ToastUtils;
 import com.sk.weichat.R;
 import com.sk.weichat.binding.ShopQuantityDialogBinding;
-import com.sk.weichat.ui.base.UserSession;
+import com.sk.weichat.config.UserSession;
 import com.sk.weichat.util.BigDecimalUtils;
 import com.sk.weichat.util.DecimalInputWatcher;
 import com.sk.weichat.util.DensityUtil2;

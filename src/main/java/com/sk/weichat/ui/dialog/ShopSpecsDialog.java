@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sk.weichat.R;
 import com.sk.weichat.bean.shop.ShopItem;
-import com.sk.weichat.ui.base.UserSession;
+import com.sk.weichat.config.UserSession;
 import com.sk.weichat.util.DisplayUtil;
 import com.sk.weichat.util.ToastUtil;
 import com.sk.weichat.view.EditDialog;
@@ -189,7 +189,7 @@ public class ShopSpecsDialog extends Dialog implements View.OnClickListener {
                         // 创建并显示自定义对话框
                         ((SpecsViewHolder) holder).checkBox.setChecked(false);
                         EditDialog dialog = new EditDialog(context);
-                        dialog.init("", "", new EditDialog.OnEditListener() {
+                        dialog.setContent("", "", new EditDialog.EditCallback() {
                             @Override
                             public void onConfirm(String content) {
                                 for (int i = 0; i < specsData.size(); i++) {
@@ -241,7 +241,7 @@ public class ShopSpecsDialog extends Dialog implements View.OnClickListener {
                         } else {
                             ((SpecsViewHolder) holder).checkBox.setChecked(false);
                             specsData.get(position).setCheck(false);
-                            ToastUtil.showMessage("最多只能选择" + maxSelectable + "");
+                            ToastUtil.showToast("最多只能选择" + maxSelectable + "");
                         }
                     }
                 });

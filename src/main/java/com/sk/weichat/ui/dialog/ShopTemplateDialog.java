@@ -22,7 +22,7 @@ import com.sk.weichat.binding.ShopTemplateDialogBinding;
 import com.sk.weichat.bean.shop.ShopTemplateBean;
 import com.sk.weichat.helper.ImageLoader;
 import com.sk.weichat.helper.LoadingHelper;
-import com.sk.weichat.ui.base.UserSession;
+import com.sk.weichat.config.UserSession;
 import com.sk.weichat.util.DensityUtil2;
 import com.sk.weichat.util.ToastUtil;
 import com.sk.weichat.view.cjt2325.cameralibrary.util.Logger;
@@ -59,7 +59,7 @@ public class ShopTemplateDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = ShopTemplateDialogBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRootLayout());
+        setContentView(binding.getRoot());
         loader = UserSession.getInstance(getContext());
 
         loadTemplates();
@@ -83,13 +83,13 @@ public class ShopTemplateDialog extends Dialog {
     }
 
     private void loadTemplates() {
-        LoadingHelper.showLoading(getContext());
+        LoadingHelper.show(getContext());
 
         HttpManager.get().url(loader.getConfig().shopTemplateListUrl).build().execute(
                 new ArrayCallback<ShopTemplateBean>(ShopTemplateBean.class) {
                     @Override
                     public void onResponse(ArrayResult<ShopTemplateBean> result) {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         if (Result.checkSuccess(getContext(), result, true)) {
                             templates.addAll(result.getData());
                             templates.addAll(result.getData());
@@ -102,14 +102,14 @@ public class ShopTemplateDialog extends Dialog {
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         ToastUtil.showNetError(getContext());
                         dismiss();
                     }
                 });
     }
 
-    public class TemplateBannerAdapter extends BannerAdapter {
+    public class TemplateBannerAdapter extends BannerAdapter<ShopTemplateBean, RecyclerView.ViewHolder> {
         class TemplateViewHolder extends RecyclerView.ViewHolder {
             TextView titleView;
             ImageView logoView;
@@ -139,20 +139,20 @@ public class ShopTemplateDialog extends Dialog {
         }
 
         @Override
-        public void onBindView(RecyclerView.ViewHolder holder, Object data, int position, int size) {
+        public void onBindView(RecyclerView.ViewHolder holder, ShopTemplateBean data, int position, int size) {
             bindItem((TemplateViewHolder) holder, (ShopTemplateBean) data, position, size);
         }
 
         public void bindItem(TemplateViewHolder holder, ShopTemplateBean data, int position, int size) {
             holder.titleView.setText(data.getStoreName());
-            ImageLoader.loadImage(getContext(), data.getStoreLogo(), 100, 100, holder.logoView);
+            ImageLoader.displayImage(getContext(), data.getStoreLogo(), 100, 100, holder.logoView);
             holder.checkBox.setChecked(data.isSelect());
             Logger.d("", "" + data.isSelect());
             holder.itemView.setOnClickListener(view -> this.onItemClick(position, data, view));
         }
 
         private void onItemClick(int position, ShopTemplateBean data, View view) {
-            ToastUtil.showMessage(position + "");
+            ToastUtil.showToast(position + "");
             ShopTemplateDialog.this.templates.get(position).setSelect(!data.isSelect());
             ShopTemplateDialog.this.adapter.notifyDataSetChanged();
         }

@@ -8,11 +8,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.sk.weichat.R;
-import com.sk.weichat.helper.AvatarHelper;
+import com.sk.weichat.helper.AvatarLoader;
 import com.sk.weichat.ui.base.BaseActivity;
 import com.sk.weichat.util.LogUtil;
 import com.sk.weichat.util.ToastUtil;
-import com.xuan.xuanhttplibrary.okhttp.HttpUtils;
+import com.xuan.xuanhttplibrary.okhttp.HttpManager;
 import com.xuan.xuanhttplibrary.okhttp.callback.ObjectCallback;
 import com.xuan.xuanhttplibrary.okhttp.result.ObjectResult;
 import com.xuan.xuanhttplibrary.okhttp.result.Result;
@@ -65,7 +65,7 @@ public class AuthLoginActivity extends BaseActivity {
 
         tvName.setText(nickName);
         tvPhone.setText(PhoneNumber);
-        AvatarHelper.getInstance().displayAvatar(nickName, avatar_img, avatarImg, true);
+        AvatarLoader.getInstance().displayAvatar(nickName, avatar_img, avatarImg, true);
     }
 
     private void goBack(View view) {
@@ -80,7 +80,7 @@ public class AuthLoginActivity extends BaseActivity {
     private void login(String authKey) {
         Map<String, String> params = new HashMap<>();
         params.put("authKey", authKey);
-        HttpUtils.get().url(coreManager.getConfig().AUTH_LOGIN)
+        HttpManager.get().url(coreManager.getConfig().AUTH_LOGIN)
                 .params(params)
                 .build()
                 .execute(new ObjectCallback<Void>(Void.class) {

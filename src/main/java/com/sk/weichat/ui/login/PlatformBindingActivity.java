@@ -26,7 +26,7 @@ import com.sk.weichat.util.Md5Utils;
 import com.sk.weichat.util.ThemeHelper;
 import com.sk.weichat.util.ToastUtil;
 import com.sk.weichat.view.SelectionFrame;
-import com.xuan.xuanhttplibrary.okhttp.HttpUtils;
+import com.xuan.xuanhttplibrary.okhttp.HttpManager;
 import com.xuan.xuanhttplibrary.okhttp.callback.ObjectCallback;
 import com.xuan.xuanhttplibrary.okhttp.result.ObjectResult;
 import com.xuan.xuanhttplibrary.okhttp.result.Result;
@@ -186,8 +186,8 @@ public class PlatformBindingActivity extends BaseActivity {
         Map<String, String> params = new HashMap<>();
         params.put("account", account);
         params.put("appid", appId);
-        LoadingHelper.showLoading(this);
-        HttpUtils.get().url(coreManager.getConfig().PLATFORM_SEND_CODE)
+        LoadingHelper.show(this);
+        HttpManager.get().url(coreManager.getConfig().PLATFORM_SEND_CODE)
                 .params(params)
                 .build()
                 .execute(new ObjectCallback<String>(String.class) {
@@ -196,7 +196,7 @@ public class PlatformBindingActivity extends BaseActivity {
                     public void onResponse(ObjectResult<String> result) {
                         // Dismissed in both callbacks so the loading indicator never outlives the
                         // request.
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         if (Result.checkSuccess(PlatformBindingActivity.this, result)) {
                             // Disabled before the countdown starts so no second code can be
                             // requested until message 2 re-enables it.
@@ -211,7 +211,7 @@ public class PlatformBindingActivity extends BaseActivity {
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         ToastUtil.showError(context, e);
                     }
                 });
@@ -261,15 +261,15 @@ public class PlatformBindingActivity extends BaseActivity {
             params.put("reBind", rebind);
         }
 
-        LoadingHelper.showLoading(this);
-        HttpUtils.post().url(coreManager.getConfig().PLATFORM_BIND)
-                .jsonParams(params)
+        LoadingHelper.show(this);
+        HttpManager.post().url(coreManager.getConfig().PLATFORM_BIND)
+                .body(params)
                 .build()
                 .execute(new ObjectCallback<ShopStore>(ShopStore.class) {
 
                     @Override
                     public void onResponse(ObjectResult<ShopStore> result) throws Exception {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         // Result code 1 means success. 107011 means the store is already bound and
                         // leads to the rebind prompt. Any other code shows the server message.
                         if (result != null && result.getResultCode() == 1) {
@@ -288,7 +288,7 @@ public class PlatformBindingActivity extends BaseActivity {
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         ToastUtil.showError(context, e);
                     }
                 });

@@ -17,7 +17,7 @@ import com.sk.weichat.ui.base.BaseActivity;
 import com.sk.weichat.util.LogUtil;
 import com.sk.weichat.util.ThemeHelper;
 import com.sk.weichat.util.ToastUtil;
-import com.xuan.xuanhttplibrary.okhttp.HttpUtils;
+import com.xuan.xuanhttplibrary.okhttp.HttpManager;
 import com.xuan.xuanhttplibrary.okhttp.callback.ObjectCallback;
 import com.xuan.xuanhttplibrary.okhttp.result.ObjectResult;
 import com.xuan.xuanhttplibrary.okhttp.result.Result;
@@ -71,9 +71,9 @@ public class WindowsLoginActivity extends BaseActivity {
                 submitLogin(barcode, scanCode, false);
             }
         });
-        String mNickName = AppSession.getUser().getNickName();
-        String telephoneNoAreaCode = AppSession.getUser().getTelephoneNoAreaCode();
-        String userId = AppSession.getUser().getUserId();
+        String mNickName = coreManager.getSelf().getNickName();
+        String telephoneNoAreaCode = coreManager.getSelf().getTelephoneNoAreaCode();
+        String userId = coreManager.getSelf().getUserId();
         TextView tvName = (TextView) findViewById(R.id.tvName);
         TextView tvPhone = (TextView) findViewById(R.id.tvPhone);
         ImageView headImg = (ImageView) findViewById(R.id.avatar_img);
@@ -104,7 +104,7 @@ public class WindowsLoginActivity extends BaseActivity {
                 }
         }
         params.put("deviceId", "android");
-        HttpUtils.request().url(AppSession.getConfig().windowsLoginUrl)
+        HttpManager.newRequest().url(coreManager.getConfig().windowsLoginUrl)
                 .params(params)
                 .build()
                 .execute(new ObjectCallback<Void>(Void.class) {

@@ -35,10 +35,10 @@ import com.sk.weichat.ui.me.adapter.PostImageAdapter;
 import com.sk.weichat.ui.tool.MultiImagePreviewActivity;
 import com.sk.weichat.util.ToastUtil;
 import com.sk.weichat.util.StringUtils;
-import com.sk.weichat.video.CaptureEvent;
+import com.sk.weichat.video.VideoCaptureEvent;
 import com.sk.weichat.video.EasyCameraActivity;
 import com.sk.weichat.view.ClearEditText;
-import com.sk.weichat.view.cjt2325.cameralibrary.util.LogUtil;
+import com.sk.weichat.view.cjt2325.cameralibrary.util.Logger;
 import com.sk.weichat.view.photopicker.SelectModel;
 import com.tbruyelle.rxpermissions3.RxPermissions;
 import com.xuan.xuanhttplibrary.okhttp.HttpManager;
@@ -163,7 +163,7 @@ public class ComplaintActivity extends BaseActivity {
         // reached with suggestion set.
         params.put("code", StringUtils.toText(suggestion.getCode()));
         LoadingHelper.show(context);
-        HttpManager.request()
+        HttpManager.newRequest()
                 .url(coreManager.getConfig().reportUrl)
                 .params(params)
                 .build()
@@ -195,7 +195,7 @@ public class ComplaintActivity extends BaseActivity {
             @Override
             public void onSuccess(UploadFileResult result) {
                 LoadingHelper.dismiss();
-                if (Result.defaultParser(ComplaintActivity.this, result, true)) {
+                if (Result.checkSuccess(ComplaintActivity.this, result, true)) {
                     // imageUrls is set only when every file uploaded and at least one image came
                     // back. A partial upload posts without the new URLs.
                     if (result.getSuccess() == result.getTotal()
@@ -353,13 +353,13 @@ public class ComplaintActivity extends BaseActivity {
     }
 
     private void openCamera() {
-        // The captured photo comes back as a CaptureEvent through EventBus, which onCaptured()
+        // The captured photo comes back as a VideoCaptureEvent through EventBus, which onCaptured()
         // handles, not through onActivityResult().
         EasyCameraActivity.start(this, 10);
     }
 
     @Subscribe(threadMode = ThreadMode.MainThread)
-    public void onCaptured(CaptureEvent event) {
+    public void onCaptured(VideoCaptureEvent event) {
         compressImage(new File(event.path));
     }
 
@@ -609,7 +609,7 @@ public class ComplaintActivity extends BaseActivity {
         public boolean onMove(RecyclerView RecyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
             int from = source.getAdapterPosition();
             int to = target.getAdapterPosition();
-            LogUtil.d("测试", from + " == " + to);
+            Logger.d("测试", from + " == " + to);
             dragged = true;
             // Moves to or from the add tile change nothing, yet still return true.
             if (to == photos.size() || photos.size() == from) {

@@ -141,8 +141,8 @@ public class FeedbackActivity extends BaseActivity {
         }
         params.put("content", StringUtils.getText(binding.descriptionEdit));
 
-        LoadingHelper.show(mContext);
-        HttpManager.builder().url(configProvider.getConfig().feedbackUrl).params(params).build().execute(
+        LoadingHelper.show(context);
+        HttpManager.newRequest().url(coreManager.getConfig().feedbackUrl).params(params).build().execute(
                 new ObjectCallback<Void>(Void.class) {
                     @Override
                     public void onResponse(Object object) throws Exception {
@@ -153,7 +153,7 @@ public class FeedbackActivity extends BaseActivity {
                         // The loading dialog is dismissed before checking the result, so it closes
                         // on both success and server-reported failure.
                         LoadingHelper.dismiss();
-                        if (Result.checkSuccess(mContext, feedbackResult)) {
+                        if (Result.checkSuccess(context, feedbackResult)) {
                             ToastUtils.show("反馈成功");
                             finish();
                         }
@@ -162,19 +162,19 @@ public class FeedbackActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Exception error) {
                         LoadingHelper.dismiss();
-                        ToastUtil.showError(mContext, error);
+                        ToastUtil.showError(context, error);
                     }
                 });
     }
 
     private void uploadImages() {
-        LoadingHelper.show(mContext);
+        LoadingHelper.show(context);
         UploadFileService uploadService = new UploadFileService(
-                mContext, UploadFileService.FileType.PHOTO, imagePaths, new UploadFileService.UploadCallback() {
+                context, UploadFileService.FileType.PHOTO, imagePaths, new UploadFileService.UploadCallback() {
             @Override
             public void onSuccess(UploadFileResult uploadFileResult) {
                 LoadingHelper.dismiss();
-                boolean isSuccess = Result.defaultParser(
+                boolean isSuccess = Result.checkSuccess(
                         FeedbackActivity.this, uploadFileResult, true);
 
                 // The URLs are kept only when every file uploaded (success equals total) and at
@@ -208,7 +208,7 @@ public class FeedbackActivity extends BaseActivity {
             @Override
             public void onFailure() {
                 LoadingHelper.dismiss();
-                ToastUtil.showToast(mContext, getString(R.string.upload_failed));
+                ToastUtil.showToast(context, getString(R.string.upload_failed));
             }
         });
         uploadService.execute();
@@ -355,7 +355,7 @@ public class FeedbackActivity extends BaseActivity {
 
     // 照相
     private void openCamera() {
-        EasyCameraActivity.start(mContext);
+        EasyCameraActivity.start(context);
     }
 
     /**
@@ -491,7 +491,7 @@ public class FeedbackActivity extends BaseActivity {
                 if (cameraImageUri != null) {
                     compressImage(new File(cameraImageUri.getPath()));
                 } else {
-                    ToastUtil.showToast(mContext, R.string.c_take_picture_failed);
+                    ToastUtil.showToast(context, R.string.c_take_picture_failed);
                 }
             }
         } else if (requestCode == REQUEST_ALBUM) {// 相册返回

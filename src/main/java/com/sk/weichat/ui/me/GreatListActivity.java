@@ -145,7 +145,7 @@ public class GreatListActivity extends BaseActivity {
 
         // Shown on every load, including pull-to-refresh and load-more; both the response and
         // error paths dismiss it.
-        LoadingHelper.showLoading(context);
+        LoadingHelper.show(context);
 
         // A refresh restarts from page 0 and empties the shared list before the request, so the
         // new first page is not appended after stale rows.
@@ -156,7 +156,7 @@ public class GreatListActivity extends BaseActivity {
 
         if (!hasMore){
             finishRefreshDelayed();
-            refreshLayout.t(true);
+            refreshLayout.setNoMoreData(true);
         }
 
         HttpManager.get().url(coreManager.getConfig().greatListUrl)
@@ -170,7 +170,7 @@ public class GreatListActivity extends BaseActivity {
                     }
 
                     public void handleResult(ArrayResult<GreatListBean> result) throws Exception {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         if(Result.checkSuccess(context,result,true)){
                             // New rows are appended to the same list the adapter was built with,
                             // so paging accumulates items across calls.
@@ -182,7 +182,7 @@ public class GreatListActivity extends BaseActivity {
                             // sets hasMore to false.
                             if (result.getData().size() >= pageSize){
                                 hasMore = true;
-                                refreshLayout.b();
+                                refreshLayout.resetNoMoreData();
                             }else {
                                 hasMore = false;
                             }
@@ -200,7 +200,7 @@ public class GreatListActivity extends BaseActivity {
                     public void onError(Call call, Exception e) {
                         // Only the loading dialog and a toast are handled here; pageIndex and
                         // hasMore are left as they were.
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         ToastUtil.showError(context,e);
                     }
                 });
@@ -212,8 +212,8 @@ public class GreatListActivity extends BaseActivity {
         recyclerView.postDelayed(new Runnable() {
             @Override
             public void run() {
-                refreshLayout.d();
-                refreshLayout.c();
+                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
             }
         }, 200);
     }

@@ -69,14 +69,14 @@ public class HistoryAppActivity extends BaseActivity {
     }
 
     private void loadHistory() {
-        LoadingHelper.showLoading(context);
+        LoadingHelper.show(context);
         HttpManager.get().url(coreManager.getConfig().appHistoryUrl).build().execute(new StringCallback() {
             @Override
             public void onResponse(Object response) throws Exception {
                 handleResponse((String) response);
             }
             public void handleResponse(String result) {
-                LoadingHelper.dismissLoading();
+                LoadingHelper.dismiss();
                 HistoryBean dto = JSON.parseObject(result, HistoryBean.class);
                 // Records are appended rather than replacing the list, and the request runs once
                 // from onCreate.
@@ -88,7 +88,7 @@ public class HistoryAppActivity extends BaseActivity {
             public void onError(Call call, Exception e) {
                 // On failure the loading dialog is closed and the list simply stays empty; no
                 // message is shown.
-                LoadingHelper.dismissLoading();
+                LoadingHelper.dismiss();
             }
         });
     }

@@ -150,7 +150,7 @@ public class MyCardActivity extends BaseActivity {
         // The previous page came back short or empty, so no request is made. Only the pull
         // indicators are settled.
         if (!hasMore) {
-            refreshLayout.t(true);
+            refreshLayout.setNoMoreData(true);
             stopRefreshing();
             return;
         }
@@ -203,7 +203,7 @@ public class MyCardActivity extends BaseActivity {
                                 // exactly 40, page 3 is requested, comes back empty, and stops
                                 // paging.
                                 pageIndex++;
-                                refreshLayout.b();
+                                refreshLayout.resetNoMoreData();
                             } else {
                                 hasMore = false;
                             }
@@ -251,8 +251,8 @@ public class MyCardActivity extends BaseActivity {
         recyclerView.postDelayed(new Runnable() {
             @Override
             public void run() {
-                refreshLayout.c();
-                refreshLayout.d();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
         }, 200);
     }

@@ -15,7 +15,7 @@ import com.sk.weichat.MyApplication;
 import com.sk.weichat.R;
 import com.sk.weichat.bean.MemberShipCardActivationBean;
 import com.sk.weichat.config.UserSession;
-import com.sk.weichat.databinding.ActivityMyCardpackageBinding;
+import com.sk.weichat.binding.ActivityMyCardpackageBinding;
 import com.sk.weichat.helper.LoadingHelper;
 import com.sk.weichat.ui.base.BaseActivity;
 import com.sk.weichat.ui.me.adapter.CardPackageAdapter;
@@ -122,7 +122,7 @@ public class MyCardPackageActivity extends BaseActivity implements OnRefreshList
                         LoadingHelper.dismiss();
                         // Stopped before the result check so the pull indicator also ends on a
                         // failed reply.
-                        binding.refreshLayout.c();
+                        binding.refreshLayout.finishRefresh();
                         // On a failed check the adapter keeps whatever it showed before.
                         if (Result.checkSuccess(MyCardPackageActivity.this, arrayResult)) {
                             // 如果开启了会员卡则显示会员卡，否则显示开启会员卡相关布局
@@ -139,7 +139,7 @@ public class MyCardPackageActivity extends BaseActivity implements OnRefreshList
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        binding.refreshLayout.c();
+                        binding.refreshLayout.finishRefresh();
                         LoadingHelper.dismiss();
                         // A network error also shows the placeholder, replacing any cards loaded
                         // earlier.

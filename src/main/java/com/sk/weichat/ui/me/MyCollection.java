@@ -195,7 +195,7 @@ public class MyCollection extends BaseActivity {
         // The last page was short or empty, so no request is made. Only the pull indicators are
         // settled.
         if (!hasMore) {
-            refreshLayout.t(true);
+            refreshLayout.setNoMoreData(true);
             stopRefreshing();
             return;
         }
@@ -232,7 +232,7 @@ public class MyCollection extends BaseActivity {
                             if (list.size() == pageSize) {
                                 hasMore = true;
                                 pageIndex++;
-                                refreshLayout.b();
+                                refreshLayout.resetNoMoreData();
                             } else {
                                 hasMore = false;
                             }
@@ -259,8 +259,8 @@ public class MyCollection extends BaseActivity {
         recyclerView.postDelayed(new Runnable() {
             @Override
             public void run() {
-                refreshLayout.c();
-                refreshLayout.d();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
         }, 200);
     }

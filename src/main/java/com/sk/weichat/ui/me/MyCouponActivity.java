@@ -115,8 +115,8 @@ public class MyCouponActivity extends BaseActivity {
         refreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
 
         recyclerView = findViewById(R.id.recyclerView);
-        recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        recyclerView.addItemDecoration(new ListItemDecoration(mContext, LinearLayoutManager.VERTICAL, DisplayUtil.dpToPx(mContext, 3.0F), R.color.normal_bg));
+        recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        recyclerView.addItemDecoration(new ListItemDecoration(context, LinearLayoutManager.VERTICAL, DisplayUtil.dpToPx(context, 3.0F), R.color.normal_bg));
         adapter = new Adapter();
         recyclerView.setAdapter(adapter);
     }
@@ -145,7 +145,7 @@ public class MyCouponActivity extends BaseActivity {
         }
 
         if (!hasMore) {
-            refreshLayout.t(true);
+            refreshLayout.setNoMoreData(true);
             finishRefreshing();
             return;
         }
@@ -165,7 +165,7 @@ public class MyCouponActivity extends BaseActivity {
             public void handleResult(ArrayResult<UserCouponDo> result) throws Exception {
                 DialogHelper.dismissProgress();
 
-                if (mContext != null && Result.checkSuccess(mContext, result)) {
+                if (context != null && Result.checkSuccess(context, result)) {
                     // This local list shadows the field, which is reached through
                     // MyCouponActivity.this.
                     List<UserCouponDo> coupons = result.getData();
@@ -184,7 +184,7 @@ public class MyCouponActivity extends BaseActivity {
                         if (coupons.size() == pageSize) {
                             hasMore = true;
                             currentPage++;
-                            refreshLayout.b();
+                            refreshLayout.resetNoMoreData();
                         } else {
                             hasMore = false;
                         }
@@ -213,7 +213,7 @@ public class MyCouponActivity extends BaseActivity {
             @Override
             public void onError(Call call, Exception e1) {
                 DialogHelper.dismissProgress();
-                ToastUtil.showNetError(mContext, e1);
+                ToastUtil.showNetError(context, e1);
                 finishRefreshing();
                 if (isRefresh) {
                     stateView.showRetry();
@@ -230,8 +230,8 @@ public class MyCouponActivity extends BaseActivity {
         recyclerView.postDelayed(new Runnable() {
             @Override
             public void run() {
-                refreshLayout.c();
-                refreshLayout.d();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
         }, 200);
     }
@@ -328,7 +328,7 @@ public class MyCouponActivity extends BaseActivity {
          * case.
          */
         private void onStoreClick(UserCouponDo userCoupon, View v) {
-            ShopMallActivity2.start(mContext, userCoupon.getStores().get(0).getUserId(), userCoupon.getStores().get(0).getId(), userCoupon.getStores().get(0).getUserId());
+            ShopMallActivity2.start(context, userCoupon.getStores().get(0).getUserId(), userCoupon.getStores().get(0).getId(), userCoupon.getStores().get(0).getUserId());
         }
 
         /**

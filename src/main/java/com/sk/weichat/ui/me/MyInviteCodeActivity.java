@@ -25,7 +25,7 @@ public class MyInviteCodeActivity extends BaseActivity {
         setContentView(R.layout.activity_invite_code);
         // The QR side length is the screen width minus 200. For example, a width of 1080 gives an
         // 880 by 880 image.
-        qrCodeSize = DensityUtil2.getScreenWidth(mContext)-200;
+        qrCodeSize = DensityUtil2.getScreenWidth(context)-200;
         initTitleBar();
         showQrCode();
     }

@@ -22,7 +22,7 @@ import com.sk.weichat.binding.PermissionSettingBinding;
 import com.sk.weichat.ui.adapter.CommonAdapter;
 import com.sk.weichat.ui.adapter.CommonViewHolder;
 import com.sk.weichat.ui.base.BaseActivity;
-import com.sk.weichat.view.SpaceItemDecoration;
+import com.sk.weichat.ui.views.SpaceItemDecoration;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -175,7 +175,7 @@ public class ChatOverviewActivity extends BaseActivity {
                 // Paths containing "http" are fetched through ImageLoader. Anything else is
                 // decoded as a local file.
                 if (currentFilePath.contains("http")) {
-                    ImageLoader.loadImage(mContext, currentFilePath, bitmap -> showSaveWindow(bitmap), MessageActionReceiver::ignoreError);
+                    ImageLoader.displayImage(context, currentFilePath, bitmap -> showSaveWindow(bitmap), MessageActionReceiver::ignoreError);
                 } else {
                     Bitmap bitmap = null;
                     try {
@@ -264,10 +264,10 @@ public class ChatOverviewActivity extends BaseActivity {
             HmsScanAnalyzerOptions options = new HmsScanAnalyzerOptions.Creator()
                     .setPhotoMode(true)
                     .create();
-            HmsScan[] hmsScans = ScanUtil.decodeWithBitmap(mContext, bitmap, options);
+            HmsScan[] hmsScans = ScanUtil.decodeWithBitmap(context, bitmap, options);
             // Only the first result is used, and only if it has non-empty text.
             if (hmsScans != null && hmsScans.length > 0 && hmsScans[0] != null && !TextUtils.isEmpty(hmsScans[0].getOriginalValue())) {
-                ScanResultHandler.handle(mContext, hmsScans[0].getOriginalValue());
+                ScanResultHandler.handle(context, hmsScans[0].getOriginalValue());
             }
         }
 
@@ -277,7 +277,7 @@ public class ChatOverviewActivity extends BaseActivity {
         List<String> imagePaths = new ArrayList<>();
         imagePaths.add(path);
         UploadFileService uploadFileService = new UploadFileService(
-                mContext, UploadFileService.FileType.PHOTO, imagePaths,
+                context, UploadFileService.FileType.PHOTO, imagePaths,
                 new UploadFileService.UploadCallback() {
                     @Override
                     public void onSuccess(UploadFileResult r) {
@@ -288,13 +288,13 @@ public class ChatOverviewActivity extends BaseActivity {
                             UploadFileResult.Sources source = data.getImages().remove(0);
                             sendImageMessage(source.getOriginalUrl());
                         } else {
-                            ToastUtil.showToast(mContext, getString(R.string.upload_failed));
+                            ToastUtil.showToast(context, getString(R.string.upload_failed));
                         }
                     }
 
                     @Override
                     public void onFailure() {
-                        ToastUtil.showToast(mContext, getString(R.string.upload_failed));
+                        ToastUtil.showToast(context, getString(R.string.upload_failed));
                     }
                 });
         uploadFileService.startUpload();
@@ -309,7 +309,7 @@ public class ChatOverviewActivity extends BaseActivity {
         mChatMessage.setContent(url);
         // The viewer closes and the chat opens only after the local insert succeeds. On failure it
         // stays open with a toast.
-        if (ChatMessageDao.getInstance().insertMessage(UserSession.getInstance(this).getUserId(""), "99999", mChatMessage)) {
+        if (ChatMessageDao.getInstance().saveMessage(UserSession.getInstance(this).getUserId(""), "99999", mChatMessage)) {
             Intent intent = new Intent(this, InstantMessageActivity.class);
             intent.putExtra("fromUserId", "99999");
             intent.putExtra("messageId", mChatMessage.getPacketId());

@@ -77,7 +77,7 @@ public class EntertainmentChannelActvitity extends BaseActivity {
         adapter = new EntertainmentChannelAdapter(this,null);
         binding.setLayoutManager(new LinearLayoutManager(this));
         binding.setAdapter(adapter);
-        binding.setItemDecoration(new ListDividerDecoration2(mContext, 1));
+        binding.setItemDecoration(new ListDividerDecoration2(context, 1));
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -116,7 +116,7 @@ public class EntertainmentChannelActvitity extends BaseActivity {
             params.put("type", "4");
         }
 
-        HttpManager.getInstance().url(coreManager.getConfig().entertainmentListUrl)
+        HttpManager.newRequest().url(coreManager.getConfig().entertainmentListUrl)
                 .params(params)
                 .build()
                 .execute(new ArrayCallback(EntertainmentBean.class) {
@@ -129,7 +129,7 @@ public class EntertainmentChannelActvitity extends BaseActivity {
                     public void handleResult(ArrayResult<EntertainmentBean> result) {
                         // A failed check leaves the list as it is. Success with no items shows the
                         // placeholder.
-                        if (Result.checkSuccess(mContext, result)) {
+                        if (Result.checkSuccess(context, result)) {
                             List<EntertainmentBean> entertainmentBeanList = result.getData();
                             if (entertainmentBeanList != null && entertainmentBeanList.size() > 0) {
 

@@ -36,7 +36,7 @@ public class AddEquipmentActivity extends BaseActivity {
     }
 
     private void openMeishiyunLogin(View view) {
-        intent = new Intent(mContext, EquipmentLoginActivity.class);
+        intent = new Intent(context, EquipmentLoginActivity.class);
         intent.putExtra("type", EquipmentEnum.MEISHIYUN.getType());
         intent.putExtra("tag",tag);
         startActivity(intent);
@@ -46,7 +46,7 @@ public class AddEquipmentActivity extends BaseActivity {
     }
 
     private void openChaoshiyunLogin(View view) {
-        intent = new Intent(mContext, EquipmentLoginActivity.class);
+        intent = new Intent(context, EquipmentLoginActivity.class);
         intent.putExtra("type", EquipmentEnum.CHAOSHIYUN.getType());
         intent.putExtra("tag",tag);
         startActivity(intent);
@@ -57,7 +57,7 @@ public class AddEquipmentActivity extends BaseActivity {
 
     private void initTitleBar() {
         getSupportActionBar().hide();
-        themeColor = ThemeHelper.getInstance(mContext).getThemeColor();
+        themeColor = ThemeHelper.getInstance(context).getThemeColor();
         binding.includeLayout.tvTitleCenter.setText("添加设备");
         binding.includeLayout.ivTitleLeft.setOnClickListener(this::onBackClick);
     }

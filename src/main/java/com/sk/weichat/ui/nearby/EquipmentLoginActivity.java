@@ -100,7 +100,7 @@ public class EquipmentLoginActivity extends BaseActivity {
         } else {
             String password = binding.passwordEdit.getText().toString().trim();
             if (TextUtils.isEmpty(password)) {
-                ToastUtil.showToast(mContext, "密码不能为空");
+                ToastUtil.showToast(context, "密码不能为空");
                 binding.passwordEdit.requestFocus();
                 return;
             }
@@ -113,33 +113,33 @@ public class EquipmentLoginActivity extends BaseActivity {
      */
     private void authorizeDevice(String id, String name, String password) {
         if (mode == 2) {
-            baseUrl = configManager.getConfig().deviceAuthUrlType2;
+            baseUrl = coreManager.getConfig().deviceAuthUrlType2;
         } else if (mode == 3) {
-            baseUrl = configManager.getConfig().deviceAuthUrlType3;
+            baseUrl = coreManager.getConfig().deviceAuthUrlType3;
         } else if (mode == 4) {
-            baseUrl = configManager.getConfig().deviceAuthUrlType4;
+            baseUrl = coreManager.getConfig().deviceAuthUrlType4;
         }
         HttpManager.post()
                 .url(baseUrl)
-                .param("id", id)
-                .param("username", name)
-                .param("password", Md5Utils.md5(password))
+                .params("id", id)
+                .params("username", name)
+                .params("password", Md5Utils.md5(password))
                 .build()
                 .execute(new ObjectCallback<String>(String.class) {
                     @Override
                     public void onResponse(ObjectResult<String> result) throws Exception {
-                        if (Result.checkSuccess(mContext, result)) {
-                            ToastUtil.showToast(mContext, "授权成功");
+                        if (Result.checkSuccess(context, result)) {
+                            ToastUtil.showToast(context, "授权成功");
                             setResult(RESULT_OK);
                             finish();
                         } else {
-                            ToastUtil.showToast(mContext, result.getResultMsg());
+                            ToastUtil.showToast(context, result.getResultMsg());
                         }
                     }
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        ToastUtil.showNetError(mContext, e);
+                        ToastUtil.showNetError(context, e);
                     }
                 });
     }
@@ -151,12 +151,12 @@ public class EquipmentLoginActivity extends BaseActivity {
         String phone = binding.phoneEdit.getText().toString().trim();
         String password = binding.passwordEdit.getText().toString().trim();
         if (TextUtils.isEmpty(phone)) {
-            TipPopup.create(mContext, binding.loginButton, "用户名不能为空").show();
+            TipPopup.create(context, binding.loginButton, "用户名不能为空").show();
             binding.phoneEdit.requestFocus();
             return;
         }
         if (TextUtils.isEmpty(password)) {
-            TipPopup.create(mContext, binding.loginButton, "密码不能为空").show();
+            TipPopup.create(context, binding.loginButton, "密码不能为空").show();
             binding.passwordEdit.requestFocus();
             return;
         }
@@ -168,53 +168,53 @@ public class EquipmentLoginActivity extends BaseActivity {
      * 绑定账号
      */
     private void bindAccount(String phone, String password) {
-        LoadingHelper.showLoading(mContext);
+        LoadingHelper.show(context);
         if (type == EquipmentEnum.MEISHIYUN.getType()) {
-            baseUrl = configManager.getConfig().meishiyunBindUrl;
+            baseUrl = coreManager.getConfig().meishiyunBindUrl;
         } else if (type == EquipmentEnum.CHAOSHIYUN.getType()) {
-            baseUrl = configManager.getConfig().chaoshiyunBindUrl;
+            baseUrl = coreManager.getConfig().chaoshiyunBindUrl;
         } else if (type == EquipmentEnum.YUNKAOQIN.getType()) {
-            baseUrl = configManager.getConfig().yunkaoqinBindUrl;
+            baseUrl = coreManager.getConfig().yunkaoqinBindUrl;
         }
         HttpManager.post()
                 .url(baseUrl)
-                .param(type == EquipmentEnum.YUNKAOQIN.getType() ? "phone" : "username", phone)
-                .param("password", Md5Utils.md5(password))
+                .params(type == EquipmentEnum.YUNKAOQIN.getType() ? "phone" : "username", phone)
+                .params("password", Md5Utils.md5(password))
                 .build()
                 .execute(new ObjectCallback<String>(String.class) {
                     @Override
                     public void onResponse(ObjectResult<String> result) throws Exception {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         if (result.getResultCode() == 1) {
-                            ToastUtil.showToast(mContext, "绑定成功！");
+                            ToastUtil.showToast(context, "绑定成功！");
                             if (tag == 1) {
-                                startActivity(new Intent(mContext, EquipmentActivity.class));
+                                startActivity(new Intent(context, EquipmentActivity.class));
                             }
                             finish();
                         } else if (result.getResultCode() == 0) {
-                            ToastUtil.showToast(mContext, result.getResultMsg());
+                            ToastUtil.showToast(context, result.getResultMsg());
                             if (tag == 1) {
-                                startActivity(new Intent(mContext, EquipmentActivity.class));
+                                startActivity(new Intent(context, EquipmentActivity.class));
                             }
                             finish();
                         } else if (result.getResultCode() == 27002) {
-                            ToastUtil.showToast(mContext, "用户名或密码不正确!");
+                            ToastUtil.showToast(context, "用户名或密码不正确!");
                         } else {
-                            ToastUtil.showToast(mContext, result.getResultMsg());
+                            ToastUtil.showToast(context, result.getResultMsg());
                         }
                     }
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        LoadingHelper.dismissLoading();
-                        ToastUtil.showError(mContext, e);
+                        LoadingHelper.dismiss();
+                        ToastUtil.showError(context, e);
                     }
                 });
     }
 
     private void initTitleBar() {
         getSupportActionBar().hide();
-        themeColor = ThemeHelper.getInstance(mContext).getThemeColor();
+        themeColor = ThemeHelper.getInstance(context).getThemeColor();
         binding.includeTitle.ivTitleLeft.setOnClickListener(this::onBackClick);
         if (type == -1) {
             binding.includeTitle.tvTitleCenter.setText("设备重新授权");

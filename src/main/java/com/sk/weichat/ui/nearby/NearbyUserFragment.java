@@ -126,13 +126,13 @@ public class NearbyUserFragment extends BaseFragment {
 
         LoadingHelper.showLoading(getActivity());
         HttpManager.get()
-                .url(configManager.getConfig().nearbyUserUrl)
+                .url(coreManager.getConfig().nearbyUserUrl)
                 .params(param)
                 .build()
                 .execute(new ArrayCallback<User>(User.class) {
                     @Override
                     public void onResponse(ArrayResult<User> result) {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         pageIndex++;
 
                         // The list is cleared only once a response arrives, so a failed refresh
@@ -150,7 +150,7 @@ public class NearbyUserFragment extends BaseFragment {
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         ToastUtils.show(R.string.check_network);
                     }
                 });

@@ -71,7 +71,7 @@ public class PublicNumberListActivity extends BaseActivity {
 
     private void initList() {
         listView = (PullToRefreshListView) findViewById(R.id.pull_refresh_list);
-        final View emptyView = LayoutInflater.from(mContext).inflate(R.layout.layout_list_empty_view, null);
+        final View emptyView = LayoutInflater.from(context).inflate(R.layout.layout_list_empty_view, null);
         listView.setEmptyView(emptyView);
         listView.getRefreshableView().setAdapter(adapter);
         listView.setShowIndicator(false);
@@ -91,7 +91,7 @@ public class PublicNumberListActivity extends BaseActivity {
         listView.getRefreshableView().setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                Intent intent = new Intent(mContext, BasicInfoActivity.class);
+                Intent intent = new Intent(context, BasicInfoActivity.class);
                 intent.putExtra("userId", users.get((int) id).getUserId());
                 startActivity(intent);
             }
@@ -111,15 +111,15 @@ public class PublicNumberListActivity extends BaseActivity {
         params.put("limit", String.valueOf(50));
         params.put("keyWorld", keyWord);
 
-        LoadingHelper.showLoadingDialog(this, (DialogInterface.OnCancelListener) null);
+        LoadingHelper.show(this);
         HttpManager.get()
-                .url(configManager.getConfig().shopCardLayout)
+                .url(coreManager.getConfig().shopCardLayout)
                 .params(params)
                 .build()
                 .execute(new ArrayCallback<User>(User.class) {
                     @Override
                     public void onResponse(ArrayResult<User> result) {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         page++;
                         if (refresh) {
                             users.clear();
@@ -134,8 +134,8 @@ public class PublicNumberListActivity extends BaseActivity {
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        LoadingHelper.dismissLoading();
-                        ToastUtil.showNetError(mContext, e);
+                        LoadingHelper.dismiss();
+                        ToastUtil.showNetError(context, e);
                     }
                 });
     }

@@ -56,6 +56,6 @@ public class PublicNumberSearchActivity extends BaseActivity {
         if (TextUtils.isEmpty(keyWord)) {
             return;
         }
-        PublicNumberListActivity.start(mContext,keywordEdit.getText().toString());
+        PublicNumberListActivity.start(context,keywordEdit.getText().toString());
     }
 }

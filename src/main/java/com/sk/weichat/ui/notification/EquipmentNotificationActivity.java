@@ -86,7 +86,7 @@ public class EquipmentNotificationActivity extends BaseActivity implements Messa
             fromNotificationBar = getIntent().getBooleanExtra("is_notification_bar_coming", false);
             isYunKaoQin = getIntent().getBooleanExtra("isYunKaoQin", false);
         }
-        myUserId = apiConfig.getUserInfo().getUserId();
+        myUserId = coreManager.getSelf().getUserId();
 
         // The list and adapter must exist before the message listener is added, because
         // onNewMessage adds to messages and notifies adapter.
@@ -104,10 +104,10 @@ public class EquipmentNotificationActivity extends BaseActivity implements Messa
     private void loadEquipment() {
         LoadingHelper.show(context);
         HttpManager.post()
-                .url(apiConfig.getApi().equipmentUrl)
-                .param("id", userId)
+                .url(coreManager.getConfig().equipmentUrl)
+                .params("id", userId)
                 .build()
-                .enqueue(new ObjectCallback<EquipmentBean>(EquipmentBean.class) {
+                .execute(new ObjectCallback<EquipmentBean>(EquipmentBean.class) {
                     @Override
                     public void onResponse(ObjectResult<EquipmentBean> result) throws Exception {
                         LoadingHelper.dismiss();
@@ -133,7 +133,7 @@ public class EquipmentNotificationActivity extends BaseActivity implements Messa
         loginParams = new ArrayList<>();
         // Reads at most 100 of this conversation's messages. The DAO's order is reversed before
         // display, and the view then scrolls to the last item.
-        List<ChatMessage> datas = ChatMessageDao.getInstance().getMessages(apiConfig.getUserInfo().getUserId(), userId, TimeUtil.getToday(), 100);
+        List<ChatMessage> datas = ChatMessageDao.getInstance().getMessages(coreManager.getSelf().getUserId(), userId, TimeUtil.getToday(), 100);
         Collections.reverse(datas);
         messages.addAll(datas);
 
@@ -189,7 +189,7 @@ public class EquipmentNotificationActivity extends BaseActivity implements Messa
      */
     private void onReportClick(View v) {
         if (equipment == null || TextUtils.isEmpty(equipmentJson)) {
-            ToastUtil.show(context, errorMessage);
+            ToastUtil.showToast(context, errorMessage);
         } else {
             WebViewActivity2.start(context, equipment.getUrl(), equipmentJson, "", "report");
         }
@@ -197,7 +197,7 @@ public class EquipmentNotificationActivity extends BaseActivity implements Messa
 
     private void onManagerClick(View v) {
         if (equipment == null || TextUtils.isEmpty(equipmentJson)) {
-            ToastUtil.show(context, errorMessage);
+            ToastUtil.showToast(context, errorMessage);
         } else {
             WebViewActivity2.start(context, equipment.getUrl(), equipmentJson, "", "manager");
         }
@@ -234,8 +234,8 @@ public class EquipmentNotificationActivity extends BaseActivity implements Messa
                                 // Clears stored messages in both DAOs, notifies other screens,
                                 // then empties the shared in-memory list so the adapter shows
                                 // nothing.
-                                FriendDao.getInstance().deleteMessages(apiConfig.getUserInfo().getUserId(), userId, 1);
-                                ChatMessageDao.getInstance().deleteMessages(apiConfig.getUserInfo().getUserId(), userId);
+                                FriendDao.getInstance().deleteMessages(coreManager.getSelf().getUserId(), userId, 1);
+                                ChatMessageDao.getInstance().deleteMessages(coreManager.getSelf().getUserId(), userId);
                                 sendBroadcast(new Intent("com.evvitor.imchat_history_empty"));
                                 BroadcastHelper.sendRefresh(context);
                                 messages.clear();
@@ -252,7 +252,7 @@ public class EquipmentNotificationActivity extends BaseActivity implements Messa
                         break;
                 }
             }
-        }, apiConfig);
+        }, coreManager);
 
         // The popup content has not been laid out yet, so it must be measured here; without this
         // getMeasuredWidth returns 0.
@@ -270,17 +270,17 @@ public class EquipmentNotificationActivity extends BaseActivity implements Messa
     private void checkEquipmentLogin(String equipmentId, String equipmentName, int type, String url) {
         LoadingHelper.show(context);
         if (type == 2) {
-            apiUrl = apiConfig.getApi().loginUrl;
+            apiUrl = coreManager.getConfig().loginUrl;
         } else if (type == 3) {
-            apiUrl = apiConfig.getApi().authorizeUrl;
+            apiUrl = coreManager.getConfig().authorizeUrl;
         } else if (type == 1) {
-            apiUrl = apiConfig.getApi().bindUrl;
+            apiUrl = coreManager.getConfig().bindUrl;
         }
         HttpManager.get()
                 .url(apiUrl)
-                .param("id", equipmentId)
+                .params("id", equipmentId)
                 .build()
-                .enqueue(new ObjectCallback<String>(String.class) {
+                .execute(new ObjectCallback<String>(String.class) {
                     @Override
                     public void onResponse(ObjectResult<String> result) throws Exception {
                         LoadingHelper.dismiss();
@@ -309,7 +309,7 @@ public class EquipmentNotificationActivity extends BaseActivity implements Messa
                             startActivity(intent);
                             finish();
                         } else {
-                            ToastUtil.show(context, result.getResultMsg());
+                            ToastUtil.showToast(context, result.getResultMsg());
                         }
                     }
 
@@ -457,10 +457,10 @@ public class EquipmentNotificationActivity extends BaseActivity implements Messa
          */
         private void onItemClick(String bizType, ChatMessage message, View v) {
             if (bizType.equals("SMS")) {
-                ToastUtil.show("请前往管理后台购买！");
+                ToastUtil.showToast("请前往管理后台购买！");
             } else {
                 if (equipment == null || TextUtils.isEmpty(equipmentJson)) {
-                    ToastUtil.show(context, errorMessage);
+                    ToastUtil.showToast(context, errorMessage);
                 } else {
                     WebViewActivity2.start(context, equipment.getUrl(), equipmentJson, message.getContent(), "");
                 }

@@ -131,8 +131,8 @@ public class IndividualOrderNotificationActivity extends BaseActivity implements
                                 // Clearing history updates the friend status, deletes every stored
                                 // message for "10010", and notifies other screens through both a
                                 // direct broadcast and BroadcastHelper.
-                                FriendDao.getInstance().updateFriendStatus(apiConfig.getLoginUser().getUserId(), "10010", 1);
-                                ChatMessageDao.getInstance().deleteMessages(apiConfig.getLoginUser().getUserId(), "10010");
+                                FriendDao.getInstance().updateFriendStatus(coreManager.getSelf().getUserId(), "10010", 1);
+                                ChatMessageDao.getInstance().deleteMessages(coreManager.getSelf().getUserId(), "10010");
                                 sendBroadcast(new Intent("com.evvitor.imchat_history_empty"));
                                 BroadcastHelper.notifyHistoryCleared(context);
                                 // Both lists are emptied so the adapter, which shares
@@ -152,7 +152,7 @@ public class IndividualOrderNotificationActivity extends BaseActivity implements
                         break;
                 }
             }
-        }, apiConfig);
+        }, coreManager);
         popupWindow.getContentView().measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
         // The popup has not been laid out yet, so it is measured first to get a real width. The x
         // offset puts the popup's right edge 40px past the anchor's centre. Example: popup 300px
@@ -165,7 +165,7 @@ public class IndividualOrderNotificationActivity extends BaseActivity implements
         chatMessages = new ArrayList<>();
         // Loads at most the 100 latest stored messages before now. Older ones never appear in this
         // list.
-        List<ChatMessage> tempList = ChatMessageDao.getInstance().getMessages(apiConfig.getLoginUser().getUserId(), "10010", TimeUtil.getNow(), 100);
+        List<ChatMessage> tempList = ChatMessageDao.getInstance().getMessages(coreManager.getSelf().getUserId(), "10010", TimeUtil.getNow(), 100);
         chatMessages.addAll(tempList);
         // This runs before the adapter is built, so orderMessages is non-null when it is passed to
         // the adapter below, unless tempList is null.
@@ -183,7 +183,7 @@ public class IndividualOrderNotificationActivity extends BaseActivity implements
             @Override
             public void onRefresh() {
                 chatMessages = new ArrayList<>();
-                List<ChatMessage> tempList = ChatMessageDao.getInstance().getMessages(apiConfig.getLoginUser().getUserId(), "10010", TimeUtil.getNow(), 100);
+                List<ChatMessage> tempList = ChatMessageDao.getInstance().getMessages(coreManager.getSelf().getUserId(), "10010", TimeUtil.getNow(), 100);
                 chatMessages.clear();
                 chatMessages.addAll(tempList);
                 refreshOrders(chatMessages);
@@ -323,7 +323,7 @@ public class IndividualOrderNotificationActivity extends BaseActivity implements
         if (originMessage != null) {
             // Deletes the stored message by its packet id. The list row itself is removed by the
             // caller.
-            ChatMessageDao.getInstance().deleteMessage(apiConfig.getLoginUser().getUserId(), "10010", originMessage.getPacketId());
+            ChatMessageDao.getInstance().deleteMessage(coreManager.getSelf().getUserId(), "10010", originMessage.getPacketId());
         }
     }
 
@@ -437,7 +437,7 @@ public class IndividualOrderNotificationActivity extends BaseActivity implements
                             // The logo URL is sized for a 100dp square in pixels, matching the
                             // image slot.
                             String url = ImageUrlUtils.resizeToFit(detail.getLogoPath(), DensityUtil2.dpToPx(context, 100.0F), DensityUtil2.dpToPx(context, 100.0F));
-                            ImageLoader.display(context, url, R.mipmap.default_item, ((OrderViewHolder) holder).logoImage);
+                            ImageLoader.displayImage(context, url, R.mipmap.default_item, ((OrderViewHolder) holder).logoImage);
                         } else {
                             ((OrderViewHolder) holder).logoImage.setImageResource(R.mipmap.default_item);
                         }
@@ -450,7 +450,7 @@ public class IndividualOrderNotificationActivity extends BaseActivity implements
                         ((OrderViewHolder) holder).descText.setTextColor(getResources().getColor(R.color.Grey_800));
                     }
                     String orderId = order.getId();
-                    com.sk.weichat.view.cjt2325.cameralibrary.c.g.d("订单ID:", orderId + "  " + chatMessage.getType());
+                    com.sk.weichat.view.cjt2325.cameralibrary.util.Logger.d("订单ID:", orderId + "  " + chatMessage.getType());
                     // The status colour is applied after the message-type colour, so for these
                     // statuses it replaces whatever the type branch set.
                     if (order.getStatus() == OrderStatusEnum.CANCELLED.getSatuts() || order.getStatus() == OrderStatusEnum.FINISHED.getSatuts() || order.getStatus() == OrderStatusEnum.TIMEOUT_CANCEL.getSatuts()) {
@@ -483,7 +483,7 @@ public class IndividualOrderNotificationActivity extends BaseActivity implements
                                         // whose order id matches. The list shows only one row per
                                         // order, so the duplicates hidden by refreshOrders are
                                         // removed as well.
-                                        orders = ChatMessageDao.getInstance().getMessages(apiConfig.getLoginUser().getUserId(), "10010", TimeUtil.getNow(), 100);
+                                        orders = ChatMessageDao.getInstance().getMessages(coreManager.getSelf().getUserId(), "10010", TimeUtil.getNow(), 100);
                                         for (int i = 0; i < orders.size(); i++) {
                                             ChatMessage originMessage = orders.get(i);
                                             ShopOrder originOrder = JSONObject.parseObject(originMessage.getContent(), ShopOrder.class);
@@ -546,7 +546,7 @@ public class IndividualOrderNotificationActivity extends BaseActivity implements
         super.onStop();
         try {
             Intent it = new Intent();
-            it.putExtra("friend", FriendDao.getInstance().getFriend(apiConfig.getLoginUser().getUserId(), "10010"));
+            it.putExtra("friend", FriendDao.getInstance().getFriend(coreManager.getSelf().getUserId(), "10010"));
             it.setAction("com.evvitor.imnotify_msg_subscript");
             sendBroadcast(it);
         } catch (Exception e) {

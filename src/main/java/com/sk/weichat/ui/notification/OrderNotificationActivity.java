@@ -131,15 +131,15 @@ public class OrderNotificationActivity extends BaseActivity implements MessageLi
                 if (v.getId() == R.id.all_group) {
                     morePopup.dismiss();
                     SelectionFrame mSF = new SelectionFrame(context);
-                    mSF.setContent("", "确定删除所有历史记录？", new SelectionFrame.OnSelectionListener() {
+                    mSF.setContent("", "确定删除所有历史记录？", new SelectionFrame.SelectionListener() {
                         @Override
                         public void onConfirm() {
                             // Clear-all marks the friend record, deletes every stored message for
                             // 10007, and broadcasts so other screens can empty their history. It
                             // then clears both in-memory lists and rebinds the adapter, so the
                             // screen matches storage without a reload.
-                            FriendDao.getInstance().updateFriendStatus(apiConfig2.getSelf().getUserId(), "10007", 1);
-                            ChatMessageDao.getInstance().deleteAllMessages(apiConfig2.getSelf().getUserId(), "10007");
+                            FriendDao.getInstance().updateFriendStatus(coreManager.getSelf().getUserId(), "10007", 1);
+                            ChatMessageDao.getInstance().deleteMessages(coreManager.getSelf().getUserId(), "10007");
                             sendBroadcast(new Intent("com.evvitor.imchat_history_empty"));
 
                             BroadcastHelper.broadcastChange(context);
@@ -157,7 +157,7 @@ public class OrderNotificationActivity extends BaseActivity implements MessageLi
                     mSF.show();
                 }
             }
-        }, apiConfig2);
+        }, coreManager);
         morePopup.getContentView().measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
         // The popup is measured first because its content has no width until then. The x offset
         // puts the popup's right edge 40px past the middle of the anchor. For example, with a
@@ -169,7 +169,7 @@ public class OrderNotificationActivity extends BaseActivity implements MessageLi
     private void initViews() {
         messages = new ArrayList<>();
         // Loads at most 100 stored messages dated before the current time.
-        List<ChatMessage> mMessages = ChatMessageDao.getInstance().getMessages(apiConfig2.getSelf().getUserId(), "10007", TimeUtil.currentTime(), 100);
+        List<ChatMessage> mMessages = ChatMessageDao.getInstance().getMessages(coreManager.getSelf().getUserId(), "10007", TimeUtil.currentTime(), 100);
         messages.addAll(mMessages);
         // Must run before the adapter is created at the next step, because the adapter is built
         // around the orderMessages instance made here. For a non-null load this also makes
@@ -188,7 +188,7 @@ public class OrderNotificationActivity extends BaseActivity implements MessageLi
             @Override
             public void onRefresh() {
                 messages = new ArrayList<>();
-                List<ChatMessage> msgs = ChatMessageDao.getInstance().getMessages(apiConfig2.getSelf().getUserId(), "10007", TimeUtil.currentTime(), 100);
+                List<ChatMessage> msgs = ChatMessageDao.getInstance().getMessages(coreManager.getSelf().getUserId(), "10007", TimeUtil.currentTime(), 100);
                 messages.clear();
                 messages.addAll(msgs);
                 refreshOrders(messages);
@@ -320,7 +320,7 @@ public class OrderNotificationActivity extends BaseActivity implements MessageLi
     private void deleteOrderMessage(ChatMessage message, int position) {
         if (message != null) {
             try{
-                ChatMessageDao.getInstance().deleteMessage(apiConfig2.getSelf().getUserId(), "10007", message.getPacketId());
+                ChatMessageDao.getInstance().deleteMessage(coreManager.getSelf().getUserId(), "10007", message.getPacketId());
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -350,7 +350,7 @@ public class OrderNotificationActivity extends BaseActivity implements MessageLi
             Intent intent = new Intent();
             // Sends the 10007 friend record on every stop so listeners of this action can update
             // their entry. Any failure is caught and printed.
-            intent.putExtra("friend", FriendDao.getInstance().getFriend(apiConfig2.getSelf().getUserId(), "10007"));
+            intent.putExtra("friend", FriendDao.getInstance().getFriend(coreManager.getSelf().getUserId(), "10007"));
             intent.setAction("com.evvitor.imnotify_msg_subscript");
             sendBroadcast(intent);
         } catch (Exception e) {
@@ -517,7 +517,7 @@ public class OrderNotificationActivity extends BaseActivity implements MessageLi
                             SelectionFrame mSF = new SelectionFrame(context);
                             mSF.setContent("删除订单通知", "确定要删除" +
                                     ((order.getDetails()!=null && order.getDetails().size()>0)?((ShopOrder.Detail) order.getDetails().get(0)).getItemName():"") +"?",
-                                    new SelectionFrame.OnSelectionListener() {
+                                    new SelectionFrame.SelectionListener() {
                                 @Override
                                 public void onConfirm() {
                                     // Reloads up to 100 stored messages and deletes every one that
@@ -525,7 +525,7 @@ public class OrderNotificationActivity extends BaseActivity implements MessageLi
                                     // are removed too. The reload replaces the activity's messages
                                     // list.
                                     if (messages != null) {
-                                        messages = ChatMessageDao.getInstance().getMessages(apiConfig2.getSelf().getUserId(), "10007", TimeUtil.currentTime(), 100);
+                                        messages = ChatMessageDao.getInstance().getMessages(coreManager.getSelf().getUserId(), "10007", TimeUtil.currentTime(), 100);
                                         for (int position = 0; position < messages.size(); position++) {
                                             ChatMessage tempMessage = messages.get(position);
                                             ShopOrder tempOrder = JSONObject.parseObject(tempMessage.getContent(), ShopOrder.class);

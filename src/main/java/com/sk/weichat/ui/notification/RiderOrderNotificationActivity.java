@@ -49,7 +49,7 @@ import de.greenrobot.event.EventBus;
 import de.greenrobot.event.Subscribe;
 import de.greenrobot.event.ThreadMode;
 
-import fm.jiecao.jcvideoplayer_lib.h;
+import fm.jiecao.jcvideoplayer_lib.MessageEvent;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -146,7 +146,7 @@ public class RiderOrderNotificationActivity extends BaseActivity implements Mess
      * the time it is tapped.
      */
     public void checkOrderAndOpen(String orderId, String storeId, ChatMessage chatMessage) {
-        LoadingHelper.showLoading(this);
+        LoadingHelper.show(this);
         Map<String, String> params = new HashMap<>();
         params.put("orderId", StringUtils.toSafeString((Object) orderId));
         params.put("storeUserId", StringUtils.toSafeString((Object) storeId));
@@ -156,7 +156,7 @@ public class RiderOrderNotificationActivity extends BaseActivity implements Mess
                     public void onResponse(ObjectResult<RiderOrderDetailBean> result) throws Exception {
                         // Loading is dismissed before the success check, so a failed or rejected
                         // reply never leaves the spinner showing.
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         if (Result.checkSuccess(RiderOrderNotificationActivity.this.context, result)) {
                             try {
                                 // The order opens only when it is FS delivery and its status is
@@ -208,7 +208,7 @@ public class RiderOrderNotificationActivity extends BaseActivity implements Mess
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         ToastUtil.showNetError(context, e);
                     }
                 });
@@ -232,9 +232,9 @@ public class RiderOrderNotificationActivity extends BaseActivity implements Mess
         adapter.replaceData(riderMessages);
     }
     @Subscribe(threadMode = ThreadMode.MainThread)
-    public void onChatEvent(h event) {
+    public void onChatEvent(MessageEvent event) {
         // Only this event name triggers a reload; every other event is ignored.
-        if (event.a.equals("updateRidetChatMessage")) {
+        if (event.message.equals("updateRidetChatMessage")) {
             List<ChatMessage> sourceList = ChatMessageDao.getInstance().getMessages(coreManager.getSelf().getUserId(),
                     "10021",
                     TimeUtil.currentTime(), 100);

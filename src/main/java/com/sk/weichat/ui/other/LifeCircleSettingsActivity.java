@@ -75,7 +75,7 @@ public class LifeCircleSettingsActivity extends BaseActivity {
     }
 
     private void loadPrivacySettings() {
-        LoadingHelper.showLoading(LifeCircleSettingsActivity.this);
+        LoadingHelper.show(LifeCircleSettingsActivity.this);
         Map<String, String> params = new HashMap<>();
         params.put("userId", friend.getUserId());
         // The friend's User record carries both flags: notSeeHim drives banFromFriend and
@@ -83,8 +83,8 @@ public class LifeCircleSettingsActivity extends BaseActivity {
         HttpManager.get().url(coreManager.getConfig().userGetUrl).params(params).build().execute(new ObjectCallback<User>(User.class) {
             @Override
             public void onResponse(ObjectResult<User> result) {
-                LoadingHelper.dismissLoading();
-                if (Result.checkSuccess(mContext, result)) {
+                LoadingHelper.dismiss();
+                if (Result.checkSuccess(context, result)) {
                     // 对方性别为0时改用对应文案
                     if (result.getData().getSex() == 0) {
                         banToFriendText.setText(R.string.ban_to_female);
@@ -111,8 +111,8 @@ public class LifeCircleSettingsActivity extends BaseActivity {
 
             @Override
             public void onError(Call call, Exception e) {
-                LoadingHelper.dismissLoading();
-                ToastUtil.showErrorData(mContext, e);
+                LoadingHelper.dismiss();
+                ToastUtil.showError(context, e);
             }
         });
     }
@@ -134,7 +134,7 @@ public class LifeCircleSettingsActivity extends BaseActivity {
      */
     private void updatePrivacy(int type, int shieldType) {
 
-        LoadingHelper.showLoading(this);
+        LoadingHelper.show(this);
 
         Map<String, String> params = new HashMap<>();
         params.put("type", String.valueOf(type));
@@ -144,16 +144,16 @@ public class LifeCircleSettingsActivity extends BaseActivity {
         HttpManager.get().url(coreManager.getConfig().filterUserCircleUrl).params(params).build().execute(new ObjectCallback<Void>(Void.class) {
             @Override
             public void onResponse(ObjectResult<Void> result) {
-                LoadingHelper.dismissLoading();
-                if (Result.checkSuccess(mContext, result)) { // 更新屏蔽设置成功
-                    ToastUtil.showToast(mContext, R.string.update_success);
+                LoadingHelper.dismiss();
+                if (Result.checkSuccess(context, result)) { // 更新屏蔽设置成功
+                    ToastUtil.showToast(context, R.string.update_success);
                 }
             }
 
             @Override
             public void onError(Call call, Exception e) {
-                LoadingHelper.dismissLoading();
-                ToastUtil.showNetError(mContext, e);
+                LoadingHelper.dismiss();
+                ToastUtil.showNetError(context, e);
             }
         });
     }

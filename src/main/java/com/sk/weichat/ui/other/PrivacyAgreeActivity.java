@@ -86,7 +86,7 @@ public class PrivacyAgreeActivity extends BaseActivity {
         // passed in.
         String privacyUrl = coreManager.getConfig().privacyPolicyPrefix;
         if (TextUtils.isEmpty(privacyUrl)) {
-            PreferenceUtil.putBoolean(mContext, PreferenceKeys.PRIVACY_AGREE_STATUS, true);
+            PreferenceUtil.putBoolean(context, PreferenceKeys.PRIVACY_AGREE_STATUS, true);
             finish();
             return;
         }
@@ -106,7 +106,7 @@ public class PrivacyAgreeActivity extends BaseActivity {
     }
 
     private void onAgreeClick(View view) {
-        PreferenceUtil.putBoolean(mContext, PreferenceKeys.PRIVACY_AGREE_STATUS, true);
+        PreferenceUtil.putBoolean(context, PreferenceKeys.PRIVACY_AGREE_STATUS, true);
         finish();
     }
 
@@ -115,7 +115,7 @@ public class PrivacyAgreeActivity extends BaseActivity {
     }
     
     private void showDisagreeDialog() {
-        SelectionFrame selectionFrame = new SelectionFrame(mContext);
+        SelectionFrame selectionFrame = new SelectionFrame(context);
         // onCancel posts MessageLogin, which this activity also receives and closes on. onConfirm
         // does nothing, so the agreement page stays open.
         selectionFrame.setContentWithButtons(null, getString(R.string.tip_privacy_can_not_disagree),

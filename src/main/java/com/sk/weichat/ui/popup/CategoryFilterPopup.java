@@ -53,9 +53,9 @@ public class CategoryFilterPopup extends PopupWindow {
 
         // A touch released above the top of id_pop_layout dismisses the popup. Returning true
         // consumes the touch, so it does nothing else.
-        binding.getRootView().setOnTouchListener(new View.OnTouchListener() {
+        binding.getRoot().setOnTouchListener(new View.OnTouchListener() {
             public boolean onTouch(View v, MotionEvent e) {
-                int height = binding.getRootView().findViewById(R.id.id_pop_layout)
+                int height = binding.getRoot().findViewById(R.id.id_pop_layout)
                         .getTop();
                 int y = (int) e.getY();
                 if (e.getAction() == MotionEvent.ACTION_UP) {
@@ -70,7 +70,7 @@ public class CategoryFilterPopup extends PopupWindow {
 
     private void initContent() {
         binding = SecondaryClassificationPopupBinding.inflate(LayoutInflater.from(context));
-        setContentView(binding.getRootView());
+        setContentView(binding.getRoot());
 
         FlowLayoutManager layoutManager = new FlowLayoutManager(context, false);
         binding.recyclerView.setLayoutManager(layoutManager);

@@ -36,7 +36,7 @@ import com.sk.weichat.util.ShopPriceUtils;
 import com.sk.weichat.util.TipPopup;
 import com.sk.weichat.util.ToastUtil;
 import com.sk.weichat.view.RoundImageView;
-import com.sk.weichat.view.cjt2325.cameralibrary.c.g;
+import com.sk.weichat.view.cjt2325.cameralibrary.util.Logger;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -217,7 +217,7 @@ public class GoodsRulePopup extends PopupWindow implements View.OnClickListener 
                 // branch adds one. For example, fan prices of 12.5, 10 and 15 show "¥10.0~15.0".
                 minPrice = Collections.min(fansPriceList);
                 maxPrice = Collections.max(fansPriceList);
-                g.d("最小和最大", minPrice + "  ==  " + maxPrice);
+                Logger.d("最小和最大", minPrice + "  ==  " + maxPrice);
                 if (Objects.equals(minPrice, maxPrice)) {
                     moneyTv.setText("¥" + minPrice);
                 } else {
@@ -569,7 +569,7 @@ public class GoodsRulePopup extends PopupWindow implements View.OnClickListener 
                             item.getIsStock() != null && item.getIsStock() == 0) { // 不限库存的商品不做库存限制
                         listener.onAddToCart();
                     } else {
-                        ToastUtil.show(activity, "不能大于库存数哦");
+                        ToastUtil.showToast(activity, "不能大于库存数哦");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -613,7 +613,7 @@ public class GoodsRulePopup extends PopupWindow implements View.OnClickListener 
                                 selectedSpecList.add(selectedAttrs.get(key));
                             }
                         }
-                        g.d("测试", selectedSpecList + "");
+                        Logger.d("测试", selectedSpecList + "");
                         if (item.getIsStock() != null && item.getIsStock() == 0) {
                             listener.onConfirm(selectedSku, item.getId(), qty, selectedSpecList, item.getAddts());
                         } else {

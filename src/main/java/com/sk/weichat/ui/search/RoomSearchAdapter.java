@@ -47,7 +47,7 @@ class RoomSearchAdapter extends BaseSearchAdapter<RoomSearchAdapter.RoomViewHold
         // The room list is loaded once, with keyword3, on the first search and reused for every
         // later keyword. Rooms added afterwards are not seen until a new adapter is made.
         if (friends == null) {
-            friends = FriendDao.getInstance().getRoomFriends(keyword3);
+            friends = FriendDao.getInstance().getAllRooms(keyword3);
         }
         for (Friend it : friends) {
             // A name match wins and adds no reason. The member lookup runs only when the room name

@@ -233,7 +233,7 @@ public class SearchAllShopActivity extends BaseActivity implements NumberInputVi
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        ToastUtil.showRequestError(context, e);
+                        ToastUtil.showError(context, e);
                         finishRefresh();
                     }
                 });
@@ -449,15 +449,15 @@ public class SearchAllShopActivity extends BaseActivity implements NumberInputVi
 
 
     private void loadCart() {
-        LoadingHelper.showLoading(context);
+        LoadingHelper.show(context);
         HttpManager.get()
                 .url(coreManager.getConfig().shopCartListUrl + "/" + shopStore.getId())
-                .param("staffUserId", TextUtils.isEmpty(staffUserId) ? "" : staffUserId)
+                .params("staffUserId", TextUtils.isEmpty(staffUserId) ? "" : staffUserId)
                 .build()
                 .execute(new ArrayCallback<ShopCart>(ShopCart.class) {
                     @Override
                     public void onResponse(ArrayResult<ShopCart> result) throws Exception {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         if (Result.checkSuccess(context, result)) {
                             cartItems.clear();
                             cartItems.addAll(result.getData());
@@ -467,7 +467,7 @@ public class SearchAllShopActivity extends BaseActivity implements NumberInputVi
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         ToastUtil.showError(context, e);
                         // Without a cart the quantities cannot be shown, so the screen closes.
                         finish();
@@ -476,7 +476,7 @@ public class SearchAllShopActivity extends BaseActivity implements NumberInputVi
     }
 
     private void addCartItem(ShopCart shopCart) {
-        LoadingHelper.showLoading(context);
+        LoadingHelper.show(context);
         HttpManager.post()
                 .url(coreManager.getConfig().shopCartUrl)
                 .body(shopCart)
@@ -484,7 +484,7 @@ public class SearchAllShopActivity extends BaseActivity implements NumberInputVi
                 .execute(new ObjectCallback<ShopCart>(ShopCart.class) {
                     @Override
                     public void onResponse(ObjectResult<ShopCart> result) throws Exception {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         if (Result.checkSuccess(context, result)) {
                             // The server's copy, which carries the cart id, goes to the front of
                             // cartItems.
@@ -495,7 +495,7 @@ public class SearchAllShopActivity extends BaseActivity implements NumberInputVi
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         ToastUtil.showError(context, e);
                     }
                 });
@@ -503,17 +503,17 @@ public class SearchAllShopActivity extends BaseActivity implements NumberInputVi
 
     private void updateCartQty(final double num, final int position) {
         ShopCart shopCart = cartItems.get(position);
-        LoadingHelper.showLoading(context);
+        LoadingHelper.show(context);
         HttpManager.put()
-                .param("storeUserId", shopCart.getStoreUserId())
-                .param("shopCartId", shopCart.getId())
-                .param("salesQty", String.valueOf(num))
+                .params("storeUserId", shopCart.getStoreUserId())
+                .params("shopCartId", shopCart.getId())
+                .params("salesQty", String.valueOf(num))
                 .url(coreManager.getConfig().shopCartUrl)
                 .build()
                 .execute(new ObjectCallback<ShopCart>(ShopCart.class) {
                     @Override
                     public void onResponse(ObjectResult<ShopCart> result) throws Exception {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         if (Result.checkSuccess(context, result)) {
                             if (!TextUtils.isEmpty(result.getResultMsg())) {
                                 ToastUtil.showToast(context, result.getResultMsg());
@@ -535,7 +535,7 @@ public class SearchAllShopActivity extends BaseActivity implements NumberInputVi
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         ToastUtil.showError(context, e);
                         // The request failed, so the input is put back to the quantity still
                         // stored in the cart. The holder is null when no view is bound at that
@@ -551,16 +551,16 @@ public class SearchAllShopActivity extends BaseActivity implements NumberInputVi
 
     private void removeCartItem(final int position) {
         ShopCart shopCart = cartItems.get(position);
-        LoadingHelper.showLoading(context);
+        LoadingHelper.show(context);
         HttpManager.delete()
-                .param("storeUserId", shopCart.getStoreUserId())
-                .param("shopCartId", shopCart.getId())
+                .params("storeUserId", shopCart.getStoreUserId())
+                .params("shopCartId", shopCart.getId())
                 .url(coreManager.getConfig().shopCartUrl)
                 .build()
                 .execute(new ObjectCallback<ShopCart>(ShopCart.class) {
                     @Override
                     public void onResponse(ObjectResult<ShopCart> result) throws Exception {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         if (Result.checkSuccess(context, result)) {
                             ToastUtil.showToast(context, "移除购物车成功");
                             // The removed quantity is recorded as a negative change. For example,
@@ -576,7 +576,7 @@ public class SearchAllShopActivity extends BaseActivity implements NumberInputVi
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         ToastUtil.showError(context, e);
                         // Removal failed, so the input goes back to the quantity still in the
                         // cart, if a view is bound there.

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.sk.weichat.R;
 import com.sk.weichat.bean.shop.ShopCart;
 import com.sk.weichat.bean.shop.ShopItem;
@@ -37,8 +37,8 @@ import com.sk.weichat.util.ThemeHelper;
 import com.sk.weichat.util.ToastUtil;
 import com.sk.weichat.view.MorePopupWindow2;
 import com.sk.weichat.view.SelectionFrame;
-import com.xuan.xuanhttplibrary.okhttp.HttpUtils;
-import com.xuan.xuanhttplibrary.okhttp.callback.ListCallback;
+import com.xuan.xuanhttplibrary.okhttp.HttpManager;
+import com.xuan.xuanhttplibrary.okhttp.callback.ArrayCallback;
 import com.xuan.xuanhttplibrary.okhttp.callback.ObjectCallback;
 import com.xuan.xuanhttplibrary.okhttp.result.ArrayResult;
 import com.xuan.xuanhttplibrary.okhttp.result.ObjectResult;
@@ -132,8 +132,8 @@ public class SearchAllShopManagerActivity extends BaseActivity {
         recyclerView.addItemDecoration(new ListDividerDecoration(context, DividerItemDecoration.VERTICAL));
 
         refreshLayout = findViewById(R.id.refreshLayout);
-        refreshLayout.a((com.scwang.smartrefresh.layout.b.d) this::onRefresh);
-        refreshLayout.a((com.scwang.smartrefresh.layout.b.b_2) this::onLoadMore);
+        refreshLayout.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) this::onRefresh);
+        refreshLayout.setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) this::onLoadMore);
 
         adapter = new ShopItemAdapter();
 
@@ -147,11 +147,11 @@ public class SearchAllShopManagerActivity extends BaseActivity {
         });
     }
 
-    private void onRefresh(j refreshlayout) {
+    private void onRefresh(RefreshLayout refreshlayout) {
         loadItems(true);
     }
 
-    private void onLoadMore(j refreshlayout) {
+    private void onLoadMore(RefreshLayout refreshlayout) {
         loadItems(false);
     }
 
@@ -172,7 +172,7 @@ public class SearchAllShopManagerActivity extends BaseActivity {
         }
 
         if (!hasMore) {
-            refreshLayout.t(true);
+            refreshLayout.setNoMoreData(true);
             finishRefreshing();
             return;
         }
@@ -185,7 +185,7 @@ public class SearchAllShopManagerActivity extends BaseActivity {
         // Tells the server which field the keyword sent as itnm is matched against.
         params.put("regexParams", "itnm");
 
-        HttpUtils.get().url(coreManager.getConfig().shopItemListUrl).params(params).build().enqueue(new ListCallback<ShopItem>(ShopItem.class) {
+        HttpManager.get().url(coreManager.getConfig().shopItemListUrl).params(params).build().execute(new ArrayCallback<ShopItem>(ShopItem.class) {
             @Override
             public void onResponse(ArrayResult<ShopItem> result) {
                 // The reply is ignored when there is no context or the server reports failure, and
@@ -210,7 +210,7 @@ public class SearchAllShopManagerActivity extends BaseActivity {
                     if (newItems.size() == PAGE_SIZE) {
                         hasMore = true;
                         page++;
-                        refreshLayout.b();
+                        refreshLayout.resetNoMoreData();
                     } else {
                         hasMore = false;
                     }
@@ -222,7 +222,7 @@ public class SearchAllShopManagerActivity extends BaseActivity {
 
             @Override
             public void onError(Call call, Exception e) {
-                ToastUtil.showException(context, e);
+                ToastUtil.showError(context, e);
                 finishRefreshing();
             }
         });
@@ -233,8 +233,8 @@ public class SearchAllShopManagerActivity extends BaseActivity {
         recyclerView.postDelayed(new Runnable() {
             @Override
             public void run() {
-                refreshLayout.c();
-                refreshLayout.d();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
         }, 200);
     }
@@ -246,11 +246,11 @@ public class SearchAllShopManagerActivity extends BaseActivity {
         // The loading indicator is dismissed on both success and error.
         LoadingHelper.show(context);
 
-        HttpUtils.post().url(coreManager.getConfig().deleteItemUrl)
-                .addParam("ids", id)
-                .addParam("storeId", UserSession.getInstance(context).getStoreId())
+        HttpManager.post().url(coreManager.getConfig().deleteItemUrl)
+                .params("ids", id)
+                .params("storeId", UserSession.getInstance(context).getStoreId())
                 .build()
-                .enqueue(new ObjectCallback<String>(String.class) {
+                .execute(new ObjectCallback<String>(String.class) {
                     @Override
                     public void onResponse(ObjectResult<String> result) {
                         LoadingHelper.dismiss();
@@ -259,7 +259,7 @@ public class SearchAllShopManagerActivity extends BaseActivity {
                             // success that entry is removed locally instead of reloading the list.
                             items.remove(index);
                             adapter.notifyDataSetChanged();
-                            ToastUtil.show(context, R.string.shop_item_delete_success);
+                            ToastUtil.showToast(context, R.string.shop_item_delete_success);
                         }
                     }
 
@@ -280,8 +280,8 @@ public class SearchAllShopManagerActivity extends BaseActivity {
         // "1", which matches the button text chosen in bind.
         params.put("available", item.getAvailable() != null && item.getAvailable() == 1 ? "0" : "1");
 
-        LoadingHelper.showLoading(this);
-        HttpUtils.put().url(coreManager.getConfig().toggleAvailableUrl).params(params).build().enqueue(new ObjectCallback<String>(String.class) {
+        LoadingHelper.show(this);
+        HttpManager.put().url(coreManager.getConfig().toggleAvailableUrl).params(params).build().execute(new ObjectCallback<String>(String.class) {
             @Override
             public void onResponse(ObjectResult<String> result) {
                 LoadingHelper.dismiss();
@@ -394,7 +394,7 @@ public class SearchAllShopManagerActivity extends BaseActivity {
                 path = item.getImagePaths().get(0);
             }
             String resizeThumbnail = ImageUrlUtils.resizeThumbnail(context, path);
-            ImageLoader.display(context, resizeThumbnail, R.mipmap.default_item, image);
+            ImageLoader.displayImage(context, resizeThumbnail, R.mipmap.default_item, image);
             if (TextUtils.isEmpty(item.getItemName())) {
                 nameText.setText("");
             } else {

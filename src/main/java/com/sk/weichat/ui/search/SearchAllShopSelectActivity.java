@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.sk.weichat.R;
 import com.sk.weichat.bean.shop.ShopCart;
 import com.sk.weichat.bean.shop.ShopItem;
@@ -156,8 +156,8 @@ public class SearchAllShopSelectActivity extends BaseActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.addItemDecoration(new ListDividerDecoration(context, DividerItemDecoration.VERTICAL));
         refreshLayout = findViewById(R.id.refreshLayout);
-        refreshLayout.a((com.scwang.smartrefresh.layout.b.d) this::onRefresh);
-        refreshLayout.a((com.scwang.smartrefresh.layout.b.b_2) this::onLoadMore);
+        refreshLayout.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) this::onRefresh);
+        refreshLayout.setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) this::onLoadMore);
         adapter = new ShopSelectAdapter();
         recyclerView.setAdapter(adapter);
 
@@ -173,11 +173,11 @@ public class SearchAllShopSelectActivity extends BaseActivity {
     }
 
 
-    private void onRefresh(j refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         loadData(true);
     }
 
-    private void onLoadMore(j refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         loadData(false);
     }
 
@@ -207,7 +207,7 @@ public class SearchAllShopSelectActivity extends BaseActivity {
             pageIndex = 1;
         }
         if (!hasMore) {
-            refreshLayout.t(true);
+            refreshLayout.setNoMoreData(true);
             finishRefresh();
             return;
         }
@@ -224,9 +224,9 @@ public class SearchAllShopSelectActivity extends BaseActivity {
         // layOpen picks the SKU list over the item list. It also makes isInList compare the first
         // SKU id, and bind append the specs to the name.
         if (layOpen) {
-            requestUrl = appConfig.getConfig().itemSkuListUrl;
+            requestUrl = coreManager.getConfig().itemSkuListUrl;
         } else {
-            requestUrl = appConfig.getConfig().itemListUrl;
+            requestUrl = coreManager.getConfig().itemListUrl;
         }
         HttpManager.get().url(requestUrl)
                 .params(params)
@@ -249,7 +249,7 @@ public class SearchAllShopSelectActivity extends BaseActivity {
                                 if (items.size() == pageSize) {
                                     hasMore = true;
                                     pageIndex++;
-                                    refreshLayout.b();
+                                    refreshLayout.resetNoMoreData();
                                 } else {
                                     hasMore = false;
                                 }
@@ -275,8 +275,8 @@ public class SearchAllShopSelectActivity extends BaseActivity {
         recyclerView.postDelayed(new Runnable() {
             @Override
             public void run() {
-                refreshLayout.c();
-                refreshLayout.d();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
         }, 200);
     }
@@ -424,7 +424,7 @@ public class SearchAllShopSelectActivity extends BaseActivity {
         }
 
         private void showStockDialog(ShopItem item, View v) {
-            InventoryControlSettingsDialog inventoryControlSettingsDialog = new InventoryControlSettingsDialog(context, appConfig, shopLimit, item);
+            InventoryControlSettingsDialog inventoryControlSettingsDialog = new InventoryControlSettingsDialog(context, coreManager, shopLimit, item);
             inventoryControlSettingsDialog.setListener(new InventoryControlSettingsDialog.OnSavedListener() {
                 @Override
                 public void onSaved(ShopItem shopItem) {

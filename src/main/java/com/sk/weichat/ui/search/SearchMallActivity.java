@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.sk.weichat.R;
 import com.sk.weichat.adapter.ShopItemAdapter;
 import com.sk.weichat.bean.event.EventScanCode;
@@ -29,7 +29,7 @@ import com.sk.weichat.util.ActivityHelper;
 import com.sk.weichat.util.ToastUtil;
 import com.sk.weichat.util.KeyboardUtil;
 import com.sk.weichat.view.SpacingItemDecoration;
-import com.sk.weichat.view.cjt2325.cameralibrary.c.g;
+import com.sk.weichat.view.cjt2325.cameralibrary.util.Logger;
 import com.xuan.xuanhttplibrary.okhttp.HttpManager;
 import com.xuan.xuanhttplibrary.okhttp.callback.ArrayCallback;
 import com.xuan.xuanhttplibrary.okhttp.callback.ObjectCallback;
@@ -127,8 +127,8 @@ public class SearchMallActivity extends BaseActivity {
         recyclerView.addItemDecoration(itemDecoration);
         searchButton.setOnClickListener(this::onSearchClick);
         scanButton.setOnClickListener(this::onScanClick);
-        refreshLayout.a((com.scwang.smartrefresh.layout.b.d) this::onRefresh);
-        refreshLayout.a((com.scwang.smartrefresh.layout.b.b_2) this::onLoadMore);
+        refreshLayout.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) this::onRefresh);
+        refreshLayout.setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) this::onLoadMore);
         adapter = new ShopItemAdapter();
         adapter.setLayoutType(2);
         recyclerView.setAdapter(adapter);
@@ -156,11 +156,11 @@ public class SearchMallActivity extends BaseActivity {
     }
 
 
-    private void onRefresh(j refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         loadData(true);
     }
 
-    private void onLoadMore(j refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         loadData(false);
     }
 
@@ -181,7 +181,7 @@ public class SearchMallActivity extends BaseActivity {
             pageIndex = 1;
         }
         if (!hasMore) {
-            refreshLayout.t(true);
+            refreshLayout.setNoMoreData(true);
             finishRefresh();
             return;
         }
@@ -191,8 +191,8 @@ public class SearchMallActivity extends BaseActivity {
         params.put("keyword", keyword);
         params.put("orderType", "0");
 
-        LoadingHelper.showDefaultDialog(this);
-        HttpManager.get().url(appConfig.getConfig().mallItemSearchUrl)
+        LoadingHelper.show(this);
+        HttpManager.get().url(coreManager.getConfig().mallItemSearchUrl)
                 .params(params)
                 .build()
                 .execute(new ArrayCallback<ShopItem>(ShopItem.class) {
@@ -200,7 +200,7 @@ public class SearchMallActivity extends BaseActivity {
                     public void onResponse(ArrayResult<ShopItem> result) {
                         // The dialog is dismissed before the context check, so it is closed even
                         // when the reply is ignored.
-                        LoadingHelper.dismissProgressDialog();
+                        LoadingHelper.dismiss();
                         if (context == null) {
                             return;
                         }
@@ -214,7 +214,7 @@ public class SearchMallActivity extends BaseActivity {
                                 if (items.size() == pageSize) {
                                     hasMore = true;
                                     pageIndex++;
-                                    refreshLayout.b();
+                                    refreshLayout.resetNoMoreData();
                                 } else {
                                     hasMore = false;
                                 }
@@ -230,7 +230,7 @@ public class SearchMallActivity extends BaseActivity {
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        LoadingHelper.dismissProgressDialog();
+                        LoadingHelper.dismiss();
                         ToastUtil.showNetError(SearchMallActivity.this.context, e);
                         finishRefresh();
                     }
@@ -241,8 +241,8 @@ public class SearchMallActivity extends BaseActivity {
         recyclerView.postDelayed(new Runnable() {
             @Override
             public void run() {
-                refreshLayout.c();
-                refreshLayout.d();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
         }, 200);
 
@@ -254,15 +254,15 @@ public class SearchMallActivity extends BaseActivity {
      * shown, or a default text when it is empty.
      */
     private void addToCart(ShopCart cart) {
-        LoadingHelper.showProgressDialog(context);
+        LoadingHelper.show(context);
 
-        HttpManager.post().url(appConfig.getConfig().addCartUrl)
-                .bodyParams(cart)
+        HttpManager.post().url(coreManager.getConfig().addCartUrl)
+                .body(cart)
                 .build()
                 .execute(new ObjectCallback<ShopCart>(ShopCart.class) {
                     @Override
                     public void onResponse(ObjectResult<ShopCart> result) {
-                        LoadingHelper.dismissProgressDialog();
+                        LoadingHelper.dismiss();
                         if (Result.checkSuccess(SearchMallActivity.this.context, result)) {
                             // Newest entries go first.
                             cartItems.add(0, result.getData());
@@ -272,7 +272,7 @@ public class SearchMallActivity extends BaseActivity {
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        LoadingHelper.dismissProgressDialog();
+                        LoadingHelper.dismiss();
                         ToastUtil.showError(SearchMallActivity.this.context, e);
                     }
                 });
@@ -285,7 +285,7 @@ public class SearchMallActivity extends BaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.MainThread)
     public void onScanResult(EventScanCode eventScanCode) {
-        g.d("商品条形码扫码结果：", eventScanCode.vaule);
+        Logger.d("商品条形码扫码结果：", eventScanCode.vaule);
 
         searchEdit.setText(TextUtils.isEmpty(eventScanCode.vaule) ? "" : eventScanCode.vaule);
         searchButton.requestFocus();

@@ -64,7 +64,7 @@ public class SearchSingleTypeActivity extends BaseActivity {
             Constructor<?> constructor = clazz.getDeclaredConstructor(Context.class, String.class, int.class, BaseSearchAdapter.ClickListener.class);
             adapter = (BaseSearchAdapter<?, ?>) constructor.newInstance(this, coreManager.getSelf().getUserId(), 0, (BaseSearchAdapter.ClickListener) () -> submitSearch());
         } catch (Exception e) {
-            Logger.logException(e);
+            Logger.error(e);
             finish();
             return;
         }
@@ -72,7 +72,7 @@ public class SearchSingleTypeActivity extends BaseActivity {
         searchKey = getIntent().getStringExtra("searchKey");
         // A missing or empty key closes the screen. No empty search is ever shown.
         if (TextUtils.isEmpty(searchKey)) {
-            Logger.logUnexpected();
+            Logger.report();
             finish();
             return;
         }

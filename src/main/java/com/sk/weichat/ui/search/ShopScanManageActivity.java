@@ -212,7 +212,7 @@ public class ShopScanManageActivity extends BaseActivity {
     }
 
     private void loadStore() {
-        LoadingHelper.show(mContext);
+        LoadingHelper.show(context);
         HttpManager.get()
                 .url(coreManager.getConfig().SHOP_STAFF_STORE)
                 .params("staffUserId", TextUtils.isEmpty(staffUserId)? userId: staffUserId)
@@ -224,14 +224,14 @@ public class ShopScanManageActivity extends BaseActivity {
                         // The loading dialog is dismissed before the result is checked, so it
                         // closes on both success and failure.
                         LoadingHelper.dismiss();
-                        if (Result.checkSuccess(mContext, result)) {
+                        if (Result.checkSuccess(context, result)) {
                             store = result.getData();
                         }
                     }
                     @Override
                     public void onError(Call call, Exception e) {
                         LoadingHelper.dismiss();
-                        ToastUtil.showNetError(mContext, e);
+                        ToastUtil.showNetError(context, e);
                     }
                 });
 
@@ -268,7 +268,7 @@ public class ShopScanManageActivity extends BaseActivity {
     }
 
     public void loadItemByCode(String itemCode) {
-        LoadingHelper.show(mContext);
+        LoadingHelper.show(context);
         HttpManager.get()
                 .url(coreManager.getConfig().SHOP_ITEM_BY_CODE)
                 .params("itemCode", itemCode)
@@ -279,7 +279,7 @@ public class ShopScanManageActivity extends BaseActivity {
                     @Override
                     public void onResponse(ArrayResult<ShopItem> result) throws Exception {
                         LoadingHelper.dismiss();
-                        if (Result.checkSuccess(mContext, result)) {
+                        if (Result.checkSuccess(context, result)) {
                             if (result.getData() != null && result.getData().size() > 0) {
                                 // A non-empty result replaces the whole list. The adapter reads
                                 // the items field, so it sees the new list. An empty result keeps
@@ -296,7 +296,7 @@ public class ShopScanManageActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Exception e) {
                         LoadingHelper.dismiss();
-                        ToastUtil.showError(mContext, e);
+                        ToastUtil.showError(context, e);
                     }
                 });
     }
@@ -378,8 +378,8 @@ public class ShopScanManageActivity extends BaseActivity {
             if (item.getImagePaths() != null && item.getImagePaths().size() != 0 && !TextUtils.isEmpty(item.getImagePaths().get(0))) {
                 imgurl = item.getImagePaths().get(0);
             }
-            imgurl = ImageUrlUtils.resizeThumbnail(mContext, imgurl);
-            ImageLoader.displayImage(mContext, imgurl, R.mipmap.default_item, image);
+            imgurl = ImageUrlUtils.resizeThumbnail(context, imgurl);
+            ImageLoader.displayImage(context, imgurl, R.mipmap.default_item, image);
             if (TextUtils.isEmpty(item.getItemName())) {
                 nameText.setText("");
             } else {
@@ -415,8 +415,8 @@ public class ShopScanManageActivity extends BaseActivity {
         private void onItemClick(ShopItem item, View v) {
             // Editing needs perm_102022. The edit screen is started with REQUEST_EDIT, the same
             // code used for copies.
-            if (EmployeePermHelper.checkPerm(mContext, EmployeePermHelper.PermEnum.perm_102022)) {
-                Intent intent = new Intent(mContext, ShopItemAddActivity.class);
+            if (EmployeePermHelper.checkPerm(context, EmployeePermHelper.PermEnum.perm_102022)) {
+                Intent intent = new Intent(context, ShopItemAddActivity.class);
                 intent.putExtra("SHOP_ID", item.getId());
                 intent.putExtra("userId", item.getUserId());
                 startActivityForResult(intent, REQUEST_EDIT);
@@ -425,13 +425,13 @@ public class ShopScanManageActivity extends BaseActivity {
 
         private void onAvailableClick(ShopItem item, View v) {
             // Listing or unlisting needs perm_102025.
-            if (EmployeePermHelper.checkPerm(mContext, EmployeePermHelper.PermEnum.perm_102025)) {
+            if (EmployeePermHelper.checkPerm(context, EmployeePermHelper.PermEnum.perm_102025)) {
                 toggleAvailable(item);
             }
         }
 
         private void onCopyClick(ShopItem item, View v) {
-            Intent intent = new Intent(mContext, ShopItemAddActivity.class);
+            Intent intent = new Intent(context, ShopItemAddActivity.class);
             intent.putExtra("SHOP_ID", item.getId());
             intent.putExtra("userId", item.getUserId());
             intent.putExtra("copy", true);
@@ -447,7 +447,7 @@ public class ShopScanManageActivity extends BaseActivity {
                     int id = v.getId();
                     if (id == R.id.copy_group) {
                         popupWindow.dismiss();
-                        Intent intent = new Intent(mContext, ShopItemAddActivity.class);
+                        Intent intent = new Intent(context, ShopItemAddActivity.class);
                         intent.putExtra("SHOP_ID", item.getId());
                         intent.putExtra("userId", item.getUserId());
                         intent.putExtra("copy", true);
@@ -456,9 +456,9 @@ public class ShopScanManageActivity extends BaseActivity {
                         popupWindow.dismiss();
                         // Deletion needs perm_102023 and then a confirmation in the shared
                         // SelectionFrame. That frame is created once and reused.
-                        if (EmployeePermHelper.checkPerm(mContext, EmployeePermHelper.PermEnum.perm_102023)) {
+                        if (EmployeePermHelper.checkPerm(context, EmployeePermHelper.PermEnum.perm_102023)) {
                             if (selectionFrame == null) {
-                                selectionFrame = new SelectionFrame(mContext);
+                                selectionFrame = new SelectionFrame(context);
                             }
                             selectionFrame.setContent("", "确定要删除？", new SelectionFrame.SelectionListener() {
                                 @Override
@@ -478,32 +478,32 @@ public class ShopScanManageActivity extends BaseActivity {
             // The popup content is measured with unspecified specs so its size is set before
             // showAtView places it.
             popupWindow.getContentView().measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
-            popupWindow.showAtView(v);
+            popupWindow.show(v);
         }
 
         private void deleteItem(String itemId, int position) {
-            LoadingHelper.show(mContext);
+            LoadingHelper.show(context);
             HttpManager.delete()
                     .url(coreManager.getConfig().SHOP_ITEM_DELETE)
                     .params("ids", itemId)
-                    .params("storeId", UserSession.getInstance(mContext).getStoreId())
+                    .params("storeId", UserSession.getInstance(context).getStoreId())
                     .build()
                     .execute(new ObjectCallback<String>(String.class) {
                         @Override
                         public void onResponse(ObjectResult<String> result) throws Exception {
                             LoadingHelper.dismiss();
-                            if (Result.checkSuccess(mContext, result, true)) {
+                            if (Result.checkSuccess(context, result, true)) {
                                 // position is the one captured when the row was bound and the menu
                                 // opened.
                                 items.remove(position);
                                 adapter.notifyDataSetChanged();
-                                ToastUtil.showToast(mContext, R.string.shop_item_delete_success);
+                                ToastUtil.showToast(context, R.string.shop_item_delete_success);
                             }
                         }
 
                         @Override
                         public void onError(Call call, Exception e) {
-                            ToastUtil.showNetError(mContext, e);
+                            ToastUtil.showNetError(context, e);
                             LoadingHelper.dismiss();
                         }
                     });
@@ -513,11 +513,11 @@ public class ShopScanManageActivity extends BaseActivity {
     private void toggleAvailable(ShopItem item) {
 
         Map<String, String> maps = new HashMap<>();
-        maps.put("storeId", UserSession.getInstance(mContext).getStoreId());
+        maps.put("storeId", UserSession.getInstance(context).getStoreId());
         maps.put("ids", item.getId());
         // Sends the opposite of the current state; a null state is sent as "1".
         maps.put("available", item.getAvailable() != null && item.getAvailable() == 1 ? "0" : "1");
-        LoadingHelper.showInActivity(this);
+        LoadingHelper.show(this);
 
         HttpManager.post()
                 .url(coreManager.getConfig().SHOP_ITEM_AVAILABLE)
@@ -527,7 +527,7 @@ public class ShopScanManageActivity extends BaseActivity {
                     @Override
                     public void onResponse(ObjectResult<String> result) throws Exception {
                         LoadingHelper.dismiss();
-                        if (Result.checkSuccess(mContext, result)) {
+                        if (Result.checkSuccess(context, result)) {
                             // After a successful toggle the list is reloaded by the item's code so
                             // the new state is shown.
                             loadItemByCode(item.getItemCode());
@@ -536,7 +536,7 @@ public class ShopScanManageActivity extends BaseActivity {
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        ToastUtil.showNetError(mContext, e);
+                        ToastUtil.showNetError(context, e);
                         LoadingHelper.dismiss();
                     }
                 });

@@ -59,7 +59,7 @@ public class AuthorizationActivity extends BaseActivity {
             ShareCache.lastShareContent = shareContent;
         }
         loginBean = JSON.parseObject(shareContent, SKLoginBean.class);
-        switch (LoginHelper.checkLoginState(mContext, ApiConfig2)) {
+        switch (LoginHelper.checkLoginState(context, coreManager)) {
             case 1:
                 //需进行分享认证
                 needsShareLogin = true;
@@ -76,7 +76,7 @@ public class AuthorizationActivity extends BaseActivity {
                 break;
         }
         if (needsShareLogin) {
-            Intent intent = new Intent(mContext, ShareLoginActivity.class);
+            Intent intent = new Intent(context, ShareLoginActivity.class);
             startActivity(intent);
             finish();
             return;
@@ -120,16 +120,16 @@ public class AuthorizationActivity extends BaseActivity {
         Map<String, String> map = new HashMap<>();
         String time = String.valueOf(System.currentTimeMillis() / 1000);
         String sign = "YOUR_AUTH_KEY";
-        String secret = Md5Utils.md5(sign + loginBean.getAppId() + ApiConfig2.getUser().getUserId()
-                + Md5Utils.md5(UserSession.getInstance(mContext).getAccessToken() + time) + Md5Utils.md5(loginBean.getAppSecret()));
-        map.put("userId", ApiConfig2.getUser().getUserId());
+        String secret = Md5Utils.md5(sign + loginBean.getAppId() + coreManager.getSelf().getUserId()
+                + Md5Utils.md5(UserSession.getInstance(context).getAccessToken() + time) + Md5Utils.md5(loginBean.getAppSecret()));
+        map.put("userId", coreManager.getSelf().getUserId());
         map.put("type", String.valueOf(1));
         map.put("appId", loginBean.getAppId());
         map.put("appSecret", loginBean.getAppSecret());
         map.put("time", time);
         map.put("secret", secret);
-        String url = ApiConfig2.getConfig().authorizationUrl;
-        HttpManager.request()
+        String url = coreManager.getConfig().authorizationUrl;
+        HttpManager.newRequest()
                 .url(url)
                 .params(map)
                 .build()
@@ -140,7 +140,7 @@ public class AuthorizationActivity extends BaseActivity {
                     }
 
                     public void handleResult(ObjectResult<String> result) {
-                        if (Result.checkSuccess(mContext, result)) {
+                        if (Result.checkSuccess(context, result)) {
                             JSONObject jsonObject = JSONObject.parseObject(result.getData());
                             String lastUserId = jsonObject.getString("userId");
                             sendAuthorizationResult(lastUserId);
@@ -149,7 +149,7 @@ public class AuthorizationActivity extends BaseActivity {
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        ToastUtil.showError(mContext, e);
+                        ToastUtil.showError(context, e);
                     }
                 });
     }
@@ -157,10 +157,10 @@ public class AuthorizationActivity extends BaseActivity {
     private void sendAuthorizationResult(String lastUserId) {
         SKLoginResultBean bean = new SKLoginResultBean();
         bean.setUserId(lastUserId);
-        bean.setAvatarUrl(AvatarLoader.getAvatarUrl(ApiConfig2.getUser().getUserId(), true));
-        bean.setNickName(ApiConfig2.getUser().getNickName());
-        bean.setSex(ApiConfig2.getUser().getSex());
-        bean.setBirthday(ApiConfig2.getUser().getBirthday());
+        bean.setAvatarUrl(AvatarLoader.getAvatarUrl(coreManager.getSelf().getUserId(), true));
+        bean.setNickName(coreManager.getSelf().getNickName());
+        bean.setSex(coreManager.getSelf().getSex());
+        bean.setBirthday(coreManager.getSelf().getBirthday());
         String result = JSON.toJSONString(bean);
 
         Intent intent = new Intent("android.intent.action.SK_Authorization");

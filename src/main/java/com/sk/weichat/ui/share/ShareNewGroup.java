@@ -227,19 +227,19 @@ public class ShareNewGroup extends BaseActivity implements MessageListener {
                         // Compared in seconds: a talk time later than now means forwarding is
                         // still banned.
                         if (friend.getRoomTalkTime() > System.currentTimeMillis() / 1000) {
-                            LoadingHelper.showTip((Context) context, getString(R.string.tip_forward_ban));
+                            LoadingHelper.showError((Context) context, getString(R.string.tip_forward_ban));
                             return;
                         } else if (friend.getGroupStatus() == 1) {
                             //状态为被踢出
-                            LoadingHelper.showTip((Context) context, getString(R.string.tip_forward_kick));
+                            LoadingHelper.showError((Context) context, getString(R.string.tip_forward_kick));
                             return;
                         } else if (friend.getGroupStatus() == 2) {
                             //状态为已解散
-                            LoadingHelper.showTip((Context) context, getString(R.string.tip_forward_disbanded));
+                            LoadingHelper.showError((Context) context, getString(R.string.tip_forward_disbanded));
                             return;
                         } else if (friend.getGroupStatus() == 3) {
                             //状态为被禁用
-                            LoadingHelper.showTip((Context) context, getString(R.string.tip_group_disable_by_service));
+                            LoadingHelper.showError((Context) context, getString(R.string.tip_group_disable_by_service));
                             return;
                         }
                     }
@@ -276,7 +276,7 @@ public class ShareNewGroup extends BaseActivity implements MessageListener {
                     pendingMessage.setTimeSend(TimeUtil.currentTime());
                     // Stored locally, then sent. Only the latest share is kept in pendingMessage,
                     // so state changes for an earlier one are no longer matched.
-                    ChatMessageDao.getInstance().saveNewMessage(currentUserId, friend.getUserId(), pendingMessage);
+                    ChatMessageDao.getInstance().saveMessage(currentUserId, friend.getUserId(), pendingMessage);
                     coreManager.sendChatMessage(friend.getUserId(), pendingMessage);
                     break;
             }

@@ -35,8 +35,8 @@ import java.util.List;
 import okhttp3.Call;
 
 //活动专区列表，只查询 type 为 4 的活动
-public class ActivityAreaChopActivity extends BaseActivity implements com.scwang.smartrefresh.layout.b.b_2,
-        com.scwang.smartrefresh.layout.b.d {
+public class ActivityAreaChopActivity extends BaseActivity implements com.scwang.smartrefresh.layout.listener.OnLoadMoreListener,
+        com.scwang.smartrefresh.layout.listener.OnRefreshListener {
 
     private ActivityAreaBinding binding;
     private ChopAreaAdapter adapter;
@@ -99,7 +99,7 @@ public class ActivityAreaChopActivity extends BaseActivity implements com.scwang
     }
 
     public void loadData() {
-        LoadingHelper.showLoading(context);
+        LoadingHelper.show(context);
         // The page size sent here, "20", must match the 20 that the full-page check compares
         // against.
         HttpManager.get()
@@ -112,11 +112,11 @@ public class ActivityAreaChopActivity extends BaseActivity implements com.scwang
                 .execute(new ArrayCallback<BannerBean>(BannerBean.class) {
                     @Override
                     public void onResponse(ArrayResult<BannerBean> result) {
-                        // d() and c() run on both the success and the error path, whichever of
+                        // finishLoadMore and finishRefresh run on both the success and the error path, whichever of
                         // onRefresh or onLoadMore started the request.
-                        binding.refreshLayout.d();
-                        binding.refreshLayout.c();
-                        LoadingHelper.dismissLoading();
+                        binding.refreshLayout.finishLoadMore();
+                        binding.refreshLayout.finishRefresh();
+                        LoadingHelper.dismiss();
                         if (Result.checkSuccess(context, result)) {
                             if (result.getData() != null && result.getData().size() > 0) {
                                 // Page 1 replaces the rows, so a refresh drops old items; later
@@ -126,12 +126,12 @@ public class ActivityAreaChopActivity extends BaseActivity implements com.scwang
                                 } else {
                                     adapter.addData(result.getData());
                                 }
-                                // A full page of 20 passes true to b() and a shorter one passes
+                                // A full page of 20 passes true to setEnableLoadMore and a shorter one passes
                                 // false; for example, 7 items means this was the last page.
                                 if (result.getData().size() == 20) {
-                                    binding.refreshLayout.b(true);
+                                    binding.refreshLayout.setEnableLoadMore(true);
                                 } else {
-                                    binding.refreshLayout.b(false);
+                                    binding.refreshLayout.setEnableLoadMore(false);
                                 }
                             } else {
                                 // An empty first page shows the placeholder row; an empty later
@@ -145,9 +145,9 @@ public class ActivityAreaChopActivity extends BaseActivity implements com.scwang
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        binding.refreshLayout.d();
-                        binding.refreshLayout.c();
-                        LoadingHelper.dismissLoading();
+                        binding.refreshLayout.finishLoadMore();
+                        binding.refreshLayout.finishRefresh();
+                        LoadingHelper.dismiss();
                         ToastUtil.showNetError(context, e);
                     }
                 });
@@ -165,14 +165,14 @@ public class ActivityAreaChopActivity extends BaseActivity implements com.scwang
     }
 
     @Override
-    public void onLoadMore(com.scwang.smartrefresh.layout.a.j refreshlayout) {
+    public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
         // The page is advanced before the request, so onResponse sees pageNo above 1 and appends.
         pageNo++;
         loadData();
     }
 
     @Override
-    public void onRefresh(com.scwang.smartrefresh.layout.a.j refreshlayout) {
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
         // Resetting to 1 makes the response replace the list.
         pageNo = 1;
         loadData();

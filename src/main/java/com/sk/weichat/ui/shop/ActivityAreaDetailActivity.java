@@ -60,12 +60,12 @@ public class ActivityAreaDetailActivity extends BaseActivity {
     }
 
     public void loadBanner() {
-        LoadingHelper.show(contentView);
-        HttpManager.getInstance().get(
-                AppConfig2.getInstance().bannerDetailUrl.concat(banner.getId())
+        LoadingHelper.show(context);
+        HttpManager.get().url(
+                coreManager.getConfig().bannerDetailUrl.concat(banner.getId())
         )
                 .build()
-                .enqueue(new ObjectCallback(BannerBean.class) {
+                .execute(new ObjectCallback(BannerBean.class) {
                     @Override
                     public void onResponse(Object response) throws Exception {
                         handleResult((ObjectResult<BannerBean>) response);
@@ -75,7 +75,7 @@ public class ActivityAreaDetailActivity extends BaseActivity {
                     // empty reply leaves the intent copy in place.
                     public void handleResult(ObjectResult<BannerBean> result) throws Exception {
                         LoadingHelper.dismiss();
-                        if (Result.checkSuccess(contentView, result)) {
+                        if (Result.checkSuccess(context, result)) {
                             if (result.getData() != null) {
                                 banner = result.getData();
                                 showBannerInfo(banner);
@@ -86,7 +86,7 @@ public class ActivityAreaDetailActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Exception e) {
                         LoadingHelper.dismiss();
-                        ToastUtil.showErrorMessage(contentView, e);
+                        ToastUtil.showError(context, e);
                     }
                 });
     }
@@ -110,7 +110,7 @@ public class ActivityAreaDetailActivity extends BaseActivity {
         binding.primaryLabel.setText(banner.getName());
         binding.tertiaryLabel.setText(R.string.acitvity_add_product_quantity);
         binding.tertiaryLabel.setBackground(
-                contentView.getResources().getDrawable(R.drawable.bg_btn_grey_circle));
+                context.getResources().getDrawable(R.drawable.bg_btn_grey_circle));
         // The grey circle drawable is tinted with the theme primary color.
         ViewCompat.setBackgroundTintList(binding.tertiaryLabel, ColorStateList.valueOf(ThemeHelper.getInstance(this).getPrimaryColor()));
         binding.tertiaryLabel.setTextColor(getResources().getColor(R.color.white));
@@ -122,7 +122,7 @@ public class ActivityAreaDetailActivity extends BaseActivity {
      * returned.
      */
     private void openProductExpansion(View view) {
-        Intent intent = new Intent(contentView, ActivityProductExpansionActivity.class);
+        Intent intent = new Intent(context, ActivityProductExpansionActivity.class);
         intent.putExtra("bean", banner);
         startActivity(intent);
     }
@@ -133,12 +133,12 @@ public class ActivityAreaDetailActivity extends BaseActivity {
     }
 
     private void loadShopStore() {
-        LoadingHelper.show(contentView);
-        HttpManager.getInstance().get(
-                AppConfig2.getInstance().shopStoreUrl
+        LoadingHelper.show(context);
+        HttpManager.get().url(
+                coreManager.getConfig().shopStoreUrl
         )
                 .build()
-                .enqueue(new ObjectCallback(ShopStore.class) {
+                .execute(new ObjectCallback(ShopStore.class) {
                     @Override
                     public void onResponse(Object response) throws Exception {
                         handleResult((ObjectResult<ShopStore>) response);
@@ -148,11 +148,11 @@ public class ActivityAreaDetailActivity extends BaseActivity {
                     // just as it does before this reply arrives or after an error.
                     public void handleResult(ObjectResult<ShopStore> result) throws Exception {
                         LoadingHelper.dismiss();
-                        if (Result.checkSuccess(contentView, result)) {
+                        if (Result.checkSuccess(context, result)) {
                             shopStore = result.getData();
                             // The detail image comes from the banner, not the store; it is loaded
                             // only after the store request succeeds.
-                            ImageLoader.display(contentView, R.mipmap.no_image, banner
+                            ImageLoader.displayImage(context, R.mipmap.no_image, banner
                                     .getDetailImage(), binding.leftIcon);
                         }
                     }
@@ -160,7 +160,7 @@ public class ActivityAreaDetailActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Exception e) {
                         LoadingHelper.dismiss();
-                        ToastUtil.showErrorToast(contentView, e);
+                        ToastUtil.showError(context, e);
 
                     }
                 });
@@ -191,12 +191,12 @@ public class ActivityAreaDetailActivity extends BaseActivity {
      * launches only on success with non-null data.
      */
     public void participate() {
-        LoadingHelper.show(contentView);
-        HttpManager.getInstance().get(
-                AppConfig2.getInstance().bannerDetailUrl.concat(banner.getId())
+        LoadingHelper.show(context);
+        HttpManager.get().url(
+                coreManager.getConfig().bannerDetailUrl.concat(banner.getId())
         )
                 .build()
-                .enqueue(new ObjectCallback(BannerBean.class) {
+                .execute(new ObjectCallback(BannerBean.class) {
                     @Override
                     public void onResponse(Object response) throws Exception {
                         handleResult((ObjectResult<BannerBean>) response);
@@ -204,11 +204,11 @@ public class ActivityAreaDetailActivity extends BaseActivity {
 
                     public void handleResult(ObjectResult<BannerBean> result) throws Exception {
                         LoadingHelper.dismiss();
-                        if (Result.checkSuccess(contentView, result)) {
+                        if (Result.checkSuccess(context, result)) {
                             if (result.getData() != null) {
                                 banner = result.getData();
                                 showBannerInfo(banner);
-                                Intent intent = new Intent(contentView, ParticipateActivity.class);
+                                Intent intent = new Intent(context, ParticipateActivity.class);
                                 intent.putExtra("bean", banner);
                                 startActivity(intent);
                             }
@@ -218,7 +218,7 @@ public class ActivityAreaDetailActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Exception e) {
                         LoadingHelper.dismiss();
-                        ToastUtil.showErrorMessage(contentView, e);
+                        ToastUtil.showError(context, e);
                     }
                 });
     }

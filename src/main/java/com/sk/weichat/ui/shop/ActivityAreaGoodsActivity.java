@@ -90,8 +90,8 @@ public class ActivityAreaGoodsActivity extends BaseActivity implements OnLoadMor
             // A missing location, or one with either coordinate exactly 0, is replaced by the
             // stored location. If nothing is stored, the fallback is (0.0, 0.0).
             if (location == null || location.getLatitude() == 0 || location.getLongitude() == 0) {
-                double lat = LocationPrefs.getInstance(mContext).getLatitude(0.0F);
-                double lng = LocationPrefs.getInstance(mContext).getLongitude(0.0F);
+                double lat = LocationPrefs.getInstance(context).getLatitude(0.0F);
+                double lng = LocationPrefs.getInstance(context).getLongitude(0.0F);
                 location = new MapHelper.LatLng(lat, lng);
             }
             // Every later setup step reads the banner, so without one the screen closes before any
@@ -112,14 +112,14 @@ public class ActivityAreaGoodsActivity extends BaseActivity implements OnLoadMor
     protected void onResume() {
         super.onResume();
         // Reloaded on every resume so the summary reflects changes made on other screens.
-        SalesSummaryLoader.load(coreManager, binding.secondText);
+        SalesSummaryLoader.loadTotalAmount(coreManager, binding.secondText);
     }
 
     public void applyBrowseMode() {
 
         // A stored mode of 1 or 2 for this banner id wins over the banner's own flag. With no
         // stored mode, a true threeColumnShow switches the list to mode 2.
-        int viewMode = UiPrefs.getInstance(mContext).getBrowseMode(banner.getId());
+        int viewMode = UiPrefs.getInstance(context).getBrowseMode(banner.getId());
         if (viewMode == 1 || viewMode == 2) {
             goodsFragment.changeViewMode(binding.skinImageThird, banner.getId(), viewMode);
         } else if (banner.getThreeColumnShow() != null && banner.getThreeColumnShow() == true) {
@@ -149,21 +149,21 @@ public class ActivityAreaGoodsActivity extends BaseActivity implements OnLoadMor
             }
         };
 
-        // commit() runs asynchronously, so the fragment's goodsList may not exist yet. The scroll
+        // commit() runs asynchronously, so the fragment's mainRecycler may not exist yet. The scroll
         // listener is therefore attached after a 500 ms delay instead of straight away.
         new Handler().postDelayed(this::attachScrollListener, 500);
     }
 
     private void attachScrollListener() {
-        goodsFragment.goodsList.addOnScrollListener(loadMoreListener);
+        goodsFragment.mainRecycler.addOnScrollListener(loadMoreListener);
     }
 
     public void initHeader() {
         if (!TextUtils.isEmpty(banner.getDetailImage())) {
-            ImageLoader.loadImage(mContext, banner.getDetailImage(), binding.imageFirst);
+            ImageLoader.displayImage(context, banner.getDetailImage(), binding.imageFirst);
         }
 
-        binding.classicsHeader.a(getResources().getColor(R.color.white));
+        binding.classicsHeader.setAccentColor(getResources().getColor(R.color.white));
         binding.setLoadMoreListener(this);
         binding.setRefreshListener(this);
 
@@ -218,7 +218,7 @@ public class ActivityAreaGoodsActivity extends BaseActivity implements OnLoadMor
 
     //搜索
     private void onSearchClick(View view) {
-        Intent intent = new Intent(mContext, ActivityAreaSearchGoodsActivity.class);
+        Intent intent = new Intent(context, ActivityAreaSearchGoodsActivity.class);
         intent.putExtra("bean", banner);
         intent.putExtra("mShopCategoryId", shopCategoryId);
         intent.putExtra("latLng", location);
@@ -233,7 +233,7 @@ public class ActivityAreaGoodsActivity extends BaseActivity implements OnLoadMor
 
     //跳转购物车
     private void onCartClick(View view) {
-        ShoppingCartActivity.start(mContext);
+        ShoppingCartActivity.start(context);
     }
 
     //全部商品
@@ -251,7 +251,7 @@ public class ActivityAreaGoodsActivity extends BaseActivity implements OnLoadMor
      */
     public void loadAreas(boolean loadMore) {
         if (!loadMore) {
-            LoadingHelper.showLoading(this);
+            LoadingHelper.show(this);
         }
 
         Map<String, String> params = new HashMap<>();
@@ -283,12 +283,12 @@ public class ActivityAreaGoodsActivity extends BaseActivity implements OnLoadMor
                             LoadingHelper.dismiss();
                         }
 
-                        if (Result.checkSuccess(mContext, result) && result.getData() != null) {
+                        if (Result.checkSuccess(context, result) && result.getData() != null) {
                             if (goodsFragment != null) {
                                 binding.firstText.setVisibility(View.GONE);
                                 goodsFragment.adLayout.setVisibility(View.GONE);
                                 binding.linearContainer.setVisibility(View.GONE);
-                                goodsFragment.goodsList.setVisibility(View.VISIBLE);
+                                goodsFragment.mainRecycler.setVisibility(View.VISIBLE);
                                 // Page 1 replaces areaList; later pages append to it. This covers
                                 // both a pull-to-refresh and a first load.
                                 if (pageNumber == 1) {
@@ -301,12 +301,12 @@ public class ActivityAreaGoodsActivity extends BaseActivity implements OnLoadMor
                                 // scroll loading stays on. A short page, for example 7 items, is
                                 // taken as the end and turns scroll loading off.
                                 if (result.getData().size() == pageSize) {
-                                    binding.refreshLayout.b(true);
-                                    goodsFragment.goodsAdapter.setAreaData(areaList, false);
+                                    binding.refreshLayout.setEnableLoadMore(true);
+                                    goodsFragment.goodsAdapter.setData(areaList, false);
                                     loadMoreListener.setEnabled(true);
                                 } else {
-                                    binding.refreshLayout.b(false);
-                                    goodsFragment.goodsAdapter.setAreaData(areaList, true);
+                                    binding.refreshLayout.setEnableLoadMore(false);
+                                    goodsFragment.goodsAdapter.setData(areaList, true);
                                     loadMoreListener.setEnabled(false);
                                 }
                             }
@@ -324,14 +324,14 @@ public class ActivityAreaGoodsActivity extends BaseActivity implements OnLoadMor
                     public void onError(Call call, Exception e) {
                         finishRefresh();
                         LoadingHelper.dismiss();
-                        ToastUtil.showNetError(mContext, e);
+                        ToastUtil.showNetError(context, e);
                     }
                 });
     }
 
     private void finishRefresh() {
-        binding.refreshLayout.d();
-        binding.refreshLayout.c();
+        binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.finishRefresh();
     }
 
     @Override
@@ -352,7 +352,7 @@ public class ActivityAreaGoodsActivity extends BaseActivity implements OnLoadMor
     //推荐商品
     private void loadRecommendGoods(boolean reFresh) {
         goodsFragment.adLayout.setVisibility(View.VISIBLE);
-        goodsFragment.goodsList.setVisibility(View.GONE);
+        goodsFragment.mainRecycler.setVisibility(View.GONE);
         binding.firstText.setVisibility(View.VISIBLE);
 
         // reFresh restarts recommended goods at page 1 and, in the response, empties shopItems
@@ -364,7 +364,7 @@ public class ActivityAreaGoodsActivity extends BaseActivity implements OnLoadMor
         params.put("size", String.valueOf(itemPageSize));
         params.put("current", String.valueOf(shopPageNumber));
         params.put("orderType", orderType);
-        LoadingHelper.show(mContext);
+        LoadingHelper.show(context);
         HttpManager.get().url(coreManager.getConfig().recommendGoodsUrl).params(params).build().execute(new ArrayCallback(ShopItem.class) {
             @Override
             public void onResponse(Object object) throws Exception {
@@ -373,7 +373,7 @@ public class ActivityAreaGoodsActivity extends BaseActivity implements OnLoadMor
 
             public void handleResponse(ArrayResult<ShopItem> result) throws Exception {
                 LoadingHelper.dismiss();
-                if (mContext != null && Result.checkSuccess(mContext, result)) {
+                if (context != null && Result.checkSuccess(context, result)) {
                     List<ShopItem> otherItems = result.getData();
                     if (reFresh) {
                         shopItems.clear();
@@ -387,7 +387,7 @@ public class ActivityAreaGoodsActivity extends BaseActivity implements OnLoadMor
                         }
                     }
                     if (goodsFragment != null && goodsFragment.adAdapter != null) {
-                        goodsFragment.adAdapter.setLayoutMode(2);
+                        goodsFragment.adAdapter.setLayoutType(2);
                         goodsFragment.adAdapter.setItems(shopItems);
                     }
 
@@ -403,7 +403,7 @@ public class ActivityAreaGoodsActivity extends BaseActivity implements OnLoadMor
             @Override
             public void onError(Call call, Exception e) {
                 LoadingHelper.dismiss();
-                ToastUtil.showNetError(mContext, e);
+                ToastUtil.showNetError(context, e);
             }
         });
     }

@@ -70,14 +70,14 @@ public class ActivityAreaJoinActivity extends BaseActivity implements OnLoadMore
         binding.setAdapter(adapter);
         binding.setRefreshListener(this);
         binding.setLoadMoreListener(this);
-        binding.setItemDecoration(new ListDividerDecoration(mContext, LinearLayoutManager.VERTICAL, DisplayUtil.dipToPx(mContext, 10), R.color.normal_bg));
+        binding.setItemDecoration(new ListDividerDecoration(context, LinearLayoutManager.VERTICAL, DisplayUtil.dipToPx(context, 10), R.color.normal_bg));
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.tv_join) {
                     // The cast relies on the adapter holding BannerBean items only.
                     BannerBean bean = (BannerBean) adapter.getData().get(position);
-                    Intent intent = new Intent(mContext, ActivityAreaJoinDetailActivity.class);
+                    Intent intent = new Intent(context, ActivityAreaJoinDetailActivity.class);
                     intent.putExtra("bean", bean);
                     startActivity(intent);
                 }
@@ -97,7 +97,7 @@ public class ActivityAreaJoinActivity extends BaseActivity implements OnLoadMore
     }
 
     public void loadData() {
-        LoadingHelper.show(mContext);
+        LoadingHelper.show(context);
         // The requested page size "20" must stay equal to the 20 checked in the response, or the
         // end of the list is misjudged.
         HttpManager.get().url(coreManager.getConfig().activityAreaJoinListUrl)
@@ -112,10 +112,10 @@ public class ActivityAreaJoinActivity extends BaseActivity implements OnLoadMore
                     }
 
                     public void handleResponse(ArrayResult<BannerBean> result) throws Exception {
-                        binding.refreshLayout.d();
-                        binding.refreshLayout.c();
+                        binding.refreshLayout.finishLoadMore();
+                        binding.refreshLayout.finishRefresh();
                         LoadingHelper.dismiss();
-                        if (Result.checkSuccess(mContext, result)) {
+                        if (Result.checkSuccess(context, result)) {
                             if (result.getData() != null && result.getData().size() > 0) {
                                 // Page 1 replaces the adapter data; later pages append to it.
                                 if (pageNumber == 1) {
@@ -126,9 +126,9 @@ public class ActivityAreaJoinActivity extends BaseActivity implements OnLoadMore
                                 // Exactly 20 items means another page may exist. Fewer means this
                                 // was the last page, for example 12 items on page 3.
                                 if (result.getData().size() == 20) {
-                                    binding.refreshLayout.b(true);
+                                    binding.refreshLayout.setEnableLoadMore(true);
                                 } else {
-                                    binding.refreshLayout.b(false);
+                                    binding.refreshLayout.setEnableLoadMore(false);
                                 }
                             } else {
                                 // An empty first page shows the no-data placeholder. An empty
@@ -142,10 +142,10 @@ public class ActivityAreaJoinActivity extends BaseActivity implements OnLoadMore
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        binding.refreshLayout.d();
-                        binding.refreshLayout.c();
+                        binding.refreshLayout.finishLoadMore();
+                        binding.refreshLayout.finishRefresh();
                         LoadingHelper.dismiss();
-                        ToastUtil.showNetError(mContext, e);
+                        ToastUtil.showNetError(context, e);
                     }
                 });
     }
@@ -197,7 +197,7 @@ public class ActivityAreaJoinActivity extends BaseActivity implements OnLoadMore
             if (itemBinding instanceof AdapterItemActivityAreaBinding) {
                 ((AdapterItemActivityAreaBinding) itemBinding).setBanner(item);
                 itemBinding.executePendingBindings();
-                ImageLoader.loadImageWithPlaceholder(mContext, R.mipmap.no_image, item.getDetailImage(), ((AdapterItemActivityAreaBinding) itemBinding).imgArea);
+                ImageLoader.displayImage(mContext, R.mipmap.no_image, item.getDetailImage(), ((AdapterItemActivityAreaBinding) itemBinding).imgArea);
                 // Only area rows register the join click, so a click reaching onItemChildClick
                 // always comes from a real banner row.
                 helper.addOnClickListener(R.id.tv_join);

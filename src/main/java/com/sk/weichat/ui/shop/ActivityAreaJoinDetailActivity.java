@@ -66,13 +66,13 @@ public class ActivityAreaJoinDetailActivity extends BaseActivity {
      */
     public void loadBanner() {
 
-        LoadingHelper.showLoading(context);
+        LoadingHelper.show(context);
         // The banner id is appended directly to the configured detail URL, so that value must end
         // where the id belongs.
-        HttpManager.get().url(session.getConfig().activityDetailUrl.concat(banner.getId())).build().execute(new ObjectCallback<BannerBean>(BannerBean.class) {
+        HttpManager.get().url(coreManager.getConfig().activityDetailUrl.concat(banner.getId())).build().execute(new ObjectCallback<BannerBean>(BannerBean.class) {
             @Override
             public void onResponse(ObjectResult<BannerBean> result) throws Exception {
-                LoadingHelper.dismissLoading();
+                LoadingHelper.dismiss();
                 if (Result.checkSuccess(context, result)) {
                     // A successful result with null data keeps the banner already shown.
                     if (result.getData() != null) {
@@ -84,7 +84,7 @@ public class ActivityAreaJoinDetailActivity extends BaseActivity {
 
             @Override
             public void onError(Call call, Exception e) {
-                LoadingHelper.dismissLoading();
+                LoadingHelper.dismiss();
                 ToastUtil.showNetError(context, e);
             }
         });
@@ -142,11 +142,11 @@ public class ActivityAreaJoinDetailActivity extends BaseActivity {
     private void loadShopStore() {
         // The store is kept only for the location check in onClick. Until this request succeeds,
         // tapping participate does nothing.
-        LoadingHelper.showLoading(context);
-        HttpManager.get().url(session.getConfig().shopStoreUrl).build().execute(new ObjectCallback<ShopStore>(ShopStore.class) {
+        LoadingHelper.show(context);
+        HttpManager.get().url(coreManager.getConfig().shopStoreUrl).build().execute(new ObjectCallback<ShopStore>(ShopStore.class) {
             @Override
             public void onResponse(ObjectResult<ShopStore> result) throws Exception {
-                LoadingHelper.dismissLoading();
+                LoadingHelper.dismiss();
                 if (Result.checkSuccess(context, result)) {
                     shopStore = result.getData();
 
@@ -159,7 +159,7 @@ public class ActivityAreaJoinDetailActivity extends BaseActivity {
 
             @Override
             public void onError(Call call, Exception e) {
-                LoadingHelper.dismissLoading();
+                LoadingHelper.dismiss();
                 ToastUtil.showError(context, e);
             }
         });
@@ -189,11 +189,11 @@ public class ActivityAreaJoinDetailActivity extends BaseActivity {
      * server state. Nothing opens on an error or an empty response.
      */
     public void joinActivity() {
-        LoadingHelper.showLoading(context);
-        HttpManager.get().url(session.getConfig().activityDetailUrl.concat(banner.getId())).build().execute(new ObjectCallback<BannerBean>(BannerBean.class) {
+        LoadingHelper.show(context);
+        HttpManager.get().url(coreManager.getConfig().activityDetailUrl.concat(banner.getId())).build().execute(new ObjectCallback<BannerBean>(BannerBean.class) {
             @Override
             public void onResponse(ObjectResult<BannerBean> result) throws Exception {
-                LoadingHelper.dismissLoading();
+                LoadingHelper.dismiss();
                 if (Result.checkSuccess(context, result)) {
                     if (result.getData() != null) {
                         banner = result.getData();
@@ -208,7 +208,7 @@ public class ActivityAreaJoinDetailActivity extends BaseActivity {
 
             @Override
             public void onError(Call call, Exception e) {
-                LoadingHelper.dismissLoading();
+                LoadingHelper.dismiss();
                 ToastUtil.showNetError(context, e);
             }
         });

@@ -111,10 +111,10 @@ public class ActivityAreaPointActivity extends BaseActivity implements OnLoadMor
      * 拉取活动列表
      */
     public void loadList() {
-        LoadingHelper.showLoading(context);
+        LoadingHelper.show(context);
         // Fixed query: scope 1, type 6, size 20. The size must match the 20 checked in onResponse.
         HttpManager.get()
-                .url(session.getConfig().activityListUrl)
+                .url(coreManager.getConfig().activityListUrl)
                 .params("scope", "1")
                 .params("current", StringUtils.valueOf(pageIndex))
                 .params("size", StringUtils.valueOf((Object) "20"))
@@ -122,9 +122,9 @@ public class ActivityAreaPointActivity extends BaseActivity implements OnLoadMor
                 .build().execute(new ArrayCallback<BannerBean>(BannerBean.class) {
             @Override
             public void onResponse(ArrayResult<BannerBean> result) throws Exception {
-                binding.refreshLayout.d();
-                binding.refreshLayout.c();
-                LoadingHelper.dismissLoading();
+                binding.refreshLayout.finishLoadMore();
+                binding.refreshLayout.finishRefresh();
+                LoadingHelper.dismiss();
                 if (Result.checkSuccess(context, result)) {
                     if (result.getData() != null && result.getData().size() > 0) {
                         // Page 1 replaces the list so a refresh drops old rows; later pages
@@ -137,9 +137,9 @@ public class ActivityAreaPointActivity extends BaseActivity implements OnLoadMor
                         // further loading. If exactly 20 rows remain, one more request returns
                         // empty.
                         if (result.getData().size() == 20) {
-                            binding.refreshLayout.b(true);
+                            binding.refreshLayout.setEnableLoadMore(true);
                         } else {
-                            binding.refreshLayout.b(false);
+                            binding.refreshLayout.setEnableLoadMore(false);
                         }
                     } else {
                         // An empty later page leaves the list as it is. Only an empty first page
@@ -152,9 +152,9 @@ public class ActivityAreaPointActivity extends BaseActivity implements OnLoadMor
 
             @Override
             public void onError(Call call, Exception e) {
-                binding.refreshLayout.d();
-                binding.refreshLayout.c();
-                LoadingHelper.dismissLoading();
+                binding.refreshLayout.finishLoadMore();
+                binding.refreshLayout.finishRefresh();
+                LoadingHelper.dismiss();
                 ToastUtil.showNetError(context, e);
             }
         });

@@ -130,8 +130,8 @@ public class ActivityAreaSearchGoodsActivity extends BaseActivity implements OnL
         cartAnimator = new CartAnimator.Builder()
                 .setActivity(this)
                 //设置执行动画的listview
-                .setListView(binding.recyclerView)
-                .setCartView(binding.imageView)
+                .setStartView(binding.recyclerView)
+                .setTargetView(binding.imageView)
                 .setImageUrl("https://timgsa.baidu.com/timg?image&quality=80&size=b9999_10000&sec=1595564972111&di=9d62e24c485857bfe8c05dfa8d28fa3b&imgtype=0&src=http%3A%2F%2Fimgqn.koudaitong.com%2Fupload_files%2F2015%2F03%2F19%2FFgGuemyz9vGjlRqZmeql_cPR4XlC.jpg")
                 //加入购物车动画监听
                 .setListener(new CartAnimator.Listener() {
@@ -172,9 +172,9 @@ public class ActivityAreaSearchGoodsActivity extends BaseActivity implements OnL
     private void initSearch() {
         searchSubject = PublishSubject.create();
         searchSubject
-                .d(debounceMillis, TimeUnit.MILLISECONDS)
-                .a(AndroidSchedulers.mainThread())
-                .f(new Observer<String>() {
+                .debounce(debounceMillis, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<String>() {
                     @Override
                     public void onNext(String value) {
 
@@ -268,9 +268,9 @@ public class ActivityAreaSearchGoodsActivity extends BaseActivity implements OnL
                                 // one. With pageSize 20, 20 rows keep load-more open and 13 rows
                                 // end it.
                                 if (result.getData().size() == pageSize) {
-                                    binding.refreshLayout.b(true);
+                                    binding.refreshLayout.setEnableLoadMore(true);
                                 } else {
-                                    binding.refreshLayout.b(false);
+                                    binding.refreshLayout.setEnableLoadMore(false);
 
                                 }
 
@@ -280,7 +280,7 @@ public class ActivityAreaSearchGoodsActivity extends BaseActivity implements OnL
                                 if (pageNumber == 1) {
                                     showEmptyList();
                                 } else if (pageNumber > 1) {
-                                    binding.refreshLayout.b(false);
+                                    binding.refreshLayout.setEnableLoadMore(false);
                                 }
                             }
                         }
@@ -290,7 +290,7 @@ public class ActivityAreaSearchGoodsActivity extends BaseActivity implements OnL
                     public void onError(Call call, Exception e) {
                         finishRefresh();
                         LoadingHelper.dismiss();
-                        ToastUtil.showErrorMessage(context, e);
+                        ToastUtil.showError(context, e);
                     }
 
                 });
@@ -299,8 +299,8 @@ public class ActivityAreaSearchGoodsActivity extends BaseActivity implements OnL
 
 
     private void finishRefresh() {
-        binding.refreshLayout.d();
-        binding.refreshLayout.c();
+        binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.finishRefresh();
     }
 
     public void showEmptyList() {
@@ -315,7 +315,7 @@ public class ActivityAreaSearchGoodsActivity extends BaseActivity implements OnL
     public void openStore(ActivityAreaBean bean) {
         LoadingHelper.show(context);
         HttpManager.get().url(coreManager.getConfig().SHOP_STORE_DETAIL)
-                .param("storeId", bean.getStoreId())
+                .params("storeId", bean.getStoreId())
                 .build().execute(new ObjectCallback<ShopStore>(ShopStore.class) {
             @Override
             public void onResponse(ObjectResult<ShopStore> result) throws Exception {
@@ -403,7 +403,7 @@ public class ActivityAreaSearchGoodsActivity extends BaseActivity implements OnL
                         addToCart(view, item, null, item.getId(), 1, true, null, null);
                     }
                 } else {
-                    ToastUtil.show("已售完");
+                    ToastUtil.showToast("已售完");
                 }
             }
         }
@@ -420,7 +420,7 @@ public class ActivityAreaSearchGoodsActivity extends BaseActivity implements OnL
                     null,
                     new GoodsRulePopup.OnRuleActionListener() {
                         @Override
-                        public void onIncrease() {
+                        public void onAddToCart() {
                             // The quantity view holds a plain integer string, and decreasing stops
                             // at 1.
                             int number = Integer.valueOf((String) quantityText.getText()).intValue();
@@ -429,7 +429,7 @@ public class ActivityAreaSearchGoodsActivity extends BaseActivity implements OnL
                         }
 
                         @Override
-                        public void onDecrease() {
+                        public void onMinus() {
                             Integer number = Integer.valueOf((String) quantityText.getText()).intValue();
                             if (number == 1) {
                                 ToastUtils.show("不能再减了哦");
@@ -446,7 +446,7 @@ public class ActivityAreaSearchGoodsActivity extends BaseActivity implements OnL
                         }
 
                         @Override
-                        public void onClose() {
+                        public void onCancel() {
 
                         }
                     },
@@ -472,7 +472,7 @@ public class ActivityAreaSearchGoodsActivity extends BaseActivity implements OnL
                     null,
                     new SetMealPopup.OnSetMealListener() {
                         @Override
-                        public void onIncrease() {
+                        public void onAdd() {
                             int num = Integer.valueOf((String) quantityText.getText()).intValue();
                             num += 1;
                             quantityText.setText(num + "");
@@ -480,7 +480,7 @@ public class ActivityAreaSearchGoodsActivity extends BaseActivity implements OnL
                         }
 
                         @Override
-                        public void onDecrease() {
+                        public void onMinus() {
                             // quantityText here is whatever view was last assigned.
                             Integer quatity = Integer.valueOf((String) quantityText.getText());
                             if (quatity == 1) {
@@ -680,7 +680,7 @@ public class ActivityAreaSearchGoodsActivity extends BaseActivity implements OnL
                             }
                         }
                     }
-                    ToastUtil.showMessage(context, TextUtils.isEmpty(result.getResultMsg()) ? "加入购物车成功" : result.getResultMsg());
+                    ToastUtil.showToast(context, TextUtils.isEmpty(result.getResultMsg()) ? "加入购物车成功" : result.getResultMsg());
                 }
             }
 

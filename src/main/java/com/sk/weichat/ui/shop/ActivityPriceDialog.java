@@ -22,7 +22,7 @@ import com.sk.weichat.binding.DialogActivityPriceBinding;
 import com.sk.weichat.bean.CampaignDtoBean;
 import com.sk.weichat.bean.shop.ShopItem;
 import com.sk.weichat.helper.LoadingHelper;
-import com.sk.weichat.ui.base.UserSession;
+import com.sk.weichat.config.UserSession;
 import com.sk.weichat.util.BigDecimalUtils;
 import com.sk.weichat.util.PriceFormatter;
 import com.sk.weichat.util.StringUtils;
@@ -124,13 +124,13 @@ public class ActivityPriceDialog extends Dialog implements View.OnClickListener 
      * 加载商品规格
      */
     private void loadSkus(String id, String userId) {
-        LoadingHelper.showLoadingDialog(activity);
+        LoadingHelper.show(activity);
         // Loads the item's current SKUs so the list follows the shop even when limitItem holds
         // older ones.
         HttpManager.get().url(session.getConfig().shopItemDetailUrl).params("id", id).params("userId", userId).build().execute(new ObjectCallback<ShopItem>(ShopItem.class) {
             @Override
             public void onResponse(ObjectResult<ShopItem> result) throws Exception {
-                LoadingHelper.dismissLoading();
+                LoadingHelper.dismiss();
                 if (Result.checkSuccess(activity, result, true)) {
                     if (result.getData() != null) {
                         ShopItem shopItem = result.getData();
@@ -185,7 +185,7 @@ public class ActivityPriceDialog extends Dialog implements View.OnClickListener 
 
             @Override
             public void onError(Call call, Exception e) {
-                LoadingHelper.dismissLoading();
+                LoadingHelper.dismiss();
                 ToastUtil.showError(activity, e);
             }
         });

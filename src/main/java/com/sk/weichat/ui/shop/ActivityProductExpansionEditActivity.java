@@ -22,7 +22,7 @@ import com.xuan.xuanhttplibrary.okhttp.result.Result;
 
 import de.greenrobot.event.EventBus;
 
-import fm.jiecao.jcvideoplayer_lib.h;
+import fm.jiecao.jcvideoplayer_lib.MessageEvent;
 
 import okhttp3.Call;
 
@@ -103,7 +103,7 @@ public class ActivityProductExpansionEditActivity extends BaseActivity {
                 if (Result.checkSuccess(context, result)) {
                     // Posted before finish() so listeners for "ProductExpansion" refresh while
                     // this screen closes.
-                    EventBus.getDefault().post(new h("ProductExpansion"));
+                    EventBus.getDefault().post(new MessageEvent("ProductExpansion"));
                     ToastUtil.showToast(getString(R.string.save_success));
                     finish();
                 }
@@ -123,13 +123,13 @@ public class ActivityProductExpansionEditActivity extends BaseActivity {
     public void delete() {
         LoadingHelper.show(context);
         HttpManager.delete().url(coreManager.getConfig().APPLY_QTY_DELETE)
-                .param("logId", applyQtyBean.getId())
+                .params("logId", applyQtyBean.getId())
                 .build().execute(new ObjectCallback<Void>(Void.class) {
             @Override
             public void onResponse(ObjectResult<Void> result) throws Exception {
                 LoadingHelper.dismiss();
                 if (Result.checkSuccess(context, result)) {
-                    EventBus.getDefault().post(new h("ProductExpansion"));
+                    EventBus.getDefault().post(new MessageEvent("ProductExpansion"));
                     ToastUtil.showToast(getString(R.string.delete_success));
                     finish();
                 }

@@ -126,7 +126,7 @@ public class ActivityStatisticsDetailActivity extends BaseActivity implements On
                     @Override
                     public void onItemSelect(PopItem item) {
                         if (item != null) {
-                            binding.summaryText.setText(StringUtils.toText(item.getTitle()));
+                            binding.summaryText.setText(StringUtils.toText(item.getName()));
                             binding.summaryText.setTextColor(getResources().getColor(R.color.black));
                             selectedItem = item;
                             loadOrders();
@@ -147,7 +147,7 @@ public class ActivityStatisticsDetailActivity extends BaseActivity implements On
         if (!TextUtils.isEmpty(timeText)) {
             binding.subtitleText.setText(StringUtils.toText(timeText));
         }
-        binding.summaryText.setText(StringUtils.toText(selectedItem.getTitle()));
+        binding.summaryText.setText(StringUtils.toText(selectedItem.getName()));
         // Starts with no rows. The first response fills the list.
         adapter = new OrderAdapter(null);
         binding.setLayoutManager(new LinearLayoutManager(this));
@@ -205,9 +205,9 @@ public class ActivityStatisticsDetailActivity extends BaseActivity implements On
                         // The argument depends on whether the page was full. With pageSize 20, a
                         // page of 20 rows passes true and a page of 7 rows passes false.
                         if (result.getData().size() == pageSize) {
-                            binding.refreshLayout.b(true);
+                            binding.refreshLayout.setEnableLoadMore(true);
                         } else {
-                            binding.refreshLayout.b(false);
+                            binding.refreshLayout.setEnableLoadMore(false);
                         }
                     } else {
                         // An empty first page shows the placeholder row. An empty later page
@@ -233,8 +233,8 @@ public class ActivityStatisticsDetailActivity extends BaseActivity implements On
      * state.
      */
     public void finishRefresh() {
-        binding.refreshLayout.c();
-        binding.refreshLayout.d();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
     }
 
     @Override

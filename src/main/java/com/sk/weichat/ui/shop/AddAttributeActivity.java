@@ -54,7 +54,7 @@ public class AddAttributeActivity extends BaseActivity implements View.OnClickLi
     }
 
     private void initTitleBar() {
-        themeColor = ThemeHelper.getInstance(mContext).getThemeColor();
+        themeColor = ThemeHelper.getInstance(context).getThemeColor();
         if (getSupportActionBar() != null) {
             getSupportActionBar().hide();
         }
@@ -78,8 +78,8 @@ public class AddAttributeActivity extends BaseActivity implements View.OnClickLi
         addLayoutBackground.setColor(themeColor);
         binding.addAttributeText.setOnClickListener(this);
 
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        attrAdapter = new CommonAdapter<ShopItem.ItemAttr>(mContext, R.layout.item_attribute, attrs) {
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        attrAdapter = new CommonAdapter<ShopItem.ItemAttr>(context, R.layout.item_attribute, attrs) {
             @Override
             public void convert(CommonViewHolder holder, ShopItem.ItemAttr itemAttr, int position) {
                 holder.setText(R.id.tv_title, "" + (position + 1));
@@ -225,11 +225,11 @@ public class AddAttributeActivity extends BaseActivity implements View.OnClickLi
                 break;
             case R.id.tv_title_right:// 保存
                 if (allAttrNamed()) {
-                    ToastUtil.show(mContext, R.string.save_success);
+                    ToastUtil.showToast(context, R.string.save_success);
                     setResult(RESULT_OK, getIntent().putExtra("data", (Serializable) attrs));
                     finish();
                 } else {
-                    ToastUtil.show(mContext, "属性不能为空");
+                    ToastUtil.showToast(context, "属性不能为空");
                 }
                 break;
         }

@@ -23,7 +23,7 @@ import com.sk.weichat.util.KeyboardUtil;
 import com.sk.weichat.util.ToastUtil;
 import com.sk.weichat.view.EditDialog;
 import com.sk.weichat.view.SelectionFrame;
-import com.sk.weichat.view.cjt2325.cameralibrary.c.g;
+import com.sk.weichat.view.cjt2325.cameralibrary.util.Logger;
 
 import de.greenrobot.event.Subscribe;
 import de.greenrobot.event.ThreadMode;
@@ -59,8 +59,8 @@ public class AddBarCodeActivity extends BaseActivity {
     }
 
     private void initRecycler() {
-        binding.codeList.setLayoutManager(new LinearLayoutManager(mContext));
-        barCodeAdapter = new CommonAdapter<String>(mContext, R.layout.item_add_bar_code, barCodes) {
+        binding.codeList.setLayoutManager(new LinearLayoutManager(context));
+        barCodeAdapter = new CommonAdapter<String>(context, R.layout.item_add_bar_code, barCodes) {
 
             @Override
             public void convert(CommonViewHolder holder, String barCode, int position) {
@@ -124,7 +124,7 @@ public class AddBarCodeActivity extends BaseActivity {
     private void onAddClick(View v) {
         String barCode = binding.contentEdit.getText().toString();
         if (TextUtils.isEmpty(barCode)) {
-            ToastUtil.show("");
+            ToastUtil.showToast("");
             return;
         }
         addBarCode(barCode);
@@ -132,7 +132,7 @@ public class AddBarCodeActivity extends BaseActivity {
     }
 
     private void onScanClick(View v) {
-        ScanJsActivity.start(mContext);
+        ScanJsActivity.start(context);
     }
 
 
@@ -141,11 +141,11 @@ public class AddBarCodeActivity extends BaseActivity {
             barCodes = new ArrayList<>();
         }
         if (barCodes.size() >= 1 && !batchSynch) {
-            ToastUtil.show("没批量同步权限！");
+            ToastUtil.showToast("没批量同步权限！");
             return;
         }
         if (barCodes.contains(barCode)) {
-            ToastUtil.show("条形码已存在！");
+            ToastUtil.showToast("条形码已存在！");
         } else {
             barCodes.add(barCode);
             barCodeAdapter.setData(barCodes);
@@ -155,13 +155,13 @@ public class AddBarCodeActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MainThread)
     public void onScanCodeEvent(EventScanCode event) {
-        g.d("", event.vaule);
+        Logger.d("", event.vaule);
         KeyboardUtil.hideKeyboard(this);
         if (TextUtils.isEmpty(event.vaule)) {
-            ToastUtil.show("扫出的条形码为空！");
+            ToastUtil.showToast("扫出的条形码为空！");
         } else {
             binding.contentEdit.setText(event.vaule);
-            SelectionFrame selectionFrame = new SelectionFrame(mContext);
+            SelectionFrame selectionFrame = new SelectionFrame(context);
             selectionFrame.setContent("", event.vaule + " 是否添加进去？", new SelectionFrame.SelectionListener() {
                 @Override
                 public void onConfirm() {

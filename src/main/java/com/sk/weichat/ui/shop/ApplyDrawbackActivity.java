@@ -71,7 +71,7 @@ public class ApplyDrawbackActivity extends BaseActivity implements View.OnClickL
 
     private void initTitleBar() {
         getSupportActionBar().hide();
-        themeColor = ThemeHelper.getInstance(mContext).getThemeColor();
+        themeColor = ThemeHelper.getInstance(context).getThemeColor();
         findViewById(R.id.iv_title_left).setOnClickListener(this::onBackClick);
         TextView tv = findViewById(R.id.tv_title_center);
         tv.setText(getString(R.string.apply_drawback));
@@ -134,42 +134,42 @@ public class ApplyDrawbackActivity extends BaseActivity implements View.OnClickL
             orderId = intent.getStringExtra("orderId");
         }
 
-        adapter = new ShopOrderItemAdapter(mContext, order, details);
-        rvOrderDetail.setLayoutManager(new LinearLayoutManager(mContext));
+        adapter = new ShopOrderItemAdapter(context, order, details);
+        rvOrderDetail.setLayoutManager(new LinearLayoutManager(context));
         rvOrderDetail.setHasFixedSize(true);
         rvOrderDetail.setAdapter(adapter);
     }
 
     private void loadOrder() {
-        LoadingHelper.showLoading(mContext);
+        LoadingHelper.show(context);
         HttpManager.get().url(coreManager.getConfig().orderDetailUrl).params("storeUserId", storeUserId)
                 .params("orderId", orderId).build().execute(new ObjectCallback<ShopOrder>(ShopOrder.class) {
             @Override
             public void onResponse(ObjectResult<ShopOrder> result) {
-                LoadingHelper.dismissLoading();
-                if (Result.checkSuccess(mContext, result, true)) {
+                LoadingHelper.dismiss();
+                if (Result.checkSuccess(context, result, true)) {
                     order = result.getData();
                 }
             }
 
             @Override
             public void onError(Call call, Exception e) {
-                LoadingHelper.dismissLoading();
-                ToastUtil.showError(mContext, e);
+                LoadingHelper.dismiss();
+                ToastUtil.showError(context, e);
             }
         });
         loadOrderDetail();
     }
 
     private void loadOrderDetail() {
-        LoadingHelper.showLoading(mContext);
+        LoadingHelper.show(context);
         HttpManager.get().url(coreManager.getConfig().orderDetailUrl).params("storeUserId", storeUserId)
                 .params("orderId", orderId).build().execute(new ObjectCallback<ShopOrderDetail>(ShopOrderDetail.class) {
             @Override
             public void onResponse(ObjectResult<ShopOrderDetail> result) {
-                LoadingHelper.dismissLoading();
+                LoadingHelper.dismiss();
                 srlOrderDetail.setRefreshing(false);
-                if (Result.checkSuccess(mContext, result)) {
+                if (Result.checkSuccess(context, result)) {
                     orderDetail = result.getData();
 
                     details.clear();
@@ -194,9 +194,9 @@ public class ApplyDrawbackActivity extends BaseActivity implements View.OnClickL
 
             @Override
             public void onError(Call call, Exception e) {
-                LoadingHelper.dismissLoading();
+                LoadingHelper.dismiss();
                 srlOrderDetail.setRefreshing(false);
-                ToastUtil.showError(mContext, e);
+                ToastUtil.showError(context, e);
             }
         });
     }
@@ -214,17 +214,17 @@ public class ApplyDrawbackActivity extends BaseActivity implements View.OnClickL
                 break;
             case R.id.tv_go_order:
                 if (tvCause.getText().toString().contains("")) {
-                    ToastUtil.showToast(mContext, "");
+                    ToastUtil.showToast(context, "");
                     return;
                 }
-                LoadingHelper.showLoading(mContext);
+                LoadingHelper.show(context);
                 HttpManager.post().url(coreManager.getConfig().applyDrawbackUrl).params("storeUserId", storeUserId)
                         .params("orderId", orderId).params("remark", remark).build().execute(new ObjectCallback<String>(String.class) {
                     @Override
                     public void onResponse(ObjectResult<String> result) {
-                        LoadingHelper.dismissLoading();
-                        if (Result.checkSuccess(mContext, result)) {
-                            ToastUtil.showToast(mContext, "申请退款成功");
+                        LoadingHelper.dismiss();
+                        if (Result.checkSuccess(context, result)) {
+                            ToastUtil.showToast(context, "申请退款成功");
                             setResult(RESULT_CODE_DRAWBACK);
                             finish();
                         }
@@ -232,13 +232,13 @@ public class ApplyDrawbackActivity extends BaseActivity implements View.OnClickL
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        LoadingHelper.dismissLoading();
-                        ToastUtil.showError(mContext, e);
+                        LoadingHelper.dismiss();
+                        ToastUtil.showError(context, e);
                     }
                 });
                 break;
             case R.id.ll_cause:
-                ApplyDrawbackCauseDialog applyDrawbackCauseDialog = new ApplyDrawbackCauseDialog(mContext);
+                ApplyDrawbackCauseDialog applyDrawbackCauseDialog = new ApplyDrawbackCauseDialog(context);
                 applyDrawbackCauseDialog.setListener(new ApplyDrawbackCauseDialog.CauseSelectListener() {
                     @Override
                     public void onCauseSelected(String cause) {

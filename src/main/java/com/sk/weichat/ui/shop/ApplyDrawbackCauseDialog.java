@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sk.weichat.R;
 import com.sk.weichat.bean.shop.ShopOrderDetail;
 import com.sk.weichat.bean.shop.ShopStore;
-import com.sk.weichat.ui.base.UserSession;
+import com.sk.weichat.config.UserSession;
 
 /**
  * 用于退款选择原因取消订单的弹出

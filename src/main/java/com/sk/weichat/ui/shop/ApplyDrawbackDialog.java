@@ -23,7 +23,7 @@ import com.sk.weichat.bean.shop.ShopOrder;
 import com.sk.weichat.bean.shop.ShopOrderDetail;
 import com.sk.weichat.bean.shop.ShopStore;
 import com.sk.weichat.dao.FriendDao;
-import com.sk.weichat.ui.base.UserSession;
+import com.sk.weichat.config.UserSession;
 import com.sk.weichat.ui.message.ChatActivity;
 import com.sk.weichat.util.ToastUtil;
 
@@ -126,13 +126,13 @@ public class ApplyDrawbackDialog extends Dialog implements View.OnClickListener 
                 break;
             case R.id.ll_applicationDrawback:
                 if (listener != null) {
-                    listener.onApplyDrawback();
+                    listener.onApplyRefund();
                 }
                 dismiss();
                 break;
             case R.id.tv_revise:
                 if (listener != null) {
-                    listener.onRevise();
+                    listener.onModifyAddress();
                 }
                 dismiss();
                 break;
@@ -143,7 +143,7 @@ public class ApplyDrawbackDialog extends Dialog implements View.OnClickListener 
                     return;
                 }
                 Intent intent = new Intent(Intent.ACTION_DIAL,
-                        Uri.parse("" + store.getContactPhone()));
+                        Uri.parse("tel:" + store.getContactPhone()));
                 context.startActivity(intent);
                 break;
             case R.id.iv_message:

@@ -30,7 +30,7 @@ import okhttp3.Call;
  * Edits the scale barcode settings of the store passed as "shopstore_before", and returns the
  * saved store as "shopstore_after" with RESULT_OK.
  */
-public class BarCodeScaleActivity extends BaseActivity {
+public class BarCodeScaleActivity extends BaseActivity implements View.OnClickListener {
     private ShopStore shopStore;
     private BarcodeSettingBinding settingBinding;
 
@@ -76,13 +76,13 @@ public class BarCodeScaleActivity extends BaseActivity {
 
     private void initView() {
         getSupportActionBar().hide();
-        settingBinding.skinIconA.setOnClickListener(new View.OnClickListener() {
+        settingBinding.ivTitleLeft.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        settingBinding.skinTextA.setText(R.string.shop_setting_barcode_scale_setting);
+        settingBinding.tvTitleCenter.setText(R.string.shop_setting_barcode_scale_setting);
     }
 
     /**
@@ -91,7 +91,7 @@ public class BarCodeScaleActivity extends BaseActivity {
      * parse.
      */
     public void saveConfig() {
-        LoadingHelper.showLoading(this);
+        LoadingHelper.show(this);
         ShopStore shopStore = new ShopStore();
         // The local shopStore shadows the field, so this.shopStore is used to get the id of the
         // store being edited.
@@ -109,11 +109,11 @@ public class BarCodeScaleActivity extends BaseActivity {
                 .execute(new ObjectCallback<ShopStore>(ShopStore.class) {
                     @Override
                     public void onResponse(ObjectResult<ShopStore> result) throws Exception {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         // On failure the activity does not finish, so the user can edit and save
                         // again.
-                        if (Result.checkSuccess(mContext, result)) {
-                            ToastUtil.showToast(mContext, R.string.save_success);
+                        if (Result.checkSuccess(context, result)) {
+                            ToastUtil.showToast(context, R.string.save_success);
                             Intent intent = new Intent();
                             intent.putExtra("shopstore_after", result.getData());
                             setResult(RESULT_OK, intent);
@@ -123,8 +123,8 @@ public class BarCodeScaleActivity extends BaseActivity {
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        LoadingHelper.dismissLoading();
-                        ToastUtil.showNetError(mContext, e);
+                        LoadingHelper.dismiss();
+                        ToastUtil.showNetError(context, e);
                     }
                 });
     }
@@ -136,10 +136,10 @@ public class BarCodeScaleActivity extends BaseActivity {
             // stored as a String tag, while showItemCodeConfig stores an int; saveConfig reads
             // both through toNumberString.
             PromotionalModelDialog dialog = new PromotionalModelDialog(
-                    mContext, ScaleBarCodeEnum.toList(),
+                    context, ScaleBarCodeEnum.toList(),
                     StringUtils.valueOf(ScaleBarCodeEnum.DIGIT_AMOUNT_13.getValue()),
                     coreManager,
-                    ThemeHelper.getInstance(mContext).getThemeColor(),
+                    ThemeHelper.getInstance(context).getThemeColor(),
                     getString(R.string.barcode_template_hint));
             dialog.setSelectionListener(new PromotionalModelDialog.OnModelSelectedListener() {
                 @Override

@@ -37,7 +37,7 @@ import okhttp3.Call;
 /**
  * Lists shop items for scale synchronization, with a dropdown that filters them by category.
  */
-public class BarCodeScaleSynchronizationActivity extends BaseActivity {
+public class BarCodeScaleSynchronizationActivity extends BaseActivity implements View.OnClickListener {
 
     private BarcodeScaleSynchronizationBinding listBinding;
     private ShopItemSyncHeaderBinding headerBinding;
@@ -60,6 +60,8 @@ public class BarCodeScaleSynchronizationActivity extends BaseActivity {
         listBinding.setLayoutManager(new LinearLayoutManager(this));
         listBinding.setAdapter(adapter);
         listBinding.setItemDecoration(new ListDividerDecoration2(this, 1));
+        // The category filter header carries the dropdown's anchor.
+        addHeaderView();
     }
 
     private void initView() {
@@ -78,16 +80,16 @@ public class BarCodeScaleSynchronizationActivity extends BaseActivity {
      * list is non-empty; otherwise tapping the header does nothing.
      */
     public void loadCategories() {
-        LoadingHelper.showLoading(this);
+        LoadingHelper.show(this);
         HttpManager.get()
                 .url(coreManager.getConfig().shopCategoryListUrl)
-                .params("storeId", UserSession.getInstance(mContext).getStoreId())
+                .params("storeId", UserSession.getInstance(context).getStoreId())
                 .build()
                 .execute(new ArrayCallback<ShopCategory>(ShopCategory.class) {
                     @Override
                     public void onResponse(ArrayResult<ShopCategory> result) throws Exception {
-                        LoadingHelper.dismissLoading();
-                        if (Result.checkSuccess(mContext, result)) {
+                        LoadingHelper.dismiss();
+                        if (Result.checkSuccess(context, result)) {
                             if (result.getData() != null && result.getData().size() > 0) {
                                 setupFilterDialog(result.getData());
                             }
@@ -97,8 +99,8 @@ public class BarCodeScaleSynchronizationActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Exception e) {
                         // Errors hide the loading dialog as well, so it is never left on screen.
-                        ToastUtil.showError(mContext, e);
-                        LoadingHelper.dismissLoading();
+                        ToastUtil.showError(context, e);
+                        LoadingHelper.dismiss();
                     }
                 });
     }
@@ -113,7 +115,7 @@ public class BarCodeScaleSynchronizationActivity extends BaseActivity {
         for (ShopCategory category : categoryList) {
             popItems.add(new PopItem(category.getId(), category.getCateName()));
         }
-        filterDialog = new FilterDropDownDialog(mContext, listBinding.frameContent, headerBinding.classificationArrowImage,
+        filterDialog = new FilterDropDownDialog(context, listBinding.frameContent, headerBinding.classificationArrowImage,
                 popItems, new FilterDropDownDialog.OnPopItemSelectListener() {
             @Override
             public void onItemSelect(PopItem item) {
@@ -121,7 +123,7 @@ public class BarCodeScaleSynchronizationActivity extends BaseActivity {
                     headerBinding.classificationText.setText(StringUtils.valueOf((Object) item.getName()));
                     // The text shows the category name, and the tag keeps the category id as a
                     // string.
-                    headerBinding.classificationText.setTag(StringUtils.valueOf((Object) item.getId()));
+                    headerBinding.classificationText.setTag(StringUtils.valueOf((Object) item.getValue()));
                 }
             }
         });
@@ -141,14 +143,14 @@ public class BarCodeScaleSynchronizationActivity extends BaseActivity {
         adapter.removeAllHeaderView();
         View view = View.inflate(this, R.layout.adapter_item_shopitem_synchronization_header, null);
         headerBinding = DataBindingUtil.bind(view);
-        headerBinding.classificationText.setTextColor(ThemeHelper.getInstance(mContext).getThemeColor());
+        headerBinding.classificationText.setTextColor(ThemeHelper.getInstance(context).getThemeColor());
         headerBinding.classificationLayout.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
                 // The dialog stays null until the categories have loaded.
                 if (filterDialog != null) {
-                    filterDialog.showDropDown();
+                    filterDialog.expand();
                 }
             }
         });

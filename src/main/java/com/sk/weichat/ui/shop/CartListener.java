@@ -5,12 +5,12 @@ import com.sk.weichat.bean.shop.ShopCart;
 import java.util.ArrayList;
 
 /**
- * Notified of cart total changes, cart contents, and checkout requests.
+ * Notified of the changed quantity of the current item, cart contents, and item list reloads.
  */
 public interface CartListener {
-    void onTotalChanged(double total);
+    void updateItemNum(double num);
 
     void onCartChanged(ArrayList<ShopCart> cartList);
 
-    void onCheckout();
+    void refreshItemList();
 }

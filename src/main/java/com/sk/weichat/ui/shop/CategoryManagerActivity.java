@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.b.b_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.sk.weichat.R;
 import com.sk.weichat.bean.shop.ShopCategory;
 import com.sk.weichat.config.UserSession;
@@ -106,8 +106,8 @@ public class CategoryManagerActivity extends BaseActivity implements View.OnClic
     private void initTabs() {
         mTabLayout = findViewById(R.id.tab1_layout);
         mTabLayout.setVisibility(View.VISIBLE);
-        mTabLayout.setTabTextColors(getResources().getColor(R.color.text_black), ThemeHelper.getInstance(mContext).getThemeColor());
-        mTabLayout.setSelectedTabIndicatorColor(ThemeHelper.getInstance(mContext).getThemeColor());
+        mTabLayout.setTabTextColors(getResources().getColor(R.color.text_black), ThemeHelper.getInstance(context).getThemeColor());
+        mTabLayout.setSelectedTabIndicatorColor(ThemeHelper.getInstance(context).getThemeColor());
         mTabLayout.setTabMode(TabLayout.MODE_FIXED);
         mTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
@@ -157,13 +157,13 @@ public class CategoryManagerActivity extends BaseActivity implements View.OnClic
     private void initRecyclerView() {
         refreshLayout = findViewById(R.id.refreshLayout);
         refreshLayout.setOnRefreshListener(layout -> onRefresh(layout));
-        refreshLayout.a((b_2) layout -> onLoadMore(layout));
-        refreshLayout.b(false);
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) layout -> onLoadMore(layout));
+        refreshLayout.setEnableLoadMore(false);
 
         recyclerView = findViewById(R.id.recyclerView);
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.addItemDecoration(new ListDividerDecoration(mContext, LinearLayoutManager.VERTICAL, DisplayUtil.dpToPx(mContext, 1.0F), R.color.Grey_100));
+        recyclerView.addItemDecoration(new ListDividerDecoration(context, LinearLayoutManager.VERTICAL, DisplayUtil.dpToPx(context, 1.0F), R.color.Grey_100));
         // Item changes never resize the RecyclerView itself, which lets layout skip a remeasure.
         recyclerView.setHasFixedSize(true);
 
@@ -186,7 +186,7 @@ public class CategoryManagerActivity extends BaseActivity implements View.OnClic
                 // The sort screen needs at least one category, so an empty list shows a toast
                 // instead.
                 if (mShopCategoryList == null || mShopCategoryList.size() == 0) {
-                    ToastUtil.showToast(mContext, R.string.tip_no_data);
+                    ToastUtil.showToast(context, R.string.tip_no_data);
                     return;
                 }
                 Intent intent = new Intent(this, ShopCategorySortActivity.class);
@@ -196,7 +196,7 @@ public class CategoryManagerActivity extends BaseActivity implements View.OnClic
             case R.id.ll_add:
                 // Adding requires perm_102011. The new category is created under the current
                 // parentId, which is "0" at the top level.
-                if (EmployeePermHelper.checkPerm(mContext, EmployeePermHelper.PermEnum.perm_102011)) {
+                if (EmployeePermHelper.checkPerm(context, EmployeePermHelper.PermEnum.perm_102011)) {
                     Intent intent1 = new Intent(this, ShopCategoryAddActivity.class);
                     intent1.putExtra("parentId", parentId);
                     intent1.putExtra("shopcategory_all", (Serializable) mShopCategoryList);
@@ -211,9 +211,9 @@ public class CategoryManagerActivity extends BaseActivity implements View.OnClic
      * is "0", the result also refreshes the top-level cache that tab 0 restores from.
      */
     private void loadCategories(boolean isRefresh) {
-        String userId = UserSession.getInstance(mContext).getUserId("");
+        String userId = UserSession.getInstance(context).getUserId("");
         String url = coreManager.getConfig().shopCategoryListUrl;
-        LoadingHelper.showLoading(this);
+        LoadingHelper.show(this);
         HttpManager.get()
                 .url(url)
                 .params("userId", userId)
@@ -223,8 +223,8 @@ public class CategoryManagerActivity extends BaseActivity implements View.OnClic
                 .execute(new ArrayCallback<ShopCategory>(ShopCategory.class) {
                     @Override
                     public void onResponse(ArrayResult<ShopCategory> result) throws Exception {
-                        LoadingHelper.dismissLoading();
-                        if (Result.checkSuccess(mContext, result)) {
+                        LoadingHelper.dismiss();
+                        if (Result.checkSuccess(context, result)) {
                             if ("0".equals(parentId)) {
                                 mShopCategoryListAll.clear();
                                 mShopCategoryListAll.addAll(result.getData());
@@ -239,8 +239,8 @@ public class CategoryManagerActivity extends BaseActivity implements View.OnClic
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        ToastUtil.showError(mContext, e);
-                        LoadingHelper.dismissLoading();
+                        ToastUtil.showError(context, e);
+                        LoadingHelper.dismiss();
                     }
                 });
     }
@@ -252,8 +252,8 @@ public class CategoryManagerActivity extends BaseActivity implements View.OnClic
         recyclerView.postDelayed(new Runnable() {
             @Override
             public void run() {
-                refreshLayout.c();
-                refreshLayout.d();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
         }, 200);
     }
@@ -292,13 +292,13 @@ public class CategoryManagerActivity extends BaseActivity implements View.OnClic
 
         HttpManager.delete().url(coreManager.getConfig().shopCategoryDeleteUrl)
                 .params("ids", id)
-                .params("storeId", UserSession.getInstance(mContext).getStoreId())
+                .params("storeId", UserSession.getInstance(context).getStoreId())
                 .build()
                 .execute(new ObjectCallback<String>(String.class) {
                     @Override
                     public void onResponse(ObjectResult<String> result) throws Exception {
-                        LoadingHelper.dismissLoading();
-                        if (Result.checkSuccess(mContext, result)) {
+                        LoadingHelper.dismiss();
+                        if (Result.checkSuccess(context, result)) {
                             mShopCategoryList.remove(position);
                             mCategoryManagerAdapter.notifyItemRemoved(position);
                             mCategoryManagerAdapter.notifyItemRangeChanged(position, mShopCategoryList.size() - position);
@@ -307,8 +307,8 @@ public class CategoryManagerActivity extends BaseActivity implements View.OnClic
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        ToastUtil.showError(mContext, e);
-                        LoadingHelper.dismissLoading();
+                        ToastUtil.showError(context, e);
+                        LoadingHelper.dismiss();
                     }
                 });
     }
@@ -318,7 +318,7 @@ public class CategoryManagerActivity extends BaseActivity implements View.OnClic
      * as given, and the list is reloaded on success.
      */
     private void updateCategoryStatus(String storeId, String ids, final int available) {
-        LoadingHelper.showProgress(mContext);
+        LoadingHelper.show(context);
         HttpManager.post().url(coreManager.getConfig().shopCategoryAvailableUrl)
                 .params("storeId", storeId)
                 .params("ids", ids)
@@ -327,12 +327,12 @@ public class CategoryManagerActivity extends BaseActivity implements View.OnClic
                 .execute(new ObjectCallback<String>(String.class) {
                     @Override
                     public void onResponse(ObjectResult<String> result) throws Exception {
-                        LoadingHelper.dismissLoading();
-                        if (Result.checkSuccess(mContext, result, true)) {
+                        LoadingHelper.dismiss();
+                        if (Result.checkSuccess(context, result, true)) {
                             if (available == 1) {
-                                ToastUtil.showToast(mContext, "上架成功");
+                                ToastUtil.showToast(context, "上架成功");
                             } else {
-                                ToastUtil.showToast(mContext, "下架成功");
+                                ToastUtil.showToast(context, "下架成功");
                             }
                             loadCategories(true);
                         }
@@ -340,8 +340,8 @@ public class CategoryManagerActivity extends BaseActivity implements View.OnClic
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        LoadingHelper.dismissLoading();
-                        ToastUtil.showError(mContext, e);
+                        LoadingHelper.dismiss();
+                        ToastUtil.showError(context, e);
                     }
                 });
     }
@@ -403,8 +403,8 @@ public class CategoryManagerActivity extends BaseActivity implements View.OnClic
                 public void onClick(View v) {
                     // Editing requires perm_102012. The tapped category goes to the add screen as
                     // "shopcategory_before".
-                    if (EmployeePermHelper.checkPerm(mContext, EmployeePermHelper.PermEnum.perm_102012)) {
-                        Intent intent = new Intent(mContext, ShopCategoryAddActivity.class);
+                    if (EmployeePermHelper.checkPerm(context, EmployeePermHelper.PermEnum.perm_102012)) {
+                        Intent intent = new Intent(context, ShopCategoryAddActivity.class);
                         intent.putExtra("shopcategory_before", category);
                         intent.putExtra("shopcategory_all", (Serializable) mShopCategoryList);
                         startActivityForResult(intent, REQUEST_CATEGORY_CHANGE);
@@ -438,19 +438,19 @@ public class CategoryManagerActivity extends BaseActivity implements View.OnClic
         private void onDeleteClick(int position, View v) {
             // Deleting requires perm_102013. The confirm dialog is built once and reused, and its
             // listener is replaced on each tap.
-            if (!EmployeePermHelper.checkPerm(mContext, EmployeePermHelper.PermEnum.perm_102013)) {
+            if (!EmployeePermHelper.checkPerm(context, EmployeePermHelper.PermEnum.perm_102013)) {
                 return;
             }
             if (mSelectionFrame == null) {
-                mSelectionFrame = new SelectionFrame(CategoryManagerActivity.this.mContext);
+                mSelectionFrame = new SelectionFrame(CategoryManagerActivity.this.context);
             }
             mSelectionFrame.setContent("", "确定要删除此分类？", new SelectionFrame.SelectionListener() {
                 @Override
-                public void cancelClick() {
+                public void onCancel() {
                 }
 
                 @Override
-                public void confirmClick() {
+                public void onConfirm() {
                     deleteCategory(position);
                 }
 

@@ -78,7 +78,7 @@ public class CategorySelectorActivity extends BaseActivity {
 
         TextView btn_right = findViewById(R.id.tv_title_right);
         btn_right.setText(getResources().getString(R.string.shop_category_manager));
-        btn_right.setBackground(mContext.getResources().getDrawable(R.drawable.bg_btn_grey_circle));
+        btn_right.setBackground(context.getResources().getDrawable(R.drawable.bg_btn_grey_circle));
         ViewCompat.setBackgroundTintList(btn_right, ColorStateList.valueOf(ThemeHelper.getInstance(this).getThemeColor()));
         btn_right.setTextColor(getResources().getColor(R.color.white));
         btn_right.setOnClickListener(v -> onManageClicked(v));
@@ -90,7 +90,7 @@ public class CategorySelectorActivity extends BaseActivity {
 
     private void onManageClicked(View v) {
         // Opening the manager requires perm_102010.
-        if (EmployeePermHelper.checkPerm(mContext, EmployeePermHelper.PermEnum.perm_102010)) {
+        if (EmployeePermHelper.checkPerm(context, EmployeePermHelper.PermEnum.perm_102010)) {
             Intent intent = new Intent(getApplicationContext(), CategoryManagerActivity.class);
             startActivityForResult(intent, REQUEST_CATEGORY_MANAGER);
         }
@@ -99,8 +99,8 @@ public class CategorySelectorActivity extends BaseActivity {
     private void initTabs() {
         mTabLayout = findViewById(R.id.tab1_layout);// 加入选项卡结构
         mTabLayout.setVisibility(View.VISIBLE);
-        mTabLayout.setTabTextColors(getResources().getColor(R.color.text_black), ThemeHelper.getInstance(mContext).getThemeColor());
-        mTabLayout.setSelectedTabIndicatorColor(ThemeHelper.getInstance(mContext).getThemeColor());// 选中出现的下划线
+        mTabLayout.setTabTextColors(getResources().getColor(R.color.text_black), ThemeHelper.getInstance(context).getThemeColor());
+        mTabLayout.setSelectedTabIndicatorColor(ThemeHelper.getInstance(context).getThemeColor());// 选中出现的下划线
         mTabLayout.setTabMode(TabLayout.MODE_FIXED);
         // 分类选项点击事件
         mTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
@@ -156,17 +156,17 @@ public class CategorySelectorActivity extends BaseActivity {
      */
     private void loadCategories() {
         String url = coreManager.getConfig().shopCategoryTreeUrl;
-        LoadingHelper.showLoading(this);
+        LoadingHelper.show(this);
         HttpManager.get()
                 .url(url)
-                .params("storeId", UserSession.getInstance(mContext).getStoreId())
+                .params("storeId", UserSession.getInstance(context).getStoreId())
                 .params("hasAll", "true")
                 .build()
                 .execute(new ArrayCallback<ShopCategory>(ShopCategory.class) {
                     @Override
                     public void onResponse(ArrayResult<ShopCategory> result) throws Exception {
-                        LoadingHelper.dismissLoading();
-                        if (Result.checkSuccess(mContext, result)) {
+                        LoadingHelper.dismiss();
+                        if (Result.checkSuccess(context, result)) {
                             mShopCategoryListAll.clear();
                             mShopCategoryListAll.addAll(result.getData());
                             mShopCategoryList.clear();
@@ -177,8 +177,8 @@ public class CategorySelectorActivity extends BaseActivity {
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        ToastUtil.showError(mContext, e);
-                        LoadingHelper.dismissLoading();
+                        ToastUtil.showError(context, e);
+                        LoadingHelper.dismiss();
                     }
                 });
     }

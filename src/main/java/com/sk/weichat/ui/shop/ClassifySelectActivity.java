@@ -69,8 +69,8 @@ public class ClassifySelectActivity extends BaseActivity {
     }
 
     private void loadCategories() {
-        String url = AppConfig2.getConfig().shopCategoryListUrl;
-        LoadingHelper.showLoading(this);
+        String url = coreManager.getConfig().shopCategoryListUrl;
+        LoadingHelper.show(this);
         // The store is taken from UserSession, not from the storeUserId extra.
         HttpManager.get().url(url)
                 .params("storeId", UserSession.getInstance(context).getStoreId())
@@ -78,7 +78,7 @@ public class ClassifySelectActivity extends BaseActivity {
                 .build().execute(new ArrayCallback<ShopCategory>(ShopCategory.class) {
                     @Override
                     public void onResponse(ArrayResult<ShopCategory> result) throws Exception {
-                        LoadingHelper.dismissDialog();
+                        LoadingHelper.dismiss();
                         if (Result.checkSuccess(context, result, true)) {
                             categories = result.getData();
                             // mark the categories that were already selected
@@ -103,7 +103,7 @@ public class ClassifySelectActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Exception e) {
                         ToastUtil.showNetError(context, e);
-                        LoadingHelper.dismissDialog();
+                        LoadingHelper.dismiss();
                     }
                 });
     }

@@ -99,7 +99,7 @@ public class CommoditySettingActivity extends BaseActivity {
             return;
         }
 
-        LoadingHelper.showDialog(context);
+        LoadingHelper.show(context);
 
         // Only userId, id and the item config are set on the object sent, not the rest of the
         // loaded store.
@@ -123,21 +123,21 @@ public class CommoditySettingActivity extends BaseActivity {
         } else {
             // The loading dialog was already shown above, so it must be dismissed before
             // returning.
-            LoadingHelper.dismissDialog();
+            LoadingHelper.dismiss();
             ToastUtil.showToast("请选择排序方式");
             return;
         }
 
         editedStore.setItemConfig(itemConfig);
 
-        String url = AppConfig2.getConfig().shopStoreUpdateUrl;
+        String url = coreManager.getConfig().shopStoreUpdateUrl;
         HttpManager.post().url(url)
                 .body(editedStore)
                 .build()
                 .execute(new ObjectCallback<ShopStore>(ShopStore.class) {
                     @Override
                     public void onResponse(ObjectResult<ShopStore> result) {
-                        LoadingHelper.dismissDialog();
+                        LoadingHelper.dismiss();
                         if (Result.checkSuccess(context, result)) {
                             ToastUtil.showToast("保存成功！");
                             // The screen closes only on success. On failure it stays open so the
@@ -148,7 +148,7 @@ public class CommoditySettingActivity extends BaseActivity {
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        LoadingHelper.dismissDialog();
+                        LoadingHelper.dismiss();
                         ToastUtil.showNetError(context, e);
                     }
                 });
@@ -156,15 +156,15 @@ public class CommoditySettingActivity extends BaseActivity {
     }
 
     public void loadSettings() {
-        LoadingHelper.showDialog(context);
-        HttpManager.get().url(AppConfig2.getConfig().shopStoreDetailUrl)
-                .params("staffUserId", AppConfig2.getUser().getUserId())
+        LoadingHelper.show(context);
+        HttpManager.get().url(coreManager.getConfig().shopStoreDetailUrl)
+                .params("staffUserId", coreManager.getSelf().getUserId())
                 .params("storeId", UserSession.getInstance(context).getStoreId())
                 .build()
                 .execute(new ObjectCallback<ShopStore>(ShopStore.class) {
                     @Override
                     public void onResponse(ObjectResult<ShopStore> result) throws Exception {
-                        LoadingHelper.dismissDialog();
+                        LoadingHelper.dismiss();
                         if (Result.checkSuccess(context, result)) {
                             storeData = result.getData();
                             // A null item config, or an order field other than the two known
@@ -184,7 +184,7 @@ public class CommoditySettingActivity extends BaseActivity {
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        LoadingHelper.dismissDialog();
+                        LoadingHelper.dismiss();
                         ToastUtil.showNetError(context, e);
                         // Without loaded settings there is nothing to save against, so the screen
                         // closes.

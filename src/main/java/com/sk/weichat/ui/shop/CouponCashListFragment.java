@@ -99,7 +99,7 @@ public class CouponCashListFragment extends CachedViewFragment implements OnLoad
 
         LoadingHelper.show(getContext());
         HttpManager.get()
-                .url(AppConfig.getInstance().couponCashListUrl)
+                .url(coreManager.getConfig().couponCashListUrl)
                 .params(params)
                 .build()
                 .execute(new ArrayCallback<CouponCashDo>(CouponCashDo.class) {
@@ -127,9 +127,9 @@ public class CouponCashListFragment extends CachedViewFragment implements OnLoad
                                 // A full page (PAGE_SIZE, 20 rows) passes true; a shorter page
                                 // passes false.
                                 if (data.size() == PAGE_SIZE) {
-                                    binding.refreshLayout.b(true);
+                                    binding.refreshLayout.setEnableLoadMore(true);
                                 } else {
-                                    binding.refreshLayout.b(false);
+                                    binding.refreshLayout.setEnableLoadMore(false);
                                 }
                             } else {
                                 // An empty later page leaves the existing rows in place. Only an
@@ -165,8 +165,8 @@ public class CouponCashListFragment extends CachedViewFragment implements OnLoad
      * Called from both the response path and the error path.
      */
     public void finishRefresh() {
-        binding.refreshLayout.c();
-        binding.refreshLayout.d();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
     }
 
     /**

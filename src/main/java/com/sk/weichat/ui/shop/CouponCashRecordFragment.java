@@ -90,7 +90,7 @@ public class CouponCashRecordFragment extends CachedViewFragment implements OnLo
 
         LoadingHelper.show(getContext());
         HttpManager.get()
-                .url(AppConfig.getInstance().couponCashRecordUrl)
+                .url(coreManager.getConfig().couponCashRecordUrl)
                 .params(params)
                 .build()
                 .execute(new ArrayCallback<CouponCashRecordDo>(CouponCashRecordDo.class) {
@@ -115,9 +115,9 @@ public class CouponCashRecordFragment extends CachedViewFragment implements OnLo
                                 // A full page (PAGE_SIZE, 20 rows) passes true; a shorter page
                                 // passes false.
                                 if (data.size() == PAGE_SIZE) {
-                                    binding.refreshLayout.b(true);
+                                    binding.refreshLayout.setEnableLoadMore(true);
                                 } else {
-                                    binding.refreshLayout.b(false);
+                                    binding.refreshLayout.setEnableLoadMore(false);
                                 }
                             } else {
                                 // An empty later page keeps the rows already shown. Only an empty
@@ -143,8 +143,8 @@ public class CouponCashRecordFragment extends CachedViewFragment implements OnLo
      * Called from both the response path and the error path.
      */
     public void finishRefresh() {
-        binding.refreshLayout.c();
-        binding.refreshLayout.d();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
     }
 
     /**

@@ -133,7 +133,7 @@ public class DataCenterCommodityFragment extends CachedViewFragment implements O
         params.put("endTiem", StringUtils.formatTime(dateRange.getEndDate()));
 
         HttpManager.get()
-                .url(AppConfig.getInstance().commodityReportUrl)
+                .url(coreManager.getConfig().commodityReportUrl)
                 .params(params)
                 .build()
                 .execute(new ArrayCallback<SalesReportBean>(SalesReportBean.class) {
@@ -154,7 +154,7 @@ public class DataCenterCommodityFragment extends CachedViewFragment implements O
                     @Override
                     public void onError(Call call, Exception e) {
                         // The loading dialog is dismissed on the error path as well.
-                        ToastUtil.showException(getContext(), e);
+                        ToastUtil.showError(getContext(), e);
                         LoadingHelper.dismiss();
                     }
                 });

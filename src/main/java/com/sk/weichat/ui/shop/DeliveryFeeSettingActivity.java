@@ -28,7 +28,7 @@ import okhttp3.Call;
  * "shopstore_before" extra and returns RESULT_OK, with no data, once the server accepts the
  * change.
  */
-public class DeliveryFeeSettingActivity extends BaseActivity {
+public class DeliveryFeeSettingActivity extends BaseActivity implements View.OnClickListener {
     private ShopStore shopStoreBefore;
     private ActivityDeliveryFeeSettingBinding binding;
 
@@ -89,37 +89,36 @@ public class DeliveryFeeSettingActivity extends BaseActivity {
      */
     public void saveDeliveryFee() {
         if (TextUtils.isEmpty(StringUtils.getText(binding.scopeEdit))) {
-            ToastUtil.show(getString(R.string.shop_base_distriinfo_scope_hint));
+            ToastUtil.showToast(getString(R.string.shop_base_distriinfo_scope_hint));
             return;
         }
 
         if (TextUtils.isEmpty(StringUtils.getText(binding.deliveryTimeEdit))) {
-            ToastUtil.show(getString(R.string.shop_base_distriinfo_time_hint));
+            ToastUtil.showToast(getString(R.string.shop_base_distriinfo_time_hint));
             return;
         }
 
         if (TextUtils.isEmpty(StringUtils.getText(binding.feeEdit))) {
-            ToastUtil.show(getString(R.string.shop_distriinfo_fee_hint));
+            ToastUtil.showToast(getString(R.string.shop_distriinfo_fee_hint));
             return;
         }
         if (TextUtils.isEmpty(StringUtils.getText(binding.maxScopeEdit))) {
-            ToastUtil.show(getString(R.string.shop_max_distriinfo_scope_hint));
+            ToastUtil.showToast(getString(R.string.shop_max_distriinfo_scope_hint));
             return;
         }
 
         if (TextUtils.isEmpty(StringUtils.getText(binding.increaseDeliveryFeeEdit))) {
-            ToastUtil.show(getString(R.string.shop_distriinfo_fee_hint));
+            ToastUtil.showToast(getString(R.string.shop_distriinfo_fee_hint));
             return;
         }
 
         if (TextUtils.isEmpty(StringUtils.getText(binding.increaseTimeEdit))) {
-            ToastUtil.show(getString(R.string.shop_taketime_hint));
+            ToastUtil.showToast(getString(R.string.shop_taketime_hint));
             return;
         }
         ShopStore shopStore = new ShopStore();
-        // The store being updated is identified by the logged-in user's id, not by the id of the
-        // store passed in.
-        shopStore.setId(UserSession.getInstance(context).getUserId());
+        // The store being updated is identified by the session's store id.
+        shopStore.setId(UserSession.getInstance(context).getStoreId());
         RiderDistriInfo riderDistriInfo = new RiderDistriInfo();
         // The scope and time fields must hold whole numbers for Integer.parseInt, while the fee
         // and extra amount go through Double.parseDouble and may have decimals.
@@ -131,8 +130,8 @@ public class DeliveryFeeSettingActivity extends BaseActivity {
         riderDistriInfo.setAddScopeAmt(Double.parseDouble(StringUtils.getText(binding.increaseDeliveryFeeEdit)));
         shopStore.setRiderDistriInfo(riderDistriInfo);
         LoadingHelper.show(context);
-        HttpManager.getInstance().url(AppConfig2.getInstance().updateShopUrl)
-                .setBody(shopStore)
+        HttpManager.newRequest().url(coreManager.getConfig().updateShopUrl)
+                .body(shopStore)
                 .build()
                 .execute(new ObjectCallback(Void.class) {
                     @Override
@@ -145,7 +144,7 @@ public class DeliveryFeeSettingActivity extends BaseActivity {
                         // screen stays open with the entered values.
                         LoadingHelper.dismiss();
                         if (Result.checkSuccess(context, result)) {
-                            ToastUtil.show(getString(R.string.save_success));
+                            ToastUtil.showToast(getString(R.string.save_success));
                             setResult(RESULT_OK);
                             finish();
                         }

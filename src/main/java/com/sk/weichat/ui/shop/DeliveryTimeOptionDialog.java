@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.OrientationHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sk.weichat.R;
-import com.sk.weichat.ui.base.DialogCallback;
+import com.sk.weichat.config.UserSession;
 import com.sk.weichat.util.ListDividerDecoration2;
 
 import de.greenrobot.event.EventBus;
@@ -31,13 +31,13 @@ import de.greenrobot.event.EventBus;
 public class DeliveryTimeOptionDialog extends Dialog implements View.OnClickListener {
 
     private Context context;
-    private DialogCallback callback;
+    private UserSession callback;
     private String[] timeOptions = {"2小时内", "4小时内", "8小时内", "12小时内", "16小时内", "20小时内",
             "1天内", "2天内", "3天内", "7天内", "30天内"};
     private int titleColor;
     private RecyclerView recyclerView;
 
-    public DeliveryTimeOptionDialog(Context context, DialogCallback callback, int titleColor) {
+    public DeliveryTimeOptionDialog(Context context, UserSession callback, int titleColor) {
         super(context, R.style.MyDialog);
         this.context = context;
         this.callback = callback;
@@ -127,7 +127,7 @@ public class DeliveryTimeOptionDialog extends Dialog implements View.OnClickList
 
         private void onOptionClick(int position, View view) {
             // The chosen label text, such as "2小时内", is what gets posted, not its index.
-            EventBus.getDefault().post(new fm.jiecao.jcvideoplayer_lib.h(timeOptions[position]));
+            EventBus.getDefault().post(new fm.jiecao.jcvideoplayer_lib.MessageEvent(timeOptions[position]));
             dismiss();
         }
 

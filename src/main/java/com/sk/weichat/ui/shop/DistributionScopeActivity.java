@@ -40,7 +40,7 @@ public class DistributionScopeActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = ActivityDistributionScopeBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRootView());
+        setContentView(binding.getRoot());
         if (getIntent() != null) {
             shopStoreBefore = (ShopStore) getIntent().getSerializableExtra("shopstore_before");
         }
@@ -51,7 +51,7 @@ public class DistributionScopeActivity extends BaseActivity {
 
     private void initSalesScope() {
         if (shopStoreBefore != null) {
-            List<Integer> salesScope = shopStoreBefore.getExpressTypes();
+            List<Integer> salesScope = shopStoreBefore.getSalesScope();
             if (salesScope != null && salesScope.size() > 0) {
                 // Only the first entry is read. A value other than 1 or 2 leaves both switches as
                 // the layout sets them, which may be both off.
@@ -110,15 +110,15 @@ public class DistributionScopeActivity extends BaseActivity {
 
     private void initTitleBar() {
         getSupportActionBar().hide();
-        binding.includeBar.backButton.setOnClickListener(v -> onBackClick(v));
-        binding.includeBar.titleCenterText.setText(getString(R.string.shop_setting_scope));
+        binding.includeBar.ivTitleLeft.setOnClickListener(v -> onBackClick(v));
+        binding.includeBar.tvTitleCenter.setText(getString(R.string.shop_setting_scope));
 
-        binding.includeBar.rightText.setText(getResources().getString(R.string.sure));
+        binding.includeBar.tvTitleRight.setText(getResources().getString(R.string.sure));
 
-        binding.includeBar.rightText.setBackground(context.getResources().getDrawable(R.drawable.bg_btn_grey_circle));
-        ViewCompat.setBackgroundTintList(binding.includeBar.rightText, ColorStateList.valueOf(ThemeHelper.getInstance(this).getThemeColor()));
-        binding.includeBar.rightText.setTextColor(getResources().getColor(R.color.white));
-        binding.includeBar.rightText.setOnClickListener(v -> onSaveClick(v));
+        binding.includeBar.tvTitleRight.setBackground(context.getResources().getDrawable(R.drawable.bg_btn_grey_circle));
+        ViewCompat.setBackgroundTintList(binding.includeBar.tvTitleRight, ColorStateList.valueOf(ThemeHelper.getInstance(this).getThemeColor()));
+        binding.includeBar.tvTitleRight.setTextColor(getResources().getColor(R.color.white));
+        binding.includeBar.tvTitleRight.setOnClickListener(v -> onSaveClick(v));
 
     }
 
@@ -133,14 +133,13 @@ public class DistributionScopeActivity extends BaseActivity {
     private void saveSalesScope() {
         // Both switches can still be off when nothing was restored and neither was touched.
         if (!binding.nationwideSwitch.isChecked() && !binding.distributionSwitch.isChecked()) {
-            ToastUtil.show(context, "必须选择一个配送");
+            ToastUtil.showToast(context, "必须选择一个配送");
             return;
         }
 
         LoadingHelper.show(context);
-        // The store is keyed by the logged-in user's id. A fresh ShopStore is used so that only
-        // the id and scope are filled in.
-        newShopStore.setId(UserSession.getInstance(this.context).getUserId());
+        // A fresh ShopStore is used so that only the store id and scope are filled in.
+        newShopStore.setId(UserSession.getInstance(this.context).getStoreId());
 
         final List<Integer> salesScope = new ArrayList<Integer>();
         // The list always holds exactly one value, and nationwide wins if both switches were
@@ -151,8 +150,8 @@ public class DistributionScopeActivity extends BaseActivity {
             salesScope.add(2);
         }
         newShopStore.setSalesScope(salesScope);
-        HttpManager.getInstance().url(AppConfig2.getInstance().updateShopUrl)
-                .setBody(newShopStore)
+        HttpManager.newRequest().url(coreManager.getConfig().updateShopUrl)
+                .body(newShopStore)
                 .build()
                 .execute(new ObjectCallback(ShopStore.class) {
                     @Override
@@ -166,7 +165,7 @@ public class DistributionScopeActivity extends BaseActivity {
                             // The locally kept scope is updated only after the server confirms the
                             // change, so a failed request leaves it unchanged.
                             ShopHelper.setSalesScope(context, salesScope);
-                            ToastUtil.show(context, R.string.update_sccuess);
+                            ToastUtil.showToast(context, R.string.update_sccuess);
                             Intent intent = new Intent();
                             intent.putExtra("shopstore_after", result.getData());
                             setResult(RESULT_OK, intent);
@@ -177,7 +176,7 @@ public class DistributionScopeActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Exception e) {
                         LoadingHelper.dismiss();
-                        ToastUtil.show(context, e);
+                        ToastUtil.showError(context, e);
                     }
                 });
     }

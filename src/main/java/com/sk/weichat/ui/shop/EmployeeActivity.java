@@ -109,22 +109,22 @@ public class EmployeeActivity extends BaseActivity implements View.OnClickListen
         });
         //列表
         refreshLayout = (SmartRefreshLayout) findViewById(R.id.refreshLayout);
-        refreshLayout.a((com.scwang.smartrefresh.layout.b.d) this::onRefresh);
-        refreshLayout.a((com.scwang.smartrefresh.layout.b.b_2) this::onLoadMore);
+        refreshLayout.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) this::onRefresh);
+        refreshLayout.setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) this::onLoadMore);
         recyclerView = (SwipeRecyclerView) findViewById(R.id.recyclerView);
-        recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        recyclerView.addItemDecoration(new ListDividerDecoration(mContext, LinearLayoutManager.VERTICAL, DisplayUtil.dpToPx(mContext, 1.0F), R.color.Grey_100));
+        recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        recyclerView.addItemDecoration(new ListDividerDecoration(context, LinearLayoutManager.VERTICAL, DisplayUtil.dpToPx(context, 1.0F), R.color.Grey_100));
         adapter = new EmployeeAdapter();
         recyclerView.setAdapter(adapter);
         //底部
         bottomLayout = (LinearLayout) findViewById(R.id.ll_bottom);
     }
 
-    private void onRefresh(com.scwang.smartrefresh.layout.a.j refreshlayout) {
+    private void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
         loadEmployees(true);
     }
 
-    private void onLoadMore(com.scwang.smartrefresh.layout.a.j refreshlayout) {
+    private void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
         loadEmployees(false);
     }
 
@@ -141,7 +141,7 @@ public class EmployeeActivity extends BaseActivity implements View.OnClickListen
         // Load-more after the last page makes no network call. It only settles the refresh layout.
         if (!hasMore) {
             //没有更多
-            refreshLayout.t(true);
+            refreshLayout.setNoMoreData(true);
             finishRefreshing();
             return;
         }
@@ -150,7 +150,7 @@ public class EmployeeActivity extends BaseActivity implements View.OnClickListen
         // "current" carries the 1-based page number.
         params.put("current", String.valueOf(page));
 
-        LoadingHelper.showProgress(this);
+        LoadingHelper.show(this);
         HttpManager.get()
                 .url(coreManager.getConfig().employeeListUrl)
                 .params(params)
@@ -167,7 +167,7 @@ public class EmployeeActivity extends BaseActivity implements View.OnClickListen
                         // A missing context or a failed result leaves the list untouched. A retry
                         // view is shown only for a refresh, so a failed load-more keeps the rows
                         // already shown.
-                        if (mContext == null || !Result.checkSuccess(mContext, result)) {
+                        if (context == null || !Result.checkSuccess(context, result)) {
                             if (isRefresh) {
                                 stateView.showRetry();
                             }
@@ -188,7 +188,7 @@ public class EmployeeActivity extends BaseActivity implements View.OnClickListen
                             if (data.size() == PAGE_SIZE) {
                                 hasMore = true;
                                 page++;
-                                refreshLayout.b();
+                                refreshLayout.resetNoMoreData();
                             } else {
                                 hasMore = false;
                             }
@@ -214,7 +214,7 @@ public class EmployeeActivity extends BaseActivity implements View.OnClickListen
                     @Override
                     public void onError(Call call, Exception e) {
                         LoadingHelper.dismiss();
-                        ToastUtil.showNetError(mContext, e);
+                        ToastUtil.showNetError(context, e);
                         finishRefreshing();
                         if (isRefresh) {
                             stateView.showRetry();
@@ -231,8 +231,8 @@ public class EmployeeActivity extends BaseActivity implements View.OnClickListen
         recyclerView.postDelayed(new Runnable() {
             @Override
             public void run() {
-                refreshLayout.c();
-                refreshLayout.d();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
         }, 200);
     }
@@ -243,14 +243,14 @@ public class EmployeeActivity extends BaseActivity implements View.OnClickListen
         // started.
         switch (view.getId()) {
             case R.id.btn_employee_role_manager:
-                if (EmployeePermHelper.checkPerm(mContext, EmployeePermHelper.PermEnum.perm_101010)) {
-                    Intent manager = new Intent(mContext, EmployeeRoleManagerActivity.class);
+                if (EmployeePermHelper.checkPerm(context, EmployeePermHelper.PermEnum.perm_101010)) {
+                    Intent manager = new Intent(context, EmployeeRoleManagerActivity.class);
                     startActivity(manager);
                 }
                 break;
             case R.id.btn_employee_add:
-                if (EmployeePermHelper.checkPerm(mContext, EmployeePermHelper.PermEnum.perm_101021)) {
-                    Intent add = new Intent(mContext, EmployeeAddActivity.class);
+                if (EmployeePermHelper.checkPerm(context, EmployeePermHelper.PermEnum.perm_101021)) {
+                    Intent add = new Intent(context, EmployeeAddActivity.class);
                     startActivityForResult(add, REQUEST_ADD);
                 }
                 break;
@@ -307,17 +307,17 @@ public class EmployeeActivity extends BaseActivity implements View.OnClickListen
          * Requires perm_101022 and then a confirmation dialog. Cancelling does nothing.
          */
         private void onDeleteClick(Employee employee, View v) {
-            if (EmployeePermHelper.checkPerm(mContext, EmployeePermHelper.PermEnum.perm_101022)) {
-                SelectionFrame selectionFrame = new SelectionFrame(mContext);
-                selectionFrame.setData("", "确定删除？", new SelectionFrame.SelectionListener() {
+            if (EmployeePermHelper.checkPerm(context, EmployeePermHelper.PermEnum.perm_101022)) {
+                SelectionFrame selectionFrame = new SelectionFrame(context);
+                selectionFrame.setContent("", "确定删除？", new SelectionFrame.SelectionListener() {
                     @Override
                     public void onConfirm() {
-                        LoadingHelper.showLoading((Context) mContext);
+                        LoadingHelper.show((Context) context);
                         // Deletes by userId. On success the whole list reloads from page 1, not
                         // just the removed row.
                         HttpManager.delete()
                                 .url(coreManager.getConfig().employeeDeleteUrl)
-                                .param("userId", employee.getUserId())
+                                .params("userId", employee.getUserId())
                                 .build()
                                 .execute(new ObjectCallback(Void.class) {
                                     @Override
@@ -330,20 +330,20 @@ public class EmployeeActivity extends BaseActivity implements View.OnClickListen
                                         LoadingHelper.dismiss();
                                         // Skips toasts and the reload if the activity's context is
                                         // gone when the response arrives.
-                                        if (mContext == null) {
+                                        if (context == null) {
                                             return;
                                         }
-                                        if (!Result.checkSuccess(mContext, result)) {
+                                        if (!Result.checkSuccess(context, result)) {
                                             return;
                                         }
-                                        ToastUtil.showToast(mContext, "删除成功");
+                                        ToastUtil.showToast(context, "删除成功");
                                         loadEmployees(true);
                                     }
 
                                     @Override
                                     public void onError(Call call, Exception e) {
                                         LoadingHelper.dismiss();
-                                        ToastUtil.showError(mContext, e);
+                                        ToastUtil.showError(context, e);
                                     }
                                 });
                     }
@@ -361,7 +361,7 @@ public class EmployeeActivity extends BaseActivity implements View.OnClickListen
          * edit reloads the list like an add.
          */
         private void onEditClick(Employee employee, View v) {
-            if (EmployeePermHelper.checkPerm(mContext, EmployeePermHelper.PermEnum.perm_101023)) {
+            if (EmployeePermHelper.checkPerm(context, EmployeePermHelper.PermEnum.perm_101023)) {
                 // Only role ids, phone, name and visible user ids are copied. The user id travels
                 // as a separate extra, because the edit screen puts it in the update URL.
                 CreateEmployeeBean editBean = new CreateEmployeeBean();
@@ -369,7 +369,7 @@ public class EmployeeActivity extends BaseActivity implements View.OnClickListen
                 editBean.setPhone(employee.getPhone());
                 editBean.setStoreEmployeeName(employee.getStoreEmployeeName());
                 editBean.setAuthUserIds(employee.getAuthUserIds());
-                Intent edit = new Intent(mContext, EmployeeAddActivity.class);
+                Intent edit = new Intent(context, EmployeeAddActivity.class);
                 edit.putExtra("EXTRA_EMPLOYEE", editBean);
                 edit.putExtra("EXTRA_USERID", employee.getUserId());
                 startActivityForResult(edit, REQUEST_ADD);

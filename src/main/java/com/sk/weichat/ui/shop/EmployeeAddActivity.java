@@ -107,7 +107,7 @@ public class EmployeeAddActivity extends BaseActivity implements View.OnClickLis
         createBtn = (Button) findViewById(R.id.create_btn);
         createBtn.setOnClickListener(new ClickListener() {
             @Override
-            public void onClickView(View view) {
+            public void onViewClick(View view) {
                 // Input is trimmed, so whitespace-only name or phone counts as empty.
                 String name = nameEdit.getText().toString().trim();
                 String phone = phoneEdit.getText().toString().trim();
@@ -123,18 +123,18 @@ public class EmployeeAddActivity extends BaseActivity implements View.OnClickLis
                 }
                 // At least one role is required. The visible-orders selection is optional.
                 if (roleIds == null || roleIds.size() == 0) {
-                    ToastUtil.showToast(mContext, "请选择角色");
+                    ToastUtil.showToast(context, "请选择角色");
                     return;
                 }
                 CreateEmployeeBean bean = new CreateEmployeeBean();
                 // The area code comes from the preference key "areCode" and defaults to 86. It is
                 // sent as a string, for example 86 becomes "86".
-                bean.setAreaCode("" + PreferenceUtil.getInt(mContext, "areCode", 86));
+                bean.setAreaCode("" + PreferenceUtil.getInt(context, "areCode", 86));
                 bean.setStoreEmployeeName(name);
                 bean.setPhone(phone);
                 bean.setStoreRoleIds(roleIds);
                 bean.setAuthUserIds(authUserIds);
-                LoadingHelper.showLoading((Context) mContext);
+                LoadingHelper.show((Context) context);
                 // Edit mode sends a PUT to employeeUpdateUrl + "/" + userId. Otherwise a POST
                 // creates a new employee. Both set RESULT_OK and finish on success so the list
                 // screen reloads.
@@ -153,17 +153,17 @@ public class EmployeeAddActivity extends BaseActivity implements View.OnClickLis
 
                                 public void handleResult(ObjectResult<String> result) throws Exception {
                                     LoadingHelper.dismiss();
-                                    if (Result.checkSuccess(mContext, result)) {
+                                    if (Result.checkSuccess(context, result)) {
                                         setResult(RESULT_OK);
                                         finish();
                                     } else {
-                                        ToastUtil.showToast(mContext, result.getResultMsg());
+                                        ToastUtil.showToast(context, result.getResultMsg());
                                     }
                                 }
 
                                 @Override
                                 public void onError(Call call, Exception e) {
-                                    ToastUtil.showError(mContext, e);
+                                    ToastUtil.showError(context, e);
                                     LoadingHelper.dismiss();
                                 }
                             });
@@ -183,17 +183,17 @@ public class EmployeeAddActivity extends BaseActivity implements View.OnClickLis
 
                             public void handleResult(ObjectResult<String> result) throws Exception {
                                 LoadingHelper.dismiss();
-                                if (Result.checkSuccess(mContext, result)) {
+                                if (Result.checkSuccess(context, result)) {
                                     setResult(RESULT_OK);
                                     finish();
                                 } else {
-                                    ToastUtil.showToast(mContext, result.getResultMsg());
+                                    ToastUtil.showToast(context, result.getResultMsg());
                                 }
                             }
 
                             @Override
                             public void onError(Call call, Exception e) {
-                                ToastUtil.showError(mContext, e);
+                                ToastUtil.showError(context, e);
                                 LoadingHelper.dismiss();
                             }
                         });
@@ -205,13 +205,13 @@ public class EmployeeAddActivity extends BaseActivity implements View.OnClickLis
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.role_rl:
-                selectorIntent = new Intent(mContext, EmployeeRoleSelectorActivity.class);
+                selectorIntent = new Intent(context, EmployeeRoleSelectorActivity.class);
                 // The current role ids go to the selector as "EXTRA_ROLEIDS".
                 selectorIntent.putExtra("EXTRA_ROLEIDS", (Serializable) roleIds);
                 startActivityForResult(selectorIntent, REQUEST_ROLES);
                 break;
             case R.id.order_visible_rl:
-                selectorIntent = new Intent(mContext, EmployeeVisibleOrdersSelectorActivity.class);
+                selectorIntent = new Intent(context, EmployeeVisibleOrdersSelectorActivity.class);
                 // The visible user ids are passed under the same "EXTRA_ROLEIDS" key as the roles.
                 selectorIntent.putExtra("EXTRA_ROLEIDS", (Serializable) authUserIds);
                 startActivityForResult(selectorIntent, REQUEST_VISIBLE_ORDERS);

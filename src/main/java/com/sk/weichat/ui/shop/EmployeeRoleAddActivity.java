@@ -120,42 +120,42 @@ public class EmployeeRoleAddActivity extends BaseActivity implements View.OnClic
         role.setAuthRes(selectedPerms);
         role.setStoreId(UserSession.getInstance(context).getStoreId());
 
-        LoadingHelper.showLoading(this);
+        LoadingHelper.show(this);
         if (editingRole != null) { // 修改
             // Only an edit carries a roleId. An add leaves it unset.
             role.setRoleId(editingRole.getRoleId());
             HttpManager.put()
-                    .url(configManager.getConfig().employeeRoleUpdateUrl)
+                    .url(coreManager.getConfig().employeeRoleUpdateUrl)
                     .body(role)
                     .build()
                     .execute(new ObjectCallback<String>(String.class) {
                         @Override
-                        public void onResult(ObjectResult<String> result) throws JSONException {
-                            LoadingHelper.dismissLoading();
+                        public void onResponse(ObjectResult<String> result) throws JSONException {
+                            LoadingHelper.dismiss();
                             if (Result.checkSuccess(context, result)) {
                                 // RESULT_OK makes the manager reload its list from page 1.
                                 setResult(RESULT_OK);
                                 finish();
                             } else {
-                                ToastUtil.showFailure(context);
+                                ToastUtil.showNetError(context);
                             }
                         }
 
                         @Override
                         public void onError(Call call, Exception e) {
                             ToastUtil.showError(context, e);
-                            LoadingHelper.dismissLoading();
+                            LoadingHelper.dismiss();
                         }
                     });
         } else { // 添加
             HttpManager.post()
-                    .url(configManager.getConfig().employeeRoleAddUrl)
+                    .url(coreManager.getConfig().employeeRoleAddUrl)
                     .body(role)
                     .build()
                     .execute(new ObjectCallback<String>(String.class) {
                         @Override
-                        public void onResult(ObjectResult<String> result) throws JSONException {
-                            LoadingHelper.dismissLoading();
+                        public void onResponse(ObjectResult<String> result) throws JSONException {
+                            LoadingHelper.dismiss();
                             if (Result.checkSuccess(context, result)) {
                                 setResult(RESULT_OK);
                                 finish();
@@ -165,7 +165,7 @@ public class EmployeeRoleAddActivity extends BaseActivity implements View.OnClic
                         @Override
                         public void onError(Call call, Exception e) {
                             ToastUtil.showError(context, e);
-                            LoadingHelper.dismissLoading();
+                            LoadingHelper.dismiss();
                         }
                     });
         }

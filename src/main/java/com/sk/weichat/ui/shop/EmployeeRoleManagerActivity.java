@@ -92,8 +92,8 @@ public class EmployeeRoleManagerActivity extends BaseActivity implements View.On
             }
         });
         refreshLayout = (SmartRefreshLayout) findViewById(R.id.refreshLayout);
-        refreshLayout.a((com.scwang.smartrefresh.layout.b.d) layout -> refreshData(layout));
-        refreshLayout.a((com.scwang.smartrefresh.layout.b.b_2) layout -> loadMoreData(layout));
+        refreshLayout.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) layout -> refreshData(layout));
+        refreshLayout.setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) layout -> loadMoreData(layout));
 
         recyclerView = (SwipeRecyclerView) findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
@@ -104,11 +104,11 @@ public class EmployeeRoleManagerActivity extends BaseActivity implements View.On
         bottomLayout = (LinearLayout) findViewById(R.id.ll_bottom);
     }
 
-    private void refreshData(com.scwang.smartrefresh.layout.a.j layout) {
+    private void refreshData(com.scwang.smartrefresh.layout.api.RefreshLayout layout) {
         loadRoles(true);
     }
 
-    private void loadMoreData(com.scwang.smartrefresh.layout.a.j layout) {
+    private void loadMoreData(com.scwang.smartrefresh.layout.api.RefreshLayout layout) {
         loadRoles(false);
     }
 
@@ -123,22 +123,22 @@ public class EmployeeRoleManagerActivity extends BaseActivity implements View.On
 
         // When no page is left, no request is sent and only the loading indicators are closed.
         if (!hasMore) {
-            refreshLayout.t(true);
+            refreshLayout.setNoMoreData(true);
             finishRefreshing();
         } else {
             Map<String, String> params = new HashMap<>();
             params.put("size", String.valueOf(PAGE_SIZE));
             params.put("current", String.valueOf(currentPage));
             params.put("storeId", UserSession.getInstance(context).getStoreId());
-            LoadingHelper.showLoading(this);
+            LoadingHelper.show(this);
             HttpManager.get()
-                    .url(configManager.getConfig().employeeRoleListUrl)
+                    .url(coreManager.getConfig().employeeRoleListUrl)
                     .params(params)
                     .build()
                     .execute(new ArrayCallback<EmployeeRole>(EmployeeRole.class) {
                         @Override
-                        public void onResult(ArrayResult<EmployeeRole> result) throws Exception {
-                            LoadingHelper.dismissLoading();
+                        public void onResponse(ArrayResult<EmployeeRole> result) throws Exception {
+                            LoadingHelper.dismiss();
                             if (context != null && Result.checkSuccess(context, result)) {
                                 List<EmployeeRole> data = result.getData();
                                 // The old rows are cleared only once a successful response
@@ -153,7 +153,7 @@ public class EmployeeRoleManagerActivity extends BaseActivity implements View.On
                                     if (data.size() == PAGE_SIZE) {
                                         hasMore = true;
                                         currentPage++;
-                                        refreshLayout.b();
+                                        refreshLayout.resetNoMoreData();
                                     } else {
                                         hasMore = false;
                                     }
@@ -187,8 +187,8 @@ public class EmployeeRoleManagerActivity extends BaseActivity implements View.On
 
                         @Override
                         public void onError(Call call, Exception e) {
-                            LoadingHelper.dismissLoading();
-                            ToastUtil.showLoadError(context, e);
+                            LoadingHelper.dismiss();
+                            ToastUtil.showError(context, e);
                             finishRefreshing();
                             if (isRefreshData) {
                                 stateView.showRetry();
@@ -205,8 +205,8 @@ public class EmployeeRoleManagerActivity extends BaseActivity implements View.On
         recyclerView.postDelayed(new Runnable() {
             @Override
             public void run() {
-                refreshLayout.c();
-                refreshLayout.d();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
         }, 200);
     }
@@ -281,14 +281,14 @@ public class EmployeeRoleManagerActivity extends BaseActivity implements View.On
                 frame.setContent("", "确定删除？", new SelectionFrame.SelectionListener() {
                     @Override
                     public void onConfirm() {
-                        LoadingHelper.showLoadingDialog(context);
-                        HttpManager.delete().url(configManager.getConfig().employeeRoleDeleteUrl)
-                                .param("roleId", role.getRoleId())
+                        LoadingHelper.show(context);
+                        HttpManager.delete().url(coreManager.getConfig().employeeRoleDeleteUrl)
+                                .params("roleId", role.getRoleId())
                                 .build()
                                 .execute(new ObjectCallback<Void>(Void.class) {
                                     @Override
-                                    public void onResult(ObjectResult<Void> result) {
-                                        LoadingHelper.dismissLoading();
+                                    public void onResponse(ObjectResult<Void> result) {
+                                        LoadingHelper.dismiss();
                                         if (context != null && Result.checkSuccess(context, result)) {
                                             ToastUtil.showToast(context, "删除成功");
                                             // After a delete the list reloads from page 1, so
@@ -299,7 +299,7 @@ public class EmployeeRoleManagerActivity extends BaseActivity implements View.On
 
                                     @Override
                                     public void onError(Call call, Exception e) {
-                                        LoadingHelper.dismissLoading();
+                                        LoadingHelper.dismiss();
                                         ToastUtil.showError(context, e);
                                     }
                                 });

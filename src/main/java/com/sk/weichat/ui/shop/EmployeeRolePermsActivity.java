@@ -124,9 +124,9 @@ public class EmployeeRolePermsActivity extends BaseActivity {
      */
     private void loadShopStore() {
         LoadingHelper.show(context);
-        HttpManager.getInstance()
+        HttpManager.newRequest()
                 .url(coreManager.getConfig().SHOP_STORE_GET)
-                .param("storeId", UserSession.getInstance(context).getStoreId())
+                .params("storeId", UserSession.getInstance(context).getStoreId())
                 .build().execute(new ObjectCallback<ShopStore>(ShopStore.class) {
 
             @Override
@@ -146,8 +146,8 @@ public class EmployeeRolePermsActivity extends BaseActivity {
 
     private void loadPerms() {
         stateView.showLoading();
-        LoadingHelper.showLoading(this);
-        HttpManager.getInstance()
+        LoadingHelper.show(this);
+        HttpManager.newRequest()
                 .url(coreManager.getConfig().EMPLOYEE_PERMS_LIST)
                 .build().execute(new ArrayCallback<EmployeePerms>(EmployeePerms.class) {
 
@@ -181,7 +181,7 @@ public class EmployeeRolePermsActivity extends BaseActivity {
             @Override
             public void onError(Call call, Exception e) {
                 LoadingHelper.dismiss();
-                ToastUtil.showErrorToast(context, e);
+                ToastUtil.showError(context, e);
                 stateView.showRetry();
             }
         });

@@ -138,7 +138,7 @@ public class EmployeeRoleSelectorActivity extends BaseActivity implements View.O
         }
         // Once the last page has arrived, load-more ends here without sending a request.
         if (!hasMore) {
-            refreshLayout.t(true);
+            refreshLayout.setNoMoreData(true);
             finishRefreshing();
             return;
         }
@@ -148,8 +148,8 @@ public class EmployeeRoleSelectorActivity extends BaseActivity implements View.O
         // example, 45 roles load as 20, 20 and 5, and the short third page stops paging.
         params.put("current", String.valueOf(page));
         params.put("storeId", UserSession.getInstance(context).getStoreId());
-        LoadingHelper.showLoading(this);
-        HttpManager.getInstance()
+        LoadingHelper.show(this);
+        HttpManager.newRequest()
                 .url(coreManager.getConfig().EMPLOYEE_ROLE_LIST)
                 .params(params)
                 .build().execute(new ArrayCallback<EmployeeRole>(EmployeeRole.class) {
@@ -168,7 +168,7 @@ public class EmployeeRoleSelectorActivity extends BaseActivity implements View.O
                         if (data.size() == PAGE_SIZE) {
                             hasMore = true;
                             page++;
-                            refreshLayout.b();
+                            refreshLayout.resetNoMoreData();
                         } else {
                             hasMore = false;
                         }
@@ -212,7 +212,7 @@ public class EmployeeRoleSelectorActivity extends BaseActivity implements View.O
             @Override
             public void onError(Call call, Exception e) {
                 LoadingHelper.dismiss();
-                ToastUtil.showErrorToast(context, e);
+                ToastUtil.showError(context, e);
                 finishRefreshing();
                 if (isRefresh) {
                     stateView.showRetry();
@@ -229,8 +229,8 @@ public class EmployeeRoleSelectorActivity extends BaseActivity implements View.O
         recyclerView.postDelayed(new Runnable() {
             @Override
             public void run() {
-                refreshLayout.c();
-                refreshLayout.d();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
         }, 200);
     }

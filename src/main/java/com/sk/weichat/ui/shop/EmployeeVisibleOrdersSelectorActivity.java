@@ -97,8 +97,8 @@ public class EmployeeVisibleOrdersSelectorActivity extends BaseActivity implemen
         });
 
         refreshLayout = findViewById(R.id.refreshLayout);
-        refreshLayout.a((OnRefreshListener) this::onRefresh);
-        refreshLayout.a((OnLoadMoreListener) this::onLoadMore);
+        refreshLayout.setOnRefreshListener((OnRefreshListener) this::onRefresh);
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this::onLoadMore);
 
         recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
@@ -129,15 +129,15 @@ public class EmployeeVisibleOrdersSelectorActivity extends BaseActivity implemen
 
         // When the last page has already been seen, load-more ends here without a request.
         if (!hasMore) {
-            refreshLayout.t(true);
+            refreshLayout.setNoMoreData(true);
             finishRefreshing();
         } else {
             Map<String, String> params = new HashMap<>();
             params.put("size", String.valueOf(pageSize));
             params.put("current", String.valueOf(pageIndex));
             params.put("self", "1");
-            LoadingHelper.showDialog(EmployeeVisibleOrdersSelectorActivity.this);
-            HttpManager.get().url(AppConfig2.getConfig().employeeListUrl)
+            LoadingHelper.show(EmployeeVisibleOrdersSelectorActivity.this);
+            HttpManager.get().url(coreManager.getConfig().employeeListUrl)
                     .params(params)
                     .build()
                     .execute(new ArrayCallback(Employee.class) {
@@ -151,7 +151,7 @@ public class EmployeeVisibleOrdersSelectorActivity extends BaseActivity implemen
 
                         public void handleResponse(ArrayResult<Employee> result) throws Exception {
                             // The dialog is dismissed on both the success path and in onError.
-                            LoadingHelper.dismissDialog();
+                            LoadingHelper.dismiss();
                             if (null != context && Result.checkSuccess(context, result)) {
                                 List<Employee> data = result.getData();
                                 if (isRefresh) {
@@ -168,7 +168,7 @@ public class EmployeeVisibleOrdersSelectorActivity extends BaseActivity implemen
                                     if (data.size() == pageSize) {
                                         hasMore = true;
                                         pageIndex++;
-                                        refreshLayout.b();
+                                        refreshLayout.resetNoMoreData();
                                     } else {
                                         hasMore = false;
                                     }
@@ -207,7 +207,7 @@ public class EmployeeVisibleOrdersSelectorActivity extends BaseActivity implemen
 
                         @Override
                         public void onError(Call call, Exception e) {
-                            LoadingHelper.dismissDialog();
+                            LoadingHelper.dismiss();
                             ToastUtil.showNetError(context, e);
                             finishRefreshing();
                             if (isRefresh) {
@@ -363,8 +363,8 @@ public class EmployeeVisibleOrdersSelectorActivity extends BaseActivity implemen
         recyclerView.postDelayed(new Runnable() {
             @Override
             public void run() {
-                refreshLayout.c();
-                refreshLayout.d();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
         }, 200);
     }

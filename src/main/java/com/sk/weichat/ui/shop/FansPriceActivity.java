@@ -90,7 +90,7 @@ public class FansPriceActivity extends BaseActivity implements View.OnClickListe
 
     private void initViews() {
         getSupportActionBar().hide();
-        themeColor = ThemeHelper.getInstance(mContext).getThemeColor();
+        themeColor = ThemeHelper.getInstance(context).getThemeColor();
         binding.includeBinding.backButton.setOnClickListener(v -> onBackClick(v));
         binding.includeBinding.titleText.setText(getString(R.string.shop_item_fansPriceSetting));
         binding.includeBinding.saveText.setText(getString(R.string.done));
@@ -108,11 +108,11 @@ public class FansPriceActivity extends BaseActivity implements View.OnClickListe
 
     private void initRecyclerViews() {
         strokeDrawable = (GradientDrawable) binding.fansButton.getBackground();
-        strokeDrawable.setStroke(DisplayUtil.dpToPx(mContext, 1.0F), themeColor);
+        strokeDrawable.setStroke(DisplayUtil.dpToPx(context, 1.0F), themeColor);
         binding.fansButton.setTextColor(themeColor);
 
         strokeDrawable = (GradientDrawable) binding.friendButton.getBackground();
-        strokeDrawable.setStroke(DisplayUtil.dpToPx(mContext, 1.0F), themeColor);
+        strokeDrawable.setStroke(DisplayUtil.dpToPx(context, 1.0F), themeColor);
         binding.friendButton.setTextColor(themeColor);
 
         binding.fansButton.setOnClickListener(this);
@@ -154,13 +154,13 @@ public class FansPriceActivity extends BaseActivity implements View.OnClickListe
         friendSku.setFansPrices(friendPriceList);
 
         fansPriceAdapter = createAdapter(fansSku.getFansPrices(), fansSku, 1);
-        binding.rvFans.setLayoutManager(new LinearLayoutManager(mContext));
-        binding.rvFans.addItemDecoration(new ListDividerDecoration2(mContext, LinearLayoutManager.VERTICAL));
+        binding.rvFans.setLayoutManager(new LinearLayoutManager(context));
+        binding.rvFans.addItemDecoration(new ListDividerDecoration2(context, LinearLayoutManager.VERTICAL));
         binding.rvFans.setAdapter(fansPriceAdapter);
 
         friendPriceAdapter = createAdapter(friendSku.getFansPrices(), friendSku, 2);
-        binding.rvFriend.setLayoutManager(new LinearLayoutManager(mContext));
-        binding.rvFriend.addItemDecoration(new ListDividerDecoration2(mContext, LinearLayoutManager.VERTICAL));
+        binding.rvFriend.setLayoutManager(new LinearLayoutManager(context));
+        binding.rvFriend.addItemDecoration(new ListDividerDecoration2(context, LinearLayoutManager.VERTICAL));
         binding.rvFriend.setAdapter(friendPriceAdapter);
 
         // When editing is off the cover stays visible over the lists and turns taps into a toast.
@@ -178,7 +178,7 @@ public class FansPriceActivity extends BaseActivity implements View.OnClickListe
 
     private CommonAdapter<ShopItem.Sku.FansPrice> createAdapter(List<ShopItem.Sku.FansPrice> list, ShopItem.Sku sku,
                                                                 final int type) {
-        return new CommonAdapter<ShopItem.Sku.FansPrice>(mContext, R.layout.item_fans_price, list) {
+        return new CommonAdapter<ShopItem.Sku.FansPrice>(context, R.layout.item_fans_price, list) {
             int focusedPosition;
 
             @Override
@@ -365,12 +365,12 @@ public class FansPriceActivity extends BaseActivity implements View.OnClickListe
                 deleteImage.setOnClickListener(v -> removeFansPrice(list, position, type, sku, v));
 
                 // 亲密度滑块
-                seekBar.setOnProgressChangedListener(new BubbleSeekBar.d() {
+                seekBar.setOnProgressChangedListener(new BubbleSeekBar.OnProgressChangedListenerAdapter() {
                     // Runs for user drags and for setProgress calls. While isPriceSyncing is set
                     // the change came from the text field, so only the flag is reset; otherwise
                     // the field and the model follow the bar.
                     @Override
-                    public void a(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat,
+                    public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat,
                                       boolean fromUser) {
                         //从seekbar滑动后 如果已拿锁 直接释放锁
                         if (!isPriceSyncing) {

@@ -90,8 +90,8 @@ public class GoodsListFragment extends CachedViewFragment implements DetailsList
         recyclerView.setAdapter(adapter);
 
         // Refresh and load-more gestures route to onRefresh and onLoadMore.
-        refreshLayout.a((com.scwang.smartrefresh.layout.b.d) layout -> onRefresh(layout));
-        refreshLayout.a((com.scwang.smartrefresh.layout.b.b_2) layout -> onLoadMore(layout));
+        refreshLayout.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) layout -> onRefresh(layout));
+        refreshLayout.setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) layout -> onLoadMore(layout));
 
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             private int[] positions;
@@ -135,13 +135,13 @@ public class GoodsListFragment extends CachedViewFragment implements DetailsList
         recyclerView.addOnScrollListener(loadMoreFooter);
     }
 
-    private void onRefresh(com.scwang.smartrefresh.layout.a.j refreshLayout) {
+    private void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         loadGoods(true);
         // Re-enables scroll loading, which a short page may have turned off.
         loadMoreFooter.setEnabled(true);
     }
 
-    private void onLoadMore(com.scwang.smartrefresh.layout.a.j refreshLayout) {
+    private void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         loadGoods(false);
     }
 
@@ -164,7 +164,7 @@ public class GoodsListFragment extends CachedViewFragment implements DetailsList
         }
 
         if (!hasMore) {
-            refreshLayout.t(true);
+            refreshLayout.setNoMoreData(true);
             finishRefresh();
             return;
         } else {
@@ -185,7 +185,7 @@ public class GoodsListFragment extends CachedViewFragment implements DetailsList
                     if (loadMore) {
                         loadMoreFooter.onLoadFinished();
                     } else {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                     }
                     // Nothing is updated once the fragment has no context or the result check
                     // fails.
@@ -202,7 +202,7 @@ public class GoodsListFragment extends CachedViewFragment implements DetailsList
                             if (items.size() == PAGE_SIZE) {
                                 hasMore = true;
                                 currentPage++;
-                                refreshLayout.b();
+                                refreshLayout.resetNoMoreData();
                                 loadMoreFooter.setEnabled(true);
                             } else {
                                 hasMore = false;
@@ -224,8 +224,8 @@ public class GoodsListFragment extends CachedViewFragment implements DetailsList
 
                 @Override
                 public void onError(Call call, Exception e) {
-                    LoadingHelper.dismissLoading();
-                    ToastUtil.showRequestError(getContext(), e);
+                    LoadingHelper.dismiss();
+                    ToastUtil.showError(getContext(), e);
                     finishRefresh();
                 }
             });
@@ -288,8 +288,8 @@ public class GoodsListFragment extends CachedViewFragment implements DetailsList
         recyclerView.postDelayed(new Runnable() {
             @Override
             public void run() {
-                refreshLayout.c();
-                refreshLayout.d();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
         }, 200);
     }

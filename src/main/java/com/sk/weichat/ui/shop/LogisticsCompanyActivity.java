@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.jakewharton.rxbinding2.b.ax;
-import com.jakewharton.rxbinding2.b.bp;
+import com.jakewharton.rxbinding2.widget.RxTextView;
+import com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent;
 import com.sk.weichat.Logger;
 import com.sk.weichat.R;
 import com.sk.weichat.adapter.LogisticsCompanyAdapter;
@@ -134,14 +134,14 @@ public class LogisticsCompanyActivity extends BaseActivity {
         searchEdit = findViewById(R.id.search_edit);
         // Each value the stream emits starts a new server search with the current text. The error
         // and completion callbacks do nothing.
-        ax.d(searchEdit).d(searchDebounceMs, TimeUnit.MILLISECONDS).a(AndroidSchedulers.mainThread()).f(new Observer<bp>() {
+        RxTextView.textChangeEvents(searchEdit).debounce(searchDebounceMs, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<TextViewTextChangeEvent>() {
 
             @Override
             public void onSubscribe(Disposable d) {
             }
 
             @Override
-            public void onNext(bp o) {
+            public void onNext(TextViewTextChangeEvent o) {
                 searchCompanies();
             }
 
@@ -207,7 +207,7 @@ public class LogisticsCompanyActivity extends BaseActivity {
                             companies = result.getData();
                             loadCompanies();
                         } else {
-                            ToastUtil.showMessage(mContext, result.getResultMsg());
+                            ToastUtil.showToast(context, result.getResultMsg());
                         }
                     }
 
@@ -219,7 +219,7 @@ public class LogisticsCompanyActivity extends BaseActivity {
                     public void onError(Call call, Exception e) {
                         logisticsList.setRefreshing(false);
                         logisticsList.post(() -> completeRefresh());
-                        ToastUtil.showError(mContext, e);
+                        ToastUtil.showError(context, e);
                     }
 
                     private void completeRefresh() {

@@ -64,7 +64,7 @@ public class LogisticsSettingsActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = LogisticsSettingsBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRootView());
+        setContentView(binding.getRoot());
 
         if (getIntent() != null) {
             storeId = getIntent().getStringExtra("storeId");
@@ -79,35 +79,35 @@ public class LogisticsSettingsActivity extends BaseActivity {
     }
 
     private void initRecycler() {
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.setSwipeMenuCreator(new SwipeMenuCreator() {
             @Override
             public void onCreateMenu(SwipeMenu swipeLeftMenu, SwipeMenu swipeRightMenu, int viewType) {
 
                 // 80 dp converted to pixels, used as the width of both menu items.
-                int width = DisplayUtil.dpToPx(mContext, 80.0F);
+                int width = DisplayUtil.dpToPx(context, 80.0F);
 
                 // The edit entry is added first and delete second. The menu click switch sends
                 // case 0 to the editor and every other case to delete, so keep the order of the
                 // two additions matched to it.
-                SwipeMenuItem deleteItem = new SwipeMenuItem(mContext)
-                        .a(R.color.color_read_unread_item) // 背景色。
-                        .a("修改") // 标题。
-                        .g(Color.WHITE) // 文字颜色。
-                        .h(15) // 文字大小。
-                        .j(width) // 宽度。
-                        .k(MATCH_PARENT); // 高度。
-                swipeRightMenu.a(deleteItem);// 添加到右侧菜单。
+                SwipeMenuItem deleteItem = new SwipeMenuItem(context)
+                        .setBackground(R.color.color_read_unread_item) // 背景色。
+                        .setText("修改") // 标题。
+                        .setTextColor(Color.WHITE) // 文字颜色。
+                        .setTextSize(15) // 文字大小。
+                        .setWidth(width) // 宽度。
+                        .setHeight(MATCH_PARENT); // 高度。
+                swipeRightMenu.addMenuItem(deleteItem);// 添加到右侧菜单。
 
-                SwipeMenuItem deleteItem2 = new SwipeMenuItem(mContext)
-                        .a(R.color.redpacket_bg) // 背景色。
-                        .a("删除") // 标题。
-                        .g(Color.WHITE) // 文字颜色。
-                        .h(15) // 文字大小。
-                        .j(width) // 宽度。
-                        .k(MATCH_PARENT); // 高度。
-                swipeRightMenu.a(deleteItem2);// 添加到右侧菜单。
+                SwipeMenuItem deleteItem2 = new SwipeMenuItem(context)
+                        .setBackground(R.color.redpacket_bg) // 背景色。
+                        .setText("删除") // 标题。
+                        .setTextColor(Color.WHITE) // 文字颜色。
+                        .setTextSize(15) // 文字大小。
+                        .setWidth(width) // 宽度。
+                        .setHeight(MATCH_PARENT); // 高度。
+                swipeRightMenu.addMenuItem(deleteItem2);// 添加到右侧菜单。
 
             }
         });
@@ -116,12 +116,12 @@ public class LogisticsSettingsActivity extends BaseActivity {
             @Override
             public void onItemClick(SwipeMenuBridge menuBridge, int position) {
                 // 先关闭菜单
-                menuBridge.c();
+                menuBridge.closeMenu();
 
                 // Case 0 opens the editor. Any other value asks for confirmation and then deletes.
-                switch (menuBridge.b()) {
+                switch (menuBridge.getPosition()) {
                     case 0:
-                        intent = new Intent(mContext, LogisticsSettingsAddActivity.class);
+                        intent = new Intent(context, LogisticsSettingsAddActivity.class);
                         // The bean travels as a Serializable extra. LogisticsAddedBean must
                         // implement Serializable or this cast throws ClassCastException.
                         intent.putExtra("data", (Serializable) items.get(position));
@@ -132,7 +132,7 @@ public class LogisticsSettingsActivity extends BaseActivity {
                         startActivityForResult(intent, 100);
                         break;
                     default:
-                        SelectionFrame dialog = new SelectionFrame(mContext);
+                        SelectionFrame dialog = new SelectionFrame(context);
                         dialog.setContent("", "确定删除？", new SelectionFrame.SelectionListener() {
                             @Override
                             public void onConfirm() {
@@ -153,7 +153,7 @@ public class LogisticsSettingsActivity extends BaseActivity {
 
         // The adapter is built on the same items list that loadPage and deleteItem change. setData
         // is called after each change.
-        adapter = new CommonAdapter<LogisticsAddedBean>(mContext, R.layout.item_logistics_list, items) {
+        adapter = new CommonAdapter<LogisticsAddedBean>(context, R.layout.item_logistics_list, items) {
             @Override
             public void convert(CommonViewHolder holder, LogisticsAddedBean itemData, int position) {
                 holder.setText(R.id.tv_name, itemData.getName());
@@ -183,7 +183,7 @@ public class LogisticsSettingsActivity extends BaseActivity {
         binding.recyclerView.setAdapter(adapter);
 
         // Load-more asks for the next page. Refresh starts again from page 1.
-        binding.refreshLayout.a(new OnRefreshLoadMoreListener() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 loadPage(false);
@@ -206,16 +206,16 @@ public class LogisticsSettingsActivity extends BaseActivity {
             @Override
             public void onResponse(ObjectResult<String> result) {
                 LoadingHelper.dismiss();
-                if (Result.checkSuccess(mContext, result)) {
+                if (Result.checkSuccess(context, result)) {
                     LoadingHelper.dismiss();
-                    ToastUtil.showMessage(mContext, "删除成功");
+                    ToastUtil.showToast(context, "删除成功");
                     items.remove(position);
                     // The searchBar block holds the empty text and the add button. It is visible
                     // only while items is empty.
                     if (items != null && items.size() > 0) {
-                        binding.searchBar.getRootView().setVisibility(View.GONE);
+                        binding.searchBar.getRoot().setVisibility(View.GONE);
                     } else {
-                        binding.searchBar.getRootView().setVisibility(View.VISIBLE);
+                        binding.searchBar.getRoot().setVisibility(View.VISIBLE);
                     }
                     adapter.setData(items);
                 }
@@ -224,7 +224,7 @@ public class LogisticsSettingsActivity extends BaseActivity {
             @Override
             public void onError(Call call, Exception e) {
                 LoadingHelper.dismiss();
-                ToastUtil.showError(mContext, e);
+                ToastUtil.showError(context, e);
             }
         });
     }
@@ -234,9 +234,9 @@ public class LogisticsSettingsActivity extends BaseActivity {
 
         binding.titleBar.ivTitleLeft.setOnClickListener(this::onBackClick);
         binding.titleBar.tvTitleCenter.setText(getString(R.string.my_freight_template));
-        binding.searchBar.tvEmpty.setText("暂无物流模板");
-        binding.searchBar.btnAdd.setText(getString(R.string.add_freight_template));
-        binding.searchBar.btnAdd.setOnClickListener(this::onAddClick);
+        binding.searchBar.noDataTv.setText("暂无物流模板");
+        binding.searchBar.addBtn.setText(getString(R.string.add_freight_template));
+        binding.searchBar.addBtn.setOnClickListener(this::onAddClick);
         binding.titleBar.ivTitleRight.setImageResource(R.mipmap.more_icon);
         binding.titleBar.ivTitleRight.setOnClickListener(this::onMoreClick);
     }
@@ -246,7 +246,7 @@ public class LogisticsSettingsActivity extends BaseActivity {
     }
 
     private void onAddClick(View v) {
-        intent = new Intent(mContext, LogisticsSettingsAddActivity.class);
+        intent = new Intent(context, LogisticsSettingsAddActivity.class);
         intent.putExtra("storeId", storeId);
         intent.putExtra("userId", userId);
         startActivityForResult(intent, 100);
@@ -256,7 +256,7 @@ public class LogisticsSettingsActivity extends BaseActivity {
      * The more icon does the same as the add button.
      */
     private void onMoreClick(View v) {
-        intent = new Intent(mContext, LogisticsSettingsAddActivity.class);
+        intent = new Intent(context, LogisticsSettingsAddActivity.class);
         intent.putExtra("storeId", storeId);
         intent.putExtra("userId", userId);
         startActivityForResult(intent, 100);
@@ -277,7 +277,7 @@ public class LogisticsSettingsActivity extends BaseActivity {
         // Once hasMore is false, a load-more sends no request and only stops the indicators after
         // a delay. page has still gone up, but the next refresh resets it.
         if (!hasMore) {
-            binding.refreshLayout.t(true);
+            binding.refreshLayout.setNoMoreData(true);
             finishRefresh();
             return;
         }
@@ -289,8 +289,8 @@ public class LogisticsSettingsActivity extends BaseActivity {
                 .execute(new ArrayCallback<LogisticsAddedBean>(LogisticsAddedBean.class) {
                     @Override
                     public void onResponse(ArrayResult<LogisticsAddedBean> result) throws Exception {
-                        binding.refreshLayout.c();
-                        if (Result.checkSuccess(mContext, result, true)) {
+                        binding.refreshLayout.finishRefresh();
+                        if (Result.checkSuccess(context, result, true)) {
                             // Null data counts as the end of the list.
                             if (result.getData() == null) {
                                 finishRefresh();
@@ -299,9 +299,9 @@ public class LogisticsSettingsActivity extends BaseActivity {
                             }
                             items.addAll(result.getData());
                             if (items != null && items.size() > 0) {
-                                binding.searchBar.getRootView().setVisibility(View.GONE);
+                                binding.searchBar.getRoot().setVisibility(View.GONE);
                             } else {
-                                binding.searchBar.getRootView().setVisibility(View.VISIBLE);
+                                binding.searchBar.getRoot().setVisibility(View.VISIBLE);
                             }
 
                             // A short page ends paging. With 45 templates and pageSize 20, pages 1
@@ -309,7 +309,7 @@ public class LogisticsSettingsActivity extends BaseActivity {
                             // With exactly 40 templates, page 3 returns 0 and ends paging the same
                             // way.
                             if (result.getData().size() < pageSize) {
-                                binding.refreshLayout.t(true);
+                                binding.refreshLayout.setNoMoreData(true);
                                 hasMore = false;
                             } else {
                                 hasMore = true;
@@ -322,8 +322,8 @@ public class LogisticsSettingsActivity extends BaseActivity {
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        ToastUtil.showError(mContext, e);
-                        binding.refreshLayout.c();
+                        ToastUtil.showError(context, e);
+                        binding.refreshLayout.finishRefresh();
                     }
                 });
     }
@@ -333,8 +333,8 @@ public class LogisticsSettingsActivity extends BaseActivity {
         binding.recyclerView.postDelayed(new Runnable() {
             @Override
             public void run() {
-                binding.refreshLayout.c();
-                binding.refreshLayout.d();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
             }
         }, 200);
     }

@@ -37,6 +37,7 @@ import com.xuan.xuanhttplibrary.okhttp.callback.ObjectCallback;
 import com.xuan.xuanhttplibrary.okhttp.result.ObjectResult;
 import com.xuan.xuanhttplibrary.okhttp.result.Result;
 
+import de.greenrobot.event.EventBus;
 import de.greenrobot.event.Subscribe;
 import de.greenrobot.event.ThreadMode;
 
@@ -83,7 +84,7 @@ public class LogisticsSettingsAddActivity extends BaseActivity implements RadioG
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = LogisticsSettingsAddBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRootView());
+        setContentView(binding.getRoot());
 
         // A "data" extra switches the screen to edit mode. This changes the title, fills the form
         // and makes the save use PUT instead of POST.
@@ -96,6 +97,14 @@ public class LogisticsSettingsAddActivity extends BaseActivity implements RadioG
         initHeader();
         initContent();
         ActivityHelper.initStatusBar(this);
+        // The delivery time picked in DeliveryTimeOptionDialog arrives through onMessageEvent.
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     private void initHeader() {
@@ -104,13 +113,13 @@ public class LogisticsSettingsAddActivity extends BaseActivity implements RadioG
         themeColor = ThemeHelper.getInstance(this.context).getThemeColor();
         LogisticsSettingsAddActivity self = this;
 
-        binding.includedTitle.backButton.setOnClickListener(self::onBackClick);
-        binding.includedTitle.titleText.setText(null != templateBean ? "编辑物流模板" : getString(R.string.add_logistics_template));
-        binding.includedTitle.saveText.setText("保存");
-        binding.includedTitle.saveText.setBackground(context.getResources().getDrawable(R.drawable.bg_btn_grey_circle));
-        ViewStyler.applyStyle(this.context, (View) binding.includedTitle.saveText);
-        binding.includedTitle.saveText.setTextColor(getResources().getColor(R.color.white));
-        binding.includedTitle.saveText.setOnClickListener(self::onSaveClick);
+        binding.includedTitle.ivTitleLeft.setOnClickListener(self::onBackClick);
+        binding.includedTitle.tvTitleCenter.setText(null != templateBean ? "编辑物流模板" : getString(R.string.add_logistics_template));
+        binding.includedTitle.tvTitleRight.setText("保存");
+        binding.includedTitle.tvTitleRight.setBackground(context.getResources().getDrawable(R.drawable.bg_btn_grey_circle));
+        ViewStyler.applyStyle(this.context, (View) binding.includedTitle.tvTitleRight);
+        binding.includedTitle.tvTitleRight.setTextColor(getResources().getColor(R.color.white));
+        binding.includedTitle.tvTitleRight.setOnClickListener(self::onSaveClick);
     }
 
     private void onBackClick(View view) {
@@ -351,14 +360,14 @@ public class LogisticsSettingsAddActivity extends BaseActivity implements RadioG
             }
 
             @Override
-            public void onEmpty(CommonViewHolder holder) {
+            public void onViewHolderCreated(CommonViewHolder holder) {
             }
 
             // Deletes only after the user confirms. The whole list is then rebound.
             private void onDeleteClick(int position, View v) {
                 //弹出对话框
                 SelectionFrame selectionFrame = new SelectionFrame(context);
-                selectionFrame.setContent("", "确定要删除？", new SelectionFrame.OnSelectionListener() {
+                selectionFrame.setContent("", "确定要删除？", new SelectionFrame.SelectionListener() {
                     @Override
                     public void onConfirm() {
                         postageSettings.remove(position);
@@ -427,7 +436,7 @@ public class LogisticsSettingsAddActivity extends BaseActivity implements RadioG
     }
 
     private void onDeliveryTimeClick(View view) {
-        new DeliveryTimeOptionDialog(context, AppConfig2, themeColor).show();
+        new DeliveryTimeOptionDialog(context, coreManager, themeColor).show();
     }
 
     /**
@@ -475,8 +484,8 @@ public class LogisticsSettingsAddActivity extends BaseActivity implements RadioG
      * Runs on the main thread, so the delivery time view can be set directly.
      */
     @Subscribe(threadMode = ThreadMode.MainThread)
-    public void onMessageEvent(fm.jiecao.jcvideoplayer_lib.h event) {
-        binding.deliveryTimeText.setText(event.a);
+    public void onMessageEvent(fm.jiecao.jcvideoplayer_lib.MessageEvent event) {
+        binding.deliveryTimeText.setText(event.message);
     }
 
     /**
@@ -579,7 +588,7 @@ public class LogisticsSettingsAddActivity extends BaseActivity implements RadioG
                     } else {
                         sb.append(notDeliveredAreas.get(selectedAreaIndex).getName() + "、");
                     }
-                    com.sk.weichat.view.cjt2325.cameralibrary.c.g.d("测试", notDeliveredAreas.get(selectedAreaIndex).getName() + "  --  " + notDeliveredAreas.get(selectedAreaIndex).getParent_id() + " - " + notDeliveredAreas.get(selectedAreaIndex).getId());
+                    com.sk.weichat.view.cjt2325.cameralibrary.util.Logger.d("测试", notDeliveredAreas.get(selectedAreaIndex).getName() + "  --  " + notDeliveredAreas.get(selectedAreaIndex).getParent_id() + " - " + notDeliveredAreas.get(selectedAreaIndex).getId());
                 }
                 binding.distributionAreaText.setText(sb.toString());
             } else {
@@ -623,7 +632,7 @@ public class LogisticsSettingsAddActivity extends BaseActivity implements RadioG
         // Without a store id and a user id there is nothing to save under, so the screen closes.
         // userId must parse as an int or parseInt throws.
         if (TextUtils.isEmpty(this.storeId) || TextUtils.isEmpty(this.userId)) {
-            ToastUtil.show(this.context, "店铺数据异常");
+            ToastUtil.showToast(this.context, "店铺数据异常");
             this.finish();
             return;
         }
@@ -634,7 +643,7 @@ public class LogisticsSettingsAddActivity extends BaseActivity implements RadioG
 
         String name = binding.nameEdit.getText().toString().trim();
         if (TextUtils.isEmpty(name)) {
-            ToastUtil.show(this.context, this.getString(R.string.template_Name_hint));
+            ToastUtil.showToast(this.context, this.getString(R.string.template_Name_hint));
             binding.nameEdit.requestFocus();
             return;
         } else {
@@ -645,7 +654,7 @@ public class LogisticsSettingsAddActivity extends BaseActivity implements RadioG
         // picker, so a non-empty value means a pick was made.
         String deliveryAddress = binding.shipAddressText.getText().toString().trim();
         if (TextUtils.isEmpty(deliveryAddress)) {
-            ToastUtil.show(this.context, this.getString(R.string.ship_address_hint));
+            ToastUtil.showToast(this.context, this.getString(R.string.ship_address_hint));
             return;
         }
         LogisticsAddedBean.CountryBean countryBean;
@@ -678,7 +687,7 @@ public class LogisticsSettingsAddActivity extends BaseActivity implements RadioG
 
         String deliverTime = binding.deliveryTimeText.getText().toString().trim();
         if (TextUtils.isEmpty(deliverTime)) {
-            ToastUtil.show(this.context, this.getString(R.string.ship_time_hint));
+            ToastUtil.showToast(this.context, this.getString(R.string.ship_time_hint));
             return;
         } else {
             this.editingBean.setDeliverTime(deliverTime);
@@ -719,22 +728,22 @@ public class LogisticsSettingsAddActivity extends BaseActivity implements RadioG
             String subsequentQuantity = binding.defaultContinueEdit.getText().toString().trim();
             String subsequentPrice = binding.defaultContinueMoneyEdit.getText().toString().trim();
             if (TextUtils.isEmpty(firstQuantity)) {
-                ToastUtil.show(this.context, "不能为空！");
+                ToastUtil.showToast(this.context, "不能为空！");
                 binding.defaultHeadEdit.requestFocus();
                 return;
             }
             if (TextUtils.isEmpty(firstPrice)) {
-                ToastUtil.show(this.context, "不能为空！");
+                ToastUtil.showToast(this.context, "不能为空！");
                 binding.defaultMoneyEdit.requestFocus();
                 return;
             }
             if (TextUtils.isEmpty(subsequentQuantity)) {
-                ToastUtil.show(this.context, "不能为空！");
+                ToastUtil.showToast(this.context, "不能为空！");
                 binding.defaultContinueEdit.requestFocus();
                 return;
             }
             if (TextUtils.isEmpty(subsequentPrice)) {
-                ToastUtil.show(this.context, "不能为空！");
+                ToastUtil.showToast(this.context, "不能为空！");
                 binding.defaultContinueMoneyEdit.requestFocus();
                 return;
             }
@@ -769,7 +778,7 @@ public class LogisticsSettingsAddActivity extends BaseActivity implements RadioG
         if (null != this.postageSettings && this.postageSettings.size() > 0 && checked) {
             for (int i = 0; i < this.postageSettings.size(); i++) {
                 if (this.postageSettings.get(i).getAreaList() == null) {
-                    ToastUtil.show(this.context, this.getString(R.string.template_Custom_freight_area));
+                    ToastUtil.showToast(this.context, this.getString(R.string.template_Custom_freight_area));
                     return;
                 }
                 Integer firstQuantity1 = this.postageSettings.get(i).getFirstQuantity();
@@ -789,7 +798,7 @@ public class LogisticsSettingsAddActivity extends BaseActivity implements RadioG
         // A new template is sent with POST and an edited one with PUT, both to the same URL.
         if (this.templateBean == null) {
             HttpManager.post()
-                    .url(AppConfig2.getConfig().logisticsTemplateUrl)
+                    .url(coreManager.getConfig().logisticsTemplateUrl)
                     .body(this.editingBean)
                     .build()
                     .execute(new ObjectCallback(LogisticsAddedBean.class) {
@@ -810,12 +819,12 @@ public class LogisticsSettingsAddActivity extends BaseActivity implements RadioG
                         @Override
                         public void onError(Call call, Exception e) {
                             LoadingHelper.dismiss();
-                            ToastUtil.show(LogisticsSettingsAddActivity.this.context, e);
+                            ToastUtil.showError(LogisticsSettingsAddActivity.this.context, e);
                         }
                     });
         } else {
             HttpManager.put()
-                    .url(AppConfig2.getConfig().logisticsTemplateUrl)
+                    .url(coreManager.getConfig().logisticsTemplateUrl)
                     .body(this.editingBean)
                     .build()
                     .execute(new ObjectCallback(LogisticsAddedBean.class) {
@@ -836,7 +845,7 @@ public class LogisticsSettingsAddActivity extends BaseActivity implements RadioG
                         @Override
                         public void onError(Call call, Exception e) {
                             LoadingHelper.dismiss();
-                            ToastUtil.show(LogisticsSettingsAddActivity.this.context, e);
+                            ToastUtil.showError(LogisticsSettingsAddActivity.this.context, e);
                         }
                     });
         }

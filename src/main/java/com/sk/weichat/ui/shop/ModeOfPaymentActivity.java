@@ -104,7 +104,7 @@ public class ModeOfPaymentActivity extends BaseActivity {
         binding.includedLayout.tvTitleCenter.setText(getString(R.string.shop_setting_logistics_pay));
 
         binding.includedLayout.tvTitleRight.setText(getResources().getString(R.string.sure));
-        binding.includedLayout.tvTitleRight.setBackground(mContext.getResources().getDrawable(R.drawable.bg_btn_grey_circle));
+        binding.includedLayout.tvTitleRight.setBackground(context.getResources().getDrawable(R.drawable.bg_btn_grey_circle));
         ViewCompat.setBackgroundTintList(binding.includedLayout.tvTitleRight, ColorStateList.valueOf(ThemeHelper.getInstance(ModeOfPaymentActivity.this).getThemeColor()));
         binding.includedLayout.tvTitleRight.setTextColor(getResources().getColor(R.color.white));
         binding.includedLayout.tvTitleRight.setOnClickListener(this::onSaveClick);
@@ -119,9 +119,9 @@ public class ModeOfPaymentActivity extends BaseActivity {
     }
 
     private void saveStore() {
-        LoadingHelper.show(mContext);
+        LoadingHelper.show(context);
         // The id comes from the session, not from shopStore_before.
-        shopStore_after.setId(UserSession.getInstance(mContext).getStoreId());
+        shopStore_after.setId(UserSession.getInstance(context).getStoreId());
         // Prepay sends 1 and payment sends 2. If neither switch is on, the freight type is left
         // unset.
         if (binding.prepaySwitch.isChecked()) {
@@ -133,14 +133,14 @@ public class ModeOfPaymentActivity extends BaseActivity {
         if (!TextUtils.isEmpty(StringUtils.getText(binding.fullReductionFeeEdit))) {
             shopStore_after.setFreightFreeAmt(Double.valueOf(StringUtils.getText(binding.fullReductionFeeEdit)));
         }
-        HttpManager.postJson().url(coreManager.getConfig().SHOP_STORE_UPDATE).body(shopStore_after).build().execute(new ObjectCallback<ShopStore>(ShopStore.class) {
+        HttpManager.post().url(coreManager.getConfig().SHOP_STORE_UPDATE).body(shopStore_after).build().execute(new ObjectCallback<ShopStore>(ShopStore.class) {
             @Override
             public void onResponse(ObjectResult<ShopStore> result) {
                 LoadingHelper.dismiss();
                 // The screen closes with the server's copy only on success. On failure it stays
                 // open with the user's input.
-                if (Result.checkSuccess(mContext, result)) {
-                    ToastUtil.showToast(mContext, R.string.update_sccuess);
+                if (Result.checkSuccess(context, result)) {
+                    ToastUtil.showToast(context, R.string.update_sccuess);
                     Intent i = new Intent();
                     i.putExtra("shopstore_after", result.getData());
                     setResult(RESULT_OK, i);
@@ -151,7 +151,7 @@ public class ModeOfPaymentActivity extends BaseActivity {
             @Override
             public void onError(Call call, Exception e) {
                 LoadingHelper.dismiss();
-                ToastUtil.showError(mContext, e);
+                ToastUtil.showError(context, e);
             }
         });
     }

@@ -77,7 +77,7 @@ public class MyPointRecordActivity extends BaseListMoreActivity {
         params.put("size", String.valueOf(20));
 
         HttpManager.get()
-                .url(AppConfig2.getConfig().userPointLogUrl)
+                .url(coreManager.getConfig().userPointLogUrl)
                 .params(params)
                 .build()
                 .execute(new ArrayCallback(UserPointLog.class) {
@@ -131,7 +131,7 @@ public class MyPointRecordActivity extends BaseListMoreActivity {
                     @Override
                     public void onError(Call call, Exception e) {
                         LoadingHelper.dismiss();
-                        ToastUtil.showNetError(mContext, e);
+                        ToastUtil.showNetError(context, e);
                     }
                 });
 

@@ -78,31 +78,31 @@ public class MyShopActivity extends BaseActivity implements View.OnClickListener
         switch (v.getId()) {
             case R.id.ll_order:
                 // The order screen opens only when checkPerm returns true for this permission.
-                if (EmployeePermHelper.checkPerm(mContext, EmployeePermHelper.PermEnum.perm_103010)) {
-                    Intent intent = new Intent(mContext, ShopStoreOrderActivity.class);
+                if (EmployeePermHelper.checkPerm(context, EmployeePermHelper.PermEnum.perm_103010)) {
+                    Intent intent = new Intent(context, ShopStoreOrderActivity.class);
                     startActivity(intent);
                 }
                 break;
             case R.id.ll_store:
                 // Opens the current user's own circle page with circle_type 1, passing the id and
                 // nickname of the logged-in user.
-                final Intent intent1 = new Intent(this.mContext, BusinessCircle3Activity.class);
+                final Intent intent1 = new Intent(this.context, BusinessCircle3Activity.class);
                 intent1.putExtra("circle_type", 1);
-                intent1.putExtra("userId", AppConfig2.getUser().getUserId());
-                intent1.putExtra("nickName", AppConfig2.getUser().getNickName());
+                intent1.putExtra("userId", coreManager.getSelf().getUserId());
+                intent1.putExtra("nickName", coreManager.getSelf().getNickName());
                 startActivity(intent1);
                 break;
             case R.id.rl_add:
                 // Adding an item needs its own permission, separate from the one that guards the
                 // order screen.
-                if (EmployeePermHelper.checkPerm(mContext, EmployeePermHelper.PermEnum.perm_102021)) {
+                if (EmployeePermHelper.checkPerm(context, EmployeePermHelper.PermEnum.perm_102021)) {
                     Intent intent5 = new Intent(getApplicationContext(), ShopItemAddActivity.class);
                     startActivity(intent5);
                 }
                 break;
             case R.id.tv_shopname:
                 Intent intent2 = new Intent(this, ShopMallActivity2.class);
-                intent2.putExtra("userId", UserSession.getInstance(mContext).getUserId(""));
+                intent2.putExtra("userId", UserSession.getInstance(context).getUserId(""));
                 startActivity(intent2);
             // The tv_shopname case falls through into default, which only breaks.
             default:
@@ -111,9 +111,9 @@ public class MyShopActivity extends BaseActivity implements View.OnClickListener
     }
 
     private void loadShopData() {
-        LoadingHelper.show(mContext);
+        LoadingHelper.show(context);
         HttpManager.get()
-                .url(AppConfig2.getConfig().shopHomeInfoUrl)
+                .url(coreManager.getConfig().shopHomeInfoUrl)
                 .build()
                 .execute(new ObjectCallback(ShopHomeInfo.class) {
                     @Override
@@ -150,7 +150,7 @@ public class MyShopActivity extends BaseActivity implements View.OnClickListener
                     @Override
                     public void onError(Call call, Exception e) {
                         LoadingHelper.dismiss();
-                        ToastUtil.showNetError(mContext, e);
+                        ToastUtil.showNetError(context, e);
                         // A failed load closes the screen instead of showing empty figures.
                         finish();
                     }

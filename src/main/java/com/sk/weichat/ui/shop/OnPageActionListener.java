@@ -1,9 +1,10 @@
 package com.sk.weichat.ui.shop;
 
 /**
- * Callbacks asking to move to the previous or next page.
+ * Title-bar actions passed down to the order page showing: reload it, or scroll its list back to
+ * the top.
  */
 public interface OnPageActionListener {
-    void onPrevPage();
-    void onNextPage();
+    void onPageRefresh();
+    void scrollToTop();
 }

@@ -1,8 +1,8 @@
 package com.sk.weichat.ui.shop;
 
 /**
- * Reports the newly chosen view mode as an int value.
+ * Reports the store's count of orders waiting, for the host's new-order badge.
  */
 public interface OnViewModeChangedListener {
-    void onViewModeChanged(int viewMode);
+    void onOrderCountChanged(int count);
 }

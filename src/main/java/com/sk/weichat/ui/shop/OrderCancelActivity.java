@@ -97,7 +97,7 @@ public class OrderCancelActivity extends BaseActivity {
                 // Selection is single choice (onItemClick clears before it marks), so index 0 is
                 // the one chosen reason. The list is rebuilt on each call.
                 if (reasonAdapter.initSelectionMap().size() == 0) {
-                    ToastUtil.showToast(mContext, R.string.shop_order_cancel_reason);
+                    ToastUtil.showToast(context, R.string.shop_order_cancel_reason);
                 } else {
                     // When the last reason is selected, this sends its own label as the remark,
                     // not text typed in the dialog.
@@ -137,9 +137,9 @@ public class OrderCancelActivity extends BaseActivity {
         params.put("storeUserId", userId);
         params.put("orderId", orderId);
         params.put("remark", remark);
-        LoadingHelper.show(mContext);
+        LoadingHelper.show(context);
         HttpManager.post()
-                .url(AppConfig2.getConfig().shopOrderCancelUrl)
+                .url(coreManager.getConfig().shopOrderCancelUrl)
                 .params(params)
                 .build()
                 .execute(new ObjectCallback(String.class) {
@@ -152,7 +152,7 @@ public class OrderCancelActivity extends BaseActivity {
                         LoadingHelper.dismiss();
                         // The screen closes whether or not the server accepts. Only success sets
                         // RESULT_OK, so the caller can tell the order was cancelled.
-                        if (Result.checkSuccess(mContext, result)) {
+                        if (Result.checkSuccess(context, result)) {
                             setResult(RESULT_OK);
                             finish();
                         }
@@ -163,7 +163,7 @@ public class OrderCancelActivity extends BaseActivity {
                     public void onError(Call call, Exception e) {
                         // On a network error the screen stays open, so the user can pick again and
                         // retry.
-                        ToastUtil.showNetError(mContext, e);
+                        ToastUtil.showNetError(context, e);
                         LoadingHelper.dismiss();
                     }
                 });
@@ -193,8 +193,8 @@ public class OrderCancelActivity extends BaseActivity {
             if (position == getItemCount() - 1) {//选中”其他“
                 // Confirming the dialog cancels the order at once with the typed text, without the
                 // sure button. Cancelling the dialog leaves the last reason selected.
-                EditDialog dialog = new EditDialog(mContext);
-                dialog.setup(getString(R.string.shop_order_cancel_reason_title),
+                EditDialog dialog = new EditDialog(context);
+                dialog.setContent(getString(R.string.shop_order_cancel_reason_title),
                         getString(R.string.shop_order_cancel_reason_title), new EditDialog.EditCallback() {
                             @Override
                             public void onCancel() {

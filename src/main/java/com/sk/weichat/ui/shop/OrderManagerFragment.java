@@ -197,11 +197,11 @@ public class OrderManagerFragment extends CachedViewFragment implements OnPageAc
     }
 
     @Override
-    public void onShow() {
+    public void onPageRefresh() {
         if (fragments != null) {
             if (fragments.size() > viewPager.getCurrentItem()) {
                 if (fragments.get(viewPager.getCurrentItem()) instanceof OnPageActionListener) {
-                    ((OnPageActionListener) fragments.get(viewPager.getCurrentItem())).onShow();
+                    ((OnPageActionListener) fragments.get(viewPager.getCurrentItem())).onPageRefresh();
                 }
             }
         }
@@ -209,10 +209,10 @@ public class OrderManagerFragment extends CachedViewFragment implements OnPageAc
 
 
     @Override
-    public void onHide() {
+    public void scrollToTop() {
         if (fragments != null && fragments.size() > viewPager.getCurrentItem()) {
             if (fragments.get(viewPager.getCurrentItem()) instanceof OnPageActionListener) {
-                ((OnPageActionListener) fragments.get(viewPager.getCurrentItem())).onHide();
+                ((OnPageActionListener) fragments.get(viewPager.getCurrentItem())).scrollToTop();
             }
         }
     }

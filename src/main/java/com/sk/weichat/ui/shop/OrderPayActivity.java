@@ -211,23 +211,23 @@ public class OrderPayActivity extends BaseActivity implements View.OnClickListen
         if (orderDetail == null) {
             return;
         }
-        LoadingHelper.show(mContext);
-        ShopApi.getOrderDetail(mContext, ApiConfig2, store.getUserId(), orderDetail.getId(),
+        LoadingHelper.show(context);
+        ShopApi.getOrderDetail(context, coreManager, store.getUserId(), orderDetail.getId(),
                 OrderPayActivity.this::onOrderStatusError, OrderPayActivity.this::onOrderStatusResult);
     }
 
     private void onOrderStatusError(Throwable e) {
         LoadingHelper.dismiss();
-        ToastUtil.showError(mContext, e);
+        ToastUtil.showError(context, e);
     }
 
     private void onOrderStatusResult(ObjectResult<ShopOrderDetail> result) {
         LoadingHelper.dismiss();
 
-        if (Result.checkSuccess(mContext, result)) {
+        if (Result.checkSuccess(context, result)) {
             orderDetail = result.getData();
             if (orderDetail.getStatus() != OrderStatusEnum.INITED.getSatuts()) {
-                Intent intent = new Intent(mContext, ShopOrderDetailActivity.class);
+                Intent intent = new Intent(context, ShopOrderDetailActivity.class);
                 intent.putExtra("orderId", orderDetail.getId());
                 intent.putExtra("userId", orderDetail.getStoreUserId());
                 startActivity(intent);
@@ -293,7 +293,7 @@ public class OrderPayActivity extends BaseActivity implements View.OnClickListen
     }
 
     private void onStoreNameClick(View v) {
-        Intent intent = new Intent(mContext, ShopOrderDetailActivity.class);
+        Intent intent = new Intent(context, ShopOrderDetailActivity.class);
         intent.putExtra("orderId", orderDetail.getId());
         intent.putExtra("userId", orderDetail.getStoreUserId());
         startActivity(intent);
@@ -318,7 +318,7 @@ public class OrderPayActivity extends BaseActivity implements View.OnClickListen
         lastClickTime = time;
         if (v.getId() == R.id.btn_submit) {
             if (payTypeAdapter.initSelectionMap().size() == 0) {
-                TipPopup.create(mContext, v, "请选择支付方式").show();
+                TipPopup.create(context, v, "请选择支付方式").show();
             } else {
                 if (orderDetail != null) {
                     String payType = payTypeAdapter.initSelectionMap().get(0);
@@ -346,12 +346,12 @@ public class OrderPayActivity extends BaseActivity implements View.OnClickListen
                             }
                         }
                     } else if (payType.equals(String.valueOf(OrderPayTypeEnum.BALANCEPAY.getType()))) {
-                        if (TextUtils.isEmpty(WalletHelper.getAccount(mContext).getWalletId())) {
-                            ToastUtil.showToast(mContext, R.string.pay_open);
-                            OpenPayActivity.launch(mContext);
+                        if (TextUtils.isEmpty(WalletHelper.getAccount(context).getWalletId())) {
+                            ToastUtil.showToast(context, R.string.pay_open);
+                            OpenPayActivity.launch(context);
                         } else {
-                            WalletPasswordVerifyDialog walletPasswordInputDialog = new WalletPasswordVerifyDialog(mContext);
-                            walletPasswordInputDialog.setOnInputCompleteListener(this::onWalletPasswordInput);
+                            WalletPasswordVerifyDialog walletPasswordInputDialog = new WalletPasswordVerifyDialog(context);
+                            walletPasswordInputDialog.setInputListener(this::onWalletPasswordInput);
                             try {
                                 walletPasswordInputDialog.show();
                             } catch (Exception e) {
@@ -359,12 +359,12 @@ public class OrderPayActivity extends BaseActivity implements View.OnClickListen
                             }
                         }
                     } else if (payType.equals(String.valueOf(OrderPayTypeEnum.SYSTEMPAY.getType()))) {
-                        ToastUtil.showToast(mContext, R.string.tip_functional_development);
+                        ToastUtil.showToast(context, R.string.tip_functional_development);
                     } else if (payType.equals(String.valueOf(OrderPayTypeEnum.BANKCARD.getType()))) {
-                        ToastUtil.showToast(mContext, R.string.tip_functional_development);
+                        ToastUtil.showToast(context, R.string.tip_functional_development);
                     } else if (payType.equals(String.valueOf(OrderPayTypeEnum.FRIENDSPAY.getType()))) {
-                        FriendsPayDialog friendsPayDialog = new FriendsPayDialog(mContext, orderDetail);
-                        friendsPayDialog.loadData(new FriendsPayDialog.OnFriendSelectListener() {
+                        FriendsPayDialog friendsPayDialog = new FriendsPayDialog(context, orderDetail);
+                        friendsPayDialog.setSelectListener(new FriendsPayDialog.OnFriendSelectListener() {
                             @Override
                             public void onFriendSelected(Friend friend) {
                                 payByFriend(friend);
@@ -396,7 +396,7 @@ public class OrderPayActivity extends BaseActivity implements View.OnClickListen
 
     public void shareWxMiniProgram() {
         WXMiniProgramObject miniProgramObject = new WXMiniProgramObject();
-        miniProgramObject.webpageUrl = AppConfig.miniProgramUrl;                // 兼容低版本的网页链接
+        miniProgramObject.webpageUrl = AppConfig.MINI_PROGRAM_WEB_URL;                // 兼容低版本的网页链接
         miniProgramObject.userName = "YOUR_MINI_PROGRAM_ID";       // 小程序原始id
         miniProgramObject.path = "pages/orderPages/pay/index?source=app&storeUserId="
                 + orderDetail.getStoreUserId() + "&orderId=" + orderDetail.getId();            //小程序页面路径
@@ -405,16 +405,16 @@ public class OrderPayActivity extends BaseActivity implements View.OnClickListen
         WXMediaMessage msg = new WXMediaMessage(miniProgramObject);
         msg.title = "Hi，你和我的距离只差一笔订单~";                    // 小程序消息title
 
-        Bitmap bitmap = BitmapFactory.decodeResource(mContext.getResources(), R.mipmap.ic_wx_friend_pay_background);
-        bitmap = BitmapUtils.drawText(mContext, bitmap, "发起订单代付请求", 8,
+        Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_wx_friend_pay_background);
+        bitmap = BitmapUtils.drawText(context, bitmap, "发起订单代付请求", 8,
                 Color.WHITE, 5);
-        bitmap = BitmapUtils.drawText(mContext, bitmap, "需付款", 8,
+        bitmap = BitmapUtils.drawText(context, bitmap, "需付款", 8,
                 Color.parseColor("#9e9f9c"), 25);
-        bitmap = BitmapUtils.drawText(mContext, bitmap, "¥" + PriceFormatter.formatPrice(orderDetail.getTotalAmt()), 14,
+        bitmap = BitmapUtils.drawText(context, bitmap, "¥" + PriceFormatter.formatPrice(orderDetail.getTotalAmt()), 14,
                 Color.parseColor("#2d2e2b"), 42);
-        bitmap = BitmapUtils.drawText(mContext, bitmap, expireTimeView.getText().toString().trim(), 9,
+        bitmap = BitmapUtils.drawText(context, bitmap, expireTimeView.getText().toString().trim(), 9,
                 Color.parseColor("#383936"), 60);
-        bitmap = BitmapUtils.drawText(mContext, bitmap, "查看详情", 8,
+        bitmap = BitmapUtils.drawText(context, bitmap, "查看详情", 8,
                 Color.WHITE, 82);
         msg.thumbData = StringUtils.bitmapToBytes(bitmap, true);
 
@@ -422,14 +422,14 @@ public class OrderPayActivity extends BaseActivity implements View.OnClickListen
         req.transaction = StringUtils.buildTransaction("miniProgram");
         req.scene = SendMessageToWX.Req.WXSceneSession;
         req.message = msg;
-        WxApiHelper.getApi(mContext).sendReq(req);
+        WxApiHelper.getApi(context).sendReq(req);
     }
 
     public void payByFriend(Friend friend) {
         final PublicMessage.BizObj bizObj = new PublicMessage.BizObj();
         bizObj.setObjId(orderDetail.getId());
         bizObj.setStoreUserId(orderDetail.getStoreUserId());
-        bizObj.setUserId(UserSession.getInstance(mContext).getMasterUserId(""));
+        bizObj.setUserId(UserSession.getInstance(context).getUserId(""));
         bizObj.setStoreName(orderDetail.getStoreName());
         if (orderDetail != null && orderDetail.getStoreLogo() != null) {
             bizObj.setLogoPath(TextUtils.isEmpty(orderDetail.getDetails().get(0).getLogoPath()) ? orderDetail.getStoreLogo() : orderDetail.getDetails().get(0).getLogoPath());
@@ -438,8 +438,8 @@ public class OrderPayActivity extends BaseActivity implements View.OnClickListen
 
         bizObj.setObjAmt(BigDecimalUtils.add(BigDecimalUtils.add(orderDetail.getSalesAmt(), orderDetail.getServiceAmt()), orderDetail.getPackAmt().doubleValue())
         );//订单金额
-        if (orderDetail.getStoreUserId().equals(UserSession.getInstance(mContext).getMasterUserId(""))) {
-            bizObj.setStaffUserId(UserSession.getInstance(mContext).getUserId(""));
+        if (orderDetail.getStoreUserId().equals(UserSession.getInstance(context).getUserId(""))) {
+            bizObj.setStaffUserId(UserSession.getInstance(context).getUserId(""));
         } else if (!TextUtils.isEmpty(orderDetail.getStaffUserId())) {
             bizObj.setStaffUserId(orderDetail.getStaffUserId());
         } else {
@@ -447,8 +447,8 @@ public class OrderPayActivity extends BaseActivity implements View.OnClickListen
         }
         bizObj.setType(160);
         final ChatMessage chatMessage = new ChatMessage();
-        chatMessage.setFromUserId(UserSession.getInstance(mContext).getUserId(""));
-        chatMessage.setFromUserName(ApiConfig2.getSelf().getNickName());
+        chatMessage.setFromUserId(UserSession.getInstance(context).getUserId(""));
+        chatMessage.setFromUserName(coreManager.getSelf().getNickName());
         chatMessage.setToUserId(bizObj.getUserId());
         chatMessage.setUpload(true);
         chatMessage.setMySend(true);
@@ -457,9 +457,9 @@ public class OrderPayActivity extends BaseActivity implements View.OnClickListen
         chatMessage.setPacketId(UUID.randomUUID().toString().replaceAll("-", ""));
         chatMessage.setTimeSend(TimeUtil.currentTime());
         chatMessage.setType(160);
-        ChatMessageDao.getInstance().saveMessage(UserSession.getInstance(mContext).getUserId(""), friend.getUserId(), chatMessage);
+        ChatMessageDao.getInstance().saveMessage(UserSession.getInstance(context).getUserId(""), friend.getUserId(), chatMessage);
         sendPayMessage(chatMessage, friend);
-        ChatActivity.start(mContext, friend);
+        ChatActivity.start(context, friend);
         finish();
     }
 
@@ -468,32 +468,32 @@ public class OrderPayActivity extends BaseActivity implements View.OnClickListen
             return;
         }
         if (friend.getIsDevice() == 1) {
-            ApiConfig2.sendChatMessage(UserSession.getInstance(mContext).getUserId(""), message);
+            coreManager.sendChatMessage(UserSession.getInstance(context).getUserId(""), message);
         } else {
-            ApiConfig2.sendChatMessage(friend.getUserId(), message);
+            coreManager.sendChatMessage(friend.getUserId(), message);
         }
     }
 
     public boolean isImConnected() {
-        if (!ApiConfig2.isServiceReady()) {
-            ApiConfig2.reconnect(this);
+        if (!coreManager.isServiceReady()) {
+            coreManager.reconnect(this);
         }
-        return !ApiConfig2.isLoggedIn();
+        return !coreManager.isLogin();
     }
 
     private void payByFacePay() {
         hideError();
-        LoadingHelper.show(mContext);
+        LoadingHelper.show(context);
         HttpManager.post()
-                .url(ApiConfig2.getConfig().orderFacePayUrl)
-                .param("orderId", orderDetail.getId())
+                .url(coreManager.getConfig().orderFacePayUrl)
+                .params("orderId", orderDetail.getId())
                 .build()
                 .execute(new ObjectCallback<String>(String.class) {
                     @Override
                     public void onResponse(ObjectResult<String> result) throws Exception {
                         LoadingHelper.dismiss();
-                        if (Result.checkSuccess(mContext, result)) {
-                            Intent intent = new Intent(mContext, ShopOrderDetailActivity.class);
+                        if (Result.checkSuccess(context, result)) {
+                            Intent intent = new Intent(context, ShopOrderDetailActivity.class);
                             intent.putExtra("orderId", orderDetail.getId());
                             intent.putExtra("userId", orderDetail.getStoreUserId());
                             startActivity(intent);
@@ -505,7 +505,7 @@ public class OrderPayActivity extends BaseActivity implements View.OnClickListen
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        ToastUtil.showError(mContext, e);
+                        ToastUtil.showError(context, e);
                         LoadingHelper.dismiss();
                     }
 
@@ -532,17 +532,17 @@ public class OrderPayActivity extends BaseActivity implements View.OnClickListen
         params.put("tradeWayFeilds", tradeWayFeilds.toJSONString());
 
         hideError();
-        LoadingHelper.showInActivity(this);
+        LoadingHelper.show(this);
         HttpManager.post()
-                .url(ApiConfig2.getConfig().orderPasswordPayUrl)
+                .url(coreManager.getConfig().orderPasswordPayUrl)
                 .params(params)
                 .build()
                 .execute(new ObjectCallback<Void>(Void.class) {
                     @Override
                     public void onResponse(ObjectResult<Void> result) {
                         LoadingHelper.dismiss();
-                        if (Result.checkSuccess(mContext, result)) {
-                            Intent intent = new Intent(mContext, ShopOrderDetailActivity.class);
+                        if (Result.checkSuccess(context, result)) {
+                            Intent intent = new Intent(context, ShopOrderDetailActivity.class);
                             intent.putExtra("orderId", orderDetail.getId());
                             intent.putExtra("userId", orderDetail.getStoreUserId());
                             startActivity(intent);
@@ -555,25 +555,25 @@ public class OrderPayActivity extends BaseActivity implements View.OnClickListen
                     @Override
                     public void onError(Call call, Exception e) {
                         LoadingHelper.dismiss();
-                        ToastUtil.showException(mContext, e);
+                        ToastUtil.showError(context, e);
                     }
                 });
     }
 
     private void payWithBalance(String remark) {
-        LoadingHelper.show(mContext);
+        LoadingHelper.show(context);
         final Map<String, String> params = new HashMap<>();
         params.put("orderId", orderDetail.getId());
         params.put("type", String.valueOf(OrderPayTypeEnum.BALANCEPAY.getType()));
         params.put("totalAmt", String.valueOf(orderDetail.getTotalAmt()));
         params.put("storeUserId", orderDetail.getStoreUserId());
-        PayDialogHelper.securePay(mContext, remark, params, orderDetail.getId() + OrderPayTypeEnum.BALANCEPAY.getType() + String.valueOf(orderDetail.getTotalAmt()) + orderDetail.getStoreUserId(),
+        PayDialogHelper.securePay(context, remark, params, orderDetail.getId() + OrderPayTypeEnum.BALANCEPAY.getType() + String.valueOf(orderDetail.getTotalAmt()) + orderDetail.getStoreUserId(),
                 OrderPayActivity.this::onBalancePayError, OrderPayActivity.this::onSecureKeyboardResult);
     }
 
     private void onBalancePayError(Throwable e) {
         LoadingHelper.dismiss();
-        ToastUtil.showToast(mContext, mContext.getString(R.string.tip_pay_secure_place_holder, e.getMessage()));
+        ToastUtil.showToast(context, context.getString(R.string.tip_pay_secure_place_holder, e.getMessage()));
     }
 
     private void onSecureKeyboardResult(Map<String, String> params, byte[] result) {
@@ -596,17 +596,17 @@ public class OrderPayActivity extends BaseActivity implements View.OnClickListen
      */
     private void payByChannel(final String payType) {
         hideError();
-        LoadingHelper.show(mContext);
+        LoadingHelper.show(context);
         HttpManager.post()
-                .url(ApiConfig2.getConfig().orderChannelPayUrl)
-                .param("payType", payType)
-                .param("orderId", orderDetail.getId())
+                .url(coreManager.getConfig().orderChannelPayUrl)
+                .params("payType", payType)
+                .params("orderId", orderDetail.getId())
                 .build()
                 .execute(new ObjectCallback<String>(String.class) {
                     @Override
                     public void onResponse(ObjectResult<String> result) throws Exception {
                         LoadingHelper.dismiss();
-                        if (Result.checkSuccess(mContext, result)) {
+                        if (Result.checkSuccess(context, result)) {
                             JSONObject response = JSONObject.parseObject(result.getData());
                             if ("2".equals(payType)) {
                                 launchUmsPay(response.getString("appPayRequest"));
@@ -622,7 +622,7 @@ public class OrderPayActivity extends BaseActivity implements View.OnClickListen
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        ToastUtil.showError(mContext, e);
+                        ToastUtil.showError(context, e);
                         LoadingHelper.dismiss();
                     }
 
@@ -645,17 +645,17 @@ public class OrderPayActivity extends BaseActivity implements View.OnClickListen
             wxApi.sendReq(req);
         } else {
             hideError();
-            LoadingHelper.show(mContext);
+            LoadingHelper.show(context);
             HttpManager.post()
-                    .url(ApiConfig2.getConfig().orderDirectPayUrl)
-                    .param("payType", payType)
-                    .param("orderId", orderDetail.getId())
+                    .url(coreManager.getConfig().orderDirectPayUrl)
+                    .params("payType", payType)
+                    .params("orderId", orderDetail.getId())
                     .build()
                     .execute(new ObjectCallback<String>(String.class) {
                         @Override
                         public void onResponse(ObjectResult<String> result) throws Exception {
                             LoadingHelper.dismiss();
-                            if (Result.checkSuccess(mContext, result)) {
+                            if (Result.checkSuccess(context, result)) {
                                 JSONObject response = JSONObject.parseObject(result.getData());
                                 if ("1".equals(payType)) {
                                     showUmsPaidConfirm(response.getString("appPayRequest"));
@@ -669,7 +669,7 @@ public class OrderPayActivity extends BaseActivity implements View.OnClickListen
 
                         @Override
                         public void onError(Call call, Exception e) {
-                            ToastUtil.showError(mContext, e);
+                            ToastUtil.showError(context, e);
                             LoadingHelper.dismiss();
                         }
 
@@ -679,17 +679,17 @@ public class OrderPayActivity extends BaseActivity implements View.OnClickListen
 
     public void payMemberCard(final String payType) {
         hideError();
-        LoadingHelper.show(mContext);
+        LoadingHelper.show(context);
         HttpManager.post()
-                .url(ApiConfig2.getConfig().memberRechargePayUrl)
-                .param("payType", payType)
-                .param("orderId", memberRecharge.getId())
+                .url(coreManager.getConfig().memberRechargePayUrl)
+                .params("payType", payType)
+                .params("orderId", memberRecharge.getId())
                 .build()
                 .execute(new ObjectCallback<String>(String.class) {
                     @Override
                     public void onResponse(ObjectResult<String> result) throws Exception {
                         LoadingHelper.dismiss();
-                        if (Result.checkSuccess(mContext, result)) {
+                        if (Result.checkSuccess(context, result)) {
                             JSONObject response = JSONObject.parseObject(result.getData());
                             if ("2".equals(payType)) {
                                 launchUmsPay(response.getString("appPayRequest"));
@@ -705,7 +705,7 @@ public class OrderPayActivity extends BaseActivity implements View.OnClickListen
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        ToastUtil.showError(mContext, e);
+                        ToastUtil.showError(context, e);
                         LoadingHelper.dismiss();
                     }
 
@@ -734,17 +734,17 @@ public class OrderPayActivity extends BaseActivity implements View.OnClickListen
      * @param finishOnError 请求出错时，是否结束掉 Activity
      */
     private void queryPayResult(final boolean finishOnError) {
-        LoadingHelper.show(mContext);
+        LoadingHelper.show(context);
         HttpManager.get()
-                .url(ApiConfig2.getConfig().orderPayQueryUrl)
-                .param("orderId", orderDetail.getId())
+                .url(coreManager.getConfig().orderPayQueryUrl)
+                .params("orderId", orderDetail.getId())
                 .build()
                 .execute(new ObjectCallback<String>(String.class) {
                     @Override
                     public void onResponse(ObjectResult<String> result) throws Exception {
                         LoadingHelper.dismiss();
-                        if (Result.checkSuccess(mContext, result)) {
-                            Intent intent = new Intent(mContext, ShopOrderDetailActivity.class);
+                        if (Result.checkSuccess(context, result)) {
+                            Intent intent = new Intent(context, ShopOrderDetailActivity.class);
                             intent.putExtra("orderId", orderDetail.getId());
                             intent.putExtra("userId", orderDetail.getStoreUserId());
                             startActivity(intent);
@@ -754,7 +754,7 @@ public class OrderPayActivity extends BaseActivity implements View.OnClickListen
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        ToastUtil.showError(mContext, e);
+                        ToastUtil.showError(context, e);
                         LoadingHelper.dismiss();
                         if (finishOnError) {
                             finish();
@@ -768,17 +768,17 @@ public class OrderPayActivity extends BaseActivity implements View.OnClickListen
      * 标准支付
      */
     private void launchUmsPay(String tradeNo) {
-        com.chinaums.pppay.a.f request = new com.chinaums.pppay.a.f();
-        request.q = "01";
-        request.p = tradeNo;  //服务器返回的支付参数
-        com.chinaums.pppay.a.e.a(this).a(request);
+        com.chinaums.pppay.unify.UnifyPayRequest request = new com.chinaums.pppay.unify.UnifyPayRequest();
+        request.payChannel = "01";
+        request.payData = tradeNo;  //服务器返回的支付参数
+        com.chinaums.pppay.unify.UnifyPayPlugin.getInstance(this).sendPayRequest(request);
     }
 
     /**
      * 确认是否已经支付完成
      */
     private void showUmsPaidConfirm(String tradeNo) {
-        final AlertDialog ad = new AlertDialog.Builder(mContext)
+        final AlertDialog ad = new AlertDialog.Builder(context)
                 .setTitle("是否已支付完成？")
                 .setPositiveButton("已支付", this::onConfirmPaid)
                 .setNegativeButton("未支付", OrderPayActivity::onUnpaidClick).create();
@@ -792,10 +792,10 @@ public class OrderPayActivity extends BaseActivity implements View.OnClickListen
         p.width = (int) (d.getWidth() * 0.95);
         p.gravity = Gravity.CENTER;
         dialogWindow.setAttributes(p);
-        com.chinaums.pppay.a.f request = new com.chinaums.pppay.a.f();
-        request.q = "02";
-        request.p = tradeNo;
-        com.chinaums.pppay.a.e.a(this).a(request);
+        com.chinaums.pppay.unify.UnifyPayRequest request = new com.chinaums.pppay.unify.UnifyPayRequest();
+        request.payChannel = "02";
+        request.payData = tradeNo;
+        com.chinaums.pppay.unify.UnifyPayPlugin.getInstance(this).sendPayRequest(request);
     }
 
     private static void onUnpaidClick(DialogInterface dialog, int which) {
@@ -812,17 +812,17 @@ public class OrderPayActivity extends BaseActivity implements View.OnClickListen
      */
     private void submitPayRequest(Map<String, String> params) {
         hideError();
-        LoadingHelper.showInActivity(this);
+        LoadingHelper.show(this);
         HttpManager.post()
-                .url(ApiConfig2.getConfig().orderBalancePayUrl)
+                .url(coreManager.getConfig().orderBalancePayUrl)
                 .params(params)
                 .build()
                 .execute(new ObjectCallback<String>(String.class) {
                     @Override
                     public void onResponse(ObjectResult<String> result) throws Exception {
                         LoadingHelper.dismiss();
-                        if (Result.checkSuccess(mContext, result)) {
-                            Intent intent = new Intent(mContext, ShopOrderDetailActivity.class);
+                        if (Result.checkSuccess(context, result)) {
+                            Intent intent = new Intent(context, ShopOrderDetailActivity.class);
                             intent.putExtra("orderId", orderDetail.getId());
                             intent.putExtra("userId", orderDetail.getStoreUserId());
                             startActivity(intent);
@@ -834,7 +834,7 @@ public class OrderPayActivity extends BaseActivity implements View.OnClickListen
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        ToastUtil.showError(mContext, e);
+                        ToastUtil.showError(context, e);
                         LoadingHelper.dismiss();
                     }
                 });
@@ -842,7 +842,7 @@ public class OrderPayActivity extends BaseActivity implements View.OnClickListen
 
     public void loadMemberCard() {
         HttpManager.get()
-                .url(ApiConfig2.getConfig().memberCardListUrl.concat("/").concat(UserSession.getInstance(OrderPayActivity.this).getUserId(""))
+                .url(coreManager.getConfig().memberCardListUrl.concat("/").concat(UserSession.getInstance(OrderPayActivity.this).getUserId(""))
                         .concat("/").concat(store.getId()))
                 .build()
                 .execute(new ArrayCallback<MemberShipCardActivationBean>(MemberShipCardActivationBean.class) {
@@ -867,7 +867,7 @@ public class OrderPayActivity extends BaseActivity implements View.OnClickListen
                         LoadingHelper.dismiss();
                         payTypes.remove(String.valueOf((OrderPayTypeEnum.MEMBERSHIPCARD.getType())));
                         payTypeAdapter.notifyDataSetChanged();
-                        ToastUtil.showException(mContext, e);
+                        ToastUtil.showError(context, e);
                     }
                 });
     }
@@ -877,12 +877,12 @@ public class OrderPayActivity extends BaseActivity implements View.OnClickListen
         params.put("storeId", StringUtils.valueOf(store.getId()));
         params.put("areaCode", "86");
         params.put("phone", phone);
-        params.put("userId", StringUtils.valueOf(ApiConfig2.getSelf().getUserId()));
+        params.put("userId", StringUtils.valueOf(coreManager.getSelf().getUserId()));
 
         hideError();
-        LoadingHelper.showInActivity(this);
+        LoadingHelper.show(this);
         HttpManager.get()
-                .url(ApiConfig2.getConfig().memberCardCodeUrl)
+                .url(coreManager.getConfig().memberCardCodeUrl)
                 .params(params)
                 .build()
                 .execute(new ObjectCallback<String>(String.class) {
@@ -899,7 +899,7 @@ public class OrderPayActivity extends BaseActivity implements View.OnClickListen
                             if (!TextUtils.isEmpty(verificationCode)) {
                                 showVerificationCode(shopOrderDetail, verificationCode, phone, false);
                             } else {
-                                ToastUtil.showToast(mContext, result.getResultMsg());
+                                ToastUtil.showToast(context, result.getResultMsg());
                             }
                         } else {
                             showError(result.getResultMsg());
@@ -909,7 +909,7 @@ public class OrderPayActivity extends BaseActivity implements View.OnClickListen
                     @Override
                     public void onError(Call call, Exception e) {
                         LoadingHelper.dismiss();
-                        ToastUtil.showException(mContext, e);
+                        ToastUtil.showError(context, e);
                     }
                 });
     }
@@ -936,7 +936,7 @@ public class OrderPayActivity extends BaseActivity implements View.OnClickListen
                     public void onCancel(DialogInterface dialogInterface) {
                         dialogInterface.dismiss();
 
-                        Intent intent = new Intent(mContext, ShopOrderDetailActivity.class);
+                        Intent intent = new Intent(context, ShopOrderDetailActivity.class);
                         intent.putExtra("orderId", shopOrderDetail.getId());
                         intent.putExtra("userId", shopOrderDetail.getStoreUserId());
                         startActivity(intent);
@@ -965,7 +965,7 @@ public class OrderPayActivity extends BaseActivity implements View.OnClickListen
             @Override
             public void onCancel(DialogInterface dialog) {
                 dialog.dismiss();
-                Intent intent = new Intent(mContext, ShopOrderDetailActivity.class);
+                Intent intent = new Intent(context, ShopOrderDetailActivity.class);
                 intent.putExtra("orderId", shopOrderDetail.getId());
                 intent.putExtra("userId", shopOrderDetail.getStoreUserId());
                 startActivity(intent);
@@ -973,8 +973,8 @@ public class OrderPayActivity extends BaseActivity implements View.OnClickListen
             }
         });
 
-        payDialog.getPayView().setPayTitle(money)
-                .setPayTitleSize(16.0F)
+        payDialog.getPayView().setHintText(money)
+                .setHintTextSize(16.0F)
                 .setPayClickListener(new PayPassView.PayPassListener() {
                     @Override
                     public void onPasswordEntered(String password) {
@@ -984,9 +984,9 @@ public class OrderPayActivity extends BaseActivity implements View.OnClickListen
                     }
 
                     @Override
-                    public void onCancelled() {
+                    public void onCancel() {
                         payDialog.dismiss();
-                        Intent intent = new Intent(mContext, ShopOrderDetailActivity.class);
+                        Intent intent = new Intent(context, ShopOrderDetailActivity.class);
                         intent.putExtra("orderId", shopOrderDetail.getId());
                         intent.putExtra("userId", shopOrderDetail.getStoreUserId());
                         startActivity(intent);
@@ -994,14 +994,14 @@ public class OrderPayActivity extends BaseActivity implements View.OnClickListen
                     }
 
                     @Override
-                    public void onDismissed() {
+                    public void onClose() {
                         payDialog.dismiss();
                     }
                 });
     }
 
     public void submitPayPassword(ShopOrderDetail shopOrderDetail, String password, String code, String codeId) {
-        LoadingHelper.show(mContext);
+        LoadingHelper.show(context);
         Map<String, String> params = new HashMap<>();
         params.put("orderId", shopOrderDetail.getId());
         if (!TextUtils.isEmpty(password)) {
@@ -1014,7 +1014,7 @@ public class OrderPayActivity extends BaseActivity implements View.OnClickListen
         }
         hideError();
         HttpManager.post()
-                .url(ApiConfig2.getConfig().memberCardPayUrl)
+                .url(coreManager.getConfig().memberCardPayUrl)
                 .params(params)
                 .build()
                 .execute(new ObjectCallback<Result>(Result.class) {
@@ -1025,7 +1025,7 @@ public class OrderPayActivity extends BaseActivity implements View.OnClickListen
                             dismissVerificationDialog();
                             verificationCode = null;
 
-                            Intent intent = new Intent(mContext, ShopOrderDetailActivity.class);
+                            Intent intent = new Intent(context, ShopOrderDetailActivity.class);
                             intent.putExtra("orderId", shopOrderDetail.getId());
                             intent.putExtra("userId", shopOrderDetail.getStoreUserId());
                             startActivity(intent);
@@ -1059,7 +1059,7 @@ public class OrderPayActivity extends BaseActivity implements View.OnClickListen
                     public void onError(Call call, Exception e) {
                         dismissVerificationDialog();
                         LoadingHelper.dismiss();
-                        ToastUtil.showException(mContext, e);
+                        ToastUtil.showError(context, e);
                     }
                 });
     }
@@ -1071,13 +1071,13 @@ public class OrderPayActivity extends BaseActivity implements View.OnClickListen
         } else if (type == 2) {
             payError = "验证码错误";
         }
-        SelectionFrame mSF = new SelectionFrame(mContext);
+        SelectionFrame mSF = new SelectionFrame(context);
         mSF.setContentWithButtons("", payError, "取消", "重试", new SelectionFrame.SelectionListener() {
             @Override
             public void onCancel() {
                 dismissVerificationDialog();
                 EventBus.getDefault().post(new EventShopCart());
-                Intent intent = new Intent(mContext, ShopOrderDetailActivity.class);
+                Intent intent = new Intent(context, ShopOrderDetailActivity.class);
                 intent.putExtra("orderId", shopOrderDetail.getId());
                 intent.putExtra("userId", shopOrderDetail.getStoreUserId());
                 startActivity(intent);
@@ -1099,13 +1099,13 @@ public class OrderPayActivity extends BaseActivity implements View.OnClickListen
     }
 
     public void showPayErrorWithMessage(int type, ShopOrderDetail shopOrderDetail, String code, String phone, String payError) {
-        SelectionFrame mSF = new SelectionFrame(mContext);
+        SelectionFrame mSF = new SelectionFrame(context);
         mSF.setContentWithButtons("", payError, "取消", "重试", new SelectionFrame.SelectionListener() {
             @Override
             public void onCancel() {
                 dismissVerificationDialog();
                 EventBus.getDefault().post(new EventShopCart());
-                Intent intent = new Intent(mContext, ShopOrderDetailActivity.class);
+                Intent intent = new Intent(context, ShopOrderDetailActivity.class);
                 intent.putExtra("orderId", shopOrderDetail.getId());
                 intent.putExtra("userId", shopOrderDetail.getStoreUserId());
                 startActivity(intent);
@@ -1140,7 +1140,7 @@ public class OrderPayActivity extends BaseActivity implements View.OnClickListen
     }
 
     private void showPayTypeUndefinedDialog() {
-        final TipDialog tipDialog = new TipDialog(mContext);
+        final TipDialog tipDialog = new TipDialog(context);
         tipDialog.setCancelable(false);
         tipDialog.setTip(getString(R.string.shop_setting_pay_undefined), new TipDialog.ConfirmListener() {
             @Override
@@ -1207,7 +1207,7 @@ public class OrderPayActivity extends BaseActivity implements View.OnClickListen
         }
     }
 
-    class PayTypeAdapter extends SelectableAdapter {
+    class PayTypeAdapter extends SelectableAdapter<RecyclerView.ViewHolder> {
 
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {

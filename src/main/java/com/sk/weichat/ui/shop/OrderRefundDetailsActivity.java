@@ -153,7 +153,7 @@ public class OrderRefundDetailsActivity extends BaseActivity implements View.OnC
         LoadingHelper.show(context);
         // This request only sets order. The views are filled by the request that refreshData sends
         // right after it.
-        ShopApi.getOrderDetail(context, appConfig, userId, orderId, e -> onInitError(e), res -> onInitResult(res));
+        ShopApi.getOrderDetail(context, coreManager, userId, orderId, e -> onInitError(e), res -> onInitResult(res));
         refreshData();
     }
 
@@ -171,7 +171,7 @@ public class OrderRefundDetailsActivity extends BaseActivity implements View.OnC
 
     private void refreshData() {
         LoadingHelper.show(context);
-        ShopApi.getOrderDetail(context, appConfig, userId, orderId, e -> onRefreshError(e), res -> onRefreshResult(res));
+        ShopApi.getOrderDetail(context, coreManager, userId, orderId, e -> onRefreshError(e), res -> onRefreshResult(res));
     }
 
     private void onRefreshError(Throwable e) {
@@ -247,7 +247,7 @@ public class OrderRefundDetailsActivity extends BaseActivity implements View.OnC
      * Friend with only the id and nickname, so the chat can still open.
      */
     private void onChatClick(View v) {
-        Friend friend = FriendDao.getInstance().getFriend(appConfig.getSession().getUserId(), detail.getStoreUserId());
+        Friend friend = FriendDao.getInstance().getFriend(coreManager.getSelf().getUserId(), detail.getStoreUserId());
 
         if (friend == null) {
             friend = new Friend();

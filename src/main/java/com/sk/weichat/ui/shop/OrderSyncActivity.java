@@ -80,12 +80,12 @@ public class OrderSyncActivity extends BaseActivity {
         // The range covers the whole chosen day, inclusive: endTime = start + 86,400,000 - 1. For
         // example, a start of 0 gives an end of 86,399,999, one millisecond before the next day
         // begins. The store id comes from the user session.
-        HttpManager.newRequest().url(appConfig.getConfig().syncOrderUrl)
-                .addParam("startTime", selectedDate + "")
-                .addParam("endTime", (selectedDate + 24 * 60 * 60 * 1000 - 1) + "")
-                .addParam("storeId", UserSession.getInstance(context).getStoreId())
+        HttpManager.newRequest().url(coreManager.getConfig().syncOrderUrl)
+                .params("startTime", selectedDate + "")
+                .params("endTime", (selectedDate + 24 * 60 * 60 * 1000 - 1) + "")
+                .params("storeId", UserSession.getInstance(context).getStoreId())
                 .build()
-                .enqueue(new ObjectCallback<Void>(Void.class) {
+                .execute(new ObjectCallback<Void>(Void.class) {
                     @Override
                     public void onResponse(ObjectResult<Void> pResult) {
                         LoadingHelper.dismiss();
@@ -99,7 +99,7 @@ public class OrderSyncActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Exception e) {
                         LoadingHelper.dismiss();
-                        ToastUtil.showErrorAlert(context, e);
+                        ToastUtil.showError(context, e);
                     }
                 });
     }

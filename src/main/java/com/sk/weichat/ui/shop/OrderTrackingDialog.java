@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sk.weichat.R;
 import com.sk.weichat.bean.shop.ShopOrder;
-import com.sk.weichat.ui.base.DialogCallback;
+import com.sk.weichat.config.UserSession;
 import com.sk.weichat.util.DateUtil;
 
 import java.util.List;
@@ -31,7 +31,7 @@ import java.util.List;
  */
 public class OrderTrackingDialog extends Dialog implements View.OnClickListener {
 
-    private DialogCallback callback;
+    private UserSession callback;
     private Context context;
     private RecyclerView recyclerView;
     private int themeColor;
@@ -42,7 +42,7 @@ public class OrderTrackingDialog extends Dialog implements View.OnClickListener 
      * optLogs is kept by reference and may be null, which shows an empty list. themeColor tints
      * the close text and the last timeline dot.
      */
-    public OrderTrackingDialog(@NonNull Context context, DialogCallback callback, List<ShopOrder.OptLog> optLogs, int themeColor) {
+    public OrderTrackingDialog(@NonNull Context context, UserSession callback, List<ShopOrder.OptLog> optLogs, int themeColor) {
         super(context, R.style.MyDialog);
         this.context = context;
         this.callback = callback;

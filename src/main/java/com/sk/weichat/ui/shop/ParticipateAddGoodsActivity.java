@@ -524,7 +524,7 @@ public class ParticipateAddGoodsActivity extends BaseActivity {
                 LoadingHelper.dismiss();
                 if (Result.checkSuccess(ParticipateAddGoodsActivity.this.context, result)) {
                     ToastUtil.showToast(getString(R.string.save_success));
-                    EventBus.getDefault().post(new fm.jiecao.jcvideoplayer_lib.h("loadReviewData"));
+                    EventBus.getDefault().post(new fm.jiecao.jcvideoplayer_lib.MessageEvent("loadReviewData"));
 
                     finish();
                 }

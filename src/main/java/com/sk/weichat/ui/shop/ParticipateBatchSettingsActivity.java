@@ -250,14 +250,14 @@ public class ParticipateBatchSettingsActivity extends BaseActivity {
                     // An equal start and end is accepted. A rejected pick shows a toast and leaves
                     // the stored date and its label unchanged.
                     if (datingApply.getEndDate() != null && timeInMillis > datingApply.getEndDate()) {
-                        ToastUtil.show("开始时间不能大于结束时间");
+                        ToastUtil.showToast("开始时间不能大于结束时间");
                         return;
                     }
                     datingApply.setStartDate(timeInMillis);
                     binding.tvStartTime.setText((DateUtil.formatDate(datingApply.getStartDate(), false)));
                 } else {
                     if (datingApply.getStartDate() != null && timeInMillis < datingApply.getStartDate()) {
-                        ToastUtil.show("结束时间必须大于开始时间");
+                        ToastUtil.showToast("结束时间必须大于开始时间");
                         return;
                     }
                     datingApply.setEndDate(timeInMillis);

@@ -240,7 +240,7 @@ public class ParticipateChopAddGoodsActivity extends BaseActivity {
                     // start equal to the end is allowed.
                     if (item.getEndDate() != null) {
                         if (millisecond > item.getEndDate()) {//开始时间大于结束时间
-                            ToastUtil.show("开始时间不能大于结束时间");
+                            ToastUtil.showToast("开始时间不能大于结束时间");
                             return;
                         }
                     }
@@ -250,7 +250,7 @@ public class ParticipateChopAddGoodsActivity extends BaseActivity {
                     // allowed, the same as on the start side.
                     if (item.getStartDate() != null) {
                         if (millisecond < item.getStartDate()) {//开始时间大于结束时间
-                            ToastUtil.show("结束时间必须大于开始时间");
+                            ToastUtil.showToast("结束时间必须大于开始时间");
                             return;
                         }
                     }
@@ -273,7 +273,7 @@ public class ParticipateChopAddGoodsActivity extends BaseActivity {
     public void loadSelectedItemIds() {
         LoadingHelper.show(this);
         Map<String, String> params = new HashMap<>();
-        params.put("userId", UserSession.get(context).getUserId(""));
+        params.put("userId", UserSession.getInstance(context).getUserId(""));
         params.put("topicId", StringUtils.safeString((Object) topicBean.getId()));
         // Asks for the item ids this user has already registered for the same topic.
         HttpManager.get().url(coreManager.getConfig().selectedItemIdsUrl).params(params).build().execute(new ArrayCallback(String.class) {
@@ -668,22 +668,22 @@ public class ParticipateChopAddGoodsActivity extends BaseActivity {
                         if ((topicBean.getHasNoDate() != null && topicBean.getHasNoDate()) || (item.getStartDate() != null && item.getEndDate() != null)) {
                             //检测商品信息是否设置
                             if (TextUtils.isEmpty(item.getItemAllLimit())) {
-                                ToastUtil.show(getString(R.string.shop_item_goods_total_good_inventory_hint));
+                                ToastUtil.showToast(getString(R.string.shop_item_goods_total_good_inventory_hint));
                                 return;
                             }
                             //砍价次数
                             if (TextUtils.isEmpty(item.getCountType())) {
-                                ToastUtil.show(getString(R.string.shop_item_chop_counttype_hint));
+                                ToastUtil.showToast(getString(R.string.shop_item_chop_counttype_hint));
                                 return;
                             }
                             //砍价方式
                             if (TextUtils.isEmpty(item.getPriceType())) {
-                                ToastUtil.show(getString(R.string.shop_item_chop_pricetype_hint));
+                                ToastUtil.showToast(getString(R.string.shop_item_chop_pricetype_hint));
                                 return;
                             }
                             //取价范围
                             if (TextUtils.isEmpty(item.getChopPrice())) {
-                                ToastUtil.show(getString(R.string.shop_item_chop_price_hint));
+                                ToastUtil.showToast(getString(R.string.shop_item_chop_price_hint));
                                 return;
                             }
                             // Only percentage-type prices are range checked. Amount-type prices
@@ -696,19 +696,19 @@ public class ParticipateChopAddGoodsActivity extends BaseActivity {
                                 Pattern pattern = Pattern.compile(regex);
                                 Matcher matcher = pattern.matcher(item.getChopPrice());
                                 if (!matcher.find()) {
-                                    ToastUtil.show(context, "百分比范围0-100");
+                                    ToastUtil.showToast(context, "百分比范围0-100");
                                     return;
                                 }
                             }
 
                         } else {
-                            ToastUtil.show("请设置活动时间");
+                            ToastUtil.showToast("请设置活动时间");
                             return;
                         }
                     }
                     submitChopApply();
                 } else {
-                    ToastUtil.show("请选择商品");
+                    ToastUtil.showToast("请选择商品");
                 }
             }
             break;
@@ -804,7 +804,7 @@ public class ParticipateChopAddGoodsActivity extends BaseActivity {
         // passed.
         ShopItemChopApplyLogDto dto = buildSubmitDto();
         LoadingHelper.show(this);
-        HttpManager.post().url(coreManager.getConfig().submitUrl).bodyParams(dto).build().execute(new ObjectCallback(Void.class) {
+        HttpManager.post().url(coreManager.getConfig().submitUrl).body(dto).build().execute(new ObjectCallback(Void.class) {
             @Override
             public void onResponse(Object o) throws Exception {
                 handleResult((ObjectResult<Void>) o);
@@ -815,8 +815,8 @@ public class ParticipateChopAddGoodsActivity extends BaseActivity {
                 // The screen closes only after a successful save. On failure the rows stay so they
                 // can be corrected and sent again.
                 if (Result.checkSuccess(context, result)) {
-                    ToastUtil.show(getString(R.string.save_success));
-                    EventBus.getDefault().post(new fm.jiecao.jcvideoplayer_lib.h("loadReviewData"));
+                    ToastUtil.showToast(getString(R.string.save_success));
+                    EventBus.getDefault().post(new fm.jiecao.jcvideoplayer_lib.MessageEvent("loadReviewData"));
                     finish();
                 }
             }
@@ -831,7 +831,7 @@ public class ParticipateChopAddGoodsActivity extends BaseActivity {
 
     public ShopItemChopApplyLogDto buildSubmitDto() {
         ShopItemChopApplyLogDto dto = new ShopItemChopApplyLogDto();
-        dto.setStoreId(UserSession.get(context).getStoreId());
+        dto.setStoreId(UserSession.getInstance(context).getStoreId());
         dto.setTopicId(StringUtils.safeString((Object) topicBean.getId()));
         List<ShopItemChopApplyLogDto.Detail> detailList = new ArrayList<>();
         for (ShopItemTopicApplyLog item : adapter.getData()) {

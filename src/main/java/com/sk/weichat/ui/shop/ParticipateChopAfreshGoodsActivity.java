@@ -403,10 +403,9 @@ public class ParticipateChopAfreshGoodsActivity extends BaseActivity {
             detail.setChopPrice(topicApplyLog.getChopPrice());
             detailList.add(detail);
             shopItemChopApplyLogDto.setDetails(detailList);
-            HttpManager
-                    .post()
+            HttpManager.post()
                     .url(coreManager.getConfig().shopChopApplyAfreshUrl)
-                    .json(shopItemChopApplyLogDto)
+                    .body(shopItemChopApplyLogDto)
                     .build()
                     .execute(
                             new ObjectCallback<Void>(Void.class) {
@@ -418,7 +417,7 @@ public class ParticipateChopAfreshGoodsActivity extends BaseActivity {
                                         // The event carries the tag "loadReviewData" on the
                                         // default bus so subscribers can reload before this page
                                         // closes.
-                                        EventBus.getDefault().post(new fm.jiecao.jcvideoplayer_lib.h("loadReviewData"));
+                                        EventBus.getDefault().post(new fm.jiecao.jcvideoplayer_lib.MessageEvent("loadReviewData"));
                                         finish();
                                     }
                                 }
@@ -484,8 +483,8 @@ public class ParticipateChopAfreshGoodsActivity extends BaseActivity {
         LoadingHelper.show(context);
         HttpManager.get()
                 .url(coreManager.getConfig().shopItemDetailUrl)
-                .addParam("id", topicApplyLog.getItemId())
-                .addParam("userId", topicApplyLog.getUserId())
+                .params("id", topicApplyLog.getItemId())
+                .params("userId", topicApplyLog.getUserId())
                 .build()
                 .execute(
                         new ObjectCallback<ShopItem>(ShopItem.class) {

@@ -45,7 +45,8 @@ import com.sk.weichat.util.StringUtils;
 import com.sk.weichat.util.ThemeHelper;
 import com.sk.weichat.util.TimeUtil;
 import com.sk.weichat.util.ToastUtil;
-import com.xuan.xuanhttplibrary.okhttp.HttpUtils;
+import com.xuan.xuanhttplibrary.okhttp.HttpManager;
+import com.xuan.xuanhttplibrary.okhttp.callback.ObjectCallback;
 import com.xuan.xuanhttplibrary.okhttp.callback.BaseCallback;
 import com.xuan.xuanhttplibrary.okhttp.result.ObjectResult;
 import com.xuan.xuanhttplibrary.okhttp.result.Result;
@@ -122,7 +123,7 @@ public class ParticipateChopEditGoodsActivity extends BaseActivity {
         binding.setItemDecoration(new ListDividerDecoration(context, LinearLayoutManager.VERTICAL, DisplayUtil.dpToPx(context, 4), R.color.normal_bg));
         if (!TextUtils.isEmpty(applyLog.getItemImagePaths())) {
             String resizedImageUrl = ImageUrlUtils.resizeByHeight(applyLog.getItemImagePaths(), DensityUtil2.dpToPx(context, 150));
-            ImageLoader.load(context, resizedImageUrl, R.mipmap.default_item, binding.sdv);
+            ImageLoader.displayImage(context, resizedImageUrl, R.mipmap.default_item, binding.sdv);
         } else {
             binding.sdv.setImageResource(R.mipmap.default_item);
         }
@@ -346,22 +347,22 @@ public class ParticipateChopEditGoodsActivity extends BaseActivity {
                 || applyLog.getStartDate() != null && applyLog.getEndDate() != null) {
 
             if (TextUtils.isEmpty(applyLog.getItemAllLimit())) {
-                ToastUtil.show(getString(R.string.shop_item_goods_total_good_inventory_hint));
+                ToastUtil.showToast(getString(R.string.shop_item_goods_total_good_inventory_hint));
                 return;
             }
 
             if (TextUtils.isEmpty(applyLog.getCountType())) {
-                ToastUtil.show(getString(R.string.shop_item_chop_counttype_hint));
+                ToastUtil.showToast(getString(R.string.shop_item_chop_counttype_hint));
                 return;
             }
 
             if (TextUtils.isEmpty(applyLog.getPriceType())) {
-                ToastUtil.show(getString(R.string.shop_item_chop_pricetype_hint));
+                ToastUtil.showToast(getString(R.string.shop_item_chop_pricetype_hint));
                 return;
             }
 
             if (TextUtils.isEmpty(applyLog.getChopPrice())) {
-                ToastUtil.show(getString(R.string.shop_item_chop_price_hint));
+                ToastUtil.showToast(getString(R.string.shop_item_chop_price_hint));
                 return;
             }
 
@@ -401,18 +402,18 @@ public class ParticipateChopEditGoodsActivity extends BaseActivity {
             detailList.add(detailUn);
             requestDto.setDetails(detailList);
 
-            HttpUtils.post().url(coreManager.getConfig().chopApplyLogUpdateUrl)
+            HttpManager.post().url(coreManager.getConfig().chopApplyLogUpdateUrl)
                     .params(requestDto)
                     .build()
-                    .execute(new BaseCallback<Void>(Void.class) {
+                    .execute(new ObjectCallback<Void>(Void.class) {
 
                         @Override
                         public void onResponse(ObjectResult<Void> result) {
                             LoadingHelper.dismiss();
                             if (Result.checkSuccess(context, result)) {
-                                ToastUtil.show(getString(R.string.edit_success));
+                                ToastUtil.showToast(getString(R.string.edit_success));
                                 // Posted only on a successful update, before this screen closes.
-                                EventBus.getDefault().post(new fm.jiecao.jcvideoplayer_lib.h("loadReviewData"));
+                                EventBus.getDefault().post(new fm.jiecao.jcvideoplayer_lib.MessageEvent("loadReviewData"));
                                 finish();
                             }
                         }
@@ -424,7 +425,7 @@ public class ParticipateChopEditGoodsActivity extends BaseActivity {
                         }
                     });
         } else {
-            ToastUtil.show("请设置活动时间");
+            ToastUtil.showToast("请设置活动时间");
         }
     }
 
@@ -451,7 +452,7 @@ public class ParticipateChopEditGoodsActivity extends BaseActivity {
                     // A start equal to the end date is accepted. Only a later start is rejected,
                     // and the previous value is kept.
                     if (applyLog.getEndDate() != null && timestamp > applyLog.getEndDate()) {
-                        ToastUtil.show("开始时间不能大于结束时间");
+                        ToastUtil.showToast("开始时间不能大于结束时间");
                     } else {
                         applyLog.setStartDate(timestamp);
                         binding.tvStartTime.setText(StringUtils.toStringSafe(DateUtil.format(applyLog.getStartDate(), true)));
@@ -460,7 +461,7 @@ public class ParticipateChopEditGoodsActivity extends BaseActivity {
                     // An end equal to the start date is accepted, because only a strictly earlier
                     // end is rejected.
                     if (applyLog.getStartDate() != null && timestamp < applyLog.getStartDate()) {
-                        ToastUtil.show("结束时间必须大于开始时间");
+                        ToastUtil.showToast("结束时间必须大于开始时间");
                     } else {
                         applyLog.setEndDate(timestamp);
                         binding.tvEndTime.setText(DateUtil.format(applyLog.getEndDate(), true));
@@ -479,11 +480,11 @@ public class ParticipateChopEditGoodsActivity extends BaseActivity {
         // Each bind uses the fields of the current applyLog, so a shown item keeps what was set
         // here until the screen closes.
         LoadingHelper.show(context);
-        HttpUtils.get().url(coreManager.getConfig().shopItemGetUrl)
+        HttpManager.get().url(coreManager.getConfig().shopItemGetUrl)
                 .params("id", applyLog.getItemId())
                 .params("userId", applyLog.getUserId())
                 .build()
-                .execute(new BaseCallback<ShopItem>(ShopItem.class) {
+                .execute(new ObjectCallback<ShopItem>(ShopItem.class) {
 
                     @Override
                     public void onResponse(ObjectResult<ShopItem> result) {

@@ -357,30 +357,30 @@ public class ParticipateEditGoodsActivity extends BaseActivity {
                 }
             }
 
-            LoadingHelper.showLoading(context);
+            LoadingHelper.show(context);
             // The update request reads the log id, so the record id is copied into it before the
             // log is sent as the JSON body.
             applyLog.setLogId(applyLog.getId());
 
-            HttpManager.postJson().url(AppConfig2.getConfig().topicApplyLogUpdateUrl)
+            HttpManager.post().url(coreManager.getConfig().topicApplyLogUpdateUrl)
                     .body(applyLog)
                     .build().execute(new ObjectCallback<Void>(Void.class) {
 
                 @Override
                 public void onResponse(ObjectResult<Void> result) throws Exception {
-                    LoadingHelper.dismissLoading();
+                    LoadingHelper.dismiss();
                     if (Result.checkSuccess(context, result)) {
                         ToastUtil.showToast(getString(R.string.edit_success));
                         // Tells EventBus subscribers to reload review data before this screen
                         // closes.
-                        EventBus.getDefault().post(new fm.jiecao.jcvideoplayer_lib.h("loadReviewData"));
+                        EventBus.getDefault().post(new fm.jiecao.jcvideoplayer_lib.MessageEvent("loadReviewData"));
                         ParticipateEditGoodsActivity.this.finish();
                     }
                 }
 
                 @Override
                 public void onError(Call call, Exception e) {
-                    LoadingHelper.dismissLoading();
+                    LoadingHelper.dismiss();
                     ToastUtil.showNetError(context, e);
                 }
             });
@@ -394,7 +394,7 @@ public class ParticipateEditGoodsActivity extends BaseActivity {
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.ll_promotion) {//活动价格
-            SetEventPriceDialog promotionalModelDialog = new SetEventPriceDialog(this, AppConfig2, ThemeHelper.getInstance(context).getThemeColor(), applyLog);
+            SetEventPriceDialog promotionalModelDialog = new SetEventPriceDialog(this, coreManager, ThemeHelper.getInstance(context).getThemeColor(), applyLog);
             promotionalModelDialog.setOnConfirmListener(new SetEventPriceDialog.OnConfirmListener() {
                 @Override
                 public void onConfirm(ShopItemTopicApplyLog log) {
@@ -413,7 +413,7 @@ public class ParticipateEditGoodsActivity extends BaseActivity {
         } else if (view.getId() == R.id.ll_end_time) {//活动结束时间
             showTimePicker(false, applyLog).show(applyLog.getEndDate() == null ? System.currentTimeMillis() : applyLog.getEndDate());
         } else if (view.getId() == R.id.rl_goods_limitedRules) {//商品限购
-            PromotionalModelDialog dialog = new PromotionalModelDialog(context, ItemLimitRule.toList(), StringUtils.asString((Object) applyLog.getLimitRule()), AppConfig2, ThemeHelper.getInstance(context).getThemeColor(), getString(R.string.shop_item_activity_limit_rules_hint));
+            PromotionalModelDialog dialog = new PromotionalModelDialog(context, ItemLimitRule.toList(), StringUtils.asString((Object) applyLog.getLimitRule()), coreManager, ThemeHelper.getInstance(context).getThemeColor(), getString(R.string.shop_item_activity_limit_rules_hint));
             dialog.setOnModelSelectedListener(new PromotionalModelDialog.OnModelSelectedListener() {
                 @Override
                 public void onModelSelected(Map<String, Object> map) {
@@ -436,7 +436,7 @@ public class ParticipateEditGoodsActivity extends BaseActivity {
             });
             dialog.show();
         } else if (view.getId() == R.id.rl_sellTime) {//销售周期
-            SelectPeriodDialog dialog = new SelectPeriodDialog(context, applyLog.getSalesTimes(), AppConfig2, ThemeHelper.getInstance(context).getThemeColor());
+            SelectPeriodDialog dialog = new SelectPeriodDialog(context, applyLog.getSalesTimes(), coreManager, ThemeHelper.getInstance(context).getThemeColor());
             dialog.setPeriodSelectListener(new SelectPeriodDialog.PeriodSelectListener() {
                 @Override
                 public void onPeriodSelected(List<CampaignDtoBean.ValidTimeBean> validTimes) {
@@ -509,12 +509,12 @@ public class ParticipateEditGoodsActivity extends BaseActivity {
      * because rows cannot be named or matched without it.
      */
     private void loadGoods() {
-        LoadingHelper.showLoading(context);
-        HttpManager.get().url(AppConfig2.getConfig().shopItemDetailUrl).params("id", applyLog.getItemId()).params("userId", applyLog.getUserId()).build().execute(new ObjectCallback<ShopItem>(ShopItem.class) {
+        LoadingHelper.show(context);
+        HttpManager.get().url(coreManager.getConfig().shopItemDetailUrl).params("id", applyLog.getItemId()).params("userId", applyLog.getUserId()).build().execute(new ObjectCallback<ShopItem>(ShopItem.class) {
 
             @Override
             public void onResponse(ObjectResult<ShopItem> result) throws Exception {
-                LoadingHelper.dismissLoading();
+                LoadingHelper.dismiss();
                 if (Result.checkSuccess(context, result, true)) {
                     // Shows the sales count from the item detail response.
                     binding.tvField9.setText(StringUtils.asString((Object) ("销量:" + StringUtils.asValueString(result.getData().getCount().getSales()))));
@@ -524,7 +524,7 @@ public class ParticipateEditGoodsActivity extends BaseActivity {
 
             @Override
             public void onError(Call call, Exception e) {
-                LoadingHelper.dismissLoading();
+                LoadingHelper.dismiss();
                 ToastUtil.showNetError(context, e);
                 ParticipateEditGoodsActivity.this.finish();
             }

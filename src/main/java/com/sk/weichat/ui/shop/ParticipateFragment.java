@@ -62,8 +62,8 @@ import okhttp3.Call;
 /**
  * 活动商品
  */
-public class ParticipateFragment extends CachedViewFragment implements com.scwang.smartrefresh.layout.b.b_2,
-        com.scwang.smartrefresh.layout.b.d {
+public class ParticipateFragment extends CachedViewFragment implements com.scwang.smartrefresh.layout.listener.OnLoadMoreListener,
+        com.scwang.smartrefresh.layout.listener.OnRefreshListener {
 
     private ShopMallParticipateBinding binding;
 
@@ -118,7 +118,7 @@ public class ParticipateFragment extends CachedViewFragment implements com.scwan
                 ShopItemTopicApplyLog bean = (ShopItemTopicApplyLog) adapter1.getData().get(position);
                 if (view.getId() == R.id.delete_tv) {  // 删除
                     SelectionFrame selectionFrame = new SelectionFrame(getContext());
-                    selectionFrame.setContent(getString(R.string.copy_group_tip1), "确认要删除该活动商品吗？", new SelectionFrame.OnSelectionListener() {
+                    selectionFrame.setContent(getString(R.string.copy_group_tip1), "确认要删除该活动商品吗？", new SelectionFrame.SelectionListener() {
                         @Override
                         public void onCancel() {
 
@@ -172,7 +172,7 @@ public class ParticipateFragment extends CachedViewFragment implements com.scwan
                     dialog.show();
                 } else if (view.getId() == R.id.img_question) { // 查看审核不过原因
                     SelectionFrame selectionFrame = new SelectionFrame(getContext());
-                    selectionFrame.setContent("活动商品审核结果", StringUtils.valueOf(bean.getRefuseReasons()), new SelectionFrame.OnSelectionListener() {
+                    selectionFrame.setContent("活动商品审核结果", StringUtils.valueOf(bean.getRefuseReasons()), new SelectionFrame.SelectionListener() {
                         @Override
                         public void onCancel() {
 
@@ -238,9 +238,9 @@ public class ParticipateFragment extends CachedViewFragment implements com.scwan
         // and completion are dropped.
         mPublishSubject = PublishSubject.create();
         mPublishSubject
-                .d(debounce, TimeUnit.MILLISECONDS)
-                .a(AndroidSchedulers.mainThread())
-                .f(new Observer<String>() {
+                .debounce(debounce, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -270,10 +270,10 @@ public class ParticipateFragment extends CachedViewFragment implements com.scwan
     }
 
     @Subscribe(threadMode = ThreadMode.MainThread)
-    public void onRefreshEvent(fm.jiecao.jcvideoplayer_lib.h event) {
+    public void onRefreshEvent(fm.jiecao.jcvideoplayer_lib.MessageEvent event) {
         // Only the "loadReviewData" tag triggers a reload, 500 ms later, on a Handler tied to the
         // main looper. page is not reset, so the current page value is requested.
-        if (event.a.equals("loadReviewData")) {
+        if (event.message.equals("loadReviewData")) {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -291,7 +291,7 @@ public class ParticipateFragment extends CachedViewFragment implements com.scwan
         LoadingHelper.show(getContext());
         HttpManager.post()
                 .url(coreManager.getConfig().deleteTopicApplyLogUrl)
-                .param("logId", StringUtils.valueOf(bean.getId()))
+                .params("logId", StringUtils.valueOf(bean.getId()))
                 .build()
                 .execute(new ObjectCallback<Void>(Void.class) {
                     @Override
@@ -339,8 +339,8 @@ public class ParticipateFragment extends CachedViewFragment implements com.scwan
                         LoadingHelper.dismiss();
                         // Both calls run on every response before the result is checked, and the
                         // error path makes the same two calls.
-                        binding.refreshLayout.c();
-                        binding.refreshLayout.d();
+                        binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.finishLoadMore();
                         if (Result.checkSuccess(getContext(), result)) {
                             if (result.getData() != null && result.getData().size() > 0) {
                                 // Page 1 starts a fresh list, so rows from an earlier search or
@@ -356,9 +356,9 @@ public class ParticipateFragment extends CachedViewFragment implements com.scwan
                                 // A page of exactly pageSize rows (20) passes true, since more may
                                 // follow. A shorter page, for example 13 rows, passes false.
                                 if (result.getData().size() == pageSize) {
-                                    binding.refreshLayout.b(true);
+                                    binding.refreshLayout.setEnableLoadMore(true);
                                 } else {
-                                    binding.refreshLayout.b(false);
+                                    binding.refreshLayout.setEnableLoadMore(false);
                                 }
                                 updateEmptyView();
                             } else {
@@ -377,8 +377,8 @@ public class ParticipateFragment extends CachedViewFragment implements com.scwan
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        binding.refreshLayout.c();
-                        binding.refreshLayout.d();
+                        binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.finishLoadMore();
                         LoadingHelper.dismiss();
                         ToastUtil.showError(getContext(), e);
                     }

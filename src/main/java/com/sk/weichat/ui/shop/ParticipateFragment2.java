@@ -64,8 +64,8 @@ import okhttp3.Call;
  * Paged list of a store's applications to one topic (the banner passed in), with delete, edit,
  * shelf and chop actions per row, plus keyword search.
  */
-public class ParticipateFragment2 extends CachedViewFragment implements com.scwang.smartrefresh.layout.b.b_2,
-        com.scwang.smartrefresh.layout.b.d {
+public class ParticipateFragment2 extends CachedViewFragment implements com.scwang.smartrefresh.layout.listener.OnLoadMoreListener,
+        com.scwang.smartrefresh.layout.listener.OnRefreshListener {
 
     private FragmentParticipateBinding binding;
     private ParticipateAdapter adapter;
@@ -130,11 +130,11 @@ public class ParticipateFragment2 extends CachedViewFragment implements com.scwa
 
     private void setupSearch() {
         searchSubject = PublishSubject.create();
-        searchSubject.d(debounceMillis, TimeUnit.MILLISECONDS)
-                .a(io.reactivex.android.b.a_2.a())
-                .f(new io.reactivex.ag() {
+        searchSubject.debounce(debounceMillis, TimeUnit.MILLISECONDS)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.Observer() {
                     @Override
-                    public void a_(Object s) {
+                    public void onNext(Object s) {
                         onSearch((String) s);
                     }
 
@@ -143,17 +143,17 @@ public class ParticipateFragment2 extends CachedViewFragment implements com.scwa
                     }
 
                     @Override
-                    public void V_() {
+                    public void onComplete() {
 
                     }
 
                     @Override
-                    public void a(io.reactivex.disposables.b_2 disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
 
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
 
                     }
                 });
@@ -391,10 +391,10 @@ public class ParticipateFragment2 extends CachedViewFragment implements com.scwa
     }
 
     @Subscribe(threadMode = ThreadMode.MainThread)
-    public void onReloadEvent(fm.jiecao.jcvideoplayer_lib.h event) {
+    public void onReloadEvent(fm.jiecao.jcvideoplayer_lib.MessageEvent event) {
         // The reload is delayed 500 ms. pageNum is not reset here, so it fetches whatever page is
         // current, with the current keyword and status.
-        if (event.a.equals("loadReviewData")) {
+        if (event.message.equals("loadReviewData")) {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -411,10 +411,9 @@ public class ParticipateFragment2 extends CachedViewFragment implements com.scwa
      */
     public void deleteLog(ShopItemTopicApplyLog log) {
         LoadingHelper.show(getContext());
-        HttpManager
-                .delete()
-                .url(AppConfig.getInstance().deleteLogUrl)
-                .param("logId", StringUtils.toText((Object) log.getId()))
+        HttpManager.delete()
+                .url(coreManager.getConfig().deleteLogUrl)
+                .params("logId", StringUtils.toText((Object) log.getId()))
                 .build()
                 .execute(new ObjectCallback(Void.class) {
                     @Override
@@ -457,7 +456,7 @@ public class ParticipateFragment2 extends CachedViewFragment implements com.scwa
             params.put("itemName", keyword);
         }
         HttpManager.get()
-                .url(AppConfig.getInstance().logListUrl)
+                .url(coreManager.getConfig().logListUrl)
                 .params(params)
                 .build()
                 .execute(new ArrayCallback(ShopItemTopicApplyLog.class) {
@@ -470,8 +469,8 @@ public class ParticipateFragment2 extends CachedViewFragment implements com.scwa
                         LoadingHelper.dismiss();
                         // This runs before the result check, so it happens even when the server
                         // reports failure.
-                        binding.refreshLayout.c();
-                        binding.refreshLayout.d();
+                        binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.finishLoadMore();
                         if (Result.checkSuccess(getContext(), result)) {
                             if (result.getData() != null && result.getData().size() > 0) {
                                 // Page 1 gets a fresh list so logs and the adapter share it. Later
@@ -486,9 +485,9 @@ public class ParticipateFragment2 extends CachedViewFragment implements com.scwa
                                 // Example with pageSize 20: 20 rows passes true, 7 rows passes
                                 // false.
                                 if (result.getData().size() == pageSize) {
-                                    binding.refreshLayout.b(true);
+                                    binding.refreshLayout.setEnableLoadMore(true);
                                 } else {
-                                    binding.refreshLayout.b(false);
+                                    binding.refreshLayout.setEnableLoadMore(false);
                                 }
                                 refreshEmptyView();
                             } else {
@@ -499,7 +498,7 @@ public class ParticipateFragment2 extends CachedViewFragment implements com.scwa
                                     adapter.setNewData(null);
                                     refreshEmptyView();
                                 } else {
-                                    binding.refreshLayout.b(false);
+                                    binding.refreshLayout.setEnableLoadMore(false);
                                 }
                             }
                         }
@@ -507,8 +506,8 @@ public class ParticipateFragment2 extends CachedViewFragment implements com.scwa
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        binding.refreshLayout.c();
-                        binding.refreshLayout.d();
+                        binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.finishLoadMore();
                         LoadingHelper.dismiss();
                         ToastUtil.showError(getContext(), e);
                     }
@@ -523,9 +522,9 @@ public class ParticipateFragment2 extends CachedViewFragment implements com.scwa
     public void putOnShelf(ShopItemTopicApplyLog log) {
         LoadingHelper.show(getContext());
         HttpManager.post()
-                .url(AppConfig.getInstance().availableUrl)
-                .param("logId", StringUtils.toText((Object) log.getId()))
-                .param("available", "1")
+                .url(coreManager.getConfig().availableUrl)
+                .params("logId", StringUtils.toText((Object) log.getId()))
+                .params("available", "1")
                 .build()
                 .execute(new ObjectCallback(Void.class) {
                     @Override
@@ -557,9 +556,9 @@ public class ParticipateFragment2 extends CachedViewFragment implements com.scwa
     public void takeOffShelf(ShopItemTopicApplyLog log) {
         LoadingHelper.show(getContext());
         HttpManager.post()
-                .url(AppConfig.getInstance().availableUrl)
-                .param("logId", StringUtils.toText((Object) log.getId()))
-                .param("available", "0")
+                .url(coreManager.getConfig().availableUrl)
+                .params("logId", StringUtils.toText((Object) log.getId()))
+                .params("available", "0")
                 .build()
                 .execute(new ObjectCallback(Void.class) {
                     @Override
@@ -591,8 +590,8 @@ public class ParticipateFragment2 extends CachedViewFragment implements com.scwa
     public void applyStoreChop(ShopItemTopicApplyLog log) {
         LoadingHelper.show(getContext());
         HttpManager.post()
-                .url(AppConfig.getInstance().storeChopUrl)
-                .param("applyLogId", StringUtils.toText((Object) log.getId()))
+                .url(coreManager.getConfig().storeChopUrl)
+                .params("applyLogId", StringUtils.toText((Object) log.getId()))
                 .build()
                 .execute(new ObjectCallback(Void.class) {
                     @Override
@@ -632,7 +631,7 @@ public class ParticipateFragment2 extends CachedViewFragment implements com.scwa
     }
 
     @Override
-    public void onRefresh(com.scwang.smartrefresh.layout.a.j refreshLayout) {
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // Any refresh restarts at the first page. Search passes null because the layout argument
         // is not used.
         pageNum = 1;
@@ -640,7 +639,7 @@ public class ParticipateFragment2 extends CachedViewFragment implements com.scwa
     }
 
     @Override
-    public void onLoadMore(com.scwang.smartrefresh.layout.a.j refreshLayout) {
+    public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // The increment happens before the request, so a failed or empty load leaves pageNum
         // already advanced.
         pageNum++;

@@ -66,8 +66,8 @@ import okhttp3.Call;
  * Lists the apply logs of one topic for the current store, filtered by the "type" argument as
  * status and by the search text as item name, with pull-to-refresh and paging.
  */
-public class ParticipateFragment3 extends CachedViewFragment implements com.scwang.smartrefresh.layout.b.b_2,
-        com.scwang.smartrefresh.layout.b.d {
+public class ParticipateFragment3 extends CachedViewFragment implements com.scwang.smartrefresh.layout.listener.OnLoadMoreListener,
+        com.scwang.smartrefresh.layout.listener.OnRefreshListener {
 
     private BannerBean banner;
     private String type;
@@ -119,28 +119,28 @@ public class ParticipateFragment3 extends CachedViewFragment implements com.scwa
     }
 
     private void setupSearch() {
-        searchSubject = PublishSubject.b();
+        searchSubject = PublishSubject.create();
         searchSubject
-                .d(debounceMillis, TimeUnit.MILLISECONDS)
-                .a(io.reactivex.android.b.a_2.a())
-                .f(new io.reactivex.ag() {
+                .debounce(debounceMillis, TimeUnit.MILLISECONDS)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.Observer() {
                     @Override
-                    public void a_(Object o) {
+                    public void onNext(Object o) {
                         onSearch((String) o);
                     }
 
                     @Override
-                    public void a(io.reactivex.disposables.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
 
                     }
 
                     @Override
-                    public void V_() {
+                    public void onComplete() {
 
                     }
 
@@ -156,8 +156,8 @@ public class ParticipateFragment3 extends CachedViewFragment implements com.scwa
 
     public void setupList() {
         binding.setLayoutManager(new LinearLayoutManager(getContext()));
-        binding.setRefreshListener((com.scwang.smartrefresh.layout.b.d) this);
-        binding.setLoadMoreListener((com.scwang.smartrefresh.layout.b.b_2) this);
+        binding.setRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) this);
+        binding.setLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) this);
         adapter = new ParticipateGoodsAdapter();
         binding.setAdapter(adapter);
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
@@ -354,8 +354,8 @@ public class ParticipateFragment3 extends CachedViewFragment implements com.scwa
     }
 
     @Subscribe(threadMode = ThreadMode.MainThread)
-    public void onDataRefreshEvent(fm.jiecao.jcvideoplayer_lib.h messageEvent) {
-        if (messageEvent.a.equals("loadReviewData")) {
+    public void onDataRefreshEvent(fm.jiecao.jcvideoplayer_lib.MessageEvent messageEvent) {
+        if (messageEvent.message.equals("loadReviewData")) {
             // The reload runs 500 ms later and uses the current pageNo without resetting it. If
             // several pages are loaded, it fetches that page again and appends it.
             new Handler().postDelayed(new Runnable() {
@@ -375,7 +375,7 @@ public class ParticipateFragment3 extends CachedViewFragment implements com.scwa
     public void deleteLog(ShopItemTopicApplyLog log) {
         LoadingHelper.showLoading(getContext());
         HttpManager.delete().url(coreManager.getConfig().topicApplyLogDeleteUrl)
-                .param("logId", StringUtils.valueOf(log.getId()))
+                .params("logId", StringUtils.valueOf(log.getId()))
                 .build().execute(new ObjectCallback<Void>(Void.class) {
 
             @Override
@@ -384,7 +384,7 @@ public class ParticipateFragment3 extends CachedViewFragment implements com.scwa
             }
 
             public void handleResult(ObjectResult<Void> result) throws Exception {
-                LoadingHelper.dismissLoading();
+                LoadingHelper.dismiss();
                 if (Result.checkSuccess(getContext(), result)) {
                     ToastUtil.showToast(getString(R.string.delete_success));
                     loadLogs();
@@ -393,7 +393,7 @@ public class ParticipateFragment3 extends CachedViewFragment implements com.scwa
 
             @Override
             public void onError(Call call, Exception e) {
-                LoadingHelper.dismissLoading();
+                LoadingHelper.dismiss();
                 ToastUtil.showError(getContext(), e);
             }
         });
@@ -428,11 +428,11 @@ public class ParticipateFragment3 extends CachedViewFragment implements com.scwa
             }
 
             public void handleResult(ArrayResult<ShopItemTopicApplyLog> result) throws Exception {
-                LoadingHelper.dismissLoading();
+                LoadingHelper.dismiss();
                 // These run before the success check, so they also happen when the server reports
                 // failure.
-                binding.refreshLayout.c();
-                binding.refreshLayout.d();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
                 if (Result.checkSuccess(getContext(), result)) {
                     if (result.getData() != null && result.getData().size() > 0) {
                         // Page 1 replaces the list with a fresh copy, and later pages append.
@@ -446,9 +446,9 @@ public class ParticipateFragment3 extends CachedViewFragment implements com.scwa
                         // Only a full page of pageSize (20) items passes true. A shorter page
                         // marks the last one.
                         if (result.getData().size() == pageSize) {
-                            binding.refreshLayout.b(true);
+                            binding.refreshLayout.setEnableLoadMore(true);
                         } else {
-                            binding.refreshLayout.b(false);
+                            binding.refreshLayout.setEnableLoadMore(false);
                         }
                         updateEmptyView();
                     } else {
@@ -459,7 +459,7 @@ public class ParticipateFragment3 extends CachedViewFragment implements com.scwa
                             adapter.setNewData(null);
                             updateEmptyView();
                         } else {
-                            binding.refreshLayout.b(false);
+                            binding.refreshLayout.setEnableLoadMore(false);
                         }
                     }
                 }
@@ -467,9 +467,9 @@ public class ParticipateFragment3 extends CachedViewFragment implements com.scwa
 
             @Override
             public void onError(Call call, Exception e) {
-                binding.refreshLayout.c();
-                binding.refreshLayout.d();
-                LoadingHelper.dismissLoading();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
+                LoadingHelper.dismiss();
                 ToastUtil.showError(getContext(), e);
             }
         });
@@ -481,8 +481,8 @@ public class ParticipateFragment3 extends CachedViewFragment implements com.scwa
     public void putOnShelf(ShopItemTopicApplyLog log) {
         LoadingHelper.showLoading(getContext());
         HttpManager.put().url(coreManager.getConfig().topicApplyLogAvailableUrl)
-                .param("logId", StringUtils.valueOf(log.getId()))
-                .param("available", "1")
+                .params("logId", StringUtils.valueOf(log.getId()))
+                .params("available", "1")
                 .build().execute(new ObjectCallback<Void>(Void.class) {
 
             @Override
@@ -491,7 +491,7 @@ public class ParticipateFragment3 extends CachedViewFragment implements com.scwa
             }
 
             public void handleResult(ObjectResult<Void> result) throws Exception {
-                LoadingHelper.dismissLoading();
+                LoadingHelper.dismiss();
                 if (Result.checkSuccess(getContext(), result)) {
                     ToastUtil.showToast(getString(R.string.upper_success));
                     loadLogs();
@@ -500,7 +500,7 @@ public class ParticipateFragment3 extends CachedViewFragment implements com.scwa
 
             @Override
             public void onError(Call call, Exception e) {
-                LoadingHelper.dismissLoading();
+                LoadingHelper.dismiss();
                 ToastUtil.showError(getContext(), e);
             }
         });
@@ -512,8 +512,8 @@ public class ParticipateFragment3 extends CachedViewFragment implements com.scwa
     public void putOffShelf(ShopItemTopicApplyLog log) {
         LoadingHelper.showLoading(getContext());
         HttpManager.put().url(coreManager.getConfig().topicApplyLogAvailableUrl)
-                .param("logId", StringUtils.valueOf(log.getId()))
-                .param("available", "0")
+                .params("logId", StringUtils.valueOf(log.getId()))
+                .params("available", "0")
                 .build().execute(new ObjectCallback<Void>(Void.class) {
 
             @Override
@@ -522,7 +522,7 @@ public class ParticipateFragment3 extends CachedViewFragment implements com.scwa
             }
 
             public void handleResult(ObjectResult<Void> result) throws Exception {
-                LoadingHelper.dismissLoading();
+                LoadingHelper.dismiss();
                 if (Result.checkSuccess(getContext(), result)) {
                     ToastUtil.showToast(getString(R.string.lower_success));
                     loadLogs();
@@ -531,7 +531,7 @@ public class ParticipateFragment3 extends CachedViewFragment implements com.scwa
 
             @Override
             public void onError(Call call, Exception e) {
-                LoadingHelper.dismissLoading();
+                LoadingHelper.dismiss();
                 ToastUtil.showError(getContext(), e);
             }
         });
@@ -549,14 +549,14 @@ public class ParticipateFragment3 extends CachedViewFragment implements com.scwa
     }
 
     @Override
-    public void onRefresh(com.scwang.smartrefresh.layout.a.j refreshlayout) {
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
         // Refresh always restarts at page 1.
         pageNo = 1;
         loadLogs();
     }
 
     @Override
-    public void onLoadMore(com.scwang.smartrefresh.layout.a.j refreshlayout) {
+    public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
         // pageNo is advanced before the request and is not rolled back on failure.
         pageNo += 1;
         loadLogs();

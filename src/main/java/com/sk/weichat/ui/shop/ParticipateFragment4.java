@@ -43,7 +43,7 @@ import de.greenrobot.event.EventBus;
 import de.greenrobot.event.Subscribe;
 import de.greenrobot.event.ThreadMode;
 
-import fm.jiecao.jcvideoplayer_lib.h;
+import fm.jiecao.jcvideoplayer_lib.MessageEvent;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -61,8 +61,8 @@ import okhttp3.Call;
 /**
  * 活动报名申请界面、参加活动
  */
-public class ParticipateFragment4 extends CachedViewFragment implements com.scwang.smartrefresh.layout.b.b_2,
-        com.scwang.smartrefresh.layout.b.d {
+public class ParticipateFragment4 extends CachedViewFragment implements com.scwang.smartrefresh.layout.listener.OnLoadMoreListener,
+        com.scwang.smartrefresh.layout.listener.OnRefreshListener {
 
 
     private FragmentParticipateBinding binding;
@@ -110,9 +110,9 @@ public class ParticipateFragment4 extends CachedViewFragment implements com.scwa
 
     private void initSearch() {
        searchSubject=PublishSubject.create();
-       searchSubject.d(debounceMs,TimeUnit.MILLISECONDS)
-               .a(AndroidSchedulers.mainThread())
-               .f(new Observer() {
+       searchSubject.debounce(debounceMs, TimeUnit.MILLISECONDS)
+               .observeOn(AndroidSchedulers.mainThread())
+               .subscribe(new Observer() {
            @Override
            public void onSubscribe(Disposable d) {
 
@@ -252,10 +252,10 @@ public class ParticipateFragment4 extends CachedViewFragment implements com.scwa
     }
 
     @Subscribe(threadMode = ThreadMode.MainThread)
-    public void onLoadReviewData(h event) {
+    public void onLoadReviewData(MessageEvent event) {
         // Only the "loadReviewData" event reloads, and it does so 500 ms later with the current
         // pageNum and keyword.
-        if (event.a.equals("loadReviewData")) {
+        if (event.message.equals("loadReviewData")) {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -273,8 +273,8 @@ public class ParticipateFragment4 extends CachedViewFragment implements com.scwa
      */
     public void deleteLog(ShopItemTopicApplyLog bean) {
         LoadingHelper.show(getContext());
-        HttpManager.post().url(AppConfig.getInstance().deleteTopicApplyLogUrl)
-                .addParam("logId", StringUtils.valueOf((Object) bean.getId()))
+        HttpManager.post().url(coreManager.getConfig().deleteTopicApplyLogUrl)
+                .params("logId", StringUtils.valueOf((Object) bean.getId()))
                 .build()
                 .execute(new ObjectCallback<Void>(Void.class) {
                     @Override
@@ -320,7 +320,7 @@ public class ParticipateFragment4 extends CachedViewFragment implements com.scwa
         }
 
         // 获取请求路径
-        String url = AppConfig.getInstance().topicApplyLogListUrl;
+        String url = coreManager.getConfig().topicApplyLogListUrl;
         HttpManager.get()
                 .url(url)
                 .params(params) // 使用Map传递参数
@@ -333,8 +333,8 @@ public class ParticipateFragment4 extends CachedViewFragment implements com.scwa
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        binding.refreshLayout.c();
-                        binding.refreshLayout.d();
+                        binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.finishLoadMore();
                         LoadingHelper.dismiss();
                         ToastUtil.showError(getContext(), e);
                     }
@@ -350,8 +350,8 @@ public class ParticipateFragment4 extends CachedViewFragment implements com.scwa
      */
     private void handleReviewResult(ArrayResult<ShopItemTopicApplyLog> result) throws Exception {
         LoadingHelper.dismiss();
-        binding.refreshLayout.c();
-        binding.refreshLayout.d();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
         if (Result.checkSuccess(getContext(), result)) {
             if (result.getData() != null && result.getData().size() > 0) {
                 // Page 1 replaces the list (a new refresh or search); later pages append to logs
@@ -366,9 +366,9 @@ public class ParticipateFragment4 extends CachedViewFragment implements com.scwa
                 }
                 // 显示加载更多的按钮
                 if (result.getData().size() == pageSize) {
-                    binding.refreshLayout.b(true);
+                    binding.refreshLayout.setEnableLoadMore(true);
                 } else {
-                    binding.refreshLayout.b(false);
+                    binding.refreshLayout.setEnableLoadMore(false);
                 }
                 updateEmptyView();
             } else if (pageNum == 1) {
@@ -430,7 +430,7 @@ public class ParticipateFragment4 extends CachedViewFragment implements com.scwa
             helper.addOnClickListener(R.id.img_question);
             helper.addOnClickListener(R.id.edit_tv);
             if (!TextUtils.isEmpty(item.getItemImagePaths())) {
-                ImageLoader.displayThumbnail(mContext, (item.getItemImagePaths()), R.mipmap.default_item,
+                ImageLoader.displayImage(mContext, (item.getItemImagePaths()), R.mipmap.default_item,
                         binding.sdv);
             } else {
                 binding.sdv.setImageResource(R.mipmap.default_item);

@@ -30,7 +30,7 @@ import com.sk.weichat.util.PriceFormatter;
 import com.sk.weichat.util.StringUtils;
 import com.sk.weichat.util.ThemeHelper;
 import com.sk.weichat.util.ToastUtil;
-import com.xuan.xuanhttplibrary.okhttp.HttpUtils;
+import com.xuan.xuanhttplibrary.okhttp.HttpManager;
 import com.xuan.xuanhttplibrary.okhttp.callback.ObjectCallback;
 import com.xuan.xuanhttplibrary.okhttp.result.ObjectResult;
 import com.xuan.xuanhttplibrary.okhttp.result.Result;
@@ -76,16 +76,16 @@ public class ParticipateGoodsDetailActivity extends BaseActivity {
      * open, showing only the data from the apply log.
      */
     private void loadItemDetail() {
-        LoadingHelper.showLoading(mContext);
-        HttpUtils.get().url(coreManager.getConfig().itemDetailUrl)
+        LoadingHelper.show(context);
+        HttpManager.get().url(coreManager.getConfig().itemDetailUrl)
                 .params("id", applyLog.getItemId())
                 .params("userId", applyLog.getUserId())
                 .build()
                 .execute(new ObjectCallback<ShopItem>(ShopItem.class) {
                     @Override
                     public void onResponse(ObjectResult<ShopItem> result) {
-                        LoadingHelper.dismissLoading();
-                        if (Result.checkSuccess(mContext, result, true)) {
+                        LoadingHelper.dismiss();
+                        if (Result.checkSuccess(context, result, true)) {
                             // This must be assigned before the adapter gets data, because bindSku
                             // uses shopItem's name for SKUs without specs.
                             shopItem = result.getData();
@@ -99,8 +99,8 @@ public class ParticipateGoodsDetailActivity extends BaseActivity {
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        LoadingHelper.dismissLoading();
-                        ToastUtil.showError(mContext, e);
+                        LoadingHelper.dismiss();
+                        ToastUtil.showError(context, e);
                         finish();
                     }
                 });
@@ -133,9 +133,9 @@ public class ParticipateGoodsDetailActivity extends BaseActivity {
         binding.setLayoutManager(new LinearLayoutManager(this));
         skuAdapter = new SkuAdapter();
         binding.setAdapter(skuAdapter);
-        binding.setItemDecoration(new ListDividerDecoration(mContext, OrientationHelper.VERTICAL, DisplayUtil.dpToPx(mContext, 4.0F), R.color.normal_bg));
+        binding.setItemDecoration(new ListDividerDecoration(context, OrientationHelper.VERTICAL, DisplayUtil.dpToPx(context, 4.0F), R.color.normal_bg));
         if(!TextUtils.isEmpty(applyLog.getItemImagePaths())){
-            ImageLoader.displayImage(mContext, ImageUrlUtils.resizeByHeight(applyLog.getItemImagePaths(), DensityUtil2.dp2px(mContext, 150.0F)), R.mipmap.default_item, binding.sdv);
+            ImageLoader.displayImage(context, ImageUrlUtils.resizeByHeight(applyLog.getItemImagePaths(), DensityUtil2.dp2px(context, 150.0F)), R.mipmap.default_item, binding.sdv);
         }else{
             binding.sdv.setImageResource(R.mipmap.default_item);
         }
@@ -155,7 +155,7 @@ public class ParticipateGoodsDetailActivity extends BaseActivity {
             binding.tvStatus.setText(StringUtils.valueOf((Object) "审核成功"));
         } else if (applyLog.getStatus() == -1) {
             binding.tvStatus.setText(StringUtils.valueOf((Object) "审核失败"));
-            binding.tvStatus.setTextColor(mContext.getResources().getColor(R.color.bg_red));
+            binding.tvStatus.setTextColor(context.getResources().getColor(R.color.bg_red));
         } else if (applyLog.getStatus() == 0) {
             binding.tvStatus.setText(StringUtils.valueOf((Object) "审核中"));
             binding.tvStatus.setTextColor(Color.BLACK);

@@ -109,14 +109,14 @@ public class ParticipateJoinActivity extends BaseActivity {
             }
         });
         binding.tvTitleRight.setText("添加商品");
-        binding.tvTitleRight.setBackground(mContext.getResources().getDrawable(R.drawable.bg_btn_grey_circle));
+        binding.tvTitleRight.setBackground(context.getResources().getDrawable(R.drawable.bg_btn_grey_circle));
         ViewCompat.setBackgroundTintList(binding.tvTitleRight, ColorStateList.valueOf(ThemeHelper.getInstance(this).getThemeColor()));
         binding.tvTitleRight.setTextColor(getResources().getColor(R.color.white));
         binding.tvTitleRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The add screen gets the same banner, so added goods go to this activity area.
-                Intent intent = new Intent(mContext, ParticipateJoinAddGoodsActivity.class);
+                Intent intent = new Intent(context, ParticipateJoinAddGoodsActivity.class);
                 intent.putExtra("bean", banner);
                 startActivity(intent);
             }

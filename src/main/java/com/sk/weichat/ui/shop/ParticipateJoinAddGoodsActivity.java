@@ -160,7 +160,7 @@ public class ParticipateJoinAddGoodsActivity extends BaseActivity {
                     // Start may equal end. Only a start later than the set end is rejected, and
                     // the row is left unchanged.
                     if (applyLog.getEndDate() != null && timestamp > applyLog.getEndDate()) {
-                        ToastUtil.show("开始时间不能大于结束时间");
+                        ToastUtil.showToast("开始时间不能大于结束时间");
                         return;
                     }
                     applyLog.setStartDate(timestamp);
@@ -168,7 +168,7 @@ public class ParticipateJoinAddGoodsActivity extends BaseActivity {
                     // Only an end earlier than the set start is rejected. An unset start allows
                     // any end.
                     if (applyLog.getStartDate() != null && timestamp < applyLog.getStartDate()) {
-                        ToastUtil.show("结束时间必须大于开始时间");
+                        ToastUtil.showToast("结束时间必须大于开始时间");
                         return;
                     }
                     applyLog.setEndDate(timestamp);
@@ -254,38 +254,38 @@ public class ParticipateJoinAddGoodsActivity extends BaseActivity {
                 for (ShopItemTopicApplyLog itemTopicApplyLog : adapter.getData()) {
                     if (bean.getHasNoDate() == null || !bean.getHasNoDate()) {
                         if (itemTopicApplyLog.getStartDate() == null || itemTopicApplyLog.getEndDate() == null) {
-                            ToastUtil.show("请设置活动时间");
+                            ToastUtil.showToast("请设置活动时间");
                             return;
                         }
                     }
                     if (TextUtils.isEmpty(itemTopicApplyLog.getLimitRule())) {
-                        ToastUtil.show(getString(R.string.shop_item_goods_limited_rules_hint));
+                        ToastUtil.showToast(getString(R.string.shop_item_goods_limited_rules_hint));
                         return;
                     }
                     // This matches bindItem, which hides the quantity field for UN_LIMIT.
                     if (!itemTopicApplyLog.getLimitRule().equals(StringUtils.safeString(ItemLimitRule.UN_LIMIT.getValue()))) {
                         if (TextUtils.isEmpty(itemTopicApplyLog.getLimit())) {
-                            ToastUtil.show(getString(R.string.shop_item_goods_limited_num_hint));
+                            ToastUtil.showToast(getString(R.string.shop_item_goods_limited_num_hint));
                             return;
                         }
                     }
                     if (TextUtils.isEmpty(itemTopicApplyLog.getItemDayLimit())) {
-                        ToastUtil.show(getString(R.string.shop_item_goods_day_inventory_hint));
+                        ToastUtil.showToast(getString(R.string.shop_item_goods_day_inventory_hint));
                         return;
                     }
                     if (TextUtils.isEmpty(itemTopicApplyLog.getItemAllLimit())) {
-                        ToastUtil.show(getString(R.string.shop_item_goods_total_good_inventory_hint));
+                        ToastUtil.showToast(getString(R.string.shop_item_goods_total_good_inventory_hint));
                         return;
                     }
                     if (itemTopicApplyLog.getJoinValidTime() == null || itemTopicApplyLog.getJoinValidTime() == 0) {
-                        ToastUtil.show(getString(R.string.shop_join_validtime_hint));
+                        ToastUtil.showToast(getString(R.string.shop_join_validtime_hint));
                         return;
                     }
 
                 }
                 submitTopic();
             } else {
-                ToastUtil.show("请选择商品");
+                ToastUtil.showToast("请选择商品");
             }
         }
     }
@@ -642,14 +642,14 @@ public class ParticipateJoinAddGoodsActivity extends BaseActivity {
             return;
         }
         LoadingHelper.show(this);
-        HttpManager.post().url(coreManager.getConfig().topicApplySubmitUrl).json(dto).build().execute(new ObjectCallback<Void>(Void.class) {
+        HttpManager.post().url(coreManager.getConfig().topicApplySubmitUrl).body(dto).build().execute(new ObjectCallback<Void>(Void.class) {
 
             @Override
             public void onResponse(ObjectResult<Void> result) {
                 LoadingHelper.dismiss();
                 if (Result.checkSuccess(context, result)) {
-                    ToastUtil.show(getString(R.string.save_success));
-                    EventBus.getDefault().post(new fm.jiecao.jcvideoplayer_lib.h("loadReviewData"));
+                    ToastUtil.showToast(getString(R.string.save_success));
+                    EventBus.getDefault().post(new fm.jiecao.jcvideoplayer_lib.MessageEvent("loadReviewData"));
                     finish();
                 }
             }

@@ -296,7 +296,7 @@ public class ParticipateJoinEditGoodsActivity extends BaseActivity {
 
         // The loading indicator is shown only after every check passes, so the early returns never
         // leave it visible.
-        LoadingHelper.showLoading(context);
+        LoadingHelper.show(context);
         ShopItemJoinApplyLogDto dto = new ShopItemJoinApplyLogDto();
         dto.setStoreId(UserSession.getInstance(context).getStoreId());
         dto.setTopicId(StringUtils.toStr((Object) applyLog.getTopicId()));
@@ -343,18 +343,18 @@ public class ParticipateJoinEditGoodsActivity extends BaseActivity {
                     public void onResponse(ObjectResult<Void> result) throws Exception {
                         // Dismissed before the result check so the indicator also clears on a
                         // failed result.
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         if (Result.checkSuccess(context, result)) {
                             ToastUtil.showToast(getString(R.string.edit_success));
                             // Posted only after a successful update and before finish.
-                            EventBus.getDefault().post(new fm.jiecao.jcvideoplayer_lib.h("loadReviewData"));
+                            EventBus.getDefault().post(new fm.jiecao.jcvideoplayer_lib.MessageEvent("loadReviewData"));
                             finish();
                         }
                     }
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         // The error is only shown; the screen stays open so the user can retry.
                         ToastUtil.showError(context, e);
                     }
@@ -408,7 +408,7 @@ public class ParticipateJoinEditGoodsActivity extends BaseActivity {
      * Loads the item detail to show its sales count; a network error closes this screen.
      */
     private void loadSales() {
-        LoadingHelper.showLoading(context);
+        LoadingHelper.show(context);
         HttpManager.get().url(coreManager.getConfig().shopItemDetailUrl)
                 .params("id", applyLog.getItemId())
                 .params("userId", applyLog.getUserId())
@@ -416,7 +416,7 @@ public class ParticipateJoinEditGoodsActivity extends BaseActivity {
                 .execute(new ObjectCallback<ShopItem>(ShopItem.class) {
                     @Override
                     public void onResponse(ObjectResult<ShopItem> result) throws Exception {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         if (Result.checkSuccess(context, result, true)) {
                             binding.tvSales.setText(StringUtils.toStr((Object) ("销量:" + StringUtils.toTrimmedStr(result.getData().getCount().getSales()))));
                         }
@@ -424,7 +424,7 @@ public class ParticipateJoinEditGoodsActivity extends BaseActivity {
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         ToastUtil.showError(context, e);
                         finish();
                     }

@@ -75,11 +75,11 @@ public class ParticipateJoinGoodsDetailActivity extends BaseActivity {
      * request closes the whole screen, not just the count.
      */
     private void loadSales() {
-        LoadingHelper.showLoading(context);
-        HttpManager.get().url(configManager.getConfig().itemDetailUrl).params("id", applyLog.getItemId()).params("userId", applyLog.getUserId()).build().execute(new ObjectCallback<ShopItem>(ShopItem.class) {
+        LoadingHelper.show(context);
+        HttpManager.get().url(coreManager.getConfig().itemDetailUrl).params("id", applyLog.getItemId()).params("userId", applyLog.getUserId()).build().execute(new ObjectCallback<ShopItem>(ShopItem.class) {
             @Override
             public void onResponse(ObjectResult<ShopItem> result) throws Exception {
-                LoadingHelper.dismissLoading();
+                LoadingHelper.dismiss();
                 if (Result.checkSuccess(ParticipateJoinGoodsDetailActivity.this.context, result, true)) {
                     ShopItem item = result.getData();
                     binding.tvSaleCount.setText(StringUtils.toSafeString((Object) ("销量:" + StringUtils.formatCount(Long.valueOf(item.getCount().getSales())))));
@@ -88,7 +88,7 @@ public class ParticipateJoinGoodsDetailActivity extends BaseActivity {
 
             @Override
             public void onError(Call call, Exception e) {
-                LoadingHelper.dismissLoading();
+                LoadingHelper.dismiss();
                 ToastUtil.showError(ParticipateJoinGoodsDetailActivity.this.context, e);
                 finish();
             }

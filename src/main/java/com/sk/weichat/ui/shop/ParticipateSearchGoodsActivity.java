@@ -38,9 +38,10 @@ import com.sk.weichat.util.PriceFormatter;
 import com.sk.weichat.util.StringUtils;
 import com.sk.weichat.util.ThemeHelper;
 import com.sk.weichat.util.ToastUtil;
-import com.xuan.xuanhttplibrary.okhttp.HttpUtils;
+import com.xuan.xuanhttplibrary.okhttp.HttpManager;
+import com.xuan.xuanhttplibrary.okhttp.callback.ObjectCallback;
 import com.xuan.xuanhttplibrary.okhttp.callback.BaseCallback;
-import com.xuan.xuanhttplibrary.okhttp.callback.ListCallback;
+import com.xuan.xuanhttplibrary.okhttp.callback.ArrayCallback;
 import com.xuan.xuanhttplibrary.okhttp.result.ArrayResult;
 import com.xuan.xuanhttplibrary.okhttp.result.ObjectResult;
 import com.xuan.xuanhttplibrary.okhttp.result.Result;
@@ -107,7 +108,7 @@ public class ParticipateSearchGoodsActivity extends BaseActivity implements OnLo
     public void initListeners() {
         binding.setLoadMoreListener(this);
         binding.setRefreshListener(this);
-        binding.setLayoutManager(new LinearLayoutManager(mContext));
+        binding.setLayoutManager(new LinearLayoutManager(context));
         adapter = new GoodsAdapter();
         binding.setAdapter(adapter);
         binding.searchEdit.addTextChangedListener(new TextWatcher() {
@@ -157,9 +158,9 @@ public class ParticipateSearchGoodsActivity extends BaseActivity implements OnLo
 
     private void initSearch() {
         searchSubject = PublishSubject.create();
-        searchSubject.d(debounceMillis, TimeUnit.MILLISECONDS)
-                .a(AndroidSchedulers.mainThread())
-                .f(new Observer<String>() {
+        searchSubject.debounce(debounceMillis, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable disposable) { /* ignore */ }
 
@@ -192,16 +193,16 @@ public class ParticipateSearchGoodsActivity extends BaseActivity implements OnLo
         params.put("topicId", banner.getId());
         params.put("avi","1");
 
-        HttpUtils.get().url(coreManager.getConfig().shopItemListUrl)
+        HttpManager.get().url(coreManager.getConfig().shopItemListUrl)
                 .params(params)
                 .build()
-                .execute(new ListCallback<ShopItem>(ShopItem.class) {
+                .execute(new ArrayCallback<ShopItem>(ShopItem.class) {
                     @Override
                     public void onResponse(ArrayResult<ShopItem> result) throws Exception {
                         // The refresh and load indicators are stopped before the success check, so
                         // they also stop when the server reports a failure.
                         finishRefresh();
-                        if (mContext != null && Result.checkSuccess(mContext, result)) {
+                        if (context != null && Result.checkSuccess(context, result)) {
                             // Page 1 replaces the list and later pages append to it; pageNum is
                             // set by onRefresh or onLoadMore before this call.
                             if (pageNum == 1) {
@@ -213,9 +214,9 @@ public class ParticipateSearchGoodsActivity extends BaseActivity implements OnLo
                             // The flag depends on whether the page came back full: 20 of 20 items
                             // gives true, 13 of 20 gives false.
                             if (result.getData().size() == PAGE_SIZE) {
-                                binding.smartRefreshLayout.b(true);
+                                binding.smartRefreshLayout.setEnableLoadMore(true);
                             } else {
-                                binding.smartRefreshLayout.b(false);
+                                binding.smartRefreshLayout.setEnableLoadMore(false);
                             }
                             adapter.notifyDataSetChanged();
                         }
@@ -224,14 +225,14 @@ public class ParticipateSearchGoodsActivity extends BaseActivity implements OnLo
                     @Override
                     public void onError(Call call, Exception e) {
                         finishRefresh();
-                        ToastUtil.showLoadError(mContext, e);
+                        ToastUtil.showError(context, e);
                     }
                 });
     }
 
     private void finishRefresh() {
-        binding.smartRefreshLayout.c();
-        binding.smartRefreshLayout.d();
+        binding.smartRefreshLayout.finishRefresh();
+        binding.smartRefreshLayout.finishLoadMore();
     }
 
     @Override
@@ -335,8 +336,8 @@ public class ParticipateSearchGoodsActivity extends BaseActivity implements OnLo
             if (item.getImagePaths() != null && item.getImagePaths().size() != 0 && !TextUtils.isEmpty(item.getImagePaths().get(0))) {
                 url = item.getImagePaths().get(0);
             }
-            String thumbUrl = ImageUrlUtils.resizeThumbnail(mContext, url);
-            ImageLoader.loadImage(mContext, thumbUrl, R.mipmap.default_item, thumbView);
+            String thumbUrl = ImageUrlUtils.resizeThumbnail(context, url);
+            ImageLoader.displayImage(context, thumbUrl, R.mipmap.default_item, thumbView);
             if (item.getCount() != null) {
                 salesTv.setText("销量" + PriceFormatter.format(item.getCount().getSales()));
                 salesTv.setVisibility(View.VISIBLE);
@@ -420,7 +421,7 @@ public class ParticipateSearchGoodsActivity extends BaseActivity implements OnLo
                             return;
                         }
                     }
-                    Intent intent = new Intent(mContext, SelectShopItemSkusActivity.class);
+                    Intent intent = new Intent(context, SelectShopItemSkusActivity.class);
                     intent.putExtra("bean", item);
                     startActivityForResult(intent, REQUEST_CODE_SKUS);
                 }
@@ -435,7 +436,7 @@ public class ParticipateSearchGoodsActivity extends BaseActivity implements OnLo
          * @param view
          */
         private void showInventoryDialog(ShopItem item, View view) {
-            InventoryControlSettingsDialog dialog = new InventoryControlSettingsDialog(mContext, coreManager, ThemeHelper.getInstance(mContext).getThemeColor(), item);
+            InventoryControlSettingsDialog dialog = new InventoryControlSettingsDialog(context, coreManager, ThemeHelper.getInstance(context).getThemeColor(), item);
             dialog.setOnSavedListener(new InventoryControlSettingsDialog.OnSavedListener() {
                 @Override
                 public void onSaved(ShopItem data) {
@@ -484,7 +485,7 @@ public class ParticipateSearchGoodsActivity extends BaseActivity implements OnLo
 
         private void onAvailableClick(ShopItem item, View view) {
             // The status is changed only when the employee has this permission.
-            if (EmployeePermHelper.checkPerm(mContext, EmployeePermHelper.PermEnum.perm_102025)) {
+            if (EmployeePermHelper.checkPerm(context, EmployeePermHelper.PermEnum.perm_102025)) {
                 updateAvailable(item);
             }
         }
@@ -516,7 +517,7 @@ public class ParticipateSearchGoodsActivity extends BaseActivity implements OnLo
     private void updateAvailable(final ShopItem item) {
         Map<String, String> params = new HashMap<>();
         // The store id comes from the session, not from the "storeId" extra.
-        params.put("storeId", UserSession.getInstance(mContext).getStoreId());
+        params.put("storeId", UserSession.getInstance(context).getStoreId());
         params.put("ids", item.getId());
 
         //1：上架  0：下架
@@ -528,15 +529,15 @@ public class ParticipateSearchGoodsActivity extends BaseActivity implements OnLo
         }
         params.put("available", available + "");
 
-        LoadingHelper.showLoading(this);
-        HttpUtils.post().url(coreManager.getConfig().updateItemAvailableUrl)
+        LoadingHelper.show(this);
+        HttpManager.post().url(coreManager.getConfig().updateItemAvailableUrl)
                 .params(params)
                 .build()
-                .execute(new BaseCallback<String>(String.class) {
+                .execute(new ObjectCallback<String>(String.class) {
                     @Override
                     public void onResponse(ObjectResult<String> result) throws Exception {
-                        LoadingHelper.dismissLoading();
-                        if (Result.checkSuccess(mContext, result)) {
+                        LoadingHelper.dismiss();
+                        if (Result.checkSuccess(context, result)) {
                             // Reloads from page 1 so the row shows the new status.
                             onRefresh(null);
                         }
@@ -544,8 +545,8 @@ public class ParticipateSearchGoodsActivity extends BaseActivity implements OnLo
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        ToastUtil.showError(mContext, e);
-                        LoadingHelper.dismissLoading();
+                        ToastUtil.showError(context, e);
+                        LoadingHelper.dismiss();
                     }
                 });
     }

@@ -61,8 +61,8 @@ import okhttp3.Call;
 /**
  * 活动添加商品
  */
-public class ParticipateSelectGoodsActivity extends BaseActivity implements com.scwang.smartrefresh.layout.b.b_2,
-        com.scwang.smartrefresh.layout.b.d {
+public class ParticipateSelectGoodsActivity extends BaseActivity implements com.scwang.smartrefresh.layout.listener.OnLoadMoreListener,
+        com.scwang.smartrefresh.layout.listener.OnRefreshListener {
     private static final int REQUEST_SEARCH_GOODS = 1003;
     private static final int REQUEST_SKUS = 1004;
 
@@ -137,8 +137,8 @@ public class ParticipateSelectGoodsActivity extends BaseActivity implements com.
         binding.tvTitleCenter.setText("选择活动商品");
         binding.tvTitleRight.setText(getString(R.string.confirm2));
         binding.tvTitleRight.setTextColor(getResources().getColor(R.color.white));
-        binding.tvTitleRight.setBackground(mContext.getResources().getDrawable(R.drawable.bg_btn_grey_circle));
-        ViewCompat.setBackgroundTintList(binding.tvTitleRight, ColorStateList.valueOf(ThemeHelper.getInstance(mContext).getThemeColor()));
+        binding.tvTitleRight.setBackground(context.getResources().getDrawable(R.drawable.bg_btn_grey_circle));
+        ViewCompat.setBackgroundTintList(binding.tvTitleRight, ColorStateList.valueOf(ThemeHelper.getInstance(context).getThemeColor()));
         binding.tvTitleRight.setOnClickListener(this::onConfirmClick);
         binding.ivTitleRightRight.setVisibility(View.VISIBLE);
         binding.ivTitleRightRight.setImageResource(R.mipmap.search_icon);
@@ -155,10 +155,10 @@ public class ParticipateSelectGoodsActivity extends BaseActivity implements com.
     }
 
     private void onSearchClick(View v) {
-        Intent intent = new Intent(mContext, ParticipateSearchGoodsActivity.class);
-        intent.putExtra("userId", UserSession.getInstance(mContext).getUserId(""));
-        intent.putExtra("staff_userId", UserSession.getInstance(mContext).getUserId(""));
-        intent.putExtra("storeId", UserSession.getInstance(mContext).getStoreId());
+        Intent intent = new Intent(context, ParticipateSearchGoodsActivity.class);
+        intent.putExtra("userId", UserSession.getInstance(context).getUserId(""));
+        intent.putExtra("staff_userId", UserSession.getInstance(context).getUserId(""));
+        intent.putExtra("storeId", UserSession.getInstance(context).getStoreId());
         // The search screen gets the current selection, limit and banner, so it can apply the same
         // rules.
         intent.putExtra("data", (Serializable) selectedItems);
@@ -171,17 +171,17 @@ public class ParticipateSelectGoodsActivity extends BaseActivity implements com.
     public void setupRecyclerViews() {
         binding.setRefreshListener(this);
         binding.setLoadMoreListener(this);
-        leftLayoutManager = new CenterLayoutManager(mContext, LinearLayoutManager.VERTICAL, false);
+        leftLayoutManager = new CenterLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         binding.leftRecyclerView.setLayoutManager(leftLayoutManager);
         categoryAdapter = new CategoryAdapter();
         binding.leftRecyclerView.setAdapter(categoryAdapter);
 
-        binding.setLayoutManager(new LinearLayoutManager(mContext));
+        binding.setLayoutManager(new LinearLayoutManager(context));
         goodsAdapter = new GoodsAdapter();
         binding.setAdapter(goodsAdapter);
 
         // 二级分类筛选条件
-        CenterLayoutManager centerLayoutManager = new CenterLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false);
+        CenterLayoutManager centerLayoutManager = new CenterLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
         binding.rv2.setLayoutManager(centerLayoutManager);
         filterAdapter = new CategoryFilterAdapter(subCategories, specSelections, currentIndex);
         binding.rv2.setAdapter(filterAdapter);
@@ -242,15 +242,15 @@ public class ParticipateSelectGoodsActivity extends BaseActivity implements com.
     }
 
     private void loadStore() {
-        LoadingHelper.showLoading(mContext);
+        LoadingHelper.show(context);
         HttpManager.get()
                 .url(coreManager.getConfig().SHOP_STORE_GET)
-                .params("storeId", UserSession.getInstance(mContext).getStoreId())
+                .params("storeId", UserSession.getInstance(context).getStoreId())
                 .build()
                 .execute(new ObjectCallback<ShopStore>(ShopStore.class) {
                     @Override
                     public void onResponse(ObjectResult<ShopStore> result) throws Exception {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         // The store's user id is used as the goods owner when present. Otherwise
                         // loadGoods falls back to the store id.
                         store = result.getData();
@@ -259,26 +259,26 @@ public class ParticipateSelectGoodsActivity extends BaseActivity implements com.
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        LoadingHelper.dismissLoading();
-                        ToastUtil.showNetError(mContext, e);
+                        LoadingHelper.dismiss();
+                        ToastUtil.showNetError(context, e);
                     }
                 });
     }
 
     private void loadCategories() {
-        LoadingHelper.showProgress(this);
+        LoadingHelper.show(this);
         HttpManager.get()
                 .url(coreManager.getConfig().SHOP_CATEGORY_LIST)
-                .params("storeId", UserSession.getInstance(mContext).getStoreId())
+                .params("storeId", UserSession.getInstance(context).getStoreId())
                 .params("hasAll", "true")
                 .build()
                 .execute(new ArrayCallback<ShopCategory>(ShopCategory.class) {
                     @Override
                     public void onResponse(ArrayResult<ShopCategory> result) throws Exception {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         // An empty or failed category list leaves the previous categories in place
                         // and loads no goods.
-                        if (Result.checkSuccess(mContext, result) && result.getData() != null && result.getData().size() > 0) {
+                        if (Result.checkSuccess(context, result) && result.getData() != null && result.getData().size() > 0) {
                             categories = new ArrayList<>();
                             categories.addAll(result.getData());
                             categoryAdapter.selectedPosition = selectedCategoryIndex;
@@ -298,21 +298,21 @@ public class ParticipateSelectGoodsActivity extends BaseActivity implements com.
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        ToastUtil.showNetError(mContext, e);
-                        LoadingHelper.dismissLoading();
+                        ToastUtil.showNetError(context, e);
+                        LoadingHelper.dismiss();
                     }
                 });
     }
 
     @Override
-    public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.a.j refreshLayout) {
+    public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // The page number goes up before the request, and a refresh sets it back to 1.
         this.pageNo++;
         loadGoods();
     }
 
     @Override
-    public void onRefresh(@Nullable com.scwang.smartrefresh.layout.a.j refreshLayout) {
+    public void onRefresh(@Nullable com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         this.pageNo = 1;
         loadGoods();
     }
@@ -334,7 +334,7 @@ public class ParticipateSelectGoodsActivity extends BaseActivity implements com.
         if (store != null && !TextUtils.isEmpty(store.getUserId())) {
             params.put("uid", store.getUserId());
         } else {
-            params.put("uid", UserSession.getInstance(mContext).getStoreId());
+            params.put("uid", UserSession.getInstance(context).getStoreId());
         }
         params.put("size", String.valueOf(PAGE_SIZE));
         params.put("current", String.valueOf(pageNo));
@@ -351,7 +351,7 @@ public class ParticipateSelectGoodsActivity extends BaseActivity implements com.
         // Goods are listed for the activity the banner describes.
         params.put("topicId", banner.getId());
         params.put("avi", "1");
-        LoadingHelper.showProgress(this);
+        LoadingHelper.show(this);
         HttpManager.get()
                 .url(coreManager.getConfig().SHOP_ITEM_LIST)
                 .params(params)
@@ -359,11 +359,11 @@ public class ParticipateSelectGoodsActivity extends BaseActivity implements com.
                 .execute(new ArrayCallback<ShopItem>(ShopItem.class) {
                     @Override
                     public void onResponse(ArrayResult<ShopItem> result) throws Exception {
-                        binding.smartRefreshLayout.c();
-                        binding.smartRefreshLayout.d();
-                        LoadingHelper.dismissLoading();
-                        if (mContext == null) return;
-                        if (Result.checkSuccess(mContext, result)) {
+                        binding.smartRefreshLayout.finishRefresh();
+                        binding.smartRefreshLayout.finishLoadMore();
+                        LoadingHelper.dismiss();
+                        if (context == null) return;
+                        if (Result.checkSuccess(context, result)) {
                             // Page 1 replaces the list, and later pages append to it.
                             if (pageNo == 1) {
                                 goodsList = new ArrayList<>();
@@ -374,9 +374,9 @@ public class ParticipateSelectGoodsActivity extends BaseActivity implements com.
                             // A full page (20 items) means more may follow. A shorter page, e.g.
                             // 13 items, means the end was reached.
                             if (result.getData().size() == PAGE_SIZE) {
-                                binding.smartRefreshLayout.b(true);
+                                binding.smartRefreshLayout.setEnableLoadMore(true);
                             } else {
-                                binding.smartRefreshLayout.b(false);
+                                binding.smartRefreshLayout.setEnableLoadMore(false);
                             }
                             goodsAdapter.notifyDataSetChanged();
                         }
@@ -384,10 +384,10 @@ public class ParticipateSelectGoodsActivity extends BaseActivity implements com.
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        binding.smartRefreshLayout.c();
-                        binding.smartRefreshLayout.d();
-                        LoadingHelper.dismissLoading();
-                        ToastUtil.showRequestError(mContext, e);
+                        binding.smartRefreshLayout.finishRefresh();
+                        binding.smartRefreshLayout.finishLoadMore();
+                        LoadingHelper.dismiss();
+                        ToastUtil.showError(context, e);
                     }
                 });
     }
@@ -558,8 +558,8 @@ public class ParticipateSelectGoodsActivity extends BaseActivity implements com.
             if (item.getImagePaths() != null && item.getImagePaths().size() != 0 && !TextUtils.isEmpty(item.getImagePaths().get(0))) {
                 image = item.getImagePaths().get(0);
             }
-            image = ImageUrlUtils.resizeThumbnail(mContext, image);
-            ImageLoader.displayImage(mContext, image, R.mipmap.default_item, productImage);
+            image = ImageUrlUtils.resizeThumbnail(context, image);
+            ImageLoader.displayImage(context, image, R.mipmap.default_item, productImage);
 
             // Without count data the sales line is hidden, not shown as zero.
             if (item.getCount() != null) {
@@ -655,7 +655,7 @@ public class ParticipateSelectGoodsActivity extends BaseActivity implements com.
         }
 
         private void showStockDialog(ShopItem item, View v) {
-            InventoryControlSettingsDialog dialog = new InventoryControlSettingsDialog(mContext, coreManager, ThemeHelper.getInstance(mContext).getThemeColor(), item);
+            InventoryControlSettingsDialog dialog = new InventoryControlSettingsDialog(context, coreManager, ThemeHelper.getInstance(context).getThemeColor(), item);
             dialog.setListener(new InventoryControlSettingsDialog.OnSavedListener() {
                 @Override
                 public void onSaved(ShopItem shopItem) {
@@ -696,7 +696,7 @@ public class ParticipateSelectGoodsActivity extends BaseActivity implements com.
 
         private void onAvailableClick(ShopItem item, View v) {
             // Listing and delisting runs only with the perm_102025 permission.
-            if (EmployeePermHelper.checkPerm(mContext, EmployeePermHelper.PermEnum.perm_102025)) {
+            if (EmployeePermHelper.checkPerm(context, EmployeePermHelper.PermEnum.perm_102025)) {
                 toggleAvailable(item);
             }
         }
@@ -804,12 +804,12 @@ public class ParticipateSelectGoodsActivity extends BaseActivity implements com.
     private void toggleAvailable(ShopItem item) {
         // 上下架
         Map<String, String> params = new HashMap<>();
-        params.put("storeId", UserSession.getInstance(mContext).getStoreId());
+        params.put("storeId", UserSession.getInstance(context).getStoreId());
         params.put("ids", item.getId());
         // A null availability counts as delisted, so the request lists the item. A value of 1
         // delists it.
         params.put("available", item.getAvailable() != null && item.getAvailable() == 1 ? "0" : "1");
-        LoadingHelper.showProgress(this);
+        LoadingHelper.show(this);
         HttpManager.post()
                 .url(coreManager.getConfig().SHOP_ITEM_AVAILABLE)
                 .params(params)
@@ -817,8 +817,8 @@ public class ParticipateSelectGoodsActivity extends BaseActivity implements com.
                 .execute(new ObjectCallback<String>(String.class) {
                     @Override
                     public void onResponse(ObjectResult<String> result) throws Exception {
-                        LoadingHelper.dismissLoading();
-                        if (Result.checkSuccess(mContext, result)) {
+                        LoadingHelper.dismiss();
+                        if (Result.checkSuccess(context, result)) {
                             // Reloads from page 1 so the button text follows the new state.
                             onRefresh(null);
                         }
@@ -826,8 +826,8 @@ public class ParticipateSelectGoodsActivity extends BaseActivity implements com.
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        ToastUtil.showNetError(mContext, e);
-                        LoadingHelper.dismissLoading();
+                        ToastUtil.showNetError(context, e);
+                        LoadingHelper.dismiss();
                     }
                 });
     }

@@ -29,7 +29,7 @@ import java.util.List;
 /**
  * @Description : 商品图片介绍
  */
-public class PictureDetailsFragment extends CachedViewFragment implements StateLayout.b_2, OnShopItemSelectedListener, DetailsListener {
+public class PictureDetailsFragment extends CachedViewFragment implements StateLayout.OnStateListener, OnShopItemSelectedListener, DetailsListener {
     /**
      * Description image paths. Row 0 is the header, rows 1..size are images (index position - 1),
      * and the last row is the footer.
@@ -65,7 +65,7 @@ public class PictureDetailsFragment extends CachedViewFragment implements StateL
         if (isViewCreated) {
             initViews();
             initAdapter();
-            stateLayout.e();
+            stateLayout.showContentView();
         }
     }
 
@@ -116,8 +116,19 @@ public class PictureDetailsFragment extends CachedViewFragment implements StateL
     }
 
     @Override
-    public void F_() {
+    public void onEmptyRetry() {
 
+    }
+
+    // The images come with the item, so a retry only shows them again.
+    @Override
+    public void onErrorRetry() {
+        stateLayout.showContentView();
+    }
+
+    @Override
+    public void onNetworkRetry() {
+        stateLayout.showContentView();
     }
 
 

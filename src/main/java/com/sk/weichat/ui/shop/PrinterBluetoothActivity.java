@@ -229,7 +229,7 @@ public class PrinterBluetoothActivity extends BaseActivity {
         }
 
         private void onConnectClick(int position, DeviceViewHolder holder, View v) {
-            LoadingHelper.showLoading(context);
+            LoadingHelper.show(context);
             // Connecting blocks, so it runs off the UI thread while the loading dialog is shown.
             ThreadHelper.runAsync(() -> connectDevice(position, holder));
         }
@@ -238,7 +238,7 @@ public class PrinterBluetoothActivity extends BaseActivity {
             // The connector is initialised before every connection attempt, not once per screen.
             BluetoothPrinterConnector.init(context);
             boolean ret = BluetoothPrinterConnector.connect(context, devices.get(position));
-            LoadingHelper.dismissLoading();
+            LoadingHelper.dismiss();
             if (ret) {
                 PrinterDevice printerDevice = new PrinterDevice();
                 printerDevice.setInterface_type(0);

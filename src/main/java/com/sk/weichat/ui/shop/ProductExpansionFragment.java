@@ -50,8 +50,8 @@ import okhttp3.Call;
  * Paged list of apply-quantity records for one banner topic, optionally filtered by status, with
  * pull-to-refresh and load-more.
  */
-public class ProductExpansionFragment extends CachedViewFragment implements com.scwang.smartrefresh.layout.b.b_2,
-        com.scwang.smartrefresh.layout.b.d {
+public class ProductExpansionFragment extends CachedViewFragment implements com.scwang.smartrefresh.layout.listener.OnLoadMoreListener,
+        com.scwang.smartrefresh.layout.listener.OnRefreshListener {
 
     private String status;
     private BannerBean banner;
@@ -119,7 +119,7 @@ public class ProductExpansionFragment extends CachedViewFragment implements com.
     }
 
     public void loadData() {
-        LoadingHelper.showDialog(getActivity());
+        LoadingHelper.show(getActivity());
         Map<String, String> params = new HashMap<>();
         // Falls back to an empty userId when the session has none.
         params.put("userId", UserSession.getInstance(getContext()).getUserId(""));
@@ -154,9 +154,9 @@ public class ProductExpansionFragment extends CachedViewFragment implements com.
                         // A full page of 20 passes true and a shorter one passes false. For
                         // example, 20 of 20 gives true and 7 of 20 gives false.
                         if (arrayResult.getData().size() == pageSize) {
-                            binding.refreshLayout.b(true);
+                            binding.refreshLayout.setEnableLoadMore(true);
                         } else {
-                            binding.refreshLayout.b(false);
+                            binding.refreshLayout.setEnableLoadMore(false);
                         }
                     } else if (pageNumber == 1) {
                         showEmptyList();
@@ -183,14 +183,14 @@ public class ProductExpansionFragment extends CachedViewFragment implements com.
     }
 
     private void finishRefresh() {
-        binding.refreshLayout.d();
-        binding.refreshLayout.c();
+        binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.finishRefresh();
     }
 
     // 收到商品扩展事件后延迟刷新列表
     @Subscribe(threadMode = ThreadMode.MainThread)
-    public void onProductExpansionEvent(fm.jiecao.jcvideoplayer_lib.h event) {
-        if (event.a.equals("ProductExpansion")) {
+    public void onProductExpansionEvent(fm.jiecao.jcvideoplayer_lib.MessageEvent event) {
+        if (event.message.equals("ProductExpansion")) {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -209,14 +209,14 @@ public class ProductExpansionFragment extends CachedViewFragment implements com.
     }
 
     @Override
-    public void onLoadMore(com.scwang.smartrefresh.layout.a.j refreshLayout) {
+    public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // The page is advanced before the request, and loadData sends the new value.
         pageNumber++;
         loadData();
     }
 
     @Override
-    public void onRefresh(com.scwang.smartrefresh.layout.a.j refreshLayout) {
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         pageNumber = 1;
         loadData();
     }

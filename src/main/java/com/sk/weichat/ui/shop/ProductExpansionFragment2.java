@@ -50,8 +50,8 @@ import okhttp3.Call;
 /**
  * 1、 活动拓展 -- 活动拓展部分
  */
-public class ProductExpansionFragment2 extends CachedViewFragment implements com.scwang.smartrefresh.layout.b.b_2,
-        com.scwang.smartrefresh.layout.b.d {
+public class ProductExpansionFragment2 extends CachedViewFragment implements com.scwang.smartrefresh.layout.listener.OnLoadMoreListener,
+        com.scwang.smartrefresh.layout.listener.OnRefreshListener {
 
     private ShopMallProductExpansionBinding binding;
 
@@ -149,9 +149,9 @@ public class ProductExpansionFragment2 extends CachedViewFragment implements com
                                 // Exactly pageSize rows (20) pass true, and a shorter page passes
                                 // false.
                                 if (result.getData().size() == pageSize) {
-                                    binding.refreshLayout.b(true);
+                                    binding.refreshLayout.setEnableLoadMore(true);
                                 } else {
-                                    binding.refreshLayout.b(false);
+                                    binding.refreshLayout.setEnableLoadMore(false);
                                 }
                             } else {
                                 // Only an empty page 1 shows the placeholder. An empty later page
@@ -184,15 +184,15 @@ public class ProductExpansionFragment2 extends CachedViewFragment implements com
     }
 
     private void finishRefresh() {
-        binding.refreshLayout.d();
-        binding.refreshLayout.c();
+        binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.finishRefresh();
     }
 
     @Subscribe(threadMode = ThreadMode.MainThread)
-    public void onRefreshEvent(fm.jiecao.jcvideoplayer_lib.h event) {
+    public void onRefreshEvent(fm.jiecao.jcvideoplayer_lib.MessageEvent event) {
         // Only the "ProductExpansion" tag reloads, after 200 ms. It goes through onRefresh, so
         // page resets to 1.
-        if (event.a.equals("ProductExpansion")) {
+        if (event.message.equals("ProductExpansion")) {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {

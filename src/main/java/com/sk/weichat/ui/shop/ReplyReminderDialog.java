@@ -18,7 +18,7 @@ import com.sk.weichat.bean.message.ChatMessage;
 import com.sk.weichat.bean.shop.ShopOrder;
 import com.sk.weichat.dao.ChatMessageDao;
 import com.sk.weichat.helper.LoadingHelper;
-import com.sk.weichat.ui.base.UserSession;
+import com.sk.weichat.config.UserSession;
 import com.sk.weichat.util.PreferenceUtil;
 import com.sk.weichat.util.TimeUtil;
 import com.sk.weichat.util.ToastUtil;
@@ -126,7 +126,7 @@ public class ReplyReminderDialog extends Dialog implements View.OnClickListener 
                 EditDialog dialog = new EditDialog(context);
                 // Free text takes the same path as the fixed replies. It is trimmed, then posted
                 // with sendReply.
-                dialog.init("请输入其它问题", "", new EditDialog.EditCallback() {
+                dialog.setContent("请输入其它问题", "", new EditDialog.EditCallback() {
                     @Override
                     public void onConfirm(String text) {
                         String replyText4 = text.trim();
@@ -165,13 +165,13 @@ public class ReplyReminderDialog extends Dialog implements View.OnClickListener 
                             }
                             ChatMessage message = new ChatMessage();
                             message.setType(1);
-                            message.setFromUserId(chatHost.getUser().getUserId());
-                            message.setFromUserName(chatHost.getUser().getNickName());
+                            message.setFromUserId(chatHost.getSelf().getUserId());
+                            message.setFromUserName(chatHost.getSelf().getNickName());
                             message.setContent(replyText);
                             // The read-and-burn setting is looked up per pair of order user and
                             // own user, with the two ids joined in the key. It defaults to 0.
                             message.setIsReadDel(PreferenceUtil.getInt(context,
-                                    "message_read_fire" + order.getUserId() + chatHost.getUser().getUserId(), 0));
+                                    "message_read_fire" + order.getUserId() + chatHost.getSelf().getUserId(), 0));
                             message.setReSendCount(ChatMessageDao.getReSendCount(message.getType()));
 
                             // The packet id is a random UUID with its dashes removed, which gives
@@ -200,8 +200,8 @@ public class ReplyReminderDialog extends Dialog implements View.OnClickListener 
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        ToastUtil.showException(context, e);
-                        LoadingHelper.dismissLoading();
+                        ToastUtil.showError(context, e);
+                        LoadingHelper.dismiss();
                     }
                 });
     }

@@ -13,7 +13,7 @@ import com.sk.weichat.binding.ActivityRiderOrderAccountBinding;
 import com.sk.weichat.bean.CzCount;
 import com.sk.weichat.bean.DeliveryCompanyBean;
 import com.sk.weichat.bean.RiderAccountBean;
-import com.sk.weichat.config.UserPreferences;
+import com.sk.weichat.config.UserSession;
 import com.sk.weichat.helper.EmployeePermHelper;
 import com.sk.weichat.helper.LoadingHelper;
 import com.sk.weichat.ui.base.BaseActivity;
@@ -98,7 +98,7 @@ public class RiderOrderAccountActivity extends BaseActivity {
                         break;
                     case 3:
                         // 自定义日期时间范围
-                        ShopManagerCustomDialog dialog = new ShopManagerCustomDialog(context, userSession, count.getBeginDate(), count.getEndDate());
+                        ShopManagerCustomDialog dialog = new ShopManagerCustomDialog(context, coreManager, count.getBeginDate(), count.getEndDate());
                         dialog.setOnConfirmListener(new ShopManagerCustomDialog.OnConfirmListener() {
                             @Override
                             public void onConfirm(long startDate, long endDate, String customDate) {
@@ -170,9 +170,9 @@ public class RiderOrderAccountActivity extends BaseActivity {
 
     public void updateTakeOrderStatus() {
         // 加入loading
-        LoadingHelper.showLoadingDialog(this);
-        HttpManager.post().url(userSession.getConfig().riderTakeOrderUrl)
-                .params("userId", UserPreferences.getInstance(this).getUserId(""))
+        LoadingHelper.show(this);
+        HttpManager.post().url(coreManager.getConfig().riderTakeOrderUrl)
+                .params("userId", UserSession.getInstance(this).getUserId(""))
                 .params("isTakeOrder", StringUtils.asString(binding.switchButton.isChecked() ? 1 : 0))
                 .build()
                 .execute(new ObjectCallback<Void>(Void.class) {
@@ -182,22 +182,22 @@ public class RiderOrderAccountActivity extends BaseActivity {
                     }
 
                     public void handleResult(ObjectResult<Void> result) throws Exception {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         if (Result.checkSuccess(RiderOrderAccountActivity.this, result)) {
                             // The local take-order preference changes only after the server
                             // accepts the new state.
-                            UserPreferences.getInstance(MyApplication.getInstance()).setTakeOrder(binding.switchButton.isChecked());
+                            UserSession.getInstance(MyApplication.getInstance()).setTakeOrder(binding.switchButton.isChecked());
                             if (binding.switchButton.isChecked()) {
                                 // 开启接单后通知初始化定位
-                                EventBus.getDefault().post(new fm.jiecao.jcvideoplayer_lib.h("initLocation"));
+                                EventBus.getDefault().post(new fm.jiecao.jcvideoplayer_lib.MessageEvent("initLocation"));
                             }
                         }
                     }
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        LoadingHelper.dismissLoading();
-                        ToastUtil.showRequestError(context, e);
+                        LoadingHelper.dismiss();
+                        ToastUtil.showError(context, e);
                         // 状态重置
                         binding.switchButton.setChecked(!binding.switchButton.isChecked());
                     }
@@ -207,9 +207,9 @@ public class RiderOrderAccountActivity extends BaseActivity {
 
     // 查询配送公司
     private void loadDeliveryCompany() {
-        LoadingHelper.showLoadingDialog(this);
+        LoadingHelper.show(this);
         HttpManager.get().url(
-                userSession.getConfig().deliveryCompanyUrl.concat("/" + UserPreferences.getInstance(context).getUserId("")))
+                coreManager.getConfig().deliveryCompanyUrl.concat("/" + UserSession.getInstance(context).getUserId("")))
                 .build()
                 .execute(new ObjectCallback<DeliveryCompanyBean>(DeliveryCompanyBean.class) {
                     @Override
@@ -218,28 +218,28 @@ public class RiderOrderAccountActivity extends BaseActivity {
                     }
 
                     public void handleResult(ObjectResult<DeliveryCompanyBean> result) throws Exception {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         Result.checkSuccess(RiderOrderAccountActivity.this, result);
                     }
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        LoadingHelper.dismissLoading();
-                        ToastUtil.showRequestError(context, e);
+                        LoadingHelper.dismiss();
+                        ToastUtil.showError(context, e);
                     }
                 });
     }
 
     public void loadAccountData() {
-        LoadingHelper.showLoadingDialog(this);
+        LoadingHelper.show(this);
         Map<String, String> params = new HashMap<>();
-        params.put("userId", UserPreferences.getInstance(this).getUserId(""));
+        params.put("userId", UserSession.getInstance(this).getUserId(""));
         // Both bounds are sent as millisecond timestamps turned into strings, taken from the
         // period chosen last.
         params.put("startDate", StringUtils.asString(count.getBeginDate()));
         params.put("endDate", StringUtils.asString(count.getEndDate()));
         HttpManager.get()
-                .url(userSession.getConfig().riderAccountUrl)
+                .url(coreManager.getConfig().riderAccountUrl)
                 .params(params)
                 .build()
                 .execute(new ObjectCallback<RiderAccountBean>(RiderAccountBean.class) {
@@ -249,7 +249,7 @@ public class RiderOrderAccountActivity extends BaseActivity {
                     }
 
                     public void handleResult(ObjectResult<RiderAccountBean> result) throws Exception {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         if (Result.checkSuccess(RiderOrderAccountActivity.this, result)) {
                             // Only a successful result reaches showAccount, which fills in the
                             // order count and the earnings.
@@ -259,8 +259,8 @@ public class RiderOrderAccountActivity extends BaseActivity {
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        LoadingHelper.dismissLoading();
-                        ToastUtil.showRequestError(context, e);
+                        LoadingHelper.dismiss();
+                        ToastUtil.showError(context, e);
                     }
                 });
     }

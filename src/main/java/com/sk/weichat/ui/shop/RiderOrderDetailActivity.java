@@ -173,17 +173,17 @@ public class RiderOrderDetailActivity extends BaseActivity implements BaiduMap.O
      * as the start point. On error the previous value is kept, which is null on the first run.
      */
     public void loadUserLocation() {
-        LoadingHelper.showLoading(this);
+        LoadingHelper.show(this);
         BaiduMapHelper.getInstance(this).requestLatLng(new MapHelper.OnSuccessListener<MapHelper.LatLng>() {
             @Override
             public void onSuccess(MapHelper.LatLng location) {
-                LoadingHelper.dismissLoading();
+                LoadingHelper.dismiss();
                 userLocation = location;
             }
         }, new MapHelper.OnErrorListener() {
             @Override
             public void onError(Throwable error) {
-                LoadingHelper.dismissLoading();
+                LoadingHelper.dismiss();
                 ToastUtil.showToast(error.getMessage());
             }
         });
@@ -198,7 +198,7 @@ public class RiderOrderDetailActivity extends BaseActivity implements BaiduMap.O
         frame.setContentWithButtons(getString(R.string.copy_group_tip1),
                 getString(R.string.pleas_open_location_setting),
                 getString(R.string.cancel),
-                getString(R.string.open_setting), new SelectionFrame.OnSelectionListener() {
+                getString(R.string.open_setting), new SelectionFrame.SelectionListener() {
                     @Override
                     public void onCancel() {
                         ToastUtil.showToast(getString(R.string.targeting_not_turned_on));
@@ -253,14 +253,14 @@ public class RiderOrderDetailActivity extends BaseActivity implements BaiduMap.O
      * network error only shows a toast and leaves the last loaded detail on screen.
      */
     public void loadOrderDetail() {
-        LoadingHelper.showLoading(this);
+        LoadingHelper.show(this);
         Map<String, String> param = new HashMap<>();
         param.put("orderId", StringUtils.nullToEmpty(orderBean.getId()));
         // 扫码进入时按骑手身份查询
         if (!isScan) {
             param.put("storeUserId", StringUtils.nullToEmpty(orderBean.getStoreUserId()));
         } else {
-            param.put("riderUserId", UserSession.getInstance(mContext).getUserId(""));
+            param.put("riderUserId", UserSession.getInstance(context).getUserId(""));
         }
         // Scan mode uses its own URL and sends the rider's session id, while normal mode sends the
         // store user id from the intent bean.
@@ -268,8 +268,8 @@ public class RiderOrderDetailActivity extends BaseActivity implements BaiduMap.O
 
             @Override
             public void onResponse(ObjectResult<RiderOrderDetailBean> result) throws Exception {
-                LoadingHelper.dismissLoading();
-                if (Result.checkSuccess(mContext, result)) {
+                LoadingHelper.dismiss();
+                if (Result.checkSuccess(context, result)) {
                     // The field is set before the view is filled, so the click handlers act on the
                     // same data that is displayed.
                     orderDetail = result.getData();
@@ -282,8 +282,8 @@ public class RiderOrderDetailActivity extends BaseActivity implements BaiduMap.O
 
             @Override
             public void onError(Call call, Exception e) {
-                LoadingHelper.dismissLoading();
-                ToastUtil.showNetError(mContext, e);
+                LoadingHelper.dismiss();
+                ToastUtil.showNetError(context, e);
             }
         });
     }
@@ -310,7 +310,7 @@ public class RiderOrderDetailActivity extends BaseActivity implements BaiduMap.O
     public void dialStorePhone(RiderOrderDetailBean order) {
         if (order.getStore() != null) {
             if (TextUtils.isEmpty(order.getStore().getContactPhone())) {
-                ToastUtil.showMessage(this, "电话异常，无法联系");
+                ToastUtil.showToast(this, "电话异常，无法联系");
             } else {
                 startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + order.getStore().getContactPhone())));
             }
@@ -320,7 +320,7 @@ public class RiderOrderDetailActivity extends BaseActivity implements BaiduMap.O
     public void dialCustomerPhone(RiderOrderDetailBean order) {
         if (order.getCustInfo() != null) {
             if (TextUtils.isEmpty(order.getCustInfo().getPhone())) {
-                ToastUtil.showMessage(this, "电话异常，无法联系");
+                ToastUtil.showToast(this, "电话异常，无法联系");
             } else {
                 startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + order.getCustInfo().getPhone())));
             }
@@ -351,7 +351,7 @@ public class RiderOrderDetailActivity extends BaseActivity implements BaiduMap.O
                 return;
             }
             if (TextUtils.isEmpty(bean.getCustInfo().getPhone())) {
-                ToastUtil.showMessage(this, "电话异常，无法联系");
+                ToastUtil.showToast(this, "电话异常，无法联系");
             } else {
                 startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + bean.getCustInfo().getPhone())));
             }
@@ -366,11 +366,11 @@ public class RiderOrderDetailActivity extends BaseActivity implements BaiduMap.O
         Map<String, String> param = new HashMap<>();
         param.put("orderId", orderId);
         param.put("riderId", UserSession.getInstance(this).getUserId(""));
-        LoadingHelper.showLoading(this);
+        LoadingHelper.show(this);
         HttpManager.post().url(coreManager.getConfig().RIDER_RECEIVE_ORDER).params(param).build().execute(new ObjectCallback<Void>(Void.class) {
             @Override
             public void onResponse(ObjectResult<Void> result) throws Exception {
-                LoadingHelper.dismissLoading();
+                LoadingHelper.dismiss();
                 if (Result.checkSuccess(RiderOrderDetailActivity.this, result)) {
                     ToastUtil.showToast("接单成功");
                     // 刷新详情
@@ -382,8 +382,8 @@ public class RiderOrderDetailActivity extends BaseActivity implements BaiduMap.O
 
             @Override
             public void onError(Call call, Exception e) {
-                LoadingHelper.dismissLoading();
-                ToastUtil.showNetError(mContext, e);
+                LoadingHelper.dismiss();
+                ToastUtil.showNetError(context, e);
             }
         });
     }
@@ -396,15 +396,15 @@ public class RiderOrderDetailActivity extends BaseActivity implements BaiduMap.O
      */
     public void removeRiderNotification(String orderId) {
         AsyncUtil.doInBackground(this, (asyncCallback) -> {
-            List<ChatMessage> list = ChatMessageDao.getInstance().queryMessages(coreManager.getSelf().getUserId(), "10021", TimeUtil.getCurrentTime(), 100);
+            List<ChatMessage> list = ChatMessageDao.getInstance().getMessages(coreManager.getSelf().getUserId(), "10021", TimeUtil.getCurrentTime(), 100);
             for (ChatMessage message : list) {
                 RiderNotifitionBean customBean = JSONObject.parseObject(message.getContent(), RiderNotifitionBean.class);
                 if (customBean.getId().equals(orderId)) {
-                    ChatMessageDao.getInstance().deleteMessage(UserSession.getInstance(mContext).getUserId(""),
+                    ChatMessageDao.getInstance().deleteMessage(UserSession.getInstance(context).getUserId(""),
                             message.getFromUserId(), message.getPacketId());
                     // Posted after the delete so EventBus subscribers can refresh their message
                     // lists.
-                    EventBus.getDefault().post(new fm.jiecao.jcvideoplayer_lib.h("updateRidetChatMessage"));
+                    EventBus.getDefault().post(new fm.jiecao.jcvideoplayer_lib.MessageEvent("updateRidetChatMessage"));
                     break;
                 }
             }
@@ -419,11 +419,11 @@ public class RiderOrderDetailActivity extends BaseActivity implements BaiduMap.O
         Map<String, String> param = new HashMap<>();
         param.put("orderId", orderId);
         param.put("riderId", UserSession.getInstance(this).getUserId(""));
-        LoadingHelper.showLoading(this);
+        LoadingHelper.show(this);
         HttpManager.post().url(coreManager.getConfig().RIDER_PICK_UP_ORDER).params(param).build().execute(new ObjectCallback<Void>(Void.class) {
             @Override
             public void onResponse(ObjectResult<Void> result) throws Exception {
-                LoadingHelper.dismissLoading();
+                LoadingHelper.dismiss();
                 if (Result.checkSuccess(RiderOrderDetailActivity.this, result)) {
                     ToastUtil.showToast("取货成功");
                     // 刷新详情
@@ -433,8 +433,8 @@ public class RiderOrderDetailActivity extends BaseActivity implements BaiduMap.O
 
             @Override
             public void onError(Call call, Exception e) {
-                LoadingHelper.dismissLoading();
-                ToastUtil.showNetError(mContext, e);
+                LoadingHelper.dismiss();
+                ToastUtil.showNetError(context, e);
             }
         });
     }
@@ -447,11 +447,11 @@ public class RiderOrderDetailActivity extends BaseActivity implements BaiduMap.O
         Map<String, String> param = new HashMap<>();
         param.put("orderId", orderId);
         param.put("riderId", UserSession.getInstance(this).getUserId(""));
-        LoadingHelper.showLoading(this);
+        LoadingHelper.show(this);
         HttpManager.post().url(coreManager.getConfig().RIDER_FINISH_ORDER).params(param).build().execute(new ObjectCallback<Void>(Void.class) {
             @Override
             public void onResponse(ObjectResult<Void> result) throws Exception {
-                LoadingHelper.dismissLoading();
+                LoadingHelper.dismiss();
                 if (Result.checkSuccess(RiderOrderDetailActivity.this, result)) {
                     if (Result.checkSuccess(RiderOrderDetailActivity.this, result)) {
                         ToastUtil.showToast("订单完成");
@@ -463,8 +463,8 @@ public class RiderOrderDetailActivity extends BaseActivity implements BaiduMap.O
 
             @Override
             public void onError(Call call, Exception e) {
-                LoadingHelper.dismissLoading();
-                ToastUtil.showNetError(mContext, e);
+                LoadingHelper.dismiss();
+                ToastUtil.showNetError(context, e);
             }
         });
     }
@@ -483,7 +483,7 @@ public class RiderOrderDetailActivity extends BaseActivity implements BaiduMap.O
         // A missing fix, or exactly (0, 0), counts as no location, and the last stored coordinates
         // are used instead; these are 0 when nothing was ever stored.
         if (userLocation == null || (userLocation.getLatitude() == 0.0 && userLocation.getLongitude() == 0.0)) {
-            userLocation = new MapHelper.LatLng(LocationPrefs.getInstance(mContext).getLatitude(0F), LocationPrefs.getInstance(mContext).getLongitude(0F));
+            userLocation = new MapHelper.LatLng(LocationPrefs.getInstance(context).getLatitude(0F), LocationPrefs.getInstance(context).getLongitude(0F));
         }
         // The store location is required even when navigating to the customer.
         if (orderDetail == null || orderDetail.getStore() == null || orderDetail.getStore().getLoc() == null || mOrderDetail == null) {

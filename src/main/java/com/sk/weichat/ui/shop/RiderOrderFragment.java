@@ -54,7 +54,7 @@ import com.xuan.xuanhttplibrary.okhttp.result.Result;
 
 import de.greenrobot.event.EventBus;
 
-import fm.jiecao.jcvideoplayer_lib.h;
+import fm.jiecao.jcvideoplayer_lib.MessageEvent;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -362,7 +362,7 @@ public class RiderOrderFragment extends CachedViewFragment implements OnLoadMore
                 getString(R.string.pleas_open_location_setting),
                 getString(R.string.cancel),
                 getString(R.string.open_setting),
-                new SelectionFrame.OnSelectionListener() {
+                new SelectionFrame.SelectionListener() {
                     @Override
                     public void onCancel() {
                         ToastUtil.showToast(getString(R.string.targeting_not_turned_on));
@@ -406,7 +406,7 @@ public class RiderOrderFragment extends CachedViewFragment implements OnLoadMore
             params.put("ascType", ascending ? "1" : "2");
         }
         HttpManager.get()
-                .url(AppConfig.getConfig().RIDER_NEARBY_ORDER_LIST)
+                .url(coreManager.getConfig().RIDER_NEARBY_ORDER_LIST)
                 .params((Map<String, String>) params)
                 .build()
                 .execute(new ArrayCallback<RiderOrderBean>(RiderOrderBean.class) {
@@ -431,9 +431,9 @@ public class RiderOrderFragment extends CachedViewFragment implements OnLoadMore
                                 // such as 13, means this was the last page.
                                 if (data.getData().size() == pageSize) {
                                     // A full page allows loading more; a short page does not.
-                                    binding.refreshLayout.b(true);
+                                    binding.refreshLayout.setEnableLoadMore(true);
                                 } else {
-                                    binding.refreshLayout.b(false);
+                                    binding.refreshLayout.setEnableLoadMore(false);
                                 }
                                 // Page 1 replaces the adapter data and later pages append. An
                                 // empty later page leaves the rows already shown.
@@ -466,7 +466,7 @@ public class RiderOrderFragment extends CachedViewFragment implements OnLoadMore
         params.put("current", StringUtils.valueOf(page));
         params.put("size", StringUtils.valueOf(pageSize));
         HttpManager.get()
-                .url(AppConfig.getConfig().RIDER_CANCELLED_ORDER_LIST)
+                .url(coreManager.getConfig().RIDER_CANCELLED_ORDER_LIST)
                 .params((Map<String, String>) params)
                 .build()
                 .execute(new ArrayCallback<RiderOrderBean>(RiderOrderBean.class) {
@@ -486,9 +486,9 @@ public class RiderOrderFragment extends CachedViewFragment implements OnLoadMore
                                 }
                             } else {
                                 if (data.getData().size() == pageSize) {
-                                    binding.refreshLayout.b(true);
+                                    binding.refreshLayout.setEnableLoadMore(true);
                                 } else {
-                                    binding.refreshLayout.b(false);
+                                    binding.refreshLayout.setEnableLoadMore(false);
                                 }
                                 if (page == 1) {
                                     adapter.setNewData(data.getData());
@@ -539,7 +539,7 @@ public class RiderOrderFragment extends CachedViewFragment implements OnLoadMore
         }
 
         HttpManager.get()
-                .url(AppConfig.getConfig().RIDER_ORDER_LIST)
+                .url(coreManager.getConfig().RIDER_ORDER_LIST)
                 .params((Map<String, String>) params)
                 .build()
                 .execute(new ArrayCallback<RiderOrderBean>(RiderOrderBean.class) {
@@ -558,9 +558,9 @@ public class RiderOrderFragment extends CachedViewFragment implements OnLoadMore
                                 }
                             } else {
                                 if (data.getData().size() == pageSize) {
-                                    binding.refreshLayout.b(true);
+                                    binding.refreshLayout.setEnableLoadMore(true);
                                 } else {
-                                    binding.refreshLayout.b(false);
+                                    binding.refreshLayout.setEnableLoadMore(false);
                                 }
                                 if (page == 1) {
                                     adapter.setNewData(data.getData());
@@ -596,8 +596,8 @@ public class RiderOrderFragment extends CachedViewFragment implements OnLoadMore
      * ends when a response arrives.
      */
     public void finishRefresh() {
-        binding.refreshLayout.c();
-        binding.refreshLayout.d();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
     }
 
 
@@ -608,7 +608,7 @@ public class RiderOrderFragment extends CachedViewFragment implements OnLoadMore
         params.put("riderId", UserSession.getInstance(getContext()).getUserId(""));
         LoadingHelper.show(getContext());
         HttpManager.post()
-                .url(AppConfig.getConfig().RIDER_ACCEPT_ORDER)
+                .url(coreManager.getConfig().RIDER_ACCEPT_ORDER)
                 .params(params)
                 .build()
                 .execute(new ObjectCallback<Void>(Void.class) {
@@ -646,7 +646,7 @@ public class RiderOrderFragment extends CachedViewFragment implements OnLoadMore
      */
     public void markMessageRead(String orderId) {
         AsyncUtil.doAsync(this, callback -> {
-            List<ChatMessage> chatMessages = ChatMessageDao.getInstance().getMessages(AppConfig.getUser().getUserId(),
+            List<ChatMessage> chatMessages = ChatMessageDao.getInstance().getMessages(coreManager.getSelf().getUserId(),
                     "10021", TimeUtil.getCurrentTime(), 100);
             for (ChatMessage message : chatMessages) {
                 RiderNotifitionBean riderNotifitionBean = JSONObject.parseObject(message.getContent(), RiderNotifitionBean.class);
@@ -656,7 +656,7 @@ public class RiderOrderFragment extends CachedViewFragment implements OnLoadMore
                     ChatMessageDao.getInstance().updateMessageRead(UserSession.getInstance(getContext()).getUserId(""), message.getFromUserId(), message.getPacketId());
                     // Posted once after the read flag is written so that listeners update their
                     // unread display.
-                    EventBus.getDefault().post(new h("updateRidetChatMessage"));
+                    EventBus.getDefault().post(new MessageEvent("updateRidetChatMessage"));
                     break;
                 }
             }
@@ -671,7 +671,7 @@ public class RiderOrderFragment extends CachedViewFragment implements OnLoadMore
         params.put("riderId", UserSession.getInstance(getContext()).getUserId(""));
         LoadingHelper.show(getContext());
         HttpManager.post()
-                .url(AppConfig.getConfig().RIDER_PICK_UP_ORDER)
+                .url(coreManager.getConfig().RIDER_PICK_UP_ORDER)
                 .params(params)
                 .build()
                 .execute(new ObjectCallback<Void>(Void.class) {
@@ -706,7 +706,7 @@ public class RiderOrderFragment extends CachedViewFragment implements OnLoadMore
         params.put("riderId", UserSession.getInstance(getContext()).getUserId(""));
         LoadingHelper.show(getContext());
         HttpManager.post()
-                .url(AppConfig.getConfig().RIDER_FINISH_ORDER)
+                .url(coreManager.getConfig().RIDER_FINISH_ORDER)
                 .params(params)
                 .build()
                 .execute(new ObjectCallback<Void>(Void.class) {

@@ -76,13 +76,13 @@ public class RiderOrderListActivity extends BaseActivity {
         binding.titleRightText.setText(R.string.scan_manage);
         // Both title buttons share the grey pill background, tinted with the theme colour and
         // given white text.
-        binding.titleRightText.setBackground(mContext.getResources().getDrawable(R.drawable.bg_btn_grey_circle));
+        binding.titleRightText.setBackground(context.getResources().getDrawable(R.drawable.bg_btn_grey_circle));
         ViewCompat.setBackgroundTintList(binding.titleRightText, ColorStateList.valueOf(ThemeHelper.get(RiderOrderListActivity.this).getThemeColor()));
         binding.titleRightText.setTextColor(getResources().getColor(R.color.white));
         binding.titleRightText.setOnClickListener(view -> onScanClick(view));
         binding.titleRightRightText.setVisibility(View.VISIBLE);
         binding.titleRightRightText.setText(R.string.shop_delivery_income_statistics);
-        binding.titleRightRightText.setBackground(mContext.getResources().getDrawable(R.drawable.bg_btn_grey_circle));
+        binding.titleRightRightText.setBackground(context.getResources().getDrawable(R.drawable.bg_btn_grey_circle));
         ViewCompat.setBackgroundTintList(binding.titleRightRightText, ColorStateList.valueOf(ThemeHelper.get(RiderOrderListActivity.this).getThemeColor()));
         binding.titleRightRightText.setTextColor(getResources().getColor(R.color.white));
         binding.titleRightRightText.setOnClickListener(view -> onStatisticsClick(view));
@@ -95,8 +95,8 @@ public class RiderOrderListActivity extends BaseActivity {
 
     private void onStatisticsClick(View view) {
         // 前往骑手对账记录
-        if (EmployeePermHelper.checkPerm(mContext, EmployeePermHelper.PermEnum.perm_110050)) {
-            startActivity(new Intent(mContext, RiderOrderAccountActivity.class));
+        if (EmployeePermHelper.checkPerm(context, EmployeePermHelper.PermEnum.perm_110050)) {
+            startActivity(new Intent(context, RiderOrderAccountActivity.class));
         }
     }
 
@@ -107,7 +107,7 @@ public class RiderOrderListActivity extends BaseActivity {
         }
         // The scanner starts only after camera permission is granted. A refusal only shows a
         // toast.
-        permissions.d(Manifest.permission.CAMERA).j(granted -> {
+        permissions.request(Manifest.permission.CAMERA).subscribe(granted -> {
             if (granted) {
                 // This request code 1 must stay equal to REQUEST_SCAN, or onActivityResult will
                 // not pick up the scan result.
@@ -136,7 +136,7 @@ public class RiderOrderListActivity extends BaseActivity {
                     String orderNo = obj.getOriginalValue();
                     RiderOrderBean order = new RiderOrderBean();
                     order.setId(orderNo);
-                    Intent intent = new Intent(mContext, RiderOrderDetailActivity.class);
+                    Intent intent = new Intent(context, RiderOrderDetailActivity.class);
                     intent.putExtra("bean", order);
                     intent.putExtra("isScan", true);
                     startActivity(intent);

@@ -185,7 +185,7 @@ public class RiderOrderManagementActivity extends BaseActivity implements OnLoad
     }
 
     public void loadOrders() {
-        LoadingHelper.showLoading(this);
+        LoadingHelper.show(this);
         Map<String, String> params = new HashMap<>();
         // Pages are numbered from 1, and dates go as millisecond values. riderId is the logged-in
         // user, so only that rider's orders come back.
@@ -202,16 +202,16 @@ public class RiderOrderManagementActivity extends BaseActivity implements OnLoad
                     public void onResponse(ArrayResult<RiderOrderBean> result) throws Exception {
                         // Spinners stop before the result check, so a failed result also ends the
                         // loading and refresh indicators.
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         finishRefresh();
                         if (Result.checkSuccess(RiderOrderManagementActivity.this, result)) {
                             if (result.getData() != null && result.getData().size() > 0) {
-                                // With PAGE_SIZE 20, a page of 20 rows gives b(true) and a page of
-                                // 13 gives b(false).
+                                // With PAGE_SIZE 20, a page of 20 rows gives setEnableLoadMore(true) and a page of
+                                // 13 gives setEnableLoadMore(false).
                                 if (result.getData().size() == PAGE_SIZE) {
-                                    binding.smartRefreshLayout.b(true);
+                                    binding.smartRefreshLayout.setEnableLoadMore(true);
                                 } else {
-                                    binding.smartRefreshLayout.b(false);
+                                    binding.smartRefreshLayout.setEnableLoadMore(false);
                                 }
                                 // Page 1 replaces the list; later pages are appended.
                                 if (pageNo == 1) {
@@ -231,8 +231,8 @@ public class RiderOrderManagementActivity extends BaseActivity implements OnLoad
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        LoadingHelper.dismissLoading();
-                        ToastUtil.showNetError(RiderOrderManagementActivity.this.mContext, e);
+                        LoadingHelper.dismiss();
+                        ToastUtil.showNetError(RiderOrderManagementActivity.this.context, e);
                     }
                 });
     }
@@ -248,10 +248,10 @@ public class RiderOrderManagementActivity extends BaseActivity implements OnLoad
 
 
     public void finishRefresh() {
-        // Both c and d are called so that both the refresh and the load-more gestures end,
+        // Both finishRefresh and finishLoadMore are called so that both the refresh and the load-more gestures end,
         // whichever one started the request.
-        binding.smartRefreshLayout.c();
-        binding.smartRefreshLayout.d();
+        binding.smartRefreshLayout.finishRefresh();
+        binding.smartRefreshLayout.finishLoadMore();
     }
 
     @Override

@@ -22,7 +22,8 @@ import com.sk.weichat.util.PreferenceUtil;
 import com.sk.weichat.util.ThemeHelper;
 import com.sk.weichat.util.ToastUtil;
 import com.sk.weichat.util.StringUtils;
-import com.xuan.xuanhttplibrary.okhttp.HttpUtils;
+import com.xuan.xuanhttplibrary.okhttp.HttpManager;
+import com.xuan.xuanhttplibrary.okhttp.callback.ObjectCallback;
 import com.xuan.xuanhttplibrary.okhttp.callback.BaseCallback;
 import com.xuan.xuanhttplibrary.okhttp.result.ObjectResult;
 import com.xuan.xuanhttplibrary.okhttp.result.Result;
@@ -65,7 +66,7 @@ public class RiderRegisterActivity extends BaseActivity {
     }
 
     public void setButtonTint() {
-        binding.line3Text.setBackgroundTintList(ColorStateList.valueOf(ThemeHelper.getInstance(mContext).getThemeColor()));
+        binding.line3Text.setBackgroundTintList(ColorStateList.valueOf(ThemeHelper.getInstance(context).getThemeColor()));
     }
 
     @Override
@@ -120,14 +121,14 @@ public class RiderRegisterActivity extends BaseActivity {
         params.put("telephone", StringUtils.getText(binding.phoneEdit));
         params.put("isRegister", StringUtils.valueOf(2));
         params.put("version", "1");
-        LoadingHelper.showLoading(this);
-        HttpUtils.get().url(coreManager.getConfig().SEND_AUTH_CODE).params(params)
-                .build(true, true)
-                .execute(new BaseCallback<Code>(Code.class) {
+        LoadingHelper.show(this);
+        HttpManager.get().url(coreManager.getConfig().SEND_AUTH_CODE).params(params)
+                .build()
+                .execute(new ObjectCallback<Code>(Code.class) {
 
                     @Override
                     public void onResponse(ObjectResult<Code> result) {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         // A resultCode of 1 means the code was sent. Any other code shows the
                         // server message, or a generic server error when that message is empty.
                         if (result.getResultCode() == 1) {
@@ -143,8 +144,8 @@ public class RiderRegisterActivity extends BaseActivity {
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        LoadingHelper.dismissLoading();
-                        ToastUtil.showNetworkError(mContext, e);
+                        LoadingHelper.dismiss();
+                        ToastUtil.showError(context, e);
                     }
                 });
     }
@@ -186,18 +187,18 @@ public class RiderRegisterActivity extends BaseActivity {
      * fields at submit time. The area code comes from the saved preference and defaults to 86.
      */
     public void submitRegister(String code) {
-        LoadingHelper.showLoading(this);
+        LoadingHelper.show(this);
         RegisterVo registerVo = new RegisterVo();
-        registerVo.setAreaCode(StringUtils.valueOf(PreferenceUtil.getInt(mContext, "areCode", 86)));
+        registerVo.setAreaCode(StringUtils.valueOf(PreferenceUtil.getInt(context, "areCode", 86)));
         registerVo.setCode(code);
         registerVo.setIdCard(StringUtils.getText(binding.idcardEdit));
         registerVo.setPhone(StringUtils.getText(binding.phoneEdit));
         registerVo.setRealName(StringUtils.getText(binding.nameEdit));
-        HttpUtils.post().url(coreManager.getConfig().RIDER_REGISTER).params(registerVo).build()
-                .execute(new BaseCallback<DeliveryCompanyBean>(DeliveryCompanyBean.class) {
+        HttpManager.post().url(coreManager.getConfig().RIDER_REGISTER).params(registerVo).build()
+                .execute(new ObjectCallback<DeliveryCompanyBean>(DeliveryCompanyBean.class) {
                     @Override
                     public void onResponse(ObjectResult<DeliveryCompanyBean> result) throws Exception {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         // The dialog closes and the flow moves on only when the result succeeds
                         // and carries data. Otherwise the screen and dialog stay as they are.
                         if (Result.checkSuccess(RiderRegisterActivity.this, result) && result != null && result.getData() != null) {
@@ -213,8 +214,8 @@ public class RiderRegisterActivity extends BaseActivity {
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        LoadingHelper.dismissLoading();
-                        ToastUtil.showNetworkError(mContext, e);
+                        LoadingHelper.dismiss();
+                        ToastUtil.showError(context, e);
                     }
                 });
     }

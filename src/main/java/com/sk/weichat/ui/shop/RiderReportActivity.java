@@ -37,8 +37,8 @@ import com.sk.weichat.util.ThemeHelper;
 import com.sk.weichat.util.ToastUtil;
 import com.sk.weichat.util.StringUtils;
 import com.sk.weichat.view.PopupDownMenu.PopItem;
-import com.xuan.xuanhttplibrary.okhttp.HttpUtils;
-import com.xuan.xuanhttplibrary.okhttp.callback.ListCallback;
+import com.xuan.xuanhttplibrary.okhttp.HttpManager;
+import com.xuan.xuanhttplibrary.okhttp.callback.ArrayCallback;
 import com.xuan.xuanhttplibrary.okhttp.result.ArrayResult;
 import com.xuan.xuanhttplibrary.okhttp.result.Result;
 
@@ -55,8 +55,8 @@ import okhttp3.Call;
  * and employee, and the first page shows a summary header. It acts as both the load-more and the
  * refresh listener of the list.
  */
-public class RiderReportActivity extends BaseActivity implements com.scwang.smartrefresh.layout.b.b_2,
-        com.scwang.smartrefresh.layout.b.d {
+public class RiderReportActivity extends BaseActivity implements com.scwang.smartrefresh.layout.listener.OnLoadMoreListener,
+        com.scwang.smartrefresh.layout.listener.OnRefreshListener {
     private RiderReportBinding binding;
     /**
      * Each request asks for 20 rows. A page that returns exactly that many is treated as possibly
@@ -99,8 +99,8 @@ public class RiderReportActivity extends BaseActivity implements com.scwang.smar
         binding.setClickListener(this);
         // The adapter starts with no data; the first load fills it.
         adapter = new RiderReportAdapter(null);
-        binding.setLayoutManager(new LinearLayoutManager(mContext));
-        binding.setItemDecoration(new ListDividerDecoration(mContext, 1, DisplayUtil.dip2px(mContext, 1.0F), R.color.Grey_100));
+        binding.setLayoutManager(new LinearLayoutManager(context));
+        binding.setItemDecoration(new ListDividerDecoration(context, 1, DisplayUtil.dip2px(context, 1.0F), R.color.Grey_100));
         binding.setAdapter(adapter);
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -110,7 +110,7 @@ public class RiderReportActivity extends BaseActivity implements com.scwang.smar
                 // when a status filter with a value is set.
                 RiderReportBean bean = (RiderReportBean) adapter.getData().get(position);
                 if (bean == null || TextUtils.isEmpty(bean.getId())) return;
-                Intent intent = new Intent(mContext, RiderOrderDetailActivity.class);
+                Intent intent = new Intent(context, RiderOrderDetailActivity.class);
                 RiderOrderBean riderOrderBean = new RiderOrderBean();
                 riderOrderBean.setId(StringUtils.valueOf(bean.getId()));
                 riderOrderBean.setStoreUserId(StringUtils.valueOf(bean.getStoreUserId()));
@@ -148,7 +148,7 @@ public class RiderReportActivity extends BaseActivity implements com.scwang.smar
             // The dialog is built once and reused, so it keeps its selections between opens. It
             // receives the czCount in effect on first open.
             if (salesDialog == null) {
-                salesDialog = new SalesStaticsDialog(mContext, czCount, true);
+                salesDialog = new SalesStaticsDialog(context, czCount, true);
                 salesDialog.setConfirmListener(new SalesStaticsDialog.OnConfirmListener() {
                     @Override
                     public void onConfirm(CzCount czCount, PopItem popItem, Employee selectedEmployee, String dateTabText) {
@@ -169,14 +169,14 @@ public class RiderReportActivity extends BaseActivity implements com.scwang.smar
     }
 
     @Override
-    public void onLoadMore(com.scwang.smartrefresh.layout.a.j refreshLayout) {
+    public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // The page is advanced before the request so that the next page is fetched.
         page += 1;
         loadReport();
     }
 
     @Override
-    public void onRefresh(com.scwang.smartrefresh.layout.a.j refreshLayout) {
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         page = 1;
         loadReport();
     }
@@ -186,7 +186,7 @@ public class RiderReportActivity extends BaseActivity implements com.scwang.smar
      * Both callbacks dismiss the progress and end the refresh and load-more state.
      */
     public void loadReport() {
-        LoadingHelper.showProgress(mContext);
+        LoadingHelper.show(context);
         Map<String, String> map = new HashMap<>();
         map.put("size", String.valueOf(pageSize));
         map.put("current", String.valueOf(page));
@@ -195,17 +195,17 @@ public class RiderReportActivity extends BaseActivity implements com.scwang.smar
             map.put("endDate", StringUtils.valueOf(czCount.getEndDate()));
         }
         map.put("status", statusFilter != null && !TextUtils.isEmpty(statusFilter.getValue()) ? StringUtils.valueOf(statusFilter.getValue()) : "");
-        map.put("storeId", UserSession.getInstance(mContext).getStoreId());
+        map.put("storeId", UserSession.getInstance(context).getStoreId());
         map.put("userId", employee != null && !TextUtils.isEmpty(employee.getUserId()) ? StringUtils.valueOf(employee.getUserId()) : "");
-        HttpUtils.get().url(coreManager.getConfig().RIDER_REPORT_LIST)
+        HttpManager.get().url(coreManager.getConfig().RIDER_REPORT_LIST)
                 .params(map)
                 .build()
-                .execute(new ListCallback<RiderReportBean>(RiderReportBean.class) {
+                .execute(new ArrayCallback<RiderReportBean>(RiderReportBean.class) {
                     @Override
                     public void onResponse(ArrayResult<RiderReportBean> result) throws Exception {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         finishRefresh();
-                        if (Result.checkSuccess(mContext, result)) {
+                        if (Result.checkSuccess(context, result)) {
                             if (result.getData() != null && result.getData().size() > 0) {
                                 // Page 1 rebuilds the header and replaces the list; later pages
                                 // append.
@@ -218,9 +218,9 @@ public class RiderReportActivity extends BaseActivity implements com.scwang.smar
                                 // A full page of pageSize rows passes true, and a shorter page
                                 // passes false.
                                 if (result.getData().size() == pageSize) {
-                                    binding.refreshLayout.b(true);
+                                    binding.refreshLayout.setEnableLoadMore(true);
                                 } else {
-                                    binding.refreshLayout.b(false);
+                                    binding.refreshLayout.setEnableLoadMore(false);
                                 }
                             } else {
                                 // An empty first page shows the placeholder. An empty later page
@@ -234,9 +234,9 @@ public class RiderReportActivity extends BaseActivity implements com.scwang.smar
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         finishRefresh();
-                        ToastUtil.showError(mContext, e);
+                        ToastUtil.showError(context, e);
                     }
                 });
     }
@@ -272,12 +272,12 @@ public class RiderReportActivity extends BaseActivity implements com.scwang.smar
     }
 
     public void finishRefresh() {
-        binding.refreshLayout.c();
-        binding.refreshLayout.d();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
     }
 
     public void showEmptyState() {
-        binding.refreshLayout.b(false);
+        binding.refreshLayout.setEnableLoadMore(false);
         adapter.removeAllHeaderView();
         // A single empty bean renders as the "no data" item
         List<RiderReportBean> dataList = new ArrayList<>();

@@ -53,7 +53,7 @@ public class RiderReviewStatusActivity extends BaseActivity {
     }
 
     private void applyButtonTint() {
-        binding.line3Text.setBackgroundTintList(ColorStateList.valueOf(ThemeHelper.getInstance(mContext).getThemeColor()));
+        binding.line3Text.setBackgroundTintList(ColorStateList.valueOf(ThemeHelper.getInstance(context).getThemeColor()));
     }
 
     @Override

@@ -31,7 +31,7 @@ import com.sk.weichat.ui.base.BaseActivity;
 import com.sk.weichat.util.StringUtils;
 import com.sk.weichat.util.ThemeHelper;
 import com.sk.weichat.util.ToastUtil;
-import com.sk.weichat.video.CaptureEvent;
+import com.sk.weichat.video.VideoCaptureEvent;
 import com.sk.weichat.video.EasyCameraActivity;
 import com.sk.weichat.view.certificateCamera.CameraActivity;
 import com.sk.weichat.view.photopicker.SelectModel;
@@ -152,13 +152,13 @@ public class RiderVerificationIdCardActivity extends BaseActivity {
         filePaths.add(StringUtils.valueOf(binding.avatarImage.getTag()));
         filePaths.add(StringUtils.valueOf(binding.emblemImage.getTag()));
         filePaths.add(StringUtils.valueOf(binding.avatarTakeImage.getTag()));
-        LoadingHelper.showLoading(this);
+        LoadingHelper.show(this);
         new UploadFileService(context, UploadFileService.FileType.PHOTO, filePaths, new UploadFileService.UploadCallback() {
             @Override
             public void onSuccess(UploadFileResult result) {
                 // Loading is dismissed here because submitVerification shows its own loading
                 // dialog.
-                LoadingHelper.dismissLoading();
+                LoadingHelper.dismiss();
                 UploadFileResult.Data data = result.getData();
                 // Fewer than three returned images is treated as an upload failure; any beyond the
                 // third are ignored.
@@ -178,7 +178,7 @@ public class RiderVerificationIdCardActivity extends BaseActivity {
 
             @Override
             public void onFailure() {
-                LoadingHelper.dismissLoading();
+                LoadingHelper.dismiss();
                 ToastUtil.showToast(context, getString(R.string.upload_failed));
             }
         }).startUpload();
@@ -188,12 +188,12 @@ public class RiderVerificationIdCardActivity extends BaseActivity {
      * 提交身份证
      */
     public void submitVerification(SubmitRealNameVo vo) {
-        LoadingHelper.showLoading(this);
+        LoadingHelper.show(this);
         HttpManager.get().url(coreManager.getConfig().riderRealNameUrl).params(vo).build().execute(new ObjectCallback<DeliveryCompanyBean>(DeliveryCompanyBean.class) {
 
             @Override
             public void onResponse(ObjectResult<DeliveryCompanyBean> result) throws Exception {
-                LoadingHelper.dismissLoading();
+                LoadingHelper.dismiss();
                 // On success the returned bean goes to the review status screen, and this screen
                 // finishes so Back does not return to it.
                 if (Result.checkSuccess(RiderVerificationIdCardActivity.this, result)) {
@@ -206,7 +206,7 @@ public class RiderVerificationIdCardActivity extends BaseActivity {
 
             @Override
             public void onError(Call call, Exception e) {
-                LoadingHelper.dismissLoading();
+                LoadingHelper.dismiss();
                 ToastUtil.showNetError(context, e);
             }
         });
@@ -346,7 +346,7 @@ public class RiderVerificationIdCardActivity extends BaseActivity {
      * capture started by openVideoCamera.
      */
     @Subscribe(threadMode = ThreadMode.MainThread)
-    public void onVideoRecorded(CaptureEvent event) {
+    public void onVideoRecorded(VideoCaptureEvent event) {
         Bitmap bitmap = BitmapFactory.decodeFile(event.path);
         showHoldingImage(bitmap);
         binding.avatarTakeImage.setTag(event.path);

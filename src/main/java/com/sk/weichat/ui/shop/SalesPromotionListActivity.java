@@ -18,8 +18,8 @@ import com.sk.weichat.bean.enums.CampaignTypeEnum;
 import com.sk.weichat.config.UserSession;
 import com.sk.weichat.helper.EmployeePermHelper;
 import com.sk.weichat.helper.LoadingHelper;
-import com.sk.weichat.ui.common.CommonAdapter;
-import com.sk.weichat.ui.common.CommonViewHolder;
+import com.sk.weichat.ui.adapter.CommonAdapter;
+import com.sk.weichat.ui.adapter.CommonViewHolder;
 import com.sk.weichat.ui.base.BaseActivity;
 import com.sk.weichat.ui.dialog.FilterDropDownDialog;
 import com.sk.weichat.util.ListDividerDecoration;
@@ -73,7 +73,7 @@ public class SalesPromotionListActivity extends BaseActivity {
         setContentView(binding.getRootView());
         // A missing or empty storeId extra falls back to the session's store id, so start() can be
         // called with an empty string.
-        storeId = TextUtils.isEmpty(getIntent().getStringExtra("storeId")) ? UserSession.getInstance(mContext).getStoreId("")
+        storeId = TextUtils.isEmpty(getIntent().getStringExtra("storeId")) ? UserSession.getInstance(context).getStoreId("")
                 : getIntent().getStringExtra("storeId");
         initViews();
         setupList();
@@ -82,7 +82,7 @@ public class SalesPromotionListActivity extends BaseActivity {
 
     private void initViews() {
         getSupportActionBar().hide();
-        loginUserId = ThemeHelper.getInstance(mContext).getCurrentId();
+        loginUserId = ThemeHelper.getInstance(context).getCurrentId();
         binding.titleBar.ivTitleLeft.setOnClickListener(this::onBackClick);
         binding.titleBar.tvTitleCenter.setText(getString(R.string.shop_item_sales_promotion_list));
 
@@ -112,9 +112,9 @@ public class SalesPromotionListActivity extends BaseActivity {
                 loadData(true);
             }
         });
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        binding.recyclerView.addItemDecoration(new ListDividerDecoration(mContext, LinearLayoutManager.VERTICAL));
-        campaignAdapter = new CommonAdapter<CampaignDtoBean>(mContext, R.layout.item_sales_promotion_list, campaignList) {
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        binding.recyclerView.addItemDecoration(new ListDividerDecoration(context, LinearLayoutManager.VERTICAL));
+        campaignAdapter = new CommonAdapter<CampaignDtoBean>(context, R.layout.item_sales_promotion_list, campaignList) {
 
             @Override
             public void convert(CommonViewHolder holder, final CampaignDtoBean item, int position) {
@@ -164,12 +164,12 @@ public class SalesPromotionListActivity extends BaseActivity {
                                 mSF.setContent(SalesPromotionListActivity.this.getString(R.string.copy_group_tip1), "要删除(" + item.getCampaignName() + ")吗?", new SelectionFrame.SelectionListener() {
 
                                     @Override
-                                    public void confirmClick() {
+                                    public void onConfirm() {
                                         deleteCampaign(item.getCampaignId(), position);
                                     }
 
                                     @Override
-                                    public void cancelClick() {
+                                    public void onCancel() {
 
                                     }
                                 });
@@ -184,12 +184,12 @@ public class SalesPromotionListActivity extends BaseActivity {
                                         new SelectionFrame.SelectionListener() {
 
                                             @Override
-                                            public void confirmClick() {
+                                            public void onConfirm() {
                                                 deleteCampaign(item.getCampaignId(), position);
                                             }
 
                                             @Override
-                                            public void cancelClick() {
+                                            public void onCancel() {
 
                                             }
                                         });
@@ -251,7 +251,7 @@ public class SalesPromotionListActivity extends BaseActivity {
         filterItems.add(new PopItem("4", "已结束"));
         filterItems.add(new PopItem("5", "已删除"));
 
-        statusFilterDialog = new FilterDropDownDialog(mContext, binding.frameContent, binding.ivArrow,
+        statusFilterDialog = new FilterDropDownDialog(context, binding.frameContent, binding.ivArrow,
                 filterItems, new FilterDropDownDialog.OnPopItemSelectListener() {
             @Override
             public void onItemSelect(PopItem item) {
@@ -259,7 +259,7 @@ public class SalesPromotionListActivity extends BaseActivity {
                     binding.tvStart.setText(StringUtils.valueOf((Object) item.getName()));
                     // Every filter id is a numeric string "0" to "5", so parseInt cannot fail
                     // here. A new selection reloads from page 1.
-                    statusFilter = Integer.parseInt(item.getId());
+                    statusFilter = Integer.parseInt(item.getValue());
                     loadData(true);
                 }
             }
@@ -306,22 +306,22 @@ public class SalesPromotionListActivity extends BaseActivity {
     private void deleteCampaign(String campaignId, final int position) {
         // Dismissed on both error and response, so the loading indicator never outlives the
         // request.
-        LoadingHelper.show(mContext);
+        LoadingHelper.show(context);
         HttpManager.post().url(coreManager.getConfig().campaignDeleteUrl)
-                .addParam("id", campaignId + "")
+                .params("id", campaignId + "")
                 .build()
                 .execute(new ObjectCallback<String>(String.class) {
                     @Override
                     public void onError(Call call, Exception e) {
                         LoadingHelper.dismiss();
-                        ToastUtil.showError(mContext, e);
+                        ToastUtil.showError(context, e);
                     }
 
                     @Override
                     public void onResponse(ObjectResult<String> result) {
                         LoadingHelper.dismiss();
-                        if (Result.checkSuccess(mContext, result, true)) {
-                            ToastUtil.showText("删除成功！");
+                        if (Result.checkSuccess(context, result, true)) {
+                            ToastUtil.showToast("删除成功！");
                             // The list is changed only after the server confirms success. The
                             // range change after the removal rebinds the rows below, so their
                             // delete handlers capture the shifted positions.
@@ -362,13 +362,13 @@ public class SalesPromotionListActivity extends BaseActivity {
         // Once the last page has been seen, load-more sends no request. finishRefreshing still
         // runs, as it does on every other exit.
         if (!hasMoreData) {
-            binding.refreshLayout.t(true);
+            binding.refreshLayout.setNoMoreData(true);
             finishRefreshing();
             return;
         }
         // Shown only when a request is actually sent, and dismissed in both onError and
         // onResponse.
-        LoadingHelper.show(mContext);
+        LoadingHelper.show(context);
 
         Map<String, String> params = new HashMap<>();
         params.put("current", pageIndex + "");
@@ -391,14 +391,14 @@ public class SalesPromotionListActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Exception e) {
                         LoadingHelper.dismiss();
-                        ToastUtil.showError(mContext, e);
+                        ToastUtil.showError(context, e);
                         finishRefreshing();
                     }
 
                     @Override
                     public void onResponse(ArrayResult<CampaignDtoBean> result) {
                         LoadingHelper.dismiss();
-                        if (Result.checkSuccess(mContext, result, true)) {
+                        if (Result.checkSuccess(context, result, true)) {
                             List<CampaignDtoBean> mList = result.getData();
                             // On reset the old rows are cleared only after a successful response,
                             // so a failed refresh leaves the previous list on screen.
@@ -415,7 +415,7 @@ public class SalesPromotionListActivity extends BaseActivity {
                                 if (mList.size() == pageSize) {
                                     hasMoreData = true;
                                     pageIndex++;
-                                    binding.refreshLayout.b();
+                                    binding.refreshLayout.resetNoMoreData();
                                 } else {
                                     hasMoreData = false;
                                 }
@@ -437,8 +437,8 @@ public class SalesPromotionListActivity extends BaseActivity {
         binding.recyclerView.postDelayed(new Runnable() {
             @Override
             public void run() {
-                binding.refreshLayout.c();
-                binding.refreshLayout.d();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
             }
         }, 200);
     }

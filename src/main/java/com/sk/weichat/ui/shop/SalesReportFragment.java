@@ -74,35 +74,35 @@ public class SalesReportFragment extends CachedViewFragment {
     public void initTabs() {
         binding.setClickListener(this);
 
-        binding.tabLayout.d();
+        binding.tabLayout.removeAllTabs();
         // Order of adding matters: the first tab gets index 0 and is read as the amount series,
         // the second gets index 1 for order counts.
-        TabLayout.f salesTab = binding.tabLayout.b().a("总销售额");
-        binding.tabLayout.a(salesTab);
-        binding.tabLayout.a(binding.tabLayout.b().a("订单数"));
+        TabLayout.Tab salesTab = binding.tabLayout.newTab().setText("总销售额");
+        binding.tabLayout.addTab(salesTab);
+        binding.tabLayout.addTab(binding.tabLayout.newTab().setText("订单数"));
         binding.tabLayout.setTabTextColors(getResources().getColor(R.color.text_black), ThemeHelper.getInstance(getContext())
                 .getThemeColor());
         binding.tabLayout.setSelectedTabIndicatorColor(ThemeHelper.getInstance(getContext()).getThemeColor());
         // 可滚动模式
         binding.tabLayout.setTabMode(0);
 
-        binding.tabLayout.setOnTabSelectedListener(new TabLayout.c() {
+        binding.tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
 
             @Override
-            public void a(TabLayout.f tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // Redraws from the cached list. If the last load was empty the list is null and
                 // the empty state is shown.
-                selectedTab = tab.d();
+                selectedTab = tab.getPosition();
                 showSalesData(salesList, selectedTab);
             }
 
             @Override
-            public void b(TabLayout.f tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.f tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
@@ -132,7 +132,7 @@ public class SalesReportFragment extends CachedViewFragment {
                 (new ArrayCallback<SalesReportBean>(SalesReportBean.class) {
                     @Override
                     public void onResponse(ArrayResult<SalesReportBean> result) throws Exception {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         if (Result.checkSuccess(getContext(), result)) {
                             // A missing or empty list clears the cache to null and shows the
                             // placeholder. A failed check leaves the previous chart untouched.
@@ -151,7 +151,7 @@ public class SalesReportFragment extends CachedViewFragment {
                         // The chart and cached list keep their previous contents on a network
                         // error.
                         ToastUtil.showNetError(getContext(), e);
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                     }
                 });
     }

@@ -121,7 +121,7 @@ public class SalesStatementsFragment extends CachedViewFragment implements OnLoa
         binding.headerText.setText(DateUtils.formatMonthDayFromMillis(
                 dateRange.getBeginDate()).concat("-").concat(DateUtils.formatMonthDayFromMillis(dateRange.getEndDate())));
         // Reads selectedTimeTypeItem, so initFilterMenus must have run first.
-        binding.timeTypeText.setText(StringUtils.toText(selectedTimeTypeItem.getLabel()));
+        binding.timeTypeText.setText(StringUtils.toText(selectedTimeTypeItem.getName()));
     }
 
 
@@ -181,7 +181,7 @@ public class SalesStatementsFragment extends CachedViewFragment implements OnLoa
             @Override
             public void onItemSelect(PopItem item) {
                 if (item != null) {
-                    binding.typeText.setText(StringUtils.toText(item.getLabel()));
+                    binding.typeText.setText(StringUtils.toText(item.getName()));
                     binding.typeText.setTextColor(getResources().getColor(R.color.black));
                     selectedStatusItem = item;
                     loadReport();
@@ -206,7 +206,7 @@ public class SalesStatementsFragment extends CachedViewFragment implements OnLoa
             @Override
             public void onItemSelect(PopItem item) {
                 if (item != null) {
-                    binding.timeTypeText.setText(StringUtils.toText(item.getLabel()));
+                    binding.timeTypeText.setText(StringUtils.toText(item.getName()));
                     binding.timeTypeText.setTextColor(getResources().getColor(R.color.black));
                     selectedTimeTypeItem = item;
                     loadReport();
@@ -258,7 +258,7 @@ public class SalesStatementsFragment extends CachedViewFragment implements OnLoa
         params.put("timeType", StringUtils.toText(selectedTimeTypeItem.getValue()));
 
         LoadingHelper.show(getContext());
-        HttpManager.getInstance().url(coreManager.getApiConfig().salesReportUrl).params(params).build().execute(new ArrayCallback(SalesStatementReportBean.class) {
+        HttpManager.newRequest().url(coreManager.getConfig().salesReportUrl).params(params).build().execute(new ArrayCallback(SalesStatementReportBean.class) {
 
             @Override
             public void onResponse(Object result) throws Exception {
@@ -287,9 +287,9 @@ public class SalesStatementsFragment extends CachedViewFragment implements OnLoa
                         // For example, 20 rows back passes true and 13 passes false, so a short
                         // page is treated as the last one.
                         if (list.size() == PAGE_SIZE) {
-                            binding.refreshLayout.b(true);
+                            binding.refreshLayout.setEnableLoadMore(true);
                         } else {
-                            binding.refreshLayout.b(false);
+                            binding.refreshLayout.setEnableLoadMore(false);
                         }
 
                     } else {
@@ -312,8 +312,8 @@ public class SalesStatementsFragment extends CachedViewFragment implements OnLoa
     }
 
     public void finishRefresh() {
-        binding.refreshLayout.c();
-        binding.refreshLayout.d();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
     }
 
     // Shows a single blank row as the empty state

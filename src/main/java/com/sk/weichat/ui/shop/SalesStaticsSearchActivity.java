@@ -166,7 +166,7 @@ public class SalesStaticsSearchActivity extends BaseActivity implements OnLoadMo
 
     private void initSearch() {
         searchSubject = PublishSubject.create();
-        searchSubject.d(debounceMs, TimeUnit.MILLISECONDS).a(AndroidSchedulers.mainThread()).f(new Observer<String>() {
+        searchSubject.debounce(debounceMs, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
             @Override
             public void onSubscribe(Disposable d) {
             }
@@ -234,8 +234,8 @@ public class SalesStaticsSearchActivity extends BaseActivity implements OnLoadMo
         Map<String, String> params = new HashMap<>();
         params.put("size", String.valueOf(pageSize));
         params.put("current", String.valueOf(page));
-        if (statusItem != null && !TextUtils.isEmpty(statusItem.getKey())) {
-            params.put("stts", StringUtils.toSafeString((Object) statusItem.getKey()));
+        if (statusItem != null && !TextUtils.isEmpty(statusItem.getValue())) {
+            params.put("stts", StringUtils.toSafeString((Object) statusItem.getValue()));
             if (TextUtils.equals(statusItem.getName(), StringUtils.toSafeString((Object) getString(R.string.shop_order_cancelled)))) {
                 params.put("pstts", StringUtils.toSafeString((Object) "0"));
             }
@@ -244,8 +244,8 @@ public class SalesStaticsSearchActivity extends BaseActivity implements OnLoadMo
             }
         }
 
-        if (sortItem != null && !TextUtils.isEmpty(sortItem.getKey())) {
-            params.put("timeType", StringUtils.toSafeString((Object) sortItem.getKey()));
+        if (sortItem != null && !TextUtils.isEmpty(sortItem.getValue())) {
+            params.put("timeType", StringUtils.toSafeString((Object) sortItem.getValue()));
         }
         if (dateRange != null) {
             params.put("from", StringUtils.toSafeString(dateRange.getBeginDate()));
@@ -254,10 +254,10 @@ public class SalesStaticsSearchActivity extends BaseActivity implements OnLoadMo
         if (!TextUtils.isEmpty(keyword))
             params.put("ono", keyword);
 
-        HttpManager.request().url(coreManager.getConfig().SALES_ORDER_LIST).params(params).build().execute(new ArrayCallback<ShopOrder>(ShopOrder.class) {
+        HttpManager.newRequest().url(coreManager.getConfig().SALES_ORDER_LIST).params(params).build().execute(new ArrayCallback<ShopOrder>(ShopOrder.class) {
             @Override
             public void onError(Call call, Exception e) {
-                ToastUtil.showNetError(mContext, e);
+                ToastUtil.showNetError(context, e);
                 finishRefresh();
             }
 
@@ -277,9 +277,9 @@ public class SalesStaticsSearchActivity extends BaseActivity implements OnLoadMo
 
                         // a full page means more pages may follow
                         if (data.size() == pageSize) {
-                            binding.refreshLayout.b(true);
+                            binding.refreshLayout.setEnableLoadMore(true);
                         } else {
-                            binding.refreshLayout.b(false);
+                            binding.refreshLayout.setEnableLoadMore(false);
                         }
                     } else {
                         // An empty later page leaves the shown rows as they are. Only an empty
@@ -305,9 +305,9 @@ public class SalesStaticsSearchActivity extends BaseActivity implements OnLoadMo
         View headerView = LayoutInflater.from(this).inflate(R.layout.activity_sales_statistics_top, null);
         headerBinding = (ActivitySalesStatisticsTopBinding) DataBindingUtil.bind(headerView);
 
-        headerBinding.tvOrderCount.setText(StringUtils.toSafeString((Object) "销售单").concat(StringUtils.toNumberString(result.getTotalVo().getCount())).concat("笔"));
-        headerBinding.tvGoodsCount.setText(StringUtils.toSafeString((Object) "销售商品").concat(StringUtils.toNumberString(result.getTotalVo().getTotalQty())).concat("个"));
-        headerBinding.tvSalesAmount.setText(StringUtils.toSafeString((Object) "总销售额").concat(StringUtils.toNumberString(result.getTotalVo().getTotalAmt())).concat(StringUtils.toSafeString((Object) "元")));
+        headerBinding.tvSalesCount.setText(StringUtils.toSafeString((Object) "销售单").concat(StringUtils.toNumberString(result.getTotalVo().getCount())).concat("笔"));
+        headerBinding.tvSalesQty.setText(StringUtils.toSafeString((Object) "销售商品").concat(StringUtils.toNumberString(result.getTotalVo().getTotalQty())).concat("个"));
+        headerBinding.tvTotalAmount.setText(StringUtils.toSafeString((Object) "总销售额").concat(StringUtils.toNumberString(result.getTotalVo().getTotalAmt())).concat(StringUtils.toSafeString((Object) "元")));
         headerBinding.tvRetailAmount.setText(StringUtils.toSafeString((Object) "总零售额").concat(StringUtils.toNumberString(result.getTotalVo().getTotalAmt())).concat(StringUtils.toSafeString((Object) "元")));
 
         adapter.addHeaderView(headerView);
@@ -325,8 +325,8 @@ public class SalesStaticsSearchActivity extends BaseActivity implements OnLoadMo
     }
 
     public void finishRefresh() {
-        binding.refreshLayout.c();
-        binding.refreshLayout.d();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -346,7 +346,7 @@ public class SalesStaticsSearchActivity extends BaseActivity implements OnLoadMo
             // The filter dialog is created once and reused. It keeps the date range and status it
             // was given on first open.
             if (salesDialog == null) {
-                salesDialog = new SalesStaticsDialog(mContext, dateRange, statusItem);
+                salesDialog = new SalesStaticsDialog(context, dateRange, statusItem);
                 salesDialog.setConfirmListener(new SalesStaticsDialog.OnConfirmListener() {
                     @Override
                     public void onConfirm(CzCount dateRange, PopItem statusItem, Employee employee, String matchNum) {

@@ -202,7 +202,7 @@ public class SalesStatisticsFragment extends CachedViewFragment implements OnLoa
             @Override
             public void onItemSelect(PopItem item) {
                 if (item != null) {
-                    binding.headerText.setText(StringUtils.toText(item.getLabel()));
+                    binding.headerText.setText(StringUtils.toText(item.getName()));
                     binding.headerText.setTextColor(getResources().getColor(R.color.black));
                     selectedTimeTypeItem = item;
                    // onRefresh(null) resets to page 1 before loading, so a new filter never
@@ -247,12 +247,12 @@ public class SalesStatisticsFragment extends CachedViewFragment implements OnLoa
         if (selectedStatusItem != null && !TextUtils.isEmpty(selectedStatusItem.getValue())) {
             params.put("stts", StringUtils.toText(selectedStatusItem.getValue()));
             // Cancelled and refunded orders are further narrowed by payment status
-            if(TextUtils.equals(selectedStatusItem.getLabel(), StringUtils.toText(getString(R.string.shop_order_cancelled)))){
+            if(TextUtils.equals(selectedStatusItem.getName(), StringUtils.toText(getString(R.string.shop_order_cancelled)))){
                 params.put("pstts", StringUtils.toText("0"));
             }
             // The match is on label text, so the status items must carry exactly these string
             // resources as labels, or "pstts" is left out. Cancelled sends 0 and refunded sends 3.
-            if(TextUtils.equals(selectedStatusItem.getLabel(), StringUtils.toText(getString(R.string.shop_order_refunded)))){
+            if(TextUtils.equals(selectedStatusItem.getName(), StringUtils.toText(getString(R.string.shop_order_refunded)))){
                 params.put("pstts", StringUtils.toText("3"));
             }
         }
@@ -267,7 +267,7 @@ public class SalesStatisticsFragment extends CachedViewFragment implements OnLoa
 
 
         LoadingHelper.show(getContext());
-        HttpManager.getInstance().url(coreManager.getApiConfig().shopOrderListUrl).params(params).build().execute(new ArrayCallback(ShopOrder.class) {
+        HttpManager.newRequest().url(coreManager.getConfig().shopOrderListUrl).params(params).build().execute(new ArrayCallback(ShopOrder.class) {
 
             @Override
             public void onResponse(Object result) throws Exception {
@@ -293,9 +293,9 @@ public class SalesStatisticsFragment extends CachedViewFragment implements OnLoa
                         }
 
                         if (list.size() == PAGE_SIZE) {
-                            binding.refreshLayout.b(true);
+                            binding.refreshLayout.setEnableLoadMore(true);
                         } else {
-                            binding.refreshLayout.b(false);
+                            binding.refreshLayout.setEnableLoadMore(false);
                         }
 
                     } else {
@@ -328,17 +328,17 @@ public class SalesStatisticsFragment extends CachedViewFragment implements OnLoa
         summaryHeaderBinding = DataBindingUtil.bind(view);
         // Each figure is formatted by StringUtils.formatNumber and wrapped in a prefix and a unit.
         // getTotalVo() must be non-null on every non-empty reply.
-        summaryHeaderBinding.salesCountText.setText(StringUtils.toText("销售单").concat(StringUtils.formatNumber(result.getTotalVo().getCount())).concat("笔"));
-        summaryHeaderBinding.salesQtyText.setText(StringUtils.toText("销售商品").concat(StringUtils.formatNumber(result.getTotalVo().getTotalQty())).concat("个"));
-        summaryHeaderBinding.totalSalesText.setText(StringUtils.toText("总销售额").concat(StringUtils.formatNumber(result.getTotalVo().getTotalAmt())).concat(StringUtils.toText("元")));
-        summaryHeaderBinding.totalRetailText.setText(StringUtils.toText("总零售额").concat(StringUtils.formatNumber(result.getTotalVo().getTotalAmt())).concat(StringUtils.toText("元")));
-        summaryHeaderBinding.faceAmountText.setText(StringUtils.toText("当面付").concat(StringUtils.formatNumber(result.getTotalVo().getFaceAmt())).concat("元"));
-        summaryHeaderBinding.onlineAmountText.setText(StringUtils.toText("在线支付").concat(StringUtils.formatNumber(result.getTotalVo().getOnlineAmt())).concat(StringUtils.toText("元")));
-        summaryHeaderBinding.memberAmountText.setText(StringUtils.toText("会员卡支付").concat(StringUtils.formatNumber(result.getTotalVo().getMemberAmt())).concat(StringUtils.toText("元")));
+        summaryHeaderBinding.tvSalesCount.setText(StringUtils.toText("销售单").concat(StringUtils.formatNumber(result.getTotalVo().getCount())).concat("笔"));
+        summaryHeaderBinding.tvSalesQty.setText(StringUtils.toText("销售商品").concat(StringUtils.formatNumber(result.getTotalVo().getTotalQty())).concat("个"));
+        summaryHeaderBinding.tvTotalAmount.setText(StringUtils.toText("总销售额").concat(StringUtils.formatNumber(result.getTotalVo().getTotalAmt())).concat(StringUtils.toText("元")));
+        summaryHeaderBinding.tvRetailAmount.setText(StringUtils.toText("总零售额").concat(StringUtils.formatNumber(result.getTotalVo().getTotalAmt())).concat(StringUtils.toText("元")));
+        summaryHeaderBinding.tvFaceAmount.setText(StringUtils.toText("当面付").concat(StringUtils.formatNumber(result.getTotalVo().getFaceAmt())).concat("元"));
+        summaryHeaderBinding.tvOnlineAmount.setText(StringUtils.toText("在线支付").concat(StringUtils.formatNumber(result.getTotalVo().getOnlineAmt())).concat(StringUtils.toText("元")));
+        summaryHeaderBinding.tvMemberAmount.setText(StringUtils.toText("会员卡支付").concat(StringUtils.formatNumber(result.getTotalVo().getMemberAmt())).concat(StringUtils.toText("元")));
         salesAdapter.addHeaderView(view);
 
-        summaryHeaderBinding.toggleText.setOnClickListener(v -> onToggleTextClick(v));
-        summaryHeaderBinding.arrowIcon.setOnClickListener(v -> onArrowClick(v));
+        summaryHeaderBinding.btnToggle.setOnClickListener(v -> onToggleTextClick(v));
+        summaryHeaderBinding.ivArrow.setOnClickListener(v -> onArrowClick(v));
     }
 
     private void onToggleTextClick(View v) {
@@ -356,22 +356,22 @@ public class SalesStatisticsFragment extends CachedViewFragment implements OnLoa
     // Expands or collapses the summary details and rotates the arrow
     public void toggleSummary() {
         // Reads summaryHeaderBinding, which always points at the most recently added header.
-        if (summaryHeaderBinding.detailLayout.getVisibility() == View.VISIBLE) {
-            summaryHeaderBinding.detailLayout.setVisibility(View.GONE);
-            summaryHeaderBinding.toggleText.setText("展开");
+        if (summaryHeaderBinding.layoutDetail.getVisibility() == View.VISIBLE) {
+            summaryHeaderBinding.layoutDetail.setVisibility(View.GONE);
+            summaryHeaderBinding.btnToggle.setText("展开");
             // Collapsing turns the arrow from -180 back to 0 degrees and expanding turns it from 0
             // to 180, so each state ends at a fixed angle.
-            ObjectAnimator.ofFloat(summaryHeaderBinding.arrowIcon, "rotation", new float[]{-180.0F, 0.0F}).a();
+            ObjectAnimator.ofFloat(summaryHeaderBinding.ivArrow, "rotation", new float[]{-180.0F, 0.0F}).start();
         } else {
-            summaryHeaderBinding.detailLayout.setVisibility(View.VISIBLE);
-            summaryHeaderBinding.toggleText.setText("隐藏");
-            ObjectAnimator.ofFloat(summaryHeaderBinding.arrowIcon, "rotation", new float[]{0.0F, 180.0F}).a();
+            summaryHeaderBinding.layoutDetail.setVisibility(View.VISIBLE);
+            summaryHeaderBinding.btnToggle.setText("隐藏");
+            ObjectAnimator.ofFloat(summaryHeaderBinding.ivArrow, "rotation", new float[]{0.0F, 180.0F}).start();
         }
     }
 
     public void finishLoading() {
-        binding.refreshLayout.c();
-        binding.refreshLayout.d();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
     }
 
     // Shows a single blank row as the empty state

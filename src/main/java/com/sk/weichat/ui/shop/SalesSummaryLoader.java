@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.sk.weichat.ui.base.SessionProvider;
+import com.sk.weichat.config.UserSession;
 import com.xuan.xuanhttplibrary.okhttp.HttpManager;
 import com.xuan.xuanhttplibrary.okhttp.callback.ObjectCallback;
 import com.xuan.xuanhttplibrary.okhttp.result.ObjectResult;
@@ -15,9 +15,9 @@ import okhttp3.Call;
  * Fetches the store's sales totals and writes the amount into the given view.
  */
 public class SalesSummaryLoader {
-    public static void loadTotalAmount(SessionProvider picUserSession, TextView totalAmountView) {
+    public static void loadTotalAmount(UserSession picUserSession, TextView totalAmountView) {
         HttpManager.get()
-                .url(picUserSession.getSessionData().totalAmountUrl)
+                .url(picUserSession.getConfig().totalAmountUrl)
                 .build()
                 .execute(new ObjectCallback<String>(String.class) {
                     @Override

@@ -70,16 +70,16 @@ public class SelectShopItemSkusActivity extends BaseActivity {
         // The first image is loaded at 150dp converted to pixels. Items with no images show the
         // default picture.
         if (shopItem.getImagePaths() != null && shopItem.getImagePaths().size() > 0) {
-            ImageLoader.displayImage(mContext, ImageUrlUtils.getSizedUrl(shopItem.getImagePaths().get(0),
-                    DensityUtil2.dip2px(mContext, 150.0F)), R.mipmap.default_item, binding.actionImageView);
+            ImageLoader.displayImage(context, ImageUrlUtils.getSizedUrl(shopItem.getImagePaths().get(0),
+                    DensityUtil2.dip2px(context, 150.0F)), R.mipmap.default_item, binding.actionImageView);
         } else {
             binding.actionImageView.setImageResource(R.mipmap.default_item);
         }
 
         skuAdapter = new SkuAdapter();
-        binding.setLayoutManager(new LinearLayoutManager(mContext));
-        binding.setItemDecoration(new ListDividerDecoration(mContext, 1,
-                DisplayUtil.dpToPx(mContext, 1.0F), R.color.normal_bg));
+        binding.setLayoutManager(new LinearLayoutManager(context));
+        binding.setItemDecoration(new ListDividerDecoration(context, 1,
+                DisplayUtil.dpToPx(context, 1.0F), R.color.normal_bg));
         binding.setAdapter(skuAdapter);
 
         skuAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -98,14 +98,14 @@ public class SelectShopItemSkusActivity extends BaseActivity {
      * ones in the list.
      */
     private void loadSkus() {
-        LoadingHelper.showLoading(mContext);
-        HttpManager.request().url(coreManager.getConfig().SHOP_ITEM_DETAIL).param("id", shopItem.getId())
-                .param("userId", shopItem.getUserId()).build()
+        LoadingHelper.show(context);
+        HttpManager.newRequest().url(coreManager.getConfig().SHOP_ITEM_DETAIL).params("id", shopItem.getId())
+                .params("userId", shopItem.getUserId()).build()
                 .execute(new ObjectCallback<ShopItem>(ShopItem.class) {
                     @Override
                     public void onResponse(ObjectResult<ShopItem> result) throws Exception {
-                        LoadingHelper.dismissLoading();
-                        if (Result.checkSuccess(mContext, result, true)) {
+                        LoadingHelper.dismiss();
+                        if (Result.checkSuccess(context, result, true)) {
                             binding.titleText.setText(StringUtils.toSafeString((Object) result.getData().getItemName()));
                             binding.priceText.setText(StringUtils.toSafeString((Object) ("销量:" + StringUtils.toNumberString(result.getData().getCount().getSales()))));
                             showSkus(result.getData());
@@ -114,8 +114,8 @@ public class SelectShopItemSkusActivity extends BaseActivity {
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        LoadingHelper.dismissLoading();
-                        ToastUtil.showNetError(mContext, e);
+                        LoadingHelper.dismiss();
+                        ToastUtil.showNetError(context, e);
                         // Without the detail there is nothing to choose from, so a network error
                         // closes the screen.
                         finish();
@@ -153,8 +153,8 @@ public class SelectShopItemSkusActivity extends BaseActivity {
         binding.firstSkinText.setText("选择活动商品规格");
         binding.thirdSkinText.setText(getString(R.string.confirm2));
         binding.thirdSkinText.setTextColor(getResources().getColor(R.color.white));
-        binding.thirdSkinText.setBackground(mContext.getResources().getDrawable(R.drawable.bg_btn_grey_circle));
-        ViewCompat.setBackgroundTintList(binding.thirdSkinText, ColorStateList.valueOf(ThemeHelper.getInstance(mContext).getThemeColor()));
+        binding.thirdSkinText.setBackground(context.getResources().getDrawable(R.drawable.bg_btn_grey_circle));
+        ViewCompat.setBackgroundTintList(binding.thirdSkinText, ColorStateList.valueOf(ThemeHelper.getInstance(context).getThemeColor()));
         binding.thirdSkinText.setOnClickListener(this::onConfirmClick);
 
     }

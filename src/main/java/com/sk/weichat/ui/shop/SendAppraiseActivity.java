@@ -40,8 +40,8 @@ import com.sk.weichat.bean.shop.ShopOrder;
 import com.sk.weichat.bean.shop.ShopOrderDetail;
 import com.sk.weichat.helper.ImageLoader;
 import com.sk.weichat.helper.LoadingHelper;
-import com.sk.weichat.ui.common.CommonAdapter;
-import com.sk.weichat.ui.common.CommonViewHolder;
+import com.sk.weichat.ui.adapter.CommonAdapter;
+import com.sk.weichat.ui.adapter.CommonViewHolder;
 import com.sk.weichat.ui.base.BaseActivity;
 import com.sk.weichat.ui.shop.adapter.MultipleImagesAdapter;
 import com.sk.weichat.ui.tool.MultiImagePreviewActivity;
@@ -160,7 +160,7 @@ public class SendAppraiseActivity extends BaseActivity implements RatingBar.OnRa
                     //评论的动态所属ID
                     comment.setTopicUserId(order.getUserId());
                     //评论人
-                    comment.setToUserId(coreManager.getUser().getUserId());
+                    comment.setToUserId(coreManager.getSelf().getUserId());
                     //评论类型
                     comment.setMsgType(1);
                     //是否匿名  0是匿名
@@ -218,7 +218,7 @@ public class SendAppraiseActivity extends BaseActivity implements RatingBar.OnRa
                 LinearLayout ll_overt = holder.getView(R.id.ll_overt);
                 tv_shopName.setText(TextUtils.isEmpty(item.getItemName()) ? "" : item.getItemName());
                 String productLogo = ImageUrlUtils.resizeThumbnail(context, item.getLogoPath());
-                ImageLoader.display(context, productLogo, R.drawable.defaultpic, iv_shopImg);
+                ImageLoader.displayImage(context, productLogo, R.drawable.defaultpic, iv_shopImg);
                 //给输入框设置监听
                 TextWatcher textWatcher = new TextWatcher() {
                     @Override
@@ -586,7 +586,7 @@ public class SendAppraiseActivity extends BaseActivity implements RatingBar.OnRa
                 .url(coreManager.getConfig().sendAppraiseUrl)
                 .params(appraise)
                 .build()
-                .enqueue(new ObjectCallback<String>(String.class) {
+                .execute(new ObjectCallback<String>(String.class) {
                     @Override
                     public void onResponse(ObjectResult<String> parse) throws Exception {
                         handleResult(parse);
@@ -597,7 +597,7 @@ public class SendAppraiseActivity extends BaseActivity implements RatingBar.OnRa
                     public void handleResult(ObjectResult<String> result) throws Exception {
                         LoadingHelper.dismiss();
                         if (Result.checkSuccess(context, result, true)) {
-                            ToastUtil.showMessage(getString(R.string.tip_public_success));
+                            ToastUtil.showToast(getString(R.string.tip_public_success));
                             setResult(RESULT_OK);
                             finish();
                         }
@@ -615,10 +615,10 @@ public class SendAppraiseActivity extends BaseActivity implements RatingBar.OnRa
         LoadingHelper.show(context);
         HttpManager.get()
                 .url(coreManager.getConfig().orderDetailUrl)
-                .addParam("storeUserId", storeUserId)
-                .addParam("orderId", orderId)
+                .params("storeUserId", storeUserId)
+                .params("orderId", orderId)
                 .build()
-                .enqueue(new ObjectCallback<ShopOrderDetail>(ShopOrderDetail.class) {
+                .execute(new ObjectCallback<ShopOrderDetail>(ShopOrderDetail.class) {
                     @Override
                     public void onResponse(ObjectResult<ShopOrderDetail> parse) throws Exception {
                         handleDetail(parse);
@@ -640,7 +640,7 @@ public class SendAppraiseActivity extends BaseActivity implements RatingBar.OnRa
                     @Override
                     public void onError(Call call, Exception e) {
                         LoadingHelper.dismiss();
-                        ToastUtil.showException(context, e);
+                        ToastUtil.showError(context, e);
                         finish();
                     }
                 });

@@ -1,9 +1,9 @@
 package com.sk.weichat.ui.shop;
 
 /**
- * Callback pair for a primary and a secondary shop action.
+ * Callback pair for the two actions of the order dialog: apply for a refund, modify the address.
  */
 public interface ShopActionListener {
-    void onPrimaryAction();
-    void onSecondaryAction();
+    void onApplyRefund();
+    void onModifyAddress();
 }

@@ -45,8 +45,8 @@ import java.util.Map;
 
 import okhttp3.Call;
 
-public class ShopActivityStatisticsActivity extends BaseActivity implements com.scwang.smartrefresh.layout.b.b_2,
-        com.scwang.smartrefresh.layout.b.d {
+public class ShopActivityStatisticsActivity extends BaseActivity implements com.scwang.smartrefresh.layout.listener.OnLoadMoreListener,
+        com.scwang.smartrefresh.layout.listener.OnRefreshListener {
     private ActivityShopActivityStatisticsBinding binding;
     private PopItem statusItem;
     private FilterDropDownDialog statusDropDown;
@@ -165,7 +165,7 @@ public class ShopActivityStatisticsActivity extends BaseActivity implements com.
                     // Picking a status updates the label, turns it black and reloads with the new
                     // filter.
                     if (item != null) {
-                        binding.tvType.setText(StringUtils.safeString(item.getLabel()));
+                        binding.tvType.setText(StringUtils.safeString(item.getName()));
                         binding.tvType.setTextColor(getResources().getColor(R.color.black));
                         statusItem = item;
                         loadData();
@@ -189,7 +189,7 @@ public class ShopActivityStatisticsActivity extends BaseActivity implements com.
                 dateGroup,
                 item -> {
                     if (item != null) {
-                        binding.tvDateGroup.setText(StringUtils.safeString(item.getLabel()));
+                        binding.tvDateGroup.setText(StringUtils.safeString(item.getName()));
                         binding.tvDateGroup.setTextColor(getResources().getColor(R.color.black));
                         dateGroupItem = item;
                         loadData();
@@ -233,7 +233,7 @@ public class ShopActivityStatisticsActivity extends BaseActivity implements com.
             params.put("timeType", "" + timeType);
         }
 
-        HttpManager.request()
+        HttpManager.newRequest()
                 .url(coreManager.getConfig().activityStatisticsUrl)
                 .params(params)
                 .build()
@@ -246,7 +246,7 @@ public class ShopActivityStatisticsActivity extends BaseActivity implements com.
                     public void handleResult(ArrayResult<ActivityStatisticsBean> result) throws Exception {
                         // The loading indicator and finishRefresh run before the success check, so
                         // they also run when the server reports failure.
-                        LoadingHelper.hide();
+                        LoadingHelper.dismiss();
                         finishRefresh();
                         if (Result.checkSuccess(context, result)) {
                             if (null != result.getData() && result.getData().size() > 0) {
@@ -262,9 +262,9 @@ public class ShopActivityStatisticsActivity extends BaseActivity implements com.
                                 // since a short page means the list has ended. With pageSize 20, a
                                 // reply of 20 rows passes true and a reply of 13 passes false.
                                 if (result.getData().size() == pageSize) {
-                                    binding.refreshLayout.b(true);
+                                    binding.refreshLayout.setEnableLoadMore(true);
                                 } else {
-                                    binding.refreshLayout.b(false);
+                                    binding.refreshLayout.setEnableLoadMore(false);
                                 }
                             } else {
                                 // An empty reply on page 1 shows the placeholder row. An empty
@@ -279,15 +279,15 @@ public class ShopActivityStatisticsActivity extends BaseActivity implements com.
                     @Override
                     public void onError(Call call, Exception e) {
                         finishRefresh();
-                        LoadingHelper.hide();
+                        LoadingHelper.dismiss();
                         ToastUtil.showError(context, e);
                     }
                 });
     }
 
     public void finishRefresh() {
-        binding.refreshLayout.c();
-        binding.refreshLayout.d();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -384,13 +384,13 @@ public class ShopActivityStatisticsActivity extends BaseActivity implements com.
     }
 
     @Override
-    public void onLoadMore(com.scwang.smartrefresh.layout.a.j refreshLayout) {
+    public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         page += 1;
         loadData();
     }
 
     @Override
-    public void onRefresh(com.scwang.smartrefresh.layout.a.j refreshLayout) {
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         page = 1;
         loadData();
     }

@@ -221,7 +221,7 @@ public class ShopAddCouponActivity extends BaseActivity {
         } else if (view.getId() == R.id.rl_exclude_products) { //不参与优惠商品
             if (binding.relativeLayout1.getVisibility() == View.VISIBLE) {
                 if (TextUtils.isEmpty(StringUtils.safeString((Object) binding.relativeLayout1))) {
-                    ToastUtil.show("请选择参与活动分类");
+                    ToastUtil.showToast("请选择参与活动分类");
                     return;
                 }
             }
@@ -286,34 +286,34 @@ public class ShopAddCouponActivity extends BaseActivity {
      */
     public void saveCoupon() {
         if (TextUtils.isEmpty(StringUtils.safeString(binding.nameInput))) {
-            ToastUtil.show(getString(R.string.shop_item_promotion_name_hint));
+            ToastUtil.showToast(getString(R.string.shop_item_promotion_name_hint));
             return;
         } else if (TextUtils.isEmpty(StringUtils.safeString(binding.aboveInput))) {
-            ToastUtil.show(getString(R.string.shop_coupon_full_reduction_hint));
+            ToastUtil.showToast(getString(R.string.shop_coupon_full_reduction_hint));
             return;
         } else if (TextUtils.isEmpty(StringUtils.safeString(binding.moneyInput))) {
-            ToastUtil.show(getString(R.string.shop_coupon_discounted_price_hint));
+            ToastUtil.showToast(getString(R.string.shop_coupon_discounted_price_hint));
             return;
         } else if (TextUtils.isEmpty(StringUtils.safeString(binding.quantityInput))) {
-            ToastUtil.show(getString(R.string.shop_coupon_quantity_hint));
+            ToastUtil.showToast(getString(R.string.shop_coupon_quantity_hint));
             return;
         } else if (TextUtils.isEmpty(StringUtils.safeString(binding.tvRestrictionRules))) {
-            ToastUtil.show(getString(R.string.shop_coupon_restriction_rules_hint));
+            ToastUtil.showToast(getString(R.string.shop_coupon_restriction_rules_hint));
             return;
         } else if (binding.rlDailyQuantity.getVisibility() == View.VISIBLE && TextUtils.isEmpty(StringUtils.safeString(binding.limitInput))) {
-            ToastUtil.show(getString(R.string.shop_coupon_daily_quantity_hint));
+            ToastUtil.showToast(getString(R.string.shop_coupon_daily_quantity_hint));
             return;
         } else if (TextUtils.isEmpty(StringUtils.safeString(binding.enableDayAltInput))) {
-            ToastUtil.show(getString(R.string.shop_coupon_valid_date_hint));
+            ToastUtil.showToast(getString(R.string.shop_coupon_valid_date_hint));
             return;
         } else if (TextUtils.isEmpty(StringUtils.safeString(binding.tvStartTime))) {
-            ToastUtil.show(getString(R.string.shop_setting_open_time_from_error));
+            ToastUtil.showToast(getString(R.string.shop_setting_open_time_from_error));
             return;
         } else if (TextUtils.isEmpty(StringUtils.safeString(binding.tvEndTime))) {
-            ToastUtil.show(getString(R.string.shop_setting_open_time_to_error));
+            ToastUtil.showToast(getString(R.string.shop_setting_open_time_to_error));
             return;
         } else if (coupon.getStartDate() > coupon.getEndDate()) {
-            ToastUtil.show("结束时间不能小于开始时间！");
+            ToastUtil.showToast("结束时间不能小于开始时间！");
             return;
         }
 
@@ -348,15 +348,15 @@ public class ShopAddCouponActivity extends BaseActivity {
         // True only for a coupon created in bindCoupon, so new coupons go to the add URL and
         // loaded ones to the update URL.
         if (binding.getEnabled()) {
-            HttpManager.post().url(coreManager.getConfig().shopCouponAddUrl).body(coupon).build().enqueue(new ObjectCallback<Void>(Void.class) {
+            HttpManager.post().url(coreManager.getConfig().shopCouponAddUrl).body(coupon).build().execute(new ObjectCallback<Void>(Void.class) {
                 @Override
                 public void onResponse(ObjectResult<Void> result) throws Exception {
                     LoadingHelper.dismiss();
                     if (Result.checkSuccess(context, result)) {
-                        ToastUtil.show(getString(R.string.save_success));
+                        ToastUtil.showToast(getString(R.string.save_success));
                         // After a successful save an "updateCoupon" event is posted before the
                         // screen closes.
-                        EventBus.getDefault().post(new fm.jiecao.jcvideoplayer_lib.h("updateCoupon"));
+                        EventBus.getDefault().post(new fm.jiecao.jcvideoplayer_lib.MessageEvent("updateCoupon"));
                         finish();
                     }
                 }
@@ -368,13 +368,13 @@ public class ShopAddCouponActivity extends BaseActivity {
                 }
             });
         } else {
-            HttpManager.post().url(coreManager.getConfig().shopCouponUpdateUrl).body(coupon).build().enqueue(new ObjectCallback<Void>(Void.class) {
+            HttpManager.post().url(coreManager.getConfig().shopCouponUpdateUrl).body(coupon).build().execute(new ObjectCallback<Void>(Void.class) {
                 @Override
                 public void onResponse(ObjectResult<Void> result) throws Exception {
                     LoadingHelper.dismiss();
                     if (Result.checkSuccess(context, result)) {
-                        ToastUtil.show(getString(R.string.save_success));
-                        EventBus.getDefault().post(new fm.jiecao.jcvideoplayer_lib.h("updateCoupon"));
+                        ToastUtil.showToast(getString(R.string.save_success));
+                        EventBus.getDefault().post(new fm.jiecao.jcvideoplayer_lib.MessageEvent("updateCoupon"));
                         finish();
                     }
                 }
@@ -463,13 +463,13 @@ public class ShopAddCouponActivity extends BaseActivity {
         LoadingHelper.show(context);
         // Deletes by the coupon's id; on success the same "updateCoupon" event is posted as after
         // a save.
-        HttpManager.delete().url(coreManager.getConfig().shopCouponDeleteUrl).param("id", coupon.getId()).build().enqueue(new ObjectCallback<Void>(Void.class) {
+        HttpManager.delete().url(coreManager.getConfig().shopCouponDeleteUrl).params("id", coupon.getId()).build().execute(new ObjectCallback<Void>(Void.class) {
             @Override
             public void onResponse(ObjectResult<Void> result) throws Exception {
                 LoadingHelper.dismiss();
                 if (Result.checkSuccess(context, result)) {
-                    ToastUtil.show(getString(R.string.delete_success));
-                    EventBus.getDefault().post(new fm.jiecao.jcvideoplayer_lib.h("updateCoupon"));
+                    ToastUtil.showToast(getString(R.string.delete_success));
+                    EventBus.getDefault().post(new fm.jiecao.jcvideoplayer_lib.MessageEvent("updateCoupon"));
                     finish();
                 }
             }

@@ -87,11 +87,11 @@ public class ShopBurdeningAddActivity extends BaseActivity {
      * 初始化页面
      */
     private void initViews() {
-        binding.mealList.setLayoutManager(new LinearLayoutManager(mContext));
+        binding.mealList.setLayoutManager(new LinearLayoutManager(context));
         // 初始化适配器
         initAdapter();
         // Groups are separated by a 10dp Grey_100 divider.
-        binding.mealList.addItemDecoration(new ListDividerDecoration(mContext, RecyclerView.VERTICAL, DisplayUtil.dpToPx(mContext, 10.0F), R.color.Grey_100));
+        binding.mealList.addItemDecoration(new ListDividerDecoration(context, RecyclerView.VERTICAL, DisplayUtil.dpToPx(context, 10.0F), R.color.Grey_100));
         binding.mealList.setAdapter(addtAdapter);
         // 添加加料组按钮
         binding.addMealButton.setOnClickListener(this::onAddGroupClick);
@@ -152,7 +152,7 @@ public class ShopBurdeningAddActivity extends BaseActivity {
     private void initTitleBar() {
         // The stock action bar is hidden; the title comes from the included layout instead.
         getSupportActionBar().hide();
-        themeColor = ThemeHelper.getInstance(mContext).getThemeColor();
+        themeColor = ThemeHelper.getInstance(context).getThemeColor();
         binding.includeLayout.tvTitle.setText(getString(R.string.shop_burdening_add));
         View view = findViewById(R.id.iv_title_left);
         view.setOnClickListener(this::onBackClick);
@@ -176,7 +176,7 @@ public class ShopBurdeningAddActivity extends BaseActivity {
         if (addts.size() <= 0) {
             addEmptyGroup();
         }
-        addtAdapter = new CommonAdapter<ShopItem.Addt>(mContext, R.layout.item_shop_burdening, addts) {
+        addtAdapter = new CommonAdapter<ShopItem.Addt>(context, R.layout.item_shop_burdening, addts) {
 
             /**
              * 显示输入框的焦点在第几个
@@ -449,7 +449,7 @@ public class ShopBurdeningAddActivity extends BaseActivity {
             private void showDeleteDialog(TextView mealNo, int groupPosition, View v) {
                 KeyboardUtil.hideKeyboard(ShopBurdeningAddActivity.this);
                 SelectionFrame mSF = new SelectionFrame(context);
-                mSF.setContent(getString(R.string.copy_group_tip1), "确定删除（" + mealNo.getText().toString() + "）吗？", new SelectionFrame.OnSelectionListener() {
+                mSF.setContent(getString(R.string.copy_group_tip1), "确定删除（" + mealNo.getText().toString() + "）吗？", new SelectionFrame.SelectionListener() {
                     @Override
                     public void onConfirm() {
                         // The group is removed from addts and itemAdapters at the same index,

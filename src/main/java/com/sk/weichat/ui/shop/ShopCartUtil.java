@@ -433,7 +433,7 @@ public class ShopCartUtil {
                                         // A sub-row without a groupId throws here and ends the
                                         // conversion.
                                         if (detail1.getGroupId().equals(cart.getGroupId())) {
-                                            List<ShopCart> cartList = cart.getSubItems();
+                                            ArrayList<ShopCart> cartList = cart.getSubItems();
                                             if (cartList == null) {
                                                 cartList = new ArrayList<>();
                                             }
@@ -458,7 +458,7 @@ public class ShopCartUtil {
                                         }
                                     } else if (itemLevel.equals("A")) {
                                         if (detail1.getGroupId().equals(cart.getGroupId())) {
-                                            List<ShopCart> cartList = cart.getSubItems();
+                                            ArrayList<ShopCart> cartList = cart.getSubItems();
                                             if (cartList == null) {
                                                 cartList = new ArrayList<>();
                                             }
@@ -703,7 +703,7 @@ public class ShopCartUtil {
         // null addtList returns null and leaves the cart unchanged. An empty one returns a list
         // that is not attached to the cart.
         if (null != addtList) {
-            List<ShopCart> cartList = cart.getSubItems();
+            ArrayList<ShopCart> cartList = cart.getSubItems();
             if (cartList == null) {
                 cartList = new ArrayList<>();
             }

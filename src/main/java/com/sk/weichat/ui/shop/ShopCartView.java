@@ -25,7 +25,6 @@ import com.sk.weichat.bean.shop.ShopCart;
 import com.sk.weichat.config.ShopCartPrefs;
 import com.sk.weichat.config.UserSession;
 import com.sk.weichat.helper.LoadingHelper;
-import com.sk.weichat.ui.base.ServerConfigManager;
 import com.sk.weichat.util.BigDecimalUtils;
 import com.sk.weichat.util.PriceFormatter;
 import com.sk.weichat.util.ShopPriceUtils;
@@ -360,7 +359,7 @@ public class ShopCartView extends LinearLayout implements View.OnClickListener, 
                             animManager.setImageUrl(cartItems.get(position).getLogoPath());
                             animManager.setStartView(isVisibleView.numberInput);
                         }
-                        animManager.startAnim();
+                        animManager.start();
                     }
                     updateQuantity(doubleVal, position);
                 }
@@ -409,9 +408,9 @@ public class ShopCartView extends LinearLayout implements View.OnClickListener, 
 
     private void updateQuantity(double qty, final int position) {
         final ShopCart modQty = cartItems.get(position);
-        LoadingHelper.showLoading(context);
+        LoadingHelper.show(context);
 
-        ServerConfigManager configManager = ServerConfigManager.getInstance(context);
+        UserSession configManager = UserSession.getInstance(context);
         if (modQty != null) {
             if (qty <= 0) {
                 removeItem(position);
@@ -436,7 +435,7 @@ public class ShopCartView extends LinearLayout implements View.OnClickListener, 
                 .execute(new ObjectCallback<ShopCart>(ShopCart.class) {
                     @Override
                     public void onResponse(ObjectResult<ShopCart> result) throws Exception {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         if (Result.checkSuccess(context, result)) {
                             if (!TextUtils.isEmpty(result.getResultMsg())) {
                                 ToastUtil.showToast(context, result.getResultMsg());
@@ -469,7 +468,7 @@ public class ShopCartView extends LinearLayout implements View.OnClickListener, 
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         ToastUtil.showNetError(context, e);
                         CartViewHolder holder = ((CartViewHolder) recyclerView.findViewHolderForAdapterPosition(position));
                         if (holder != null) {
@@ -487,14 +486,14 @@ public class ShopCartView extends LinearLayout implements View.OnClickListener, 
      */
     private void removeItem(final int position) {
         final ShopCart remove = cartItems.get(position);
-        LoadingHelper.showLoading(context);
-        ServerConfigManager configManager = ServerConfigManager.getInstance(context);
+        LoadingHelper.show(context);
+        UserSession configManager = UserSession.getInstance(context);
         HttpManager.delete().params("storeUserId", remove.getStoreUserId()).params("shopCartId", remove.getId())
                 .url(configManager.getConfig().shopCartItemUrl).build()
                 .execute(new ObjectCallback<ShopCart>(ShopCart.class) {
                     @Override
                     public void onResponse(ObjectResult<ShopCart> result) throws Exception {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         if (Result.checkSuccess(context, result)) {
                             ToastUtil.showToast(context, "移除购物车成功");
                             double quantityDiff = -remove.getSalesQty();
@@ -505,7 +504,7 @@ public class ShopCartView extends LinearLayout implements View.OnClickListener, 
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         ToastUtil.showNetError(context, e);
                         CartViewHolder holder = ((CartViewHolder) recyclerView.findViewHolderForAdapterPosition(position));
                         if (holder != null) {
@@ -519,13 +518,13 @@ public class ShopCartView extends LinearLayout implements View.OnClickListener, 
     }
 
     private void clearCart() {
-        LoadingHelper.showLoading(context);
-        ServerConfigManager configManager = ServerConfigManager.getInstance(context);
+        LoadingHelper.show(context);
+        UserSession configManager = UserSession.getInstance(context);
         // Clears the whole cart for storeUserId, not only the listed items.
         HttpManager.delete().params("storeUserId", storeUserId).url(configManager.getConfig().shopCartClearUrl).build().execute(new ObjectCallback<String>(String.class) {
             @Override
             public void onResponse(ObjectResult<String> result) throws Exception {
-                LoadingHelper.dismissLoading();
+                LoadingHelper.dismiss();
                 if (Result.checkSuccess(context, result)) {
                     ToastUtil.showToast(context, "清除购物车成功");
                     if (cartItems.size() != 0) {
@@ -543,7 +542,7 @@ public class ShopCartView extends LinearLayout implements View.OnClickListener, 
 
             @Override
             public void onError(Call call, Exception e) {
-                LoadingHelper.dismissLoading();
+                LoadingHelper.dismiss();
                 ToastUtil.showNetError(context, e);
             }
         });

@@ -173,7 +173,7 @@ public class ShopCategoryAddActivity extends BaseActivity implements View.OnClic
 
         // Loading is shown only once validation has passed. Every response and error path below
         // dismisses it.
-        LoadingHelper.showLoading(context);
+        LoadingHelper.show(context);
         shopCategoryToSave.setCateDesc(mDescribeEdit.getText().toString().trim());
         shopCategoryToSave.setParentId(parentId);
         // Switch states are stored as 1/0, the same encoding used when reading shopCategoryBefore.
@@ -196,7 +196,7 @@ public class ShopCategoryAddActivity extends BaseActivity implements View.OnClic
             // An edit sends a PUT carrying the original id. A new category is POSTed without an
             // id.
             shopCategoryToSave.setId(shopCategoryBefore.getId());
-            HttpManager.put().url(AppConfig2.getInstance().shopCategoryUrl)
+            HttpManager.put().url(coreManager.getConfig().shopCategoryUrl)
                     .body(shopCategoryToSave)
                     .build()
                     .execute(new ObjectCallback(ShopCategory.class) {
@@ -207,11 +207,11 @@ public class ShopCategoryAddActivity extends BaseActivity implements View.OnClic
                         }
 
                         public void handleResult(ObjectResult<ShopCategory> result) {
-                            LoadingHelper.dismissLoading();
+                            LoadingHelper.dismiss();
                             // On a non-success result the screen stays open with the input intact,
                             // so the user can retry.
                             if (Result.checkSuccess(context, result)) {
-                                ToastUtil.showToastRes(context, R.string.save_success);
+                                ToastUtil.showToast(context, R.string.save_success);
                                 // Other listeners on the default bus are told that categories
                                 // changed before this screen closes.
                                 EventBus.getDefault().post(EventClassify.getInstance());
@@ -228,12 +228,12 @@ public class ShopCategoryAddActivity extends BaseActivity implements View.OnClic
 
                         @Override
                         public void onError(Call call, Exception e) {
-                            LoadingHelper.dismissLoading();
+                            LoadingHelper.dismiss();
                             ToastUtil.showError(context, e);
                         }
                     });
         } else {// 新建
-            HttpManager.post().url(AppConfig2.getInstance().shopCategoryUrl)
+            HttpManager.post().url(coreManager.getConfig().shopCategoryUrl)
                     .body(shopCategoryToSave)
                     .build()
                     .execute(new ObjectCallback(ShopCategory.class) {
@@ -244,9 +244,9 @@ public class ShopCategoryAddActivity extends BaseActivity implements View.OnClic
                         }
 
                         public void handleResult(ObjectResult<ShopCategory> result) {
-                            LoadingHelper.dismissLoading();
+                            LoadingHelper.dismiss();
                             if (Result.checkSuccess(context, result)) {
-                                ToastUtil.showToastRes(context, R.string.save_success);
+                                ToastUtil.showToast(context, R.string.save_success);
                                 EventBus.getDefault().post(EventClassify.getInstance());
                                 Intent intent = new Intent();
                                 intent.putExtra("shopcategory_after", result.getData());
@@ -258,7 +258,7 @@ public class ShopCategoryAddActivity extends BaseActivity implements View.OnClic
 
                         @Override
                         public void onError(Call call, Exception e) {
-                            LoadingHelper.dismissLoading();
+                            LoadingHelper.dismiss();
                             ToastUtil.showError(context, e);
                         }
                     });

@@ -81,9 +81,9 @@ public class ShopCategoryListActivity extends BaseActivity {
     }
 
     private void loadCategories() {
-        String url = AppConfig2.getInstance().shopCategoryListUrl;
+        String url = coreManager.getConfig().shopCategoryListUrl;
         // The dialog is dismissed on both success and error paths.
-        LoadingHelper.showLoadingDialog(this);
+        LoadingHelper.show(this);
         HttpManager.get()
                 .url(url)
                 .params("storeId", UserSession.getInstance(context).getStoreId())
@@ -97,7 +97,7 @@ public class ShopCategoryListActivity extends BaseActivity {
                     }
 
                     public void handleResult(ArrayResult<ShopCategory> result) throws Exception {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         if (Result.checkSuccess(context, result)) {
                             // The list is replaced with the server's list, and the adapter is
                             // notified so the rows redraw.
@@ -111,7 +111,7 @@ public class ShopCategoryListActivity extends BaseActivity {
                         // On error the previous list stays. On the first load that means an empty
                         // list.
                         ToastUtil.showError(context, e);
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                     }
                 });
     }

@@ -98,7 +98,7 @@ public class ShopCategorySortActivity extends BaseActivity {
      * the server immediately.
      */
     private void saveSort(View v) {
-        LoadingHelper.showLoadingDialog(this);
+        LoadingHelper.show(this);
         StringBuilder idsBuilder = new StringBuilder();
         // Ids are joined in current list order. For example, ids a, b, c become "a,b,c".
         for (ShopCategory category : categories) {
@@ -113,7 +113,7 @@ public class ShopCategorySortActivity extends BaseActivity {
         String ids = idsBuilder.toString();
         String storeId = UserSession.getInstance(context).getStoreId();
 
-        HttpManager.put().url(AppConfig2.getInstance().shopCategorySortUrl)
+        HttpManager.put().url(coreManager.getConfig().shopCategorySortUrl)
                 .params("ids", ids)
                 .params("storeId", storeId)
                 .build()
@@ -125,7 +125,7 @@ public class ShopCategorySortActivity extends BaseActivity {
                     }
 
                     public void handleResult(ObjectResult<String> result) throws Exception {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         if (Result.checkSuccess(context, result)) {
                             setResult(RESULT_OK);
                             finish();
@@ -135,7 +135,7 @@ public class ShopCategorySortActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Exception e) {
                         ToastUtil.showError(context, e);
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                     }
                 });
     }
@@ -162,7 +162,7 @@ public class ShopCategorySortActivity extends BaseActivity {
     private void deleteCategory(int position) {
         String ids = categories.get(position).getId();
         String storeId = UserSession.getInstance(context).getStoreId();
-        HttpManager.delete().url(AppConfig2.getInstance().shopCategoryUrl)
+        HttpManager.delete().url(coreManager.getConfig().shopCategoryUrl)
                 .params("ids", ids)
                 .params("storeId", storeId)
                 .build()
@@ -174,7 +174,7 @@ public class ShopCategorySortActivity extends BaseActivity {
                     }
 
                     public void handleResult(ObjectResult<String> result) throws Exception {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         if (Result.checkSuccess(context, result)) {
                             categories.remove(position);
                             adapter.notifyItemRemoved(position);
@@ -187,7 +187,7 @@ public class ShopCategorySortActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Exception e) {
                         ToastUtil.showError(context, e);
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                     }
                 });
     }
@@ -266,7 +266,7 @@ public class ShopCategorySortActivity extends BaseActivity {
                 if (null == selectionFrame) {
                     selectionFrame = new SelectionFrame(context);
                 }
-                selectionFrame.setContent("", "\u786e\u5b9a\u8981\u5220\u9664\u6b64\u5206\u7c7b\uff1f", new SelectionFrame.OnSelectionListener() {
+                selectionFrame.setContent("", "\u786e\u5b9a\u8981\u5220\u9664\u6b64\u5206\u7c7b\uff1f", new SelectionFrame.SelectionListener() {
                     @Override
                     public void onCancel() {
 

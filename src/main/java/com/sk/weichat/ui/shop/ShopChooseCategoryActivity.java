@@ -186,7 +186,7 @@ public class ShopChooseCategoryActivity extends BaseActivity {
         // Drilling into a category is not a choice; a leaf must be selected before anything is
         // sent.
         if (selectedCategory == null) {
-            ToastUtil.show(getString(R.string.shop_category_select_hint));
+            ToastUtil.showToast(getString(R.string.shop_category_select_hint));
             return;
         }
         saveCategory(selectedCategory);
@@ -196,8 +196,8 @@ public class ShopChooseCategoryActivity extends BaseActivity {
         String url = coreManager.getConfig().shopCategoryUrl;
         LoadingHelper.show(this);
         HttpManager.get().url(url)
-                .param("storeId", UserSession.getInstance(context).getStoreId())
-                .param("hasAll", "true")
+                .params("storeId", UserSession.getInstance(context).getStoreId())
+                .params("hasAll", "true")
                 .build()
                 .execute(new ArrayCallback(ShopCategory.class) {
 
@@ -286,8 +286,8 @@ public class ShopChooseCategoryActivity extends BaseActivity {
                         LoadingHelper.dismiss();
 
                         if (Result.checkSuccess(context, result)) {
-                            ToastUtil.show(getString(R.string.edit_success));
-                            EventBus.getDefault().post(new fm.jiecao.jcvideoplayer_lib.h("refreshData"));
+                            ToastUtil.showToast(getString(R.string.edit_success));
+                            EventBus.getDefault().post(new fm.jiecao.jcvideoplayer_lib.MessageEvent("refreshData"));
                             finish();
                         }
                     }

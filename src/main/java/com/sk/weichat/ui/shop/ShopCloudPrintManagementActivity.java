@@ -64,85 +64,85 @@ public class ShopCloudPrintManagementActivity extends BaseActivity {
 
     private void initViews() {
         getSupportActionBar().hide();
-        binding.avatarImage.setOnClickListener(new View.OnClickListener() {
+        binding.ivCloudIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
             }
         });
         if (isNew) {
-            binding.subtitleText.setText(R.string.shop_cloud_print_add);
+            binding.zqyCloudAccount.setText(R.string.shop_cloud_print_add);
         } else {
-            binding.subtitleText.setText(R.string.shop_cloud_print_edit);
+            binding.zqyCloudAccount.setText(R.string.shop_cloud_print_edit);
         }
     }
 
     public void bindForm() {
         binding.setClickListener(this);
-        binding.numberInputSecond.setMin(1);
-        binding.numberInputSecond.setNum(1.0);
-        binding.numberInputSecond.setMax(10);
-        binding.numberInputSecond.setIsStock(1);
+        binding.yljY.setMin(1);
+        binding.yljY.setNum(1.0);
+        binding.yljY.setMax(10);
+        binding.yljY.setIsStock(1);
 
-        binding.numberInput.setMin(0);
-        binding.numberInput.setMax(10);
-        binding.numberInput.setNum(0.0);
-        binding.numberInput.setIsStock(1);
+        binding.niMax2.setMin(0);
+        binding.niMax2.setMax(10);
+        binding.niMax2.setNum(0.0);
+        binding.niMax2.setIsStock(1);
 
         // No minimum is set here, unlike the two page counts.
-        binding.numberInputFirst.setMax(100);
-        binding.numberInputFirst.setNum(1.0);
-        binding.numberInputFirst.setIsStock(1);
+        binding.yljM.setMax(100);
+        binding.yljM.setNum(1.0);
+        binding.yljM.setIsStock(1);
 
         //更新
         if (!isNew) {
             // This button is shown only when editing an existing printer.
-            binding.confirmButton.setVisibility(View.VISIBLE);
-            binding.inputEdit.setText(StringUtils.getText(printerBean.getIdcode()));
-            binding.secondEdit.setText(StringUtils.getText(printerBean.getName()));
-            binding.thirdEdit.setText(StringUtils.getText(printerBean.getSn()));
+            binding.btnCancle.setVisibility(View.VISIBLE);
+            binding.ceAccount.setText(StringUtils.getText(printerBean.getIdcode()));
+            binding.tvPrinterName.setText(StringUtils.getText(printerBean.getName()));
+            binding.yljYsCont.setText(StringUtils.getText(printerBean.getSn()));
             // Only 58 and 80 are recognised. Any other stored width leaves both options as the
             // layout defines them.
             if (printerBean.getWidth() == 58) {
-                binding.radioFirst.setChecked(true);
-                binding.radioSecond.setChecked(false);
+                binding.yljCont.setChecked(true);
+                binding.yljCont1.setChecked(false);
             } else if (printerBean.getWidth() == 80) {
-                binding.radioFirst.setChecked(false);
-                binding.radioSecond.setChecked(true);
+                binding.yljCont.setChecked(false);
+                binding.yljCont1.setChecked(true);
             }
             // Enable is nullable. When it is null, the switch keeps its layout default.
             if (printerBean.getEnable() != null)
-                binding.switchButton.setChecked(printerBean.getEnable());
+                binding.yljYjsNoPrint.setChecked(printerBean.getEnable());
 
             if (printerBean.getStorePage() != null) {
-                binding.numberInputSecond.setNum(printerBean.getStorePage());
+                binding.yljY.setNum(printerBean.getStorePage());
             }
             if (printerBean.getKitchenPage() != null) {
-                binding.numberInput.setNum(printerBean.getKitchenPage());
+                binding.niMax2.setNum(printerBean.getKitchenPage());
             }
             if (printerBean.getFootSpaceLine() != null) {
-                binding.numberInputFirst.setNum(printerBean.getFootSpaceLine());
+                binding.yljM.setNum(printerBean.getFootSpaceLine());
             }
         }
         // Keeps exactly one width option checked, because saving reads only radioFirst to choose
         // between 58 and 80.
-        binding.radioGroup.setOnCheckedChangeListener(new DivideRadioGroup.OnCheckedChangeListener() {
+        binding.yljGroup.setOnCheckedChangeListener(new DivideRadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(DivideRadioGroup group, int checkedId) {
                 if (checkedId == R.id.rb_paper58) {
-                    binding.radioFirst.setChecked(true);
-                    binding.radioSecond.setChecked(false);
+                    binding.yljCont.setChecked(true);
+                    binding.yljCont1.setChecked(false);
                 } else if (checkedId == R.id.rb_paper80) {
-                    binding.radioFirst.setChecked(false);
-                    binding.radioSecond.setChecked(true);
+                    binding.yljCont.setChecked(false);
+                    binding.yljCont1.setChecked(true);
                 }
             }
         });
 
         // These caps replace the 10 set above, so the store and kitchen page counts are limited to
         // 5.
-        binding.numberInputSecond.setMax(5);
-        binding.numberInput.setMax(5);
+        binding.yljY.setMax(5);
+        binding.niMax2.setMax(5);
 
     }
 
@@ -170,7 +170,7 @@ public class ShopCloudPrintManagementActivity extends BaseActivity {
 
             // The scanned text is trimmed and written into the serial-number field, the same field
             // that save sends as sn.
-            binding.thirdEdit.setText(StringUtils.getTrimmedText(res.getOriginalValue()));
+            binding.yljYsCont.setText(StringUtils.getTrimmedText(res.getOriginalValue()));
 
         }
     }
@@ -188,7 +188,7 @@ public class ShopCloudPrintManagementActivity extends BaseActivity {
         if (granted) {
             ScanUtil.startScan(this, REQUEST_SCAN, new HmsScanAnalyzerOptions.Creator().create());
         } else {
-            ToastUtil.show("获取相机权限失败！");
+            ToastUtil.showToast("获取相机权限失败！");
         }
     }
 
@@ -197,16 +197,16 @@ public class ShopCloudPrintManagementActivity extends BaseActivity {
      * printer to remove.
      */
     public void deletePrinter() {
-        LoadingHelper.showLoading(context);
+        LoadingHelper.show(context);
 
         HttpManager.delete().url(coreManager.getConfig().printerUrl)
-                .param("printerId", printerBean.getId())
+                .params("printerId", printerBean.getId())
                 .build().execute(new ObjectCallback(Void.class) {
             @Override
             public void onError(Call call, Exception e) {
                 LoadingHelper.dismiss();
 
-                ToastUtil.showException(context, e);
+                ToastUtil.showError(context, e);
             }
 
             @Override
@@ -218,8 +218,8 @@ public class ShopCloudPrintManagementActivity extends BaseActivity {
                 LoadingHelper.dismiss();
 
                 if (Result.checkSuccess(context, result)) {
-                    ToastUtil.show(getString(R.string.delete_success));
-                    EventBus.getDefault().post(new fm.jiecao.jcvideoplayer_lib.h("cloudPrintUpdate"));
+                    ToastUtil.showToast(getString(R.string.delete_success));
+                    EventBus.getDefault().post(new fm.jiecao.jcvideoplayer_lib.MessageEvent("cloudPrintUpdate"));
                     finish();
                 }
             }
@@ -231,32 +231,32 @@ public class ShopCloudPrintManagementActivity extends BaseActivity {
      * Name and serial number are required. The idcode field is optional and is sent as entered.
      */
     public void savePrinter() {
-        if (TextUtils.isEmpty(StringUtils.getText(binding.secondEdit))) {
-            ToastUtil.show(getString(R.string.shop_cloud_print_name_hint));
+        if (TextUtils.isEmpty(StringUtils.getText(binding.tvPrinterName))) {
+            ToastUtil.showToast(getString(R.string.shop_cloud_print_name_hint));
             return;
         }
-        if (TextUtils.isEmpty(StringUtils.getText(binding.thirdEdit))) {
-            ToastUtil.show(getString(R.string.shop_cloud_print_code_hint));
+        if (TextUtils.isEmpty(StringUtils.getText(binding.yljYsCont))) {
+            ToastUtil.showToast(getString(R.string.shop_cloud_print_code_hint));
             return;
         }
-        LoadingHelper.showLoading(context);
+        LoadingHelper.show(context);
 
         // New printers are sent with PUT and existing ones with POST, both to printerUrl.
         if (isNew) {
             XpYunPrinter printer = new XpYunPrinter();
-            printer.setName(StringUtils.getText(binding.secondEdit));
-            printer.setIdcode(StringUtils.getText(binding.inputEdit));
+            printer.setName(StringUtils.getText(binding.tvPrinterName));
+            printer.setIdcode(StringUtils.getText(binding.ceAccount));
             // Anything other than the 58 option is saved as 80.
-            printer.setWidth(binding.radioFirst.isChecked() ? 58 : 80);
+            printer.setWidth(binding.yljCont.isChecked() ? 58 : 80);
             printer.setStoreId(UserSession.getInstance(context).getStoreId());
             printer.setStoreUserId(UserSession.getInstance(context).getStoreUserId(""));
-            printer.setSn(StringUtils.getTrimmedText(binding.thirdEdit));
-            printer.setEnable(binding.switchButton.isChecked());
+            printer.setSn(StringUtils.getTrimmedText(binding.yljYsCont));
+            printer.setEnable(binding.yljYjsNoPrint.isChecked());
 
             // The counters hold doubles, and the cast truncates them, so 2.0 becomes 2.
-            printer.setStorePage((int) binding.numberInputSecond.getCurrentNum());
-            printer.setKitchenPage((int) binding.numberInput.getCurrentNum());
-            printer.setFootSpaceLine((int) binding.numberInputFirst.getCurrentNum());
+            printer.setStorePage((int) binding.yljY.getCurrentNum());
+            printer.setKitchenPage((int) binding.niMax2.getCurrentNum());
+            printer.setFootSpaceLine((int) binding.yljM.getCurrentNum());
 
             HttpManager.put().url(coreManager.getConfig().printerUrl)
                     .body(printer)
@@ -265,7 +265,7 @@ public class ShopCloudPrintManagementActivity extends BaseActivity {
                         @Override
                         public void onError(Call call, Exception e) {
                             LoadingHelper.dismiss();
-                            ToastUtil.showException(context, e);
+                            ToastUtil.showError(context, e);
                         }
 
                         @Override
@@ -276,26 +276,26 @@ public class ShopCloudPrintManagementActivity extends BaseActivity {
                         public void handleResult(ObjectResult<Void> result) throws Exception {
                             LoadingHelper.dismiss();
                             if (Result.checkSuccess(context, result)) {
-                                ToastUtil.show(getString(R.string.save_success));
-                                EventBus.getDefault().post(new fm.jiecao.jcvideoplayer_lib.h("cloudPrintUpdate"));
+                                ToastUtil.showToast(getString(R.string.save_success));
+                                EventBus.getDefault().post(new fm.jiecao.jcvideoplayer_lib.MessageEvent("cloudPrintUpdate"));
                                 finish();
                             }
                         }
                     });
         } else {
-            printerBean.setName(StringUtils.getText(binding.secondEdit));
-            printerBean.setIdcode(StringUtils.getText(binding.inputEdit));
-            printerBean.setWidth(binding.radioFirst.isChecked() ? 58 : 80);
+            printerBean.setName(StringUtils.getText(binding.tvPrinterName));
+            printerBean.setIdcode(StringUtils.getText(binding.ceAccount));
+            printerBean.setWidth(binding.yljCont.isChecked() ? 58 : 80);
             // Store and user fields are overwritten from the current session rather than kept from
             // the edited bean.
             printerBean.setStoreId(UserSession.getInstance(context).getStoreId());
             printerBean.setStoreUserId(UserSession.getInstance(context).getStoreUserId(""));
-            printerBean.setSn(StringUtils.getTrimmedText(binding.thirdEdit));
-            printerBean.setEnable(binding.switchButton.isChecked());
+            printerBean.setSn(StringUtils.getTrimmedText(binding.yljYsCont));
+            printerBean.setEnable(binding.yljYjsNoPrint.isChecked());
 
-            printerBean.setStorePage((int) binding.numberInputSecond.getCurrentNum());
-            printerBean.setKitchenPage((int) binding.numberInput.getCurrentNum());
-            printerBean.setFootSpaceLine((int) binding.numberInputFirst.getCurrentNum());
+            printerBean.setStorePage((int) binding.yljY.getCurrentNum());
+            printerBean.setKitchenPage((int) binding.niMax2.getCurrentNum());
+            printerBean.setFootSpaceLine((int) binding.yljM.getCurrentNum());
 
             HttpManager.post().url(coreManager.getConfig().printerUrl)
                     .body(printerBean)
@@ -304,7 +304,7 @@ public class ShopCloudPrintManagementActivity extends BaseActivity {
                         @Override
                         public void onError(Call call, Exception e) {
                             LoadingHelper.dismiss();
-                            ToastUtil.showException(context, e);
+                            ToastUtil.showError(context, e);
                         }
 
                         @Override
@@ -316,8 +316,8 @@ public class ShopCloudPrintManagementActivity extends BaseActivity {
                             LoadingHelper.dismiss();
 
                             if (Result.checkSuccess(context, result)) {
-                                ToastUtil.show(getString(R.string.save_success));
-                                EventBus.getDefault().post(new fm.jiecao.jcvideoplayer_lib.h("cloudPrintUpdate"));
+                                ToastUtil.showToast(getString(R.string.save_success));
+                                EventBus.getDefault().post(new fm.jiecao.jcvideoplayer_lib.MessageEvent("cloudPrintUpdate"));
                                 finish();
                             }
                         }

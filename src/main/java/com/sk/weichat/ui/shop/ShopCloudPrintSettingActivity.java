@@ -42,7 +42,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import fm.jiecao.jcvideoplayer_lib.h;
+import fm.jiecao.jcvideoplayer_lib.MessageEvent;
 import okhttp3.Call;
 
 /**
@@ -143,7 +143,7 @@ public class ShopCloudPrintSettingActivity extends BaseActivity implements OnLoa
      * replaces or extends the list depending on pageNum.
      */
     public void loadPrinters() {
-        LoadingHelper.showLoading(context);
+        LoadingHelper.show(context);
         Map<String, String> params = new HashMap<>();
         params.put("current", StringUtils.valueOf(pageNum));
         params.put("size", StringUtils.valueOf(pageSize));
@@ -156,9 +156,9 @@ public class ShopCloudPrintSettingActivity extends BaseActivity implements OnLoa
 
                     @Override
                     public void onResponse(ArrayResult<CloudPrintBean> result) throws Exception {
-                        LoadingHelper.dismissLoading();
-                        binding.refreshLayout.c();
-                        binding.refreshLayout.d();
+                        LoadingHelper.dismiss();
+                        binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.finishLoadMore();
 
                         // On a failed check nothing changes in the list, and pageNum keeps
                         // whatever value it had when the request was sent.
@@ -167,9 +167,9 @@ public class ShopCloudPrintSettingActivity extends BaseActivity implements OnLoa
                                 // With pageSize 20, a reply of 20 rows passes false and a reply of
                                 // 7 rows passes true.
                                 if (result.getData().size() == pageSize) {
-                                    binding.refreshLayout.t(false);
+                                    binding.refreshLayout.setNoMoreData(false);
                                 } else {
-                                    binding.refreshLayout.t(true);
+                                    binding.refreshLayout.setNoMoreData(true);
                                 }
                                 // Page 1 replaces everything, including a placeholder row or rows
                                 // from an earlier load. Later pages append.
@@ -186,9 +186,9 @@ public class ShopCloudPrintSettingActivity extends BaseActivity implements OnLoa
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        LoadingHelper.dismissLoading();
-                        binding.refreshLayout.c();
-                        binding.refreshLayout.d();
+                        LoadingHelper.dismiss();
+                        binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.finishLoadMore();
                         ToastUtil.showError(context, e);
                     }
                 });
@@ -198,15 +198,15 @@ public class ShopCloudPrintSettingActivity extends BaseActivity implements OnLoa
      * Sends only the printer id. Success is reported by toast and nothing in the list changes.
      */
     public void testPrint(CloudPrintBean clickData) {
-        LoadingHelper.showLoading(context);
+        LoadingHelper.show(context);
 
         HttpManager.get().url(coreManager.getConfig().CLOUD_PRINT_TEST)
-                .param("printerId", clickData.getId())
+                .params("printerId", clickData.getId())
                 .build()
                 .execute(new ObjectCallback<Void>(Void.class) {
                     @Override
                     public void onResponse(ObjectResult<Void> result) throws Exception {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         if (Result.checkSuccess(context, result)) {
                             ToastUtil.showToast("发送成功");
                         }
@@ -214,7 +214,7 @@ public class ShopCloudPrintSettingActivity extends BaseActivity implements OnLoa
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         ToastUtil.showError(context, e);
                     }
                 });
@@ -245,10 +245,10 @@ public class ShopCloudPrintSettingActivity extends BaseActivity implements OnLoa
     }
 
     @Subscribe(threadMode = ThreadMode.MainThread)
-    public void onCloudPrintUpdate(h event) {
+    public void onCloudPrintUpdate(MessageEvent event) {
         // Posted by ShopCloudPrintSoundActivity after a voice change. onRefresh does not use its
         // argument, so null is passed.
-        if (event.a.equals("cloudPrintUpdate")) {
+        if (event.message.equals("cloudPrintUpdate")) {
             onRefresh(null);
         }
     }

@@ -21,7 +21,7 @@ import com.xuan.xuanhttplibrary.okhttp.result.ObjectResult;
 import com.xuan.xuanhttplibrary.okhttp.result.Result;
 
 import de.greenrobot.event.EventBus;
-import fm.jiecao.jcvideoplayer_lib.h;
+import fm.jiecao.jcvideoplayer_lib.MessageEvent;
 
 import java.util.Map;
 
@@ -101,19 +101,19 @@ public class ShopCloudPrintSoundActivity extends BaseActivity {
     }
 
     public void updateVoiceType(String voiceType) {
-        LoadingHelper.showLoading(context);
+        LoadingHelper.show(context);
         HttpManager.post().url(coreManager.getConfig().CLOUD_PRINT_VOICE_UPDATE)
-                .param("printerId", printer.getId())
-                .param("voiceType", voiceType)
+                .params("printerId", printer.getId())
+                .params("voiceType", voiceType)
                 .build()
                 .execute(new ObjectCallback<CloudPrintBean>(CloudPrintBean.class) {
                     @Override
                     public void onResponse(ObjectResult<CloudPrintBean> result) throws Exception {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         if (Result.checkSuccess(context, result)) {
                             // Posted before the label changes. The list screen refreshes from page
                             // 1 whenever it is still subscribed.
-                            EventBus.getDefault().post(new h("cloudPrintUpdate"));
+                            EventBus.getDefault().post(new MessageEvent("cloudPrintUpdate"));
                             // The label is taken from the server's returned bean, not the picked
                             // value. printer itself stays as it was passed in, so the dialog's
                             // preselection still uses the opening value.
@@ -125,7 +125,7 @@ public class ShopCloudPrintSoundActivity extends BaseActivity {
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         ToastUtil.showError(context, e);
                     }
                 });

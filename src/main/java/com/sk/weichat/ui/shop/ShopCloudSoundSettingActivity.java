@@ -9,9 +9,9 @@ import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bigkoo.pickerview.b.a_2;
-import com.bigkoo.pickerview.d.e;
-import com.bigkoo.pickerview.f.b_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.hjq.toast.ToastUtils;
 import com.huawei.hms.hmsscankit.ScanUtil;
 import com.huawei.hms.ml.scan.HmsScan;
@@ -45,13 +45,13 @@ public class ShopCloudSoundSettingActivity extends BaseActivity {
     private ShopStore shopStore;
     private ShopStore.CloudTrumpet cloudTrumpet;
     private SwitchButton openSwitch;
-    private com.bigkoo.pickerview.f.b_2<String> orderNewPicker;
-    private com.bigkoo.pickerview.f.b_2<String> orderAutoPicker;
-    private com.bigkoo.pickerview.f.b_2<String> orderReminderPicker;
-    private com.bigkoo.pickerview.f.b_2<String> orderCancelPicker;
-    private com.bigkoo.pickerview.f.b_2<String> orderRefundPicker;
-    private com.bigkoo.pickerview.f.b_2<String> orderDeliverPicker;
-    private com.bigkoo.pickerview.f.b_2<String> orderSendFailPicker;
+    private OptionsPickerView<String> orderNewPicker;
+    private OptionsPickerView<String> orderAutoPicker;
+    private OptionsPickerView<String> orderReminderPicker;
+    private OptionsPickerView<String> orderCancelPicker;
+    private OptionsPickerView<String> orderRefundPicker;
+    private OptionsPickerView<String> orderDeliverPicker;
+    private OptionsPickerView<String> orderSendFailPicker;
     private EditText deviceIdEdit;
     /**
      * Every option list gets this many count entries plus "不播放". The literal 3 used in the index
@@ -134,9 +134,9 @@ public class ShopCloudSoundSettingActivity extends BaseActivity {
         // With no store passed in, the views are filled only in onStoreLoaded. Until then the
         // pickers were built from the fallback object created in onCreate.
         if (shopStore == null) {
-            LoadingHelper.showLoading(this);
-            ShopApi.loadShopStore(context,
-                    AppConfig2,
+            LoadingHelper.show(this);
+            ShopApi.getStore(context,
+                    coreManager,
                     t -> this.onStoreLoadError(t),
                     result -> this.onStoreLoaded(result));
         } else {
@@ -148,7 +148,7 @@ public class ShopCloudSoundSettingActivity extends BaseActivity {
      * On failure, cloudTrumpet stays the fallback object and updateViews is not called.
      */
     private void onStoreLoadError(Throwable t) {
-        LoadingHelper.dismissLoading();
+        LoadingHelper.dismiss();
         ToastUtil.showToast(this, getString(R.string.tip_getstore_error, t.getMessage()));
     }
 
@@ -159,7 +159,7 @@ public class ShopCloudSoundSettingActivity extends BaseActivity {
     private void onStoreLoaded(ObjectResult<ShopStore> result) {
         cloudTrumpet = result.getData() == null || result.getData().getCloudTrumpet() == null ?
                 new ShopStore.CloudTrumpet() : result.getData().getCloudTrumpet();
-        LoadingHelper.dismissLoading();
+        LoadingHelper.dismiss();
         updateViews();
     }
 
@@ -185,43 +185,43 @@ public class ShopCloudSoundSettingActivity extends BaseActivity {
                     createOrderNewBuilder(),
                     cloudTrumpet.getOrderNew() == 0 || cloudTrumpet.getOrderNew() > 3 ? orderNewOptions.size() - 1 : cloudTrumpet.getOrderNew() - 1
             );
-            orderNewPicker.a(orderNewOptions);
+            orderNewPicker.setPicker(orderNewOptions);
 
             orderAutoPicker = buildPicker(
                     createOrderAutoBuilder(),
                     cloudTrumpet.getOrderAuto() == 0 || cloudTrumpet.getOrderAuto() > 3 ? orderAutoOptions.size() - 1 : cloudTrumpet.getOrderAuto() - 1
             );
-            orderAutoPicker.a(orderAutoOptions);
+            orderAutoPicker.setPicker(orderAutoOptions);
 
             orderReminderPicker = buildPicker(
                     createOrderReminderBuilder(),
                     cloudTrumpet.getOrderReminder() == 0 || cloudTrumpet.getOrderReminder() > 3 ? orderReminderOptions.size() - 1 : cloudTrumpet.getOrderReminder() - 1
             );
-            orderReminderPicker.a(orderReminderOptions);
+            orderReminderPicker.setPicker(orderReminderOptions);
 
             orderCancelPicker = buildPicker(
                     createOrderCancelBuilder(),
                     cloudTrumpet.getOrderCancel() == 0 || cloudTrumpet.getOrderCancel() > 3 ? orderCancelOptions.size() - 1 : cloudTrumpet.getOrderCancel() - 1
             );
-            orderCancelPicker.a(orderCancelOptions);
+            orderCancelPicker.setPicker(orderCancelOptions);
 
             orderRefundPicker = buildPicker(
                     createOrderRefundBuilder(),
                     cloudTrumpet.getOrderRefund() == 0 || cloudTrumpet.getOrderRefund() > 3 ? orderRefundOptions.size() - 1 : cloudTrumpet.getOrderRefund() - 1
             );
-            orderRefundPicker.a(orderRefundOptions);
+            orderRefundPicker.setPicker(orderRefundOptions);
 
             orderDeliverPicker = buildPicker(
                     createOrderDeliverBuilder(),
                     cloudTrumpet.getOrderDeliver() == 0 || cloudTrumpet.getOrderDeliver() > 3 ? orderDeliverOptions.size() - 1 : cloudTrumpet.getOrderDeliver() - 1
             );
-            orderDeliverPicker.a(orderDeliverOptions);
+            orderDeliverPicker.setPicker(orderDeliverOptions);
 
             orderSendFailPicker = buildPicker(
                     createOrderSendFailBuilder(),
                     cloudTrumpet.getOrderSendFail() == 0 || cloudTrumpet.getOrderSendFail() > 3 ? orderSendFailOptions.size() - 1 : cloudTrumpet.getOrderSendFail() - 1
             );
-            orderSendFailPicker.a(orderSendFailOptions);
+            orderSendFailPicker.setPicker(orderSendFailOptions);
         }
     }
 
@@ -265,10 +265,10 @@ public class ShopCloudSoundSettingActivity extends BaseActivity {
     /*
      * 新订单播报选项选择器
      */
-    private a_2 createOrderNewBuilder() {
-        return new a_2(context, new e() {
+    private OptionsPickerBuilder createOrderNewBuilder() {
+        return new OptionsPickerBuilder(context, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View view) {
+            public void onOptionsSelect(int options1, int options2, int options3, View view) {
                 String tx = orderNewOptions.get(options1);
                 orderNewText.setText(tx);
                 // Converts the picked index back to a stored count. Index 3 ("不播放") stores 0, and
@@ -280,10 +280,10 @@ public class ShopCloudSoundSettingActivity extends BaseActivity {
         });
     }
 
-    private a_2 createOrderAutoBuilder() {
-        return new a_2(context, new e() {
+    private OptionsPickerBuilder createOrderAutoBuilder() {
+        return new OptionsPickerBuilder(context, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View view) {
+            public void onOptionsSelect(int options1, int options2, int options3, View view) {
                 String tx = orderAutoOptions.get(options1);
                 orderAutoText.setText(tx);
                 cloudTrumpet.setOrderAuto(options1 >= 3 ? 0 : options1 + 1);
@@ -291,10 +291,10 @@ public class ShopCloudSoundSettingActivity extends BaseActivity {
         });
     }
 
-    private a_2 createOrderReminderBuilder() {
-        return new a_2(context, new e() {
+    private OptionsPickerBuilder createOrderReminderBuilder() {
+        return new OptionsPickerBuilder(context, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View view) {
+            public void onOptionsSelect(int options1, int options2, int options3, View view) {
                 String tx = orderReminderOptions.get(options1);
                 orderReminderText.setText(tx);
                 cloudTrumpet.setOrderReminder(options1 >= 3 ? 0 : options1 + 1);
@@ -302,10 +302,10 @@ public class ShopCloudSoundSettingActivity extends BaseActivity {
         });
     }
 
-    private a_2 createOrderCancelBuilder() {
-        return new a_2(context, new e() {
+    private OptionsPickerBuilder createOrderCancelBuilder() {
+        return new OptionsPickerBuilder(context, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View view) {
+            public void onOptionsSelect(int options1, int options2, int options3, View view) {
                 String tx = orderCancelOptions.get(options1);
                 orderCancelText.setText(tx);
                 cloudTrumpet.setOrderCancel(options1 >= 3 ? 0 : options1 + 1);
@@ -313,10 +313,10 @@ public class ShopCloudSoundSettingActivity extends BaseActivity {
         });
     }
 
-    private a_2 createOrderRefundBuilder() {
-        return new a_2(context, new e() {
+    private OptionsPickerBuilder createOrderRefundBuilder() {
+        return new OptionsPickerBuilder(context, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View view) {
+            public void onOptionsSelect(int options1, int options2, int options3, View view) {
                 String tx = orderRefundOptions.get(options1);
                 orderRefundText.setText(tx);
                 cloudTrumpet.setOrderRefund(options1 >= 3 ? 0 : options1 + 1);
@@ -324,10 +324,10 @@ public class ShopCloudSoundSettingActivity extends BaseActivity {
         });
     }
 
-    private a_2 createOrderDeliverBuilder() {
-        return new a_2(context, new e() {
+    private OptionsPickerBuilder createOrderDeliverBuilder() {
+        return new OptionsPickerBuilder(context, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View view) {
+            public void onOptionsSelect(int options1, int options2, int options3, View view) {
                 String tx = orderDeliverOptions.get(options1);
                 orderDeliverText.setText(tx);
                 cloudTrumpet.setOrderDeliver(options1 >= 3 ? 0 : options1 + 1);
@@ -335,10 +335,10 @@ public class ShopCloudSoundSettingActivity extends BaseActivity {
         });
     }
 
-    private a_2 createOrderSendFailBuilder() {
-        return new a_2(context, new e() {
+    private OptionsPickerBuilder createOrderSendFailBuilder() {
+        return new OptionsPickerBuilder(context, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View view) {
+            public void onOptionsSelect(int options1, int options2, int options3, View view) {
                 String tx = orderSendFailOptions.get(options1);
                 orderSendFailText.setText(tx);
                 cloudTrumpet.setOrderSendFail(options1 > 3 ? 0 : options1 + 1);
@@ -350,22 +350,22 @@ public class ShopCloudSoundSettingActivity extends BaseActivity {
      * itemIdx is the entry selected when the picker first opens. Title, button text and colours
      * are shared by all seven pickers.
      */
-    private b_2<String> buildPicker(a_2 optionsBuilder, int itemIdx) {
+    private OptionsPickerView<String> buildPicker(OptionsPickerBuilder optionsBuilder, int itemIdx) {
         return optionsBuilder
-                .a((RelativeLayout) findViewById(R.id.activity_rootview))
-                .c("请选择播报次数")
-                .h(20)
-                .f(getResources().getColor(R.color.pickerview_title_text_color))
-                .b("取消")
-                .b(getResources().getColor(R.color.pickerview_cancel_text_color))
-                .a("确定")
-                .a(getResources().getColor(R.color.pickerview_submit_text_color))
-                .i(20)
-                .k(getResources().getColor(R.color.pickerview_center_text_color))
-                .a(1.8f)
-                .j(getResources().getColor(R.color.pickerview_divider_color))
-                .m(itemIdx)
-                .a();
+                .setDecorView((RelativeLayout) findViewById(R.id.activity_rootview))
+                .setTitleText("请选择播报次数")
+                .setTitleSize(20)
+                .setTitleColor(getResources().getColor(R.color.pickerview_title_text_color))
+                .setCancelText("取消")
+                .setCancelColor(getResources().getColor(R.color.pickerview_cancel_text_color))
+                .setSubmitText("确定")
+                .setSubmitColor(getResources().getColor(R.color.pickerview_submit_text_color))
+                .setContentTextSize(20)
+                .setTextColorCenter(getResources().getColor(R.color.pickerview_center_text_color))
+                .setLineSpacingMultiplier(1.8f)
+                .setDividerColor(getResources().getColor(R.color.pickerview_divider_color))
+                .setSelectOptions(itemIdx)
+                .build();
     }
 
     @Override
@@ -377,29 +377,29 @@ public class ShopCloudSoundSettingActivity extends BaseActivity {
                 ScanUtil.startScan(this, REQUEST_CODE_SCAN, new HmsScanAnalyzerOptions.Creator().create());
                 break;
             case R.id.order_new_select_rl:
-                orderNewPicker.d();
+                orderNewPicker.show();
                 break;
             case R.id.order_auto_select_rl:
-                orderAutoPicker.d();
+                orderAutoPicker.show();
                 break;
             case R.id.order_reminder_select_rl:
-                orderReminderPicker.d();
+                orderReminderPicker.show();
                 break;
             case R.id.order_cancel_select_rl:
-                orderCancelPicker.d();
+                orderCancelPicker.show();
                 break;
             case R.id.order_refund_select_rl:
-                orderRefundPicker.d();
+                orderRefundPicker.show();
                 break;
             case R.id.order_deliver_select_rl:
-                orderDeliverPicker.d();
+                orderDeliverPicker.show();
                 break;
             case R.id.order_sendfail_select_rl:
-                orderSendFailPicker.d();
+                orderSendFailPicker.show();
                 break;
             case R.id.times_select_rl:
                 SelectionFrame sf = new SelectionFrame(context);
-                sf.setSomething(null, "确认使用推荐默认设置吗？", new SelectionFrame.OnSelectionListener() {
+                sf.setContent(null, "确认使用推荐默认设置吗？", new SelectionFrame.SelectionListener() {
                     @Override
                     public void onConfirm() {
 
@@ -445,23 +445,23 @@ public class ShopCloudSoundSettingActivity extends BaseActivity {
 
         cloudTrumpet.setIsOpen(openSwitch.isChecked() ? 1 : 0);
 
-        LoadingHelper.showDefaultLoading(context);
+        LoadingHelper.show(context);
         // Only the shop id and cloudTrumpet are set on this ShopStore. The request carries no
         // other store fields.
         ShopStore store = new ShopStore();
         // The id comes from the current session, not from the passed-in store, so it is set even
         // when nothing was passed in.
-        store.setId(UserSession.getInstance(context).getShopId());
+        store.setId(UserSession.getInstance(context).getStoreId());
         store.setCloudTrumpet(cloudTrumpet);
 
         HttpManager.newRequest()
-                .url(AppConfig2.getConfig().updateShopUrl)
+                .url(coreManager.getConfig().updateShopUrl)
                 .body(store)
                 .build()
                 .execute(new ObjectCallback<Void>(Void.class) {
                     @Override
                     public void onResponse(ObjectResult<Void> result) {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         // The result is set and the screen closed only on a successful response.
                         // On failure the screen stays open with the user's edits, so the submit
                         // can be repeated.
@@ -474,7 +474,7 @@ public class ShopCloudSoundSettingActivity extends BaseActivity {
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         ToastUtil.showError(context, e);
                     }
                 });

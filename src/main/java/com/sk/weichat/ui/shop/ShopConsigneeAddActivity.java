@@ -25,7 +25,7 @@ import com.sk.weichat.ui.tool.ViewStyler;
 import com.sk.weichat.util.StringUtils;
 import com.sk.weichat.util.ToastUtil;
 import com.sk.weichat.view.SwitchButton;
-import com.xuan.xuanhttplibrary.okhttp.HttpUtils;
+import com.xuan.xuanhttplibrary.okhttp.HttpManager;
 import com.xuan.xuanhttplibrary.okhttp.callback.ObjectCallback;
 import com.xuan.xuanhttplibrary.okhttp.result.ObjectResult;
 import com.xuan.xuanhttplibrary.okhttp.result.Result;
@@ -217,7 +217,7 @@ public class ShopConsigneeAddActivity extends BaseActivity implements View.OnCli
                     // Province, city and district are all required here because submitConsignee
                     // resolves their area ids by name.
                     if (TextUtils.isEmpty(address) || TextUtils.isEmpty(province) || TextUtils.isEmpty(city) || TextUtils.isEmpty(district)) {
-                        ToastUtil.showText(context, "请选择具体的地址");
+                        ToastUtil.showToast(context, "请选择具体的地址");
                         return;
                     }
                     // Location takes longitude first, then latitude.
@@ -230,7 +230,7 @@ public class ShopConsigneeAddActivity extends BaseActivity implements View.OnCli
                     consigneeDraft.setAddress(a);
                     locationTv.setText(address);
                 } else {
-                    ToastUtil.showText(context, getString(R.string.loc_startlocnotice));
+                    ToastUtil.showToast(context, getString(R.string.loc_startlocnotice));
                 }
             }
         }
@@ -242,30 +242,30 @@ public class ShopConsigneeAddActivity extends BaseActivity implements View.OnCli
         String location = locationTv.getText().toString().trim();
         String street = streetEdit.getText().toString().trim();
         if (TextUtils.isEmpty(consignee)) {
-            ToastUtil.showTextRes(context, R.string.shop_address_consignee_hint);
+            ToastUtil.showToast(context, R.string.shop_address_consignee_hint);
             consigneeEdit.requestFocus();
             return;
         }
         if (TextUtils.isEmpty(phone)) {
-            ToastUtil.showTextRes(context, R.string.shop_contacts_phone_hint);
+            ToastUtil.showToast(context, R.string.shop_contacts_phone_hint);
             phoneEdit.requestFocus();
             return;
         }
         // The phone number must be exactly 11 characters after trimming. Its content is not
         // checked further.
         if (StringUtils.toText((Object) phone).length() != 11) {
-            ToastUtil.showTextRes(context, R.string.Input_11_phoneNumber);
+            ToastUtil.showToast(context, R.string.Input_11_phoneNumber);
             phoneEdit.requestFocus();
             return;
         }
         // The location text is only filled from a picked address or from a passed-in address.
         if (TextUtils.isEmpty(location)) {
-            ToastUtil.showTextRes(context, R.string.shop_location_hint);
+            ToastUtil.showToast(context, R.string.shop_location_hint);
             locationTv.requestFocus();
             return;
         }
         if (TextUtils.isEmpty(street)) {
-            ToastUtil.showTextRes(context, R.string.shop_street_hint);
+            ToastUtil.showToast(context, R.string.shop_street_hint);
             streetEdit.requestFocus();
             return;
         }
@@ -330,7 +330,7 @@ public class ShopConsigneeAddActivity extends BaseActivity implements View.OnCli
             shopOrder.setId(orderId);
             shopOrder.setCustInfo(custInfo);
 
-            HttpUtils.post().url(coreManager.getConfig().shopOrderUpdateCustInfo)
+            HttpManager.post().url(coreManager.getConfig().shopOrderUpdateCustInfo)
                     .params(shopOrder)
                     .build()
                     .execute(new ObjectCallback<String>(String.class) {
@@ -339,7 +339,7 @@ public class ShopConsigneeAddActivity extends BaseActivity implements View.OnCli
                         public void onResponse(ObjectResult<String> result) {
                             LoadingHelper.dismiss();
                             if (Result.checkSuccess(context, result, true)) {
-                                ToastUtil.showText(context, getString(R.string.modify_succ));
+                                ToastUtil.showToast(context, getString(R.string.modify_succ));
                                 // RESULT_OK is returned only after the server reports success. On
                                 // failure the screen stays open with the entered data so the user
                                 // can retry.
@@ -372,7 +372,7 @@ public class ShopConsigneeAddActivity extends BaseActivity implements View.OnCli
                 // Sending the original id marks this save as an edit of that record.
                 consigneeDraft.setId(originalConsignee.getId());
 
-                HttpUtils.post().url(url)
+                HttpManager.post().url(url)
                         .params(consigneeDraft)
                         .build()
                         .execute(new ObjectCallback<String>(String.class) {
@@ -382,7 +382,7 @@ public class ShopConsigneeAddActivity extends BaseActivity implements View.OnCli
                                 LoadingHelper.dismiss();
                                 if (Result.checkSuccess(context, result)) {
                                     LoadingHelper.dismiss();
-                                    ToastUtil.showTextRes(context, R.string.save_success);
+                                    ToastUtil.showToast(context, R.string.save_success);
                                     ShopConsigneeAddActivity.this.setResult(RESULT_OK);
                                     ShopConsigneeAddActivity.this.finish();
                                 }
@@ -395,7 +395,7 @@ public class ShopConsigneeAddActivity extends BaseActivity implements View.OnCli
                             }
                         });
             } else { // 添加地址信息
-                HttpUtils.get().url(url)
+                HttpManager.get().url(url)
                         .params(consigneeDraft)
                         .build()
                         .execute(new ObjectCallback<String>(String.class) {
@@ -405,7 +405,7 @@ public class ShopConsigneeAddActivity extends BaseActivity implements View.OnCli
                                 LoadingHelper.dismiss();
                                 if (Result.checkSuccess(context, result)) {
                                     LoadingHelper.dismiss();
-                                    ToastUtil.showTextRes(context, R.string.save_success);
+                                    ToastUtil.showToast(context, R.string.save_success);
                                     ShopConsigneeAddActivity.this.setResult(RESULT_OK);
                                     ShopConsigneeAddActivity.this.finish();
                                 }

@@ -33,10 +33,10 @@ import com.xuan.xuanhttplibrary.okhttp.result.ObjectResult;
 import com.xuan.xuanhttplibrary.okhttp.result.Result;
 import com.yanzhenjie.recyclerview.SwipeMenu;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
-import com.yanzhenjie.recyclerview.i;
-import com.yanzhenjie.recyclerview.k;
-import com.yanzhenjie.recyclerview.l;
-import com.yanzhenjie.recyclerview.m;
+import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
+import com.yanzhenjie.recyclerview.SwipeMenuBridge;
+import com.yanzhenjie.recyclerview.SwipeMenuCreator;
+import com.yanzhenjie.recyclerview.SwipeMenuItem;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -113,38 +113,38 @@ public class ShopConsigneeManagerActivity extends BaseActivity implements View.O
         // Each row gets two right-side swipe items, each 80dp wide and full row height. The order
         // they are added in gives their menu positions: edit is 0 and delete is 1, which is what
         // the menu click listener relies on.
-        recyclerView.setSwipeMenuCreator(new l() {
+        recyclerView.setSwipeMenuCreator(new SwipeMenuCreator() {
             @Override
-            public void a(SwipeMenu swipeLeftMenu, SwipeMenu swipeRightMenu, int viewType) {
+            public void onCreateMenu(SwipeMenu swipeLeftMenu, SwipeMenu swipeRightMenu, int viewType) {
                 int width = DisplayUtil.dpToPx(context, 80.0F);
-                m collect = new m(context)
-                        .a(R.color.color_read_unread_item)
-                        .a("修改")
-                        .g(Color.WHITE)
-                        .h(15)
-                        .j(width)
-                        .k(ViewGroup.LayoutParams.MATCH_PARENT);
+                SwipeMenuItem collect = new SwipeMenuItem(context)
+                        .setBackground(R.color.color_read_unread_item)
+                        .setText("修改")
+                        .setTextColor(Color.WHITE)
+                        .setTextSize(15)
+                        .setWidth(width)
+                        .setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
                 // 删除
-                m delete = new m(context)
-                        .a(R.color.redpacket_bg)
-                        .a("删除")
-                        .g(Color.WHITE)
-                        .h(15)
-                        .j(width)
-                        .k(ViewGroup.LayoutParams.MATCH_PARENT);
-                swipeRightMenu.a(collect);
-                swipeRightMenu.a(delete);
+                SwipeMenuItem delete = new SwipeMenuItem(context)
+                        .setBackground(R.color.redpacket_bg)
+                        .setText("删除")
+                        .setTextColor(Color.WHITE)
+                        .setTextSize(15)
+                        .setWidth(width)
+                        .setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+                swipeRightMenu.addMenuItem(collect);
+                swipeRightMenu.addMenuItem(delete);
             }
         });// 侧滑菜单
-        recyclerView.setOnItemMenuClickListener(new i() {
+        recyclerView.setOnItemMenuClickListener(new OnItemMenuClickListener() {
             @Override
-            public void a(k bridge, final int position) {
+            public void onItemClick(SwipeMenuBridge bridge, final int position) {
                 // 先关闭菜单
-                bridge.c();
+                bridge.closeMenu();
 
                 // Menu position 0 opens the edit screen. Every other position is treated as
                 // delete.
-                if (bridge.b() == 0) {
+                if (bridge.getPosition() == 0) {
                     Intent intent = new Intent(context, ShopConsigneeAddActivity.class);
                     intent.putExtra("type", addressType);
                     if (!TextUtils.isEmpty(storeId)) {
@@ -161,19 +161,19 @@ public class ShopConsigneeManagerActivity extends BaseActivity implements View.O
                             // addresses send the id and storeId as parameters instead.
                             RequestBuilder builder = HttpManager.delete();
                             if (addressType == 0) {
-                                builder.url(apiConfig2.getConfig().consigneeDeleteUrl + "/" + consignees.get(position).getId());
+                                builder.url(coreManager.getConfig().consigneeDeleteUrl + "/" + consignees.get(position).getId());
                             } else if (addressType == 1) {
-                                builder.url(apiConfig2.getConfig().storeReturnAddressDeleteUrl);
-                                builder.param("id", consignees.get(position).getId());
-                                builder.param("storeId", storeId);
+                                builder.url(coreManager.getConfig().storeReturnAddressDeleteUrl);
+                                builder.params("id", consignees.get(position).getId());
+                                builder.params("storeId", storeId);
                             }
                             builder.build()
                                     .execute(new ObjectCallback<String>(String.class) {
                                         @Override
                                         public void onResponse(ObjectResult<String> result) {
-                                            LoadingHelper.dismissLoading();
+                                            LoadingHelper.dismiss();
                                             if (Result.checkSuccess(context, result)) {
-                                                LoadingHelper.dismissLoading();
+                                                LoadingHelper.dismiss();
                                                 ToastUtil.showToast(context, "删除成功");
                                                 // On success the row is removed from the local list
                                                 // by the position captured when the menu was tapped.
@@ -185,7 +185,7 @@ public class ShopConsigneeManagerActivity extends BaseActivity implements View.O
 
                                         @Override
                                         public void onError(Call call, Exception e) {
-                                            LoadingHelper.dismissLoading();
+                                            LoadingHelper.dismiss();
                                             ToastUtil.showError(context, e);
                                         }
                                     });
@@ -209,15 +209,15 @@ public class ShopConsigneeManagerActivity extends BaseActivity implements View.O
      * storeId.
      */
     private void loadConsignees() {
-        LoadingHelper.showLoading(context);
+        LoadingHelper.show(context);
         Map<String, String> params = new HashMap<>();
         params.put("size", "100");
         params.put("current", "1");
         String url = null;
         if (addressType == 0 || addressType == -1) {
-            url = apiConfig2.getConfig().consigneeListUrl;
+            url = coreManager.getConfig().consigneeListUrl;
         } else if (addressType == 1) {
-            url = apiConfig2.getConfig().storeReturnAddressListUrl;
+            url = coreManager.getConfig().storeReturnAddressListUrl;
             params.put("storeId", storeId);
         }
         HttpManager.get()
@@ -227,7 +227,7 @@ public class ShopConsigneeManagerActivity extends BaseActivity implements View.O
                 .execute(new ArrayCallback<ConsigneeInfo>(ConsigneeInfo.class) {
                     @Override
                     public void onResponse(ArrayResult<ConsigneeInfo> result) throws Exception {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         if (Result.checkSuccess(context, result)) {
                             // The list is replaced only on success. On failure the rows already
                             // shown stay as they are.
@@ -239,7 +239,7 @@ public class ShopConsigneeManagerActivity extends BaseActivity implements View.O
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         ToastUtil.showError(context, e);
                     }
                 });

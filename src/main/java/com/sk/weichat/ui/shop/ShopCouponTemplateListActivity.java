@@ -13,9 +13,9 @@ import androidx.viewbinding.ViewBinding;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b_2;
-import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.sk.weichat.R;
 import com.sk.weichat.binding.AdapterItemNoDataBinding;
 import com.sk.weichat.binding.CouponBinding;
@@ -40,7 +40,7 @@ import de.greenrobot.event.EventBus;
 import de.greenrobot.event.Subscribe;
 import de.greenrobot.event.ThreadMode;
 
-import fm.jiecao.jcvideoplayer_lib.h;
+import fm.jiecao.jcvideoplayer_lib.MessageEvent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -53,7 +53,7 @@ import okhttp3.Call;
  * Paged list of the current store's coupon templates. It can be filtered by status and searched by
  * name, and tapping a row opens it in ShopAddCouponActivity.
  */
-public class ShopCouponTemplateListActivity extends BaseActivity implements b_2, d {
+public class ShopCouponTemplateListActivity extends BaseActivity implements OnLoadMoreListener, OnRefreshListener {
 
     private CouponAdapter adapter;
 
@@ -125,8 +125,8 @@ public class ShopCouponTemplateListActivity extends BaseActivity implements b_2,
             @Override
             public void onItemSelect(PopItem popItem) {
                 if (popItem != null) {
-                    binding.tvStart.setText(StringUtils.toStr((Object) popItem.getText()));
-                    statusFilter = popItem.getId();
+                    binding.tvStart.setText(StringUtils.toStr((Object) popItem.getName()));
+                    statusFilter = popItem.getValue();
                     // Changing the filter restarts from page 1 so the old results are replaced,
                     // not appended to.
                     onRefresh(null);
@@ -179,15 +179,15 @@ public class ShopCouponTemplateListActivity extends BaseActivity implements b_2,
         if (!TextUtils.isEmpty(keyword)) {
             params.put("name", StringUtils.toStr((Object) keyword));
         }
-        LoadingHelper.showLoading(context);
+        LoadingHelper.show(context);
         HttpManager.get()
-                .url(apiConfig2.getConfig().couponTemplateListUrl)
+                .url(coreManager.getConfig().couponTemplateListUrl)
                 .params(params)
                 .build()
                 .execute(new ArrayCallback<CouponDto>(CouponDto.class) {
                     @Override
                     public void onResponse(ArrayResult<CouponDto> result) throws Exception {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         if (Result.checkSuccess(context, result)) {
                             if (result != null && result.getData() != null && result.getData().size() > 0) {
                                 // Page 1 replaces the adapter data and later pages append to it.
@@ -200,9 +200,9 @@ public class ShopCouponTemplateListActivity extends BaseActivity implements b_2,
                                 // follow. A shorter page passes false. For example, 20 items pass
                                 // true and 13 pass false.
                                 if (result.getData().size() == pageSize) {
-                                    binding.refreshLayout.b(true);
+                                    binding.refreshLayout.setEnableLoadMore(true);
                                 } else {
-                                    binding.refreshLayout.b(false);
+                                    binding.refreshLayout.setEnableLoadMore(false);
                                 }
                             } else {
                                 // An empty first page shows the placeholder row. An empty later
@@ -217,20 +217,20 @@ public class ShopCouponTemplateListActivity extends BaseActivity implements b_2,
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        LoadingHelper.dismissLoading();
-                        ToastUtil.showErrorMessage(context, e);
+                        LoadingHelper.dismiss();
+                        ToastUtil.showError(context, e);
                     }
                 });
     }
 
     @Override
-    public void onLoadMore(j refreshlayout) {
+    public void onLoadMore(RefreshLayout refreshlayout) {
         pageNumber++;
         loadCoupons();
     }
 
     @Override
-    public void onRefresh(j refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         pageNumber = 1;
         loadCoupons();
     }
@@ -252,9 +252,9 @@ public class ShopCouponTemplateListActivity extends BaseActivity implements b_2,
     }
 
     @Subscribe(threadMode = ThreadMode.MainThread)
-    public void onUpdateEvent(h message) {
+    public void onUpdateEvent(MessageEvent message) {
         // Any other message text is ignored.
-        if ("updateCoupon".equals(message.a)) {
+        if ("updateCoupon".equals(message.message)) {
             onRefresh(null);
         }
     }

@@ -15,9 +15,9 @@ import androidx.viewbinding.ViewBinding;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b_2;
-import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.sk.weichat.R;
 import com.sk.weichat.bean.DeliveryBean;
 import com.sk.weichat.config.UserSession;
@@ -47,7 +47,7 @@ import okhttp3.Call;
  * 客服管理
  */
 
-public class ShopCustSvcManagerActivity extends BaseActivity implements b_2, d {
+public class ShopCustSvcManagerActivity extends BaseActivity implements OnLoadMoreListener, OnRefreshListener {
 
     private ShopCustsvcManagerBinding binding;
     private CustSvcAdapter adapter;
@@ -133,20 +133,20 @@ public class ShopCustSvcManagerActivity extends BaseActivity implements b_2, d {
 
 
     @Override
-    public void onLoadMore(j refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         pageNum++;
         loadDeliveryList();
     }
 
     @Override
-    public void onRefresh(j refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         pageNum = 1;
         loadDeliveryList();
     }
 
     // 获取配送人员列表
     public void loadDeliveryList() {
-        LoadingHelper.showLoading(context);
+        LoadingHelper.show(context);
         Map<String, String> params = new HashMap<>();
         params.put("current", StringUtils.toText(pageNum));
         params.put("size", StringUtils.toText(pageSize));
@@ -155,7 +155,7 @@ public class ShopCustSvcManagerActivity extends BaseActivity implements b_2, d {
                 .url(coreManager.getConfig().custSvcListUrl)
                 .params(params)
                 .build()
-                .enqueue(new ArrayCallback(DeliveryBean.class) {
+                .execute(new ArrayCallback(DeliveryBean.class) {
                     @Override
                     public void onResponse(Object response) throws Exception {
                         handleResult((ArrayResult<DeliveryBean>) response);
@@ -163,7 +163,7 @@ public class ShopCustSvcManagerActivity extends BaseActivity implements b_2, d {
 
                     public void handleResult(ArrayResult<DeliveryBean> result)
                             throws Exception {
-                        LoadingHelper.hideLoading();
+                        LoadingHelper.dismiss();
                         finishRefreshing();
                         if (Result.checkSuccess(context, result)) {
                             if (result.getData() != null && result.getData().size() > 0) {
@@ -176,9 +176,9 @@ public class ShopCustSvcManagerActivity extends BaseActivity implements b_2, d {
                                 // With pageSize 20, a page of 20 rows passes true and a page of 7
                                 // rows passes false.
                                 if (result.getData().size() == pageSize) {
-                                    binding.refreshLayout.b(true);
+                                    binding.refreshLayout.setEnableLoadMore(true);
                                 } else {
-                                    binding.refreshLayout.b(false);
+                                    binding.refreshLayout.setEnableLoadMore(false);
                                 }
                             } else {
                                 // An empty later page keeps what is already shown. Only an empty
@@ -192,7 +192,7 @@ public class ShopCustSvcManagerActivity extends BaseActivity implements b_2, d {
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        LoadingHelper.hideLoading();
+                        LoadingHelper.dismiss();
                         finishRefreshing();
                         ToastUtil.showError(context, e);
                     }
@@ -217,8 +217,8 @@ public class ShopCustSvcManagerActivity extends BaseActivity implements b_2, d {
     }
 
     private void finishRefreshing() {
-        binding.refreshLayout.d();
-        binding.refreshLayout.c();
+        binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.finishRefresh();
     }
 
     // 显示空界面

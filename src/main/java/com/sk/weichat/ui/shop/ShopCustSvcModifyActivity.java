@@ -124,13 +124,13 @@ public class ShopCustSvcModifyActivity extends BaseActivity {
 
     // 编辑客服
     public void updateCustSvc() {
-        LoadingHelper.showSaving(this);
+        LoadingHelper.show(this);
         HttpManager.patch()
                 .url(coreManager.getConfig().custSvcUpdateUrl)
-                .param("userId", delivery.getUserId())
-                .param("isOpenCustSvc", StringUtils.toText(binding.enableSwitch.isChecked() ? 1 : 0))
+                .params("userId", delivery.getUserId())
+                .params("isOpenCustSvc", StringUtils.toText(binding.enableSwitch.isChecked() ? 1 : 0))
                 .build()
-                .enqueue(new ObjectCallback(Void.class) {
+                .execute(new ObjectCallback(Void.class) {
                     @Override
                     public void onResponse(Object response) throws Exception {
                         handleResult((ObjectResult<Void>) response);
@@ -138,7 +138,7 @@ public class ShopCustSvcModifyActivity extends BaseActivity {
 
                     public void handleResult(ObjectResult<Void> result)
                             throws Exception {
-                        LoadingHelper.hideLoading();
+                        LoadingHelper.dismiss();
                         if (Result.checkSuccess(context, result)) {
                             ToastUtil.showToast(getString(R.string.edit_success));
                             // Set before finish so the manager screen reloads from page 1.
@@ -149,7 +149,7 @@ public class ShopCustSvcModifyActivity extends BaseActivity {
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        LoadingHelper.hideLoading();
+                        LoadingHelper.dismiss();
                         ToastUtil.showError(context, e);
                     }
                 });
@@ -188,12 +188,12 @@ public class ShopCustSvcModifyActivity extends BaseActivity {
 
     // 删除客服
     public void deleteCustSvc() {
-        LoadingHelper.showLoading(context);
+        LoadingHelper.show(context);
         HttpManager.delete()
                 .url(coreManager.getConfig().custSvcDeleteUrl)
-                .param("userId", delivery.getUserId())
+                .params("userId", delivery.getUserId())
                 .build()
-                .enqueue(new ObjectCallback(Void.class) {
+                .execute(new ObjectCallback(Void.class) {
                     @Override
                     public void onResponse(Object response) throws Exception {
                         handleResult((ObjectResult<Void>) response);
@@ -201,7 +201,7 @@ public class ShopCustSvcModifyActivity extends BaseActivity {
 
                     public void handleResult(ObjectResult<Void> result)
                             throws Exception {
-                        LoadingHelper.hideLoading();
+                        LoadingHelper.dismiss();
                         if (Result.checkSuccess(context, result)) {
                             ToastUtil.showToast(getString(R.string.delete_success));
                             setResult(Activity.RESULT_OK);
@@ -211,7 +211,7 @@ public class ShopCustSvcModifyActivity extends BaseActivity {
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        LoadingHelper.hideLoading();
+                        LoadingHelper.dismiss();
                         ToastUtil.showError(context, e);
                     }
                 });
@@ -233,12 +233,12 @@ public class ShopCustSvcModifyActivity extends BaseActivity {
         } else {
             HttpManager.put()
                     .url(coreManager.getConfig().custSvcAddUrl)
-                    .param("custSvcUerId", delivery.getUserId())
-                    .param("storeId", UserSession.getInstance(context).getStoreId())
-                    .param("storeUserId", UserSession.getInstance(context).getStoreUserId(""))
-                    .param("isOpenCustSvc", StringUtils.toText(binding.enableSwitch.isChecked() ? 1 : 0))
+                    .params("custSvcUerId", delivery.getUserId())
+                    .params("storeId", UserSession.getInstance(context).getStoreId())
+                    .params("storeUserId", UserSession.getInstance(context).getStoreUserId(""))
+                    .params("isOpenCustSvc", StringUtils.toText(binding.enableSwitch.isChecked() ? 1 : 0))
                     .build()
-                    .enqueue(new ObjectCallback(Void.class) {
+                    .execute(new ObjectCallback(Void.class) {
                         @Override
                         public void onResponse(Object response) throws Exception {
                             handleResult((ObjectResult<Void>) response);
@@ -246,7 +246,7 @@ public class ShopCustSvcModifyActivity extends BaseActivity {
 
                         public void handleResult(ObjectResult<Void> result)
                                 throws Exception {
-                            LoadingHelper.hideLoading();
+                            LoadingHelper.dismiss();
                             if (Result.checkSuccess(context, result)) {
                                 ToastUtil.showToast(getString(R.string.save_success));
                                 setResult(Activity.RESULT_OK);
@@ -256,7 +256,7 @@ public class ShopCustSvcModifyActivity extends BaseActivity {
 
                         @Override
                         public void onError(Call call, Exception e) {
-                            LoadingHelper.hideLoading();
+                            LoadingHelper.dismiss();
                             ToastUtil.showError(context, e);
                         }
                     });

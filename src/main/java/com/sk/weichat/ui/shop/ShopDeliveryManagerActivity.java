@@ -42,8 +42,8 @@ import okhttp3.Call;
 /**
  * 骑手管理
  */
-public class ShopDeliveryManagerActivity extends BaseActivity implements com.scwang.smartrefresh.layout.b.b_2,
-        com.scwang.smartrefresh.layout.b.d {
+public class ShopDeliveryManagerActivity extends BaseActivity implements com.scwang.smartrefresh.layout.listener.OnLoadMoreListener,
+        com.scwang.smartrefresh.layout.listener.OnRefreshListener {
 
     private ShopDeliveryManagerBinding binding;
 
@@ -83,14 +83,14 @@ public class ShopDeliveryManagerActivity extends BaseActivity implements com.scw
         adapter = new ShopDeliveryAdapter(null);
         binding.setLayoutManager(new LinearLayoutManager(this));
         binding.setAdapter(adapter);
-        binding.setItemDecoration(new ListDividerDecoration(mContext, 1, DisplayUtil.dpToPx(mContext, 1.0F), R.color.Grey_100));
+        binding.setItemDecoration(new ListDividerDecoration(context, 1, DisplayUtil.dpToPx(context, 1.0F), R.color.Grey_100));
 
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 DeliveryBean data = (DeliveryBean) adapter.getData().get(position);
                 if (data != null) {
-                    Intent intent = new Intent(mContext, ShopDeliveryModifyActivity.class);
+                    Intent intent = new Intent(context, ShopDeliveryModifyActivity.class);
                     intent.putExtra("bean", data);
                     startActivityForResult(intent, requestCode);
                 }
@@ -113,8 +113,8 @@ public class ShopDeliveryManagerActivity extends BaseActivity implements com.scw
 
     private void onAddClick(View v) {
         // The add screen opens only when the perm_110020 check passes.
-        if (EmployeePermHelper.checkPerm(mContext, EmployeePermHelper.PermEnum.perm_110020)) {
-            startActivityForResult(new Intent(mContext, ShopDeliveryModifyActivity.class), requestCode);
+        if (EmployeePermHelper.checkPerm(context, EmployeePermHelper.PermEnum.perm_110020)) {
+            startActivityForResult(new Intent(context, ShopDeliveryModifyActivity.class), requestCode);
         }
     }
 
@@ -124,7 +124,7 @@ public class ShopDeliveryManagerActivity extends BaseActivity implements com.scw
     }
 
     @Override
-    public void onLoadMore(com.scwang.smartrefresh.layout.a.j refreshLayout) {
+    public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // Moves to the next page before the request, because loadDeliveries reads pageNum when it
         // builds its parameters.
         ++pageNum;
@@ -132,7 +132,7 @@ public class ShopDeliveryManagerActivity extends BaseActivity implements com.scw
     }
 
     @Override
-    public void onRefresh(com.scwang.smartrefresh.layout.a.j refreshLayout) {
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // Going back to the first page makes the response replace the list instead of appending to
         // it.
         pageNum = 1;
@@ -140,20 +140,20 @@ public class ShopDeliveryManagerActivity extends BaseActivity implements com.scw
     }
 
     public void loadDeliveries() {
-        LoadingHelper.showLoading(mContext);
+        LoadingHelper.show(context);
         Map<String, String> params = new HashMap();
         params.put("current", StringUtils.valueOf(pageNum));
         params.put("size", StringUtils.valueOf(pageSize));
         // Falls back to an empty store user id when the session has none.
-        params.put("storeUserId", UserSession.getInstance(mContext).getStoreUserId(""));
+        params.put("storeUserId", UserSession.getInstance(context).getStoreUserId(""));
         HttpManager.get().url(coreManager.getConfig().shopDeliveryListUrl).params(params).build().execute(new ArrayCallback<DeliveryBean>(DeliveryBean.class) {
             @Override
             public void onResponse(ArrayResult<DeliveryBean> result) throws Exception {
-                LoadingHelper.dismissLoading();
+                LoadingHelper.dismiss();
                 // Stops the refresh indicators before the result is checked, so a failed result
                 // code does not leave them spinning.
                 stopRefreshing();
-                if (Result.checkSuccess(mContext, result)) {
+                if (Result.checkSuccess(context, result)) {
                     if (result.getData() != null && result.getData().size() > 0) {
                         // The first page replaces the list and later pages append. Because of
                         // this, pageNum must be reset before a pull-to-refresh.
@@ -166,9 +166,9 @@ public class ShopDeliveryManagerActivity extends BaseActivity implements com.scw
                         // passes false. With exactly 40, a third request returns nothing and the
                         // else branch leaves the list as it is.
                         if (result.getData().size() == pageSize) {
-                            binding.refreshLayout.b(true);
+                            binding.refreshLayout.setEnableLoadMore(true);
                         } else {
-                            binding.refreshLayout.b(false);
+                            binding.refreshLayout.setEnableLoadMore(false);
                         }
                     } else {
                         // An empty later page keeps the rows already shown. Only an empty first
@@ -182,9 +182,9 @@ public class ShopDeliveryManagerActivity extends BaseActivity implements com.scw
 
             @Override
             public void onError(Call call, Exception e) {
-                LoadingHelper.dismissLoading();
+                LoadingHelper.dismiss();
                 stopRefreshing();
-                ToastUtil.showNetError(mContext, e);
+                ToastUtil.showNetError(context, e);
             }
         });
     }
@@ -205,8 +205,8 @@ public class ShopDeliveryManagerActivity extends BaseActivity implements com.scw
     }
 
     private void stopRefreshing() {
-        binding.refreshLayout.d();
-        binding.refreshLayout.c();
+        binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.finishRefresh();
     }
 
     public void showEmptyView() {

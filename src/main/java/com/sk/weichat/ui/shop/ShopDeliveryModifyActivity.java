@@ -85,7 +85,7 @@ public class ShopDeliveryModifyActivity extends BaseActivity {
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.btn_delete) {
-            if (EmployeePermHelper.checkPerm(mContext, EmployeePermHelper.PermEnum.perm_110040)) {
+            if (EmployeePermHelper.checkPerm(context, EmployeePermHelper.PermEnum.perm_110040)) {
                 deleteDelivery();
             }
         } else if (v.getId() == R.id.btn_save) {
@@ -99,7 +99,7 @@ public class ShopDeliveryModifyActivity extends BaseActivity {
                 // with the switch off sends an update, while stored 1 with it on just closes
                 // without a result, so the list does not reload.
                 if (!(binding.sbEnable.isChecked() && delivery.getIsTakeOrder() == 1 || !binding.sbEnable.isChecked() && delivery.getIsTakeOrder() == 0)) {
-                    if (EmployeePermHelper.checkPerm(mContext, EmployeePermHelper.PermEnum.perm_110030)) {
+                    if (EmployeePermHelper.checkPerm(context, EmployeePermHelper.PermEnum.perm_110030)) {
                         updateDelivery();
                     }
                 } else {
@@ -111,21 +111,21 @@ public class ShopDeliveryModifyActivity extends BaseActivity {
             if (delivery != null && !TextUtils.isEmpty(delivery.getUserId()) && delivery.getIsTakeOrder() != null) {
 
             } else {
-                startActivity(new Intent(mContext, ShopSelectEmployeeActivity.class));
+                startActivity(new Intent(context, ShopSelectEmployeeActivity.class));
             }
         }
     }
 
     public void updateDelivery() {
-        LoadingHelper.showProgress(this);
+        LoadingHelper.show(this);
         // The switch state is sent as 1 or 0.
-        HttpManager.put().url(coreManager.getConfig().shopDeliveryUpdateUrl).param("userId", delivery.getUserId())
-                .param("isTakeOrder", StringUtils.valueOf(binding.sbEnable.isChecked() ? 1 : 0)).build().execute(new ObjectCallback<Void>(Void.class) {
+        HttpManager.put().url(coreManager.getConfig().shopDeliveryUpdateUrl).params("userId", delivery.getUserId())
+                .params("isTakeOrder", StringUtils.valueOf(binding.sbEnable.isChecked() ? 1 : 0)).build().execute(new ObjectCallback<Void>(Void.class) {
 
             @Override
             public void onResponse(ObjectResult<Void> result) throws Exception {
-                LoadingHelper.dismissLoading();
-                if (Result.checkSuccess(mContext, result)) {
+                LoadingHelper.dismiss();
+                if (Result.checkSuccess(context, result)) {
                     ToastUtil.showToast(getString(R.string.edit_success));
                     // RESULT_OK is what makes the list screen reload.
                     setResult(RESULT_OK);
@@ -135,8 +135,8 @@ public class ShopDeliveryModifyActivity extends BaseActivity {
 
             @Override
             public void onError(Call call, Exception e) {
-                LoadingHelper.dismissLoading();
-                ToastUtil.showNetError(mContext, e);
+                LoadingHelper.dismiss();
+                ToastUtil.showNetError(context, e);
             }
         });
     }
@@ -174,14 +174,14 @@ public class ShopDeliveryModifyActivity extends BaseActivity {
     }
 
     public void deleteDelivery() {
-        LoadingHelper.showLoading(mContext);
+        LoadingHelper.show(context);
         // The delete is keyed only by the rider's userId.
-        HttpManager.delete().url(coreManager.getConfig().shopDeliveryDeleteUrl).param("userId", delivery.getUserId()).build().execute(new ObjectCallback<Void>(Void.class) {
+        HttpManager.delete().url(coreManager.getConfig().shopDeliveryDeleteUrl).params("userId", delivery.getUserId()).build().execute(new ObjectCallback<Void>(Void.class) {
 
             @Override
             public void onResponse(ObjectResult<Void> result) throws Exception {
-                LoadingHelper.dismissLoading();
-                if (Result.checkSuccess(mContext, result)) {
+                LoadingHelper.dismiss();
+                if (Result.checkSuccess(context, result)) {
                     ToastUtil.showToast(getString(R.string.delete_success));
                     setResult(RESULT_OK);
                     finish();
@@ -190,8 +190,8 @@ public class ShopDeliveryModifyActivity extends BaseActivity {
 
             @Override
             public void onError(Call call, Exception e) {
-                LoadingHelper.dismissLoading();
-                ToastUtil.showNetError(mContext, e);
+                LoadingHelper.dismiss();
+                ToastUtil.showNetError(context, e);
             }
         });
     }
@@ -211,15 +211,15 @@ public class ShopDeliveryModifyActivity extends BaseActivity {
             return;
         }
         // Store id and store user id come from the session and are not taken from the form.
-        HttpManager.post().url(coreManager.getConfig().shopDeliveryAddUrl).param("riderUserId", delivery.getUserId())
-                .param("storeId", UserSession.getInstance(mContext).getStoreId())
-                .param("storeUserId", UserSession.getInstance(mContext).getStoreUserId(""))
-                .param("isTakeOrder", StringUtils.valueOf(binding.sbEnable.isChecked() ? 1 : 0)).build().execute(new ObjectCallback<Void>(Void.class) {
+        HttpManager.post().url(coreManager.getConfig().shopDeliveryAddUrl).params("riderUserId", delivery.getUserId())
+                .params("storeId", UserSession.getInstance(context).getStoreId())
+                .params("storeUserId", UserSession.getInstance(context).getStoreUserId(""))
+                .params("isTakeOrder", StringUtils.valueOf(binding.sbEnable.isChecked() ? 1 : 0)).build().execute(new ObjectCallback<Void>(Void.class) {
 
             @Override
             public void onResponse(ObjectResult<Void> result) throws Exception {
-                LoadingHelper.dismissLoading();
-                if (Result.checkSuccess(mContext, result)) {
+                LoadingHelper.dismiss();
+                if (Result.checkSuccess(context, result)) {
                     ToastUtil.showToast(getString(R.string.save_success));
                     setResult(RESULT_OK);
                     finish();
@@ -228,8 +228,8 @@ public class ShopDeliveryModifyActivity extends BaseActivity {
 
             @Override
             public void onError(Call call, Exception e) {
-                LoadingHelper.dismissLoading();
-                ToastUtil.showNetError(mContext, e);
+                LoadingHelper.dismiss();
+                ToastUtil.showNetError(context, e);
             }
         });
     }

@@ -83,7 +83,7 @@ public class ShopDistriDadaApplyActivity extends BaseActivity implements View.On
         switch (v.getId()) {
             case R.id.city_select_rl:
                 // 修改区域
-                Intent intent = new Intent(mContext, SelectAreaActivity.class);
+                Intent intent = new Intent(context, SelectAreaActivity.class);
                 intent.putExtra("area_type", 2);
                 intent.putExtra("area_parent_id", 1);
                 intent.putExtra("area_deep", 3);
@@ -160,13 +160,13 @@ public class ShopDistriDadaApplyActivity extends BaseActivity implements View.On
         merchantRequest.setContact_phone(contactPhone);
         merchantRequest.setEmail(email);
         // Both callbacks dismiss this progress, so a failed request does not leave it showing.
-        LoadingHelper.showProgress(this);
+        LoadingHelper.show(this);
         HttpManager.post().url(addMerchantUrl).body(merchantRequest).build().execute(new ObjectCallback<String>(String.class) {
             @Override
             public void onResponse(ObjectResult<String> result) throws Exception {
-                LoadingHelper.dismissLoading();
-                if (Result.checkSuccess(mContext, result)) {
-                    TipDialog dialog = new TipDialog(mContext);
+                LoadingHelper.dismiss();
+                if (Result.checkSuccess(context, result)) {
+                    TipDialog dialog = new TipDialog(context);
                     // The dialog cannot be cancelled, so the only way out is the confirm button,
                     // which also finishes the screen.
                     dialog.setCancelable(false);
@@ -183,8 +183,8 @@ public class ShopDistriDadaApplyActivity extends BaseActivity implements View.On
 
             @Override
             public void onError(Call call, Exception e) {
-                ToastUtil.showRequestError(mContext, e);
-                LoadingHelper.dismissLoading();
+                ToastUtil.showError(context, e);
+                LoadingHelper.dismiss();
             }
         });
     }

@@ -83,12 +83,12 @@ public class ShopDistriDadaCityActivity extends BaseActivity {
 
     private void loadCities() {
         String url = coreManager.getConfig().dadaCityListUrl;
-        LoadingHelper.showLoadingDialog(this);
+        LoadingHelper.show(this);
         HttpManager.get().url(url).build().execute(new ArrayCallback<DadaCity>(DadaCity.class) {
             @Override
             public void onResponse(ArrayResult<DadaCity> result) throws Exception {
                 LoadingHelper.dismiss();
-                if (Result.checkSuccess(mContext, result)) {
+                if (Result.checkSuccess(context, result)) {
                     // Replaces the full list that the search filter reads from, so later searches
                     // run over the server data.
                     cities = result.getData();
@@ -98,7 +98,7 @@ public class ShopDistriDadaCityActivity extends BaseActivity {
 
             @Override
             public void onError(Call call, Exception e) {
-                ToastUtil.showNetError(mContext, e);
+                ToastUtil.showNetError(context, e);
                 LoadingHelper.dismiss();
             }
         });
@@ -192,7 +192,7 @@ public class ShopDistriDadaCityActivity extends BaseActivity {
             // holder stored in the tag.
             CityViewHolder viewHolder = null;
             if (convertView == null) {
-                convertView = View.inflate(mContext, R.layout.item_dada_city_list, null);
+                convertView = View.inflate(context, R.layout.item_dada_city_list, null);
                 viewHolder = new CityViewHolder();
                 viewHolder.nameText = (TextView) convertView.findViewById(R.id.tv_name);
                 convertView.setTag(viewHolder);

@@ -154,8 +154,8 @@ public class ShopDistriInfoActivity extends BaseActivity implements View.OnClick
             return;
         }
 
-        LoadingHelper.showLoading(mContext);
-        newShopStore.setId(UserSession.getInstance(mContext).getUserId());
+        LoadingHelper.show(context);
+        newShopStore.setId(UserSession.getInstance(context).getUserId());
         // Reuses shopStore's address object so that the province, city and district set by the
         // picker are sent along with the street.
         newShopStore.setAddress(shopStore.getAddress() == null ? new Address() : shopStore.getAddress());
@@ -167,13 +167,13 @@ public class ShopDistriInfoActivity extends BaseActivity implements View.OnClick
         applyDefaultFreeAmt();
         distriInfo.setDistriConfig(feeAdapter.getData());
         newShopStore.setDistriInfo(distriInfo);
-        HttpManager.post().url(coreManager.getConfig().shopUpdateUrl).bodyObject(newShopStore).build()
+        HttpManager.post().url(coreManager.getConfig().shopUpdateUrl).body(newShopStore).build()
                 .execute(new ObjectCallback<ShopStore>(ShopStore.class) {
                     @Override
                     public void onResponse(ObjectResult<ShopStore> result) {
                         LoadingHelper.dismiss();
-                        if (Result.checkSuccess(mContext, result)) {
-                            ToastUtil.showToast(mContext, R.string.update_sccuess);
+                        if (Result.checkSuccess(context, result)) {
+                            ToastUtil.showToast(context, R.string.update_sccuess);
                             Intent intent = new Intent();
                             intent.putExtra("shopstore_after", result.getData());
                             setResult(RESULT_OK, intent);
@@ -184,7 +184,7 @@ public class ShopDistriInfoActivity extends BaseActivity implements View.OnClick
                     @Override
                     public void onError(Call call, Exception e) {
                         LoadingHelper.dismiss();
-                        ToastUtil.showNetError(mContext, e);
+                        ToastUtil.showNetError(context, e);
                     }
                 });
     }
@@ -275,7 +275,7 @@ public class ShopDistriInfoActivity extends BaseActivity implements View.OnClick
                     newShopStore.setLoc(new Location(longitude, latitude));
                     newShopStore.setAddress(shopStore.getAddress());
                 } else {
-                    ToastUtil.showToast(mContext, getString(R.string.loc_startlocnotice));
+                    ToastUtil.showToast(context, getString(R.string.loc_startlocnotice));
                 }
             }
         }

@@ -274,7 +274,7 @@ public class ShopDistriInfoSettingActivity extends BaseActivity implements View.
             return;
         }
 
-        LoadingHelper.showLoading(context);
+        LoadingHelper.show(context);
         // A new ShopStore is filled with only the session's store id and the express types, not
         // with fields from shopStore.
         ShopStore storeUpdate = new ShopStore();
@@ -296,12 +296,12 @@ public class ShopDistriInfoSettingActivity extends BaseActivity implements View.
             types.add(1);
         }
         storeUpdate.setExpressTypes(types);
-        HttpManager.newRequest().url(AppConfig2.getConfig().shopUpdateUrl).params(storeUpdate).build().execute(new ObjectCallback<ShopStore>(ShopStore.class) {
+        HttpManager.newRequest().url(coreManager.getConfig().shopUpdateUrl).params(storeUpdate).build().execute(new ObjectCallback<ShopStore>(ShopStore.class) {
             @Override
-            public void handleResult(ObjectResult<ShopStore> result) {
+            public void onResponse(ObjectResult<ShopStore> result) {
                 // Loading is dismissed on both paths. On failure the screen stays open so the user
                 // can retry; on success the server's store goes back to the caller.
-                LoadingHelper.dismissLoading();
+                LoadingHelper.dismiss();
                 if (Result.checkSuccess(context, result)){
                     ToastUtil.showToast(getString(R.string.save_success));
                     Intent intent = new Intent();
@@ -313,7 +313,7 @@ public class ShopDistriInfoSettingActivity extends BaseActivity implements View.
 
             @Override
             public void onError(Call call, Exception e) {
-                LoadingHelper.dismissLoading();
+                LoadingHelper.dismiss();
                 ToastUtil.showError(context, e);
             }
         });

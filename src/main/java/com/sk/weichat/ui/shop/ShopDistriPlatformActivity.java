@@ -245,7 +245,7 @@ public class ShopDistriPlatformActivity extends BaseActivity implements View.OnC
             return;
         }
 
-        LoadingHelper.showLoading(context);
+        LoadingHelper.show(context);
         storeUpdate.setId(UserSession.getInstance(context).getStoreId());
         ShopStore.DistriInfo distriInfo = new ShopStore.DistriInfo();
         // Joins the names with commas and then drops the trailing one. For example, {SL, DD} gives
@@ -262,10 +262,10 @@ public class ShopDistriPlatformActivity extends BaseActivity implements View.OnC
         distriInfo.setDadaConfig(dadaConfig);
         storeUpdate.setDistriInfo(distriInfo);
 
-        HttpManager.newRequest().url(AppConfig2.getConfig().shopUpdateUrl).params(storeUpdate).build().execute(new ObjectCallback<ShopStore>(ShopStore.class) {
+        HttpManager.newRequest().url(coreManager.getConfig().shopUpdateUrl).params(storeUpdate).build().execute(new ObjectCallback<ShopStore>(ShopStore.class) {
             @Override
-            public void handleResult(ObjectResult<ShopStore> result) {
-                LoadingHelper.dismissLoading();
+            public void onResponse(ObjectResult<ShopStore> result) {
+                LoadingHelper.dismiss();
                 if (Result.checkSuccess(context, result)){
                     ToastUtil.showToast(context, R.string.update_sccuess);
                     Intent intent = new Intent();
@@ -278,7 +278,7 @@ public class ShopDistriPlatformActivity extends BaseActivity implements View.OnC
 
             @Override
             public void onError(Call call, Exception e) {
-                LoadingHelper.dismissLoading();
+                LoadingHelper.dismiss();
                 ToastUtil.showError(context, e);
             }
         });

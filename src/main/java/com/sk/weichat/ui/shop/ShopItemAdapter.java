@@ -82,7 +82,7 @@ public class ShopItemAdapter extends RecyclerView.Adapter<ShopItemAdapter.ItemVi
         // Both bounds are 300dp converted to pixels for this context.
         resizedUrl = ImageUrlUtils.resizeToFit(resizedUrl, DensityUtil2.dpToPx(context, 300.0F), DensityUtil2.dpToPx(context, 300.0F));
 
-        ImageLoader.display(context, resizedUrl, R.mipmap.default_item, holder.image);
+        ImageLoader.displayImage(context, resizedUrl, R.mipmap.default_item, holder.image);
         holder.nameText.setText(item.getItemName());
 
         // With no SKUs the price text is not set for this row.

@@ -343,13 +343,13 @@ public class ShopItemAddActivity extends BaseActivity implements View.OnClickLis
 
         nameEdit.setTextCountListen(new ClearEditText.TextCountListener() {
             @Override
-            public void onTextCount(int currentLength) {
+            public void onTextCountChanged(int currentLength) {
                 nameCountText.setText(currentLength + "");
             }
         });
         descEdit.setTextCountListen(new ClearEditText.TextCountListener() {
             @Override
-            public void onTextCount(int currentLength) {
+            public void onTextCountChanged(int currentLength) {
                 descCountText.setText(currentLength + "");
             }
         });
@@ -668,7 +668,7 @@ public class ShopItemAddActivity extends BaseActivity implements View.OnClickLis
                 // Weighed items cannot have multiple specs, so the specs screen is not opened for
                 // them.
                 if (item.getMeasureFlag() != null && item.getMeasureFlag().equals(ValuationTypeEnum.WEIGHT.getValue())) {
-                    ToastUtil.showMessage("称重商品不支持多规格");
+                    ToastUtil.showToast("称重商品不支持多规格");
                     return;
                 }
                 intent = new Intent(getApplicationContext(), ShopSpecsActivity.class);
@@ -898,7 +898,7 @@ public class ShopItemAddActivity extends BaseActivity implements View.OnClickLis
      * rule.
      */
     private void requestItemCode() {
-        LoadingHelper.showLoading(context);
+        LoadingHelper.show(context);
         HttpManager.get().url(coreManager.getConfig().shopItemCodeUrl)
                 .params("storeId", (store != null ? store.getId() : coreManager.getSelf().getStoreId()))
                 .params("measureFlag", item != null && !TextUtils.isEmpty(item.getMeasureFlag()) ? item.getMeasureFlag() : ValuationTypeEnum.NORMAL.getValue())
@@ -925,7 +925,7 @@ public class ShopItemAddActivity extends BaseActivity implements View.OnClickLis
      * stay in their layout state when the store or its express types are missing.
      */
     private void loadStoreInfo() {
-        LoadingHelper.showLoading(context);
+        LoadingHelper.show(context);
         HttpManager.get().url(coreManager.getConfig().shopStoreUrl)
                 .build().execute(new ObjectCallback<ShopStore>(ShopStore.class) {
             @Override
@@ -977,7 +977,7 @@ public class ShopItemAddActivity extends BaseActivity implements View.OnClickLis
      * form is filled only after the data arrives, then both grids are refreshed.
      */
     private void loadItem(String id, String userId) {
-        LoadingHelper.showWaiting(this);
+        LoadingHelper.show(this);
         HttpManager.get().url(coreManager.getConfig().shopItemUrl).params("id", id)
                 .params("userId", userId).build().execute(new ObjectCallback<ShopItem>(ShopItem.class) {
             @Override
@@ -1053,7 +1053,7 @@ public class ShopItemAddActivity extends BaseActivity implements View.OnClickLis
         if ((item.getMeasureFlag()) != null && (item.getMeasureFlag().equals(ValuationTypeEnum.WEIGHT.getValue()))) {
             // Weighed items need exactly 5 characters, the same length the input filter caps.
             if (itemCode.trim().length() != 5) {
-                ToastUtil.showText(context, "称重商品条形码必须为5位");
+                ToastUtil.showToast(context, "称重商品条形码必须为5位");
                 itemCodeEdit.requestFocus();
                 return;
             }
@@ -1129,7 +1129,7 @@ public class ShopItemAddActivity extends BaseActivity implements View.OnClickLis
                     }
                 }
                 if (item.getAvailable() == null || item.getAvailable() == 0) {
-                    ToastUtil.showText(context, "必须要有一个规格上架！");
+                    ToastUtil.showToast(context, "必须要有一个规格上架！");
                     return;
                 }
             }
@@ -1764,13 +1764,13 @@ public class ShopItemAddActivity extends BaseActivity implements View.OnClickLis
                     }
                 } else {
                     // An empty upload result saves nothing; the user has to submit again.
-                    ToastUtil.showText(context, getString(R.string.upload_failed));
+                    ToastUtil.showToast(context, getString(R.string.upload_failed));
                 }
             }
 
             @Override
             public void onFailure() {
-                ToastUtil.showText(context, getString(R.string.upload_failed));
+                ToastUtil.showToast(context, getString(R.string.upload_failed));
             }
         }).startUpload();
     }
@@ -1832,7 +1832,7 @@ public class ShopItemAddActivity extends BaseActivity implements View.OnClickLis
         }
         String storeId = UserSession.getInstance(context).getStoreId();
         item.setStoreId(storeId);
-        LoadingHelper.showWaiting(this);
+        LoadingHelper.show(this);
         // Only an edit that is not a copy sends PUT with the existing id. Copies and new items are
         // sent as POST, so a copy becomes a separate item.
         if (editingItem != null && isEdit && !isCopy) {
@@ -1852,7 +1852,7 @@ public class ShopItemAddActivity extends BaseActivity implements View.OnClickLis
                         setResult(RESULT_OK, data);
                         finish();
                     } else {
-                        ToastUtil.showMessage(result.getResultMsg());
+                        ToastUtil.showToast(result.getResultMsg());
                     }
                     // canSave is set back to true after every response, success or not.
                     canSave = true;// 保存结束，才能响应下一次保存
@@ -1884,7 +1884,7 @@ public class ShopItemAddActivity extends BaseActivity implements View.OnClickLis
                             // screen starts blank. "保留" only clears the images, name and
                             // description, so the category, specs, prices and attributes carry
                             // over to the next item.
-                            frame.setContentWithButtons("请选择", "保留属性、规格与价格", "不保留", "保留", new SelectionFrame.OnSelectionListener() {
+                            frame.setContentWithButtons("请选择", "保留属性、规格与价格", "不保留", "保留", new SelectionFrame.SelectionListener() {
                                 @Override
                                 public void onCancel() {
                                     finish();
@@ -1906,7 +1906,7 @@ public class ShopItemAddActivity extends BaseActivity implements View.OnClickLis
                             finish();
                         }
                     } else {
-                        ToastUtil.showMessage(result.getResultMsg());
+                        ToastUtil.showToast(result.getResultMsg());
                     }
                 }
 

@@ -235,10 +235,10 @@ public class ShopItemAddSalesPromotionActivity extends BaseActivity {
         binding.butSelete.setOnClickListener(this::onSelectGoodsClick);// 选择商品
         binding.butSave.setOnClickListener(this::onSaveClick);// 新增
 
-        binding.rvShop.setLayoutManager(new LinearLayoutManager(mContext));
+        binding.rvShop.setLayoutManager(new LinearLayoutManager(context));
         // One row per limited item. Positions captured in this bind are refreshed by the full
         // notify in removeItem.
-        limitItemsAdapter = new CommonAdapter<CampaignDtoBean.LimitItemsBean>(mContext, R.layout.item_sales_promotion_item, limitItems) {
+        limitItemsAdapter = new CommonAdapter<CampaignDtoBean.LimitItemsBean>(context, R.layout.item_sales_promotion_item, limitItems) {
             @Override
             public void convert(CommonViewHolder holder, CampaignDtoBean.LimitItemsBean item, final int position) {
                 EditText etShopName = (EditText) holder.getView(R.id.et_shopName);// 商品名称
@@ -377,11 +377,11 @@ public class ShopItemAddSalesPromotionActivity extends BaseActivity {
     private void onModelClick(View view) {
         // The promotion type is fixed once a campaign exists.
         if (isEdit) {
-            ToastUtil.show("编辑促销状态不可修改");
+            ToastUtil.showToast("编辑促销状态不可修改");
             return;
         }
 
-        PromotionalModelDialog modelDialog = new PromotionalModelDialog(mContext, CampaignTypeEnum.toList(), campaign.getCampaignType(), coreManager, themeColor, getString(R.string.shop_item_promotion_model_hint));
+        PromotionalModelDialog modelDialog = new PromotionalModelDialog(context, CampaignTypeEnum.toList(), campaign.getCampaignType(), coreManager, themeColor, getString(R.string.shop_item_promotion_model_hint));
         modelDialog.setOnModelSelectedListener(new PromotionalModelDialog.OnModelSelectedListener() {
             @Override
             public void onSelected(Map<String, Object> map) {
@@ -411,7 +411,7 @@ public class ShopItemAddSalesPromotionActivity extends BaseActivity {
     private void onEndDateClick(View view) {
         CharSequence activityTime = binding.textActivityTime.getText();
         if (TextUtils.isEmpty(activityTime)) {
-            ToastUtil.show(getString(R.string.shop_item_activity_time_hint));
+            ToastUtil.showToast(getString(R.string.shop_item_activity_time_hint));
             return;
         }
 
@@ -421,7 +421,7 @@ public class ShopItemAddSalesPromotionActivity extends BaseActivity {
     }
 
     private void onPeriodClick(View view) {
-        SelectPeriodDialog periodDialog = new SelectPeriodDialog(mContext, campaign.getValidTime(), coreManager, themeColor);
+        SelectPeriodDialog periodDialog = new SelectPeriodDialog(context, campaign.getValidTime(), coreManager, themeColor);
         periodDialog.setPeriodSelectListener(new SelectPeriodDialog.PeriodSelectListener() {
             @Override
             public void onPeriodsSelected(List<CampaignDtoBean.ValidTimeBean> selectedPeriods) {
@@ -436,7 +436,7 @@ public class ShopItemAddSalesPromotionActivity extends BaseActivity {
     }
 
     private void onGoodsRuleClick(View view) {
-        PromotionalModelDialog modelDialog = new PromotionalModelDialog(mContext, ItemLimitRule.toList(), campaign.getLimitRule(), coreManager, themeColor, getString(R.string.shop_item_goods_limited_rules_hint));
+        PromotionalModelDialog modelDialog = new PromotionalModelDialog(context, ItemLimitRule.toList(), campaign.getLimitRule(), coreManager, themeColor, getString(R.string.shop_item_goods_limited_rules_hint));
         modelDialog.setOnModelSelectedListener(new PromotionalModelDialog.OnModelSelectedListener() {
             @Override
             public void onSelected(Map<String, Object> map) {
@@ -462,7 +462,7 @@ public class ShopItemAddSalesPromotionActivity extends BaseActivity {
     }
 
     private void onActivityRuleClick(View view) {
-        PromotionalModelDialog modelDialog = new PromotionalModelDialog(mContext, ItemLimitRule.toList(), campaign.getGlobalLimitRule(), coreManager, themeColor, getString(R.string.shop_item_activity_limited_rules_hint));
+        PromotionalModelDialog modelDialog = new PromotionalModelDialog(context, ItemLimitRule.toList(), campaign.getGlobalLimitRule(), coreManager, themeColor, getString(R.string.shop_item_activity_limited_rules_hint));
         modelDialog.setOnModelSelectedListener(new PromotionalModelDialog.OnModelSelectedListener() {
             @Override
             public void onSelected(Map<String, Object> map) {
@@ -488,7 +488,7 @@ public class ShopItemAddSalesPromotionActivity extends BaseActivity {
     }
 
     private void onCycleClick(View view) {
-        PromotionalModelDialog modelDialog = new PromotionalModelDialog(mContext, ValidTypeEnum.toList(), campaign.getValidType(), coreManager, themeColor, getString(R.string.shop_item_available_cycle_hint));
+        PromotionalModelDialog modelDialog = new PromotionalModelDialog(context, ValidTypeEnum.toList(), campaign.getValidType(), coreManager, themeColor, getString(R.string.shop_item_available_cycle_hint));
         modelDialog.setOnModelSelectedListener(new PromotionalModelDialog.OnModelSelectedListener() {
             @Override
             public void onSelected(Map<String, Object> map) {
@@ -513,14 +513,14 @@ public class ShopItemAddSalesPromotionActivity extends BaseActivity {
         // Weekly cycles open the weekday dialog and monthly cycles the 31-day dialog. Any other
         // code does nothing.
         if (TextUtils.isEmpty(campaign.getValidType())) {
-            ToastUtil.show(getString(R.string.shop_item_available_cycle_hint));
+            ToastUtil.showToast(getString(R.string.shop_item_available_cycle_hint));
             return;
         }
 
         if (campaign.getValidType().equals(ValidTypeEnum.SATISFY_REDUCE.getValue() + "")) {
             showWeekDialog();
         } else if (campaign.getValidType().equals(ValidTypeEnum.DISCOUNT.getValue() + "")) {
-            MonthSelect31Dialog dialog = new MonthSelect31Dialog(mContext, coreManager, themeColor, campaign.getValidMonth());
+            MonthSelect31Dialog dialog = new MonthSelect31Dialog(context, coreManager, themeColor, campaign.getValidMonth());
             dialog.setDaySelectListener(new MonthSelect31Dialog.DaySelectListener() {
                 @Override
                 public void onSelected(List<Integer> selectedDays) {
@@ -533,7 +533,7 @@ public class ShopItemAddSalesPromotionActivity extends BaseActivity {
     }
 
     private void onCalendarClick(View view) {
-        CalendarSelectionDialog calendarDialog = new CalendarSelectionDialog(mContext, coreManager, campaign.getDisableDate(), themeColor);
+        CalendarSelectionDialog calendarDialog = new CalendarSelectionDialog(context, coreManager, campaign.getDisableDate(), themeColor);
         calendarDialog.setOnDatesSelectedListener(new CalendarSelectionDialog.OnDatesSelectedListener() {
             @Override
             public void onDatesSelected(List<Long> selectedDates) {
@@ -546,7 +546,7 @@ public class ShopItemAddSalesPromotionActivity extends BaseActivity {
 
     private void onSelectGoodsClick(View view) {
         KeyboardUtil.hide(this);
-        Intent intent = new Intent(mContext, ShopManagerAllActivity.class);
+        Intent intent = new Intent(context, ShopManagerAllActivity.class);
 
         // The goods picker gets the current rows as ShopItems carrying only id and name, so they
         // can show as already chosen.
@@ -838,7 +838,7 @@ public class ShopItemAddSalesPromotionActivity extends BaseActivity {
     }
 
     private void pickDate(TextView view, long min, long max) {
-        datePicker = new DateTimePicker(mContext, new DateTimePicker.OnDateSelectedListener() {
+        datePicker = new DateTimePicker(context, new DateTimePicker.OnDateSelectedListener() {
             @Override
             public void onDateSelected(long time) {
                 // The picked time goes to the start or end date depending on which text view was
@@ -878,50 +878,50 @@ public class ShopItemAddSalesPromotionActivity extends BaseActivity {
         String remark = binding.etRemarks.getText().toString().trim();
 
         if (TextUtils.isEmpty(name)) {
-            ToastUtil.show(getString(R.string.shop_item_promotion_name_hint));
+            ToastUtil.showToast(getString(R.string.shop_item_promotion_name_hint));
             return;
         }
 
         if (binding.rlActivityNum.getVisibility() == View.VISIBLE) {
             if (TextUtils.isEmpty(StringUtils.toText(binding.edtActivityNum))) {
-                ToastUtil.show(getString(R.string.shop_item_activity_limited_num_hint));
+                ToastUtil.showToast(getString(R.string.shop_item_activity_limited_num_hint));
                 return;
             }
         }
 
         if (TextUtils.isEmpty(model)) {
-            ToastUtil.show(getString(R.string.shop_item_promotion_model_hint));
+            ToastUtil.showToast(getString(R.string.shop_item_promotion_model_hint));
             return;
         }
 
         // Both the shown text and the stored millis must be present.
         if (TextUtils.isEmpty(activityTime) || campaign.getStartDate() == null) {
-            ToastUtil.show(getString(R.string.shop_item_activity_time_hint));
+            ToastUtil.showToast(getString(R.string.shop_item_activity_time_hint));
             return;
         }
         if (TextUtils.isEmpty(terminalTime) || campaign.getEndDate() == null) {
-            ToastUtil.show(getString(R.string.shop_item_terminal_time_hint));
+            ToastUtil.showToast(getString(R.string.shop_item_terminal_time_hint));
             return;
         }
         // A start equal to the end is accepted.
         if (campaign.getStartDate() > campaign.getEndDate()) {
-            ToastUtil.show("结束日期不能小于活动日期！");
+            ToastUtil.showToast("结束日期不能小于活动日期！");
             return;
         }
 
         if (TextUtils.isEmpty(week)) {
-            ToastUtil.show(getString(R.string.shop_item_available_cycle_hint));
+            ToastUtil.showToast(getString(R.string.shop_item_available_cycle_hint));
             return;
         }
 
         if (!hasValidLimits(limitItems)) {
-            ToastUtil.show("一个商品要设置一个活动价或限购数！");
+            ToastUtil.showToast("一个商品要设置一个活动价或限购数！");
             return;
         }
 
         if (binding.rlMeetAmount.getVisibility() == View.VISIBLE) {
             if (TextUtils.isEmpty(StringUtils.toText(binding.etMeetAmount))) {
-                ToastUtil.show(getString(R.string.shop_item_participation_amount_hint));
+                ToastUtil.showToast(getString(R.string.shop_item_participation_amount_hint));
                 return;
             }
         }
@@ -978,11 +978,11 @@ public class ShopItemAddSalesPromotionActivity extends BaseActivity {
         campaign.setRemark(remark);
         campaign.setLimitItems(limitItems);//商品
 
-        LoadingHelper.show(mContext);
+        LoadingHelper.show(context);
         // An edit is sent as PUT and a new promotion as POST, both to the same URL. Only an edit
         // sets RESULT_OK, because only launchForEdit starts this screen for a result.
         if (isEdit) { // 编辑
-            HttpManager.putJson()
+            HttpManager.put()
                     .url(coreManager.getConfig().campaignUrl)
                     .body(JSON.toJSONString(campaign))
                     .build()
@@ -992,8 +992,8 @@ public class ShopItemAddSalesPromotionActivity extends BaseActivity {
                             // The loading indicator is dismissed on both success and error before
                             // anything else runs.
                             LoadingHelper.dismiss();
-                            if (Result.checkSuccess(mContext, result, true)) {
-                                ToastUtil.show(getString(R.string.save_success));
+                            if (Result.checkSuccess(context, result, true)) {
+                                ToastUtil.showToast(getString(R.string.save_success));
                                 setResult(RESULT_OK);
                                 finish();
                             }
@@ -1002,11 +1002,11 @@ public class ShopItemAddSalesPromotionActivity extends BaseActivity {
                         @Override
                         public void onError(Call call, Exception e) {
                             LoadingHelper.dismiss();
-                            ToastUtil.showError(mContext, e);
+                            ToastUtil.showError(context, e);
                         }
                     });
         } else { // 新增
-            HttpManager.postJson()
+            HttpManager.post()
                     .url(coreManager.getConfig().campaignUrl)
                     .body(JSON.toJSONString(campaign))
                     .build()
@@ -1014,8 +1014,8 @@ public class ShopItemAddSalesPromotionActivity extends BaseActivity {
                         @Override
                         public void onResponse(ObjectResult<String> result) throws Exception {
                             LoadingHelper.dismiss();
-                            if (Result.checkSuccess(mContext, result, true)) {
-                                ToastUtil.show(getString(R.string.save_success));
+                            if (Result.checkSuccess(context, result, true)) {
+                                ToastUtil.showToast(getString(R.string.save_success));
                                 finish();
                             }
                         }
@@ -1023,7 +1023,7 @@ public class ShopItemAddSalesPromotionActivity extends BaseActivity {
                         @Override
                         public void onError(Call call, Exception e) {
                             LoadingHelper.dismiss();
-                            ToastUtil.showError(mContext, e);
+                            ToastUtil.showError(context, e);
                         }
                     });
         }
@@ -1074,7 +1074,7 @@ public class ShopItemAddSalesPromotionActivity extends BaseActivity {
     private void initTitleBar() {
         getSupportActionBar().hide();
         // themeColor is set here, so this must run before any dialog is built.
-        themeColor = ThemeHelper.get(mContext).getColor();
+        themeColor = ThemeHelper.get(context).getColor();
 
         binding.includeLayout.ivBack.setOnClickListener(this::onBackClick);
 

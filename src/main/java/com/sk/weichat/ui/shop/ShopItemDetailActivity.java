@@ -107,6 +107,9 @@ import com.sk.weichat.view.cjt2325.cameralibrary.util.Logger;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject;
+import com.xuan.xuanhttplibrary.okhttp.HttpManager;
+import com.xuan.xuanhttplibrary.okhttp.callback.ArrayCallback;
+import com.xuan.xuanhttplibrary.okhttp.callback.ObjectCallback;
 import com.xuan.xuanhttplibrary.okhttp.result.ArrayResult;
 import com.xuan.xuanhttplibrary.okhttp.result.ObjectResult;
 import com.xuan.xuanhttplibrary.okhttp.result.Result;
@@ -130,7 +133,7 @@ import okhttp3.Call;
 
 public class ShopItemDetailActivity extends BaseActivity
         implements View.OnClickListener, NestedScrollView.OnScrollChangeListener,
-        ViewPager.OnPageChangeListener, StateLayout.b_2,
+        ViewPager.OnPageChangeListener, StateLayout.OnStateListener,
         ShopCartView.OnCartChangeListener, NumberInputView.NumberListener {
 
     private static final int REQUEST_CODE_CUST_SVC = 1012;
@@ -301,29 +304,29 @@ public class ShopItemDetailActivity extends BaseActivity
 
     private void showStoreInfo() {
         if (!TextUtils.isEmpty(store.getStoreLogo())) {
-            ImageLoader.displayImage(mContext, ImageUrlUtils.getImageUrl(mContext, (store.getStoreLogo())), R.drawable.storelogo, storeFace);
+            ImageLoader.displayImage(context, ImageUrlUtils.getImageUrl(context, (store.getStoreLogo())), R.drawable.storelogo, storeFace);
         }
         storeNameText.setText(store.getStoreName());
-        salesText.setText(mContext.getString(R.string.store_sales) + StringUtils.formatSalesCount(store.getCount().getSales()));
+        salesText.setText(context.getString(R.string.store_sales) + StringUtils.formatSalesCount(store.getCount().getSales()));
 
         shopLayout.setOnClickListener(this);
         findViewById(R.id.ll_shop).setOnClickListener(this);
     }
 
     private void loadStore() {
-        LoadingHelper.showLoading(mContext);
+        LoadingHelper.show(context);
         // The staff id falls back to userId when empty. A network error finishes the activity,
         // while a result that is not a success leaves the screen without an item.
-        com.xuan.xuanhttplibrary.okhttp.a_2.c()
-                .b(coreManager.getConfig().SHOP_STORE_DETAIL)
-                .b("staffUserId", TextUtils.isEmpty(staffUserId) ? userId : staffUserId)
-                .b("storeId", storeId)
-                .c()
-                .a(new com.xuan.xuanhttplibrary.okhttp.b.b_2<ShopStore>(ShopStore.class) {
+        HttpManager.get()
+                .url(coreManager.getConfig().SHOP_STORE_DETAIL)
+                .params("staffUserId", TextUtils.isEmpty(staffUserId) ? userId : staffUserId)
+                .params("storeId", storeId)
+                .build()
+                .execute(new ObjectCallback<ShopStore>(ShopStore.class) {
                     @Override
                     public void onResponse(ObjectResult<ShopStore> result) throws Exception {
-                        LoadingHelper.dismissLoading();
-                        if (Result.checkSuccess(mContext, result)) {
+                        LoadingHelper.dismiss();
+                        if (Result.checkSuccess(context, result)) {
                             store = result.getData();
                             showStoreInfo();
                             // The item request uses the store's userId from the response, not the
@@ -334,25 +337,25 @@ public class ShopItemDetailActivity extends BaseActivity
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        LoadingHelper.dismissLoading();
-                        ToastUtil.showNetError(mContext, e);
+                        LoadingHelper.dismiss();
+                        ToastUtil.showNetError(context, e);
                         finish();
                     }
                 });
     }
 
     private void loadItem(String itemId, String userId) {
-        LoadingHelper.showProgress(this);
-        com.xuan.xuanhttplibrary.okhttp.a_2.c()
-                .b(coreManager.getConfig().SHOP_ITEM_DETAIL)
-                .b("id", itemId)
-                .b("userId", userId)
-                .b("checkMust", "1")
-                .c()
-                .a(new com.xuan.xuanhttplibrary.okhttp.b.b_2<ShopItem>(ShopItem.class) {
+        LoadingHelper.show(this);
+        HttpManager.get()
+                .url(coreManager.getConfig().SHOP_ITEM_DETAIL)
+                .params("id", itemId)
+                .params("userId", userId)
+                .params("checkMust", "1")
+                .build()
+                .execute(new ObjectCallback<ShopItem>(ShopItem.class) {
                     @Override
                     public void onResponse(ObjectResult<ShopItem> result) throws Exception {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         refreshLayout.setRefreshing(false);
                         // A null result returns before stateLayout is touched; loading and the
                         // refresh spinner have already stopped.
@@ -374,7 +377,7 @@ public class ShopItemDetailActivity extends BaseActivity
                                 if (item != null) {
                                     refreshItemStatus();
                                     if (fragments[0] instanceof OnShopItemSelectedListener) {
-                                        ((OnShopItemSelectedListener) fragments[0]).onShopItemLoaded(item);
+                                        ((OnShopItemSelectedListener) fragments[0]).onItemSelected(item);
                                     }
                                     // imagePaths is replaced with the item's own list, which the
                                     // pager and the preview read.
@@ -459,9 +462,9 @@ public class ShopItemDetailActivity extends BaseActivity
                                         salesPriceText.setText("¥" + String.valueOf(minPrice));
                                         pointText.setText(formatPoints(minPrice));
                                         if (item != null && item.getCampaignTopic() != null && !TextUtils.isEmpty(item.getCampaignTopic().getLogoImage())) {
-                                            ImageLoader.displayImageResized(mContext, item.getCampaignTopic().getLogoImage(), R.drawable.ic_campaign_detail_tag_spike,
-                                                    DisplayUtil.dip2px(mContext, 40f),
-                                                    DisplayUtil.dip2px(mContext, 40f),
+                                            ImageLoader.displayImageWithSize(context, item.getCampaignTopic().getLogoImage(), R.drawable.ic_campaign_detail_tag_spike, R.drawable.ic_campaign_detail_tag_spike,
+                                                    DisplayUtil.dip2px(context, 40f),
+                                                    DisplayUtil.dip2px(context, 40f),
                                                     campaignImage);
                                         } else {
                                             campaignImage.setImageResource(R.drawable.ic_campaign_detail_tag_spike);
@@ -743,25 +746,25 @@ public class ShopItemDetailActivity extends BaseActivity
                                     }
 
                                 } else {
-                                    ToastUtil.showToast(mContext, result.getResultMsg());
+                                    ToastUtil.showToast(context, result.getResultMsg());
                                     finish();
                                 }
-                                stateLayout.e();
+                                stateLayout.showContentView();
                             } else {
-                                ToastUtil.showToast(mContext, result.getResultMsg());
-                                stateLayout.c();
+                                ToastUtil.showToast(context, result.getResultMsg());
+                                stateLayout.showErrorView();
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
-                            stateLayout.c();
+                            stateLayout.showErrorView();
                         }
                     }
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        LoadingHelper.dismissLoading();
-                        ToastUtil.showNetError(mContext, e);
-                        stateLayout.d();
+                        LoadingHelper.dismiss();
+                        ToastUtil.showNetError(context, e);
+                        stateLayout.showNoNetworkView();
 
                         refreshLayout.setRefreshing(false);
                     }
@@ -804,9 +807,9 @@ public class ShopItemDetailActivity extends BaseActivity
                 selectSpecText.setVisibility(View.GONE);
                 notAvailableText.setVisibility(View.VISIBLE);
                 buyNowText.setVisibility(View.GONE);
-            } else if (hasSalesTime && !ShopCartUtil.isInSalesTimes(item.getCampaignTopic().getSalesTimes())) {
+            } else if (hasSalesTime && !ShopCartUtil.isInSalesTime(item.getCampaignTopic().getSalesTimes())) {
                 updateBuyButtons(item);
-            } else if (!hasSalesTime && !ShopCartUtil.isInSalesTime(item)) {
+            } else if (!hasSalesTime && !ShopCartUtil.isSalesAvailable(item)) {
                 // 不在销售时间内，不能加入购物车
                 numberInput.setVisibility(View.GONE);
                 selectSpecText.setVisibility(View.GONE);
@@ -889,7 +892,7 @@ public class ShopItemDetailActivity extends BaseActivity
                     } else {
                         // With baseQty above 1 and no cart line yet, one tap adds baseQty at once
                         // through tv_starting_sales. The label is baseQty followed by "份起购".
-                        if (item.getBaseQty() > 1 && cartList != null && ShopCartUtil.notInCart(cartList, item.getSkus().get(0), item, null, null)) {
+                        if (item.getBaseQty() > 1 && cartList != null && ShopCartUtil.hasConflictingCart(cartList, item.getSkus().get(0), item, null, null)) {
                             // 起售数量大于1，而且购物车不存在此商品
                             startingSalesText.setText(PriceFormatter.format(item.getBaseQty()) + "份起购");
                             startingSalesText.setVisibility(View.VISIBLE);
@@ -942,7 +945,7 @@ public class ShopItemDetailActivity extends BaseActivity
 
     private void initActionBar() {
         getSupportActionBar().hide();
-        themeColor = ThemeHelper.getInstance(mContext).getThemeColor();
+        themeColor = ThemeHelper.getInstance(context).getThemeColor();
 
         ShopItemDetailActivity activity = ShopItemDetailActivity.this;
         findViewById(R.id.iv_title_left).setOnClickListener(v -> {
@@ -1071,7 +1074,7 @@ public class ShopItemDetailActivity extends BaseActivity
     }
 
     private void initViews() {
-        topLayout.getLayoutParams().height = DensityUtil2.getScreenWidth(mContext);
+        topLayout.getLayoutParams().height = DensityUtil2.getScreenWidth(context);
 
         topStatusLayout.setBackgroundColor(Color.parseColor("#ffffff"));
         getWindow().setStatusBarColor(Color.WHITE);
@@ -1089,13 +1092,13 @@ public class ShopItemDetailActivity extends BaseActivity
 
         // This image URL is only used until loadItem sets the first item image or the store logo.
         animManager = new CartAnimator.Builder()
-                .activity(this)
-                .startView(numberInput)
-                .endView(cartIcon)
-                .imageUrl("https://timgsa.baidu.com/timg?image&quality=80&size=b9999_10000&sec=1595564972111&di=9d62e24c485857bfe8c05dfa8d28fa3b&imgtype=0&src=http%3A%2F%2Fimgqn.koudaitong.com%2Fupload_files%2F2015%2F03%2F19%2FFgGuemyz9vGjlRqZmeql_cPR4XlC.jpg")
-                .listener(new CartAnimator.Listener() {
+                .setActivity(this)
+                .setStartView(numberInput)
+                .setTargetView(cartIcon)
+                .setImageUrl("https://timgsa.baidu.com/timg?image&quality=80&size=b9999_10000&sec=1595564972111&di=9d62e24c485857bfe8c05dfa8d28fa3b&imgtype=0&src=http%3A%2F%2Fimgqn.koudaitong.com%2Fupload_files%2F2015%2F03%2F19%2FFgGuemyz9vGjlRqZmeql_cPR4XlC.jpg")
+                .setListener(new CartAnimator.Listener() {
                     @Override
-                    public void onAnimationEnd(CartAnimator animator) {
+                    public void onEnd(CartAnimator animator) {
                         // Once the dot lands, the cart icon drops from 20 px down to rest with a
                         // bounce over 700 ms.
                         TranslateAnimation animation = new TranslateAnimation(0, 0, 20, 0);
@@ -1105,7 +1108,7 @@ public class ShopItemDetailActivity extends BaseActivity
                     }
 
                     @Override
-                    public void onAnimationStart(CartAnimator animator) {
+                    public void onStart(CartAnimator animator) {
 
                     }
                 })
@@ -1149,8 +1152,8 @@ public class ShopItemDetailActivity extends BaseActivity
     }
 
     private void initAttrList() {
-        attrRecycler.setLayoutManager(new LinearLayoutManager(mContext));
-        attrAdapter = new CommonAdapter<ShopItem.ItemAttr>(mContext,
+        attrRecycler.setLayoutManager(new LinearLayoutManager(context));
+        attrAdapter = new CommonAdapter<ShopItem.ItemAttr>(context,
                 R.layout.item_shop_attribute,
                 attrs) {
             @Override
@@ -1204,7 +1207,7 @@ public class ShopItemDetailActivity extends BaseActivity
         ShopCart cartItem = cartList.get(position);
         if (totalQty == 0) {
             cartList.remove(position);
-            ShopCartPrefs.getInstance(mContext).removeFromList(UserSession.getInstance(mContext).getCartKey(), cartItem.getId());
+            ShopCartPrefs.getInstance(context).removeFromList(UserSession.getInstance(context).getUserId(), cartItem.getId());
             cartView.refreshList(position);
         } else {
             cartItem.setSalesQty(totalQty);
@@ -1329,7 +1332,7 @@ public class ShopItemDetailActivity extends BaseActivity
                 showDateDialog(item);
                 break;
             case R.id.iv_share:
-                new ItemMoreDialog(mContext, item.getIsCollect(), new ItemMoreDialog.OnItemMoreListener() {
+                new ItemMoreDialog(context, item.getIsCollect(), new ItemMoreDialog.OnItemMoreListener() {
                     @Override
                     public void onForward() {
                         shareItem(1);
@@ -1345,7 +1348,7 @@ public class ShopItemDetailActivity extends BaseActivity
                         PublicMessage.BizObj bizObj = new PublicMessage.BizObj();
                         bizObj.setObjId(item.getId());
                         bizObj.setStoreUserId(item.getUserId());
-                        bizObj.setUserId(UserSession.getInstance(mContext).getStoreUserId(""));
+                        bizObj.setUserId(UserSession.getInstance(context).getStoreUserId(""));
                         if (item.getImagePaths() != null && item.getImagePaths().size() != 0) {
                             bizObj.setLogoPath(item.getImagePaths().get(0));
                         }
@@ -1353,8 +1356,8 @@ public class ShopItemDetailActivity extends BaseActivity
                         if (item.getSkus() != null && item.getSkus().size() != 0) {
                             bizObj.setObjAmt(item.getSkus().get(0).getSalesPrice());
                         }
-                        if (item.getUserId().equals(UserSession.getInstance(mContext).getStoreUserId(""))) {
-                            bizObj.setStaffUserId(UserSession.getInstance(mContext).getUserId(""));
+                        if (item.getUserId().equals(UserSession.getInstance(context).getStoreUserId(""))) {
+                            bizObj.setStaffUserId(UserSession.getInstance(context).getUserId(""));
                         } else {
                             if (!TextUtils.isEmpty(staffUserId)) {
                                 bizObj.setStaffUserId(staffUserId);
@@ -1376,8 +1379,8 @@ public class ShopItemDetailActivity extends BaseActivity
                         // ShopItemDetailActivity.this.
                         String staffUserId = "";
                         if (store != null) {
-                            if (store.getUserId().equals(UserSession.getInstance(mContext).getStoreUserId(""))) {
-                                staffUserId = UserSession.getInstance(mContext).getUserId("");
+                            if (store.getUserId().equals(UserSession.getInstance(context).getStoreUserId(""))) {
+                                staffUserId = UserSession.getInstance(context).getUserId("");
                             } else {
                                 if (!TextUtils.isEmpty(ShopItemDetailActivity.this.staffUserId)) {
                                     staffUserId = ShopItemDetailActivity.this.staffUserId;
@@ -1387,8 +1390,8 @@ public class ShopItemDetailActivity extends BaseActivity
                             }
                         }
 
-                        String fromUserId = UserSession.getInstance(mContext).getUserId("");
-                        User user = UserDao.getInstance().getUserByUserId(fromUserId);
+                        String fromUserId = UserSession.getInstance(context).getUserId("");
+                        User user = UserDao.getInstance().getUser(fromUserId);
                         String fromUserName = "";
                         if (user != null && !TextUtils.isEmpty(user.getNickName())) {
                             fromUserName = user.getNickName();
@@ -1404,11 +1407,11 @@ public class ShopItemDetailActivity extends BaseActivity
                         // The description is the price exactly as shown on screen.
                         msg.description = StringUtils.valueOf(salesPriceText.getText().toString().trim());
 
-                        DensityUtil.initScreen((Context) mContext);
+                        DensityUtil.initScreen((Context) context);
                         if (item.getImagePaths() != null && item.getImagePaths().size() > 0) {
                             // The thumbnail is the first image downloaded and scaled to 380x380,
                             // or else an app resource at the same size. shareToWeChat recycles it.
-                            Glide.with(mContext).load(item.getImagePaths().get(0)).asBitmap().into(new SimpleTarget<Bitmap>() {
+                            Glide.with(context).load(item.getImagePaths().get(0)).asBitmap().into(new SimpleTarget<Bitmap>() {
                                 @Override
                                 public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                                     resource.setDensity(getResources().getDisplayMetrics().densityDpi);
@@ -1429,8 +1432,8 @@ public class ShopItemDetailActivity extends BaseActivity
                         // link's staffUserId.
                         String userId = "";
                         if (store != null) {
-                            if (store.getUserId().equals(UserSession.getInstance(mContext).getStoreUserId(""))) {
-                                userId = UserSession.getInstance(mContext).getUserId("");
+                            if (store.getUserId().equals(UserSession.getInstance(context).getStoreUserId(""))) {
+                                userId = UserSession.getInstance(context).getUserId("");
                             } else if (!TextUtils.isEmpty(staffUserId)) {
                                 userId = staffUserId;
                             } else {
@@ -1440,8 +1443,8 @@ public class ShopItemDetailActivity extends BaseActivity
                         String title = item.getItemName().concat("  ").concat(StringUtils.valueOf(salesPriceText.getText().toString().trim()));
                         String summary = item.getDescription();
                         String url = AppConfig.SHARE_ITEM_URL;
-                        String fromUserId = UserSession.getInstance(mContext).getUserId("");
-                        User user = UserDao.getInstance().getUserByUserId(fromUserId);
+                        String fromUserId = UserSession.getInstance(context).getUserId("");
+                        User user = UserDao.getInstance().getUser(fromUserId);
                         String fromUserName = "";
                         if (user != null && !TextUtils.isEmpty(user.getNickName())) {
                             fromUserName = user.getNickName();
@@ -1452,7 +1455,7 @@ public class ShopItemDetailActivity extends BaseActivity
                                 StringUtils.valueOf(TextUtils.isEmpty(userId) ? "" : userId)
                                 + "&staffNickname=" + fromUserName;
 
-                        WeChatHelper.shareWebPage(mContext, title, summary, url);
+                        WeChatHelper.shareWebPage(context, title, summary, url);
                     }
                 }).show();
                 break;
@@ -1462,17 +1465,17 @@ public class ShopItemDetailActivity extends BaseActivity
                 if (fromType == 1) {
                     finish();
                 } else if (userId != null) {
-                    intent = new Intent(mContext, ShopMallActivity2.class);
+                    intent = new Intent(context, ShopMallActivity2.class);
                     intent.putExtra("userId", userId);
                     if (store != null) {
                         intent.putExtra("storeId", store.getId());
                     }
                     intent.putExtra("staff_userId", staffUserId);
-                    mContext.startActivity(intent);
+                    context.startActivity(intent);
                 }
                 break;
             case R.id.iv_shopCard:
-                ShoppingCartActivity.start(mContext);
+                ShoppingCartActivity.start(context);
                 break;
             case R.id.ll_go_order:
                 // The cart overlay is hidden before any checks so it is not left open behind a
@@ -1484,18 +1487,18 @@ public class ShopItemDetailActivity extends BaseActivity
                 }
                 // 结算的商品，跳转到商品结算界面
                 if (store == null) {
-                    ToastUtil.showToast(mContext, "获取店铺信息中，请稍后 ");
+                    ToastUtil.showToast(context, "获取店铺信息中，请稍后 ");
                     return;
                 }
                 if (store.getIsOpen() != null && store.getIsOpen() == 1 && ShopTimeUtil.isOpenNow(store)) {
                     if (cartList == null || cartList.size() == 0) {
-                        ToastUtil.showToast(mContext, "购物车无商品");
+                        ToastUtil.showToast(context, "购物车无商品");
                         return;
                     } else {
                         // Only selected lines go to the order screen, and at least one is needed.
                         List<ShopCart> carts = selectedCarts(cartList);
                         if (carts == null || carts.size() == 0) {
-                            ToastUtil.showToast(mContext, "请选择需要结算的商品");
+                            ToastUtil.showToast(context, "请选择需要结算的商品");
                             return;
                         }
                         // 跳转结算界面
@@ -1520,7 +1523,7 @@ public class ShopItemDetailActivity extends BaseActivity
                     }
                 } else {
                     if (tipDialog == null) {
-                        tipDialog = new TipDialog(mContext);
+                        tipDialog = new TipDialog(context);
                     }
                     tipDialog.setCancelable(true);
                     tipDialog.setTip("店铺已歇业", new TipDialog.ConfirmListener() {
@@ -1579,7 +1582,7 @@ public class ShopItemDetailActivity extends BaseActivity
         Bitmap createBitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_share_shop_item_background);
         // The card is drawn on a 646x518 background.
         createBitmap = Bitmap.createScaledBitmap(createBitmap, 646, 518, true);
-        createBitmap = BitmapUtils.overlayBitmap(mContext, createBitmap, thumbBmp, 7, 130);
+        createBitmap = BitmapUtils.overlayBitmap(context, createBitmap, thumbBmp, 7, 130);
         // The thumbnail is recycled only after it has been drawn onto the card; the caller must
         // not use it again.
         thumbBmp.recycle();
@@ -1588,22 +1591,22 @@ public class ShopItemDetailActivity extends BaseActivity
         if (item.getCampaignTopic() != null) {
             Bitmap tagBitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_share_shop_item_tag);
             tagBitmap = Bitmap.createScaledBitmap(tagBitmap, 100, 74, true);
-            createBitmap = BitmapUtils.overlayBitmap(mContext, createBitmap, tagBitmap, 500, 150);
+            createBitmap = BitmapUtils.overlayBitmap(context, createBitmap, tagBitmap, 500, 150);
             tagBitmap.recycle();
         }
 
         String titleStr = TextUtils.isEmpty(item.getShareTitle()) ? "发现好物" : item.getShareTitle();
-        createBitmap = BitmapUtils.drawText2(mContext, createBitmap, titleStr, 50, Color.WHITE, DensityUtil.dp2px(7), 84);
+        createBitmap = BitmapUtils.drawText2(context, createBitmap, titleStr, 50, Color.WHITE, DensityUtil.dp2px(7), 84);
 
         // The price comes from the screen text without the currency sign, so the card matches what
         // the user sees.
         String salesPrice = StringUtils.valueOf(PriceFormatter.stripCurrency(salesPriceText.getText().toString().trim()));
-        createBitmap = BitmapUtils.drawStrikeTextCentered(mContext, createBitmap, StringUtils.valueOf(salesPrice), 60, Color.parseColor("#f5504a"), 512, 280, false);
+        createBitmap = BitmapUtils.drawStrikeTextCentered(context, createBitmap, StringUtils.valueOf(salesPrice), 60, Color.parseColor("#f5504a"), 512, 280, false);
 
         // The market price is drawn only while it is visible on screen.
         if (marketPriceText.getVisibility() == View.VISIBLE) {
             String marketPrice = StringUtils.valueOf(PriceFormatter.stripCurrency(marketPriceText.getText().toString().trim()));
-            createBitmap = BitmapUtils.drawStrikeTextCentered(mContext, createBitmap,
+            createBitmap = BitmapUtils.drawStrikeTextCentered(context, createBitmap,
                     marketPrice, 40, Color.parseColor("#9e9f9c"), 512, 340, true);
         }
 
@@ -1613,7 +1616,7 @@ public class ShopItemDetailActivity extends BaseActivity
         // WXSceneSession sends to a single chat rather than the moments feed.
         req.scene = SendMessageToWX.Req.WXSceneSession;
         req.message = msg;
-        WeChatHelper.getApi(mContext).sendReq(req);
+        WeChatHelper.getApi(context).sendReq(req);
 
     }
 
@@ -1710,7 +1713,7 @@ public class ShopItemDetailActivity extends BaseActivity
 
         shopCartBean.setMeasureFlag(shopItemBean.getMeasureFlag());
 
-        ShopCartUtil.applyAddts(addtsBeans, shopCartBean, num);
+        ShopCartUtil.addAddtCarts(addtsBeans, shopCartBean, num);
 
         List<ShopCart> carts = new ArrayList<>();
         carts.add(shopCartBean);
@@ -1739,9 +1742,9 @@ public class ShopItemDetailActivity extends BaseActivity
         DateTimeDialog dateTimeDialog = null;
         try {
             if (item.getCampaignTopic() != null) {
-                dateTimeDialog = new DateTimeDialog(mContext, item.getCampaignTopic());
+                dateTimeDialog = new DateTimeDialog(context, item.getCampaignTopic());
             } else if (item.getSalesTimes() != null && item.getSalesTimes().size() > 0) {
-                dateTimeDialog = new DateTimeDialog(mContext, item.getSalesTimes());
+                dateTimeDialog = new DateTimeDialog(context, item.getSalesTimes());
             }
             if (dateTimeDialog != null) {
                 dateTimeDialog.show();
@@ -1770,7 +1773,7 @@ public class ShopItemDetailActivity extends BaseActivity
         PublicMessage.BizObj bizObj = new PublicMessage.BizObj();
         bizObj.setObjId(item.getId());
         bizObj.setStoreUserId(item.getUserId());
-        bizObj.setUserId(UserSession.getInstance(mContext).getStoreUserId(""));
+        bizObj.setUserId(UserSession.getInstance(context).getStoreUserId(""));
         bizObj.setStoreName(item.getStoreName());
         if (item.getImagePaths() != null && item.getImagePaths().size() != 0) {
             bizObj.setLogoPath(item.getImagePaths().get(0));
@@ -1781,8 +1784,8 @@ public class ShopItemDetailActivity extends BaseActivity
         }
         // The staff id is the viewer's own id when they own the store, else the intent's staff id,
         // and else the store owner.
-        if (item.getUserId().equals(UserSession.getInstance(mContext).getStoreUserId(""))) {
-            bizObj.setStaffUserId(UserSession.getInstance(mContext).getUserId(""));
+        if (item.getUserId().equals(UserSession.getInstance(context).getStoreUserId(""))) {
+            bizObj.setStaffUserId(UserSession.getInstance(context).getUserId(""));
         } else {
             if (!TextUtils.isEmpty(staffUserId)) {
                 bizObj.setStaffUserId(staffUserId);
@@ -1838,18 +1841,18 @@ public class ShopItemDetailActivity extends BaseActivity
 
     // 查询最新的购物车信息
     private void loadCart() {
-        LoadingHelper.showLoading(mContext);
+        LoadingHelper.show(context);
         // The cart path uses the store id, or itemId while no store is loaded. A network error
         // finishes the activity.
-        com.xuan.xuanhttplibrary.okhttp.a_2.c()
-                .b(coreManager.getConfig().SHOP_CART_LIST + "/" + (store == null ? itemId : store.getId()))
-                .b("staffUserId", TextUtils.isEmpty(staffUserId) ? "" : staffUserId)
-                .c()
-                .a(new com.xuan.xuanhttplibrary.okhttp.b.d<ShopCart>(ShopCart.class) {
+        HttpManager.get()
+                .url(coreManager.getConfig().SHOP_CART_LIST + "/" + (store == null ? itemId : store.getId()))
+                .params("staffUserId", TextUtils.isEmpty(staffUserId) ? "" : staffUserId)
+                .build()
+                .execute(new ArrayCallback<ShopCart>(ShopCart.class) {
                     @Override
                     public void onResponse(ArrayResult<ShopCart> result) throws Exception {
-                        LoadingHelper.dismissLoading();
-                        if (Result.checkSuccess(mContext, result)) {
+                        LoadingHelper.dismiss();
+                        if (Result.checkSuccess(context, result)) {
                             cartList.clear();
                             cartList.addAll(markSelectedCarts(result.getData()));
                             // 传入购物车
@@ -1863,8 +1866,8 @@ public class ShopItemDetailActivity extends BaseActivity
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        LoadingHelper.dismissLoading();
-                        ToastUtil.showNetError(mContext, e);
+                        LoadingHelper.dismiss();
+                        ToastUtil.showNetError(context, e);
                         finish();
                     }
                 });
@@ -1879,7 +1882,7 @@ public class ShopItemDetailActivity extends BaseActivity
         // all their ids. An empty saved list selects nothing. Saved ids with no matching line are
         // ignored. The same cart key is used by postCart, updateCartQuantity and onCartUpdated
         // when they add or drop ids.
-        List<String> list = ShopCartPrefs.getInstance(mContext).getList(UserSession.getInstance(mContext).getCartKey(), "");
+        List<String> list = ShopCartPrefs.getInstance(context).getList(UserSession.getInstance(context).getUserId(), "");
         if (carts != null && carts.size() > 0) {
             if (list == null) {
                 List<String> idList = new ArrayList<>();
@@ -1887,7 +1890,7 @@ public class ShopItemDetailActivity extends BaseActivity
                     idList.add(cart.getId());
                     cart.setSelected(true);
                 }
-                ShopCartPrefs.getInstance(mContext).saveList(UserSession.getInstance(mContext).getCartKey(), idList);
+                ShopCartPrefs.getInstance(context).saveList(UserSession.getInstance(context).getUserId(), idList);
             } else {
                 for (String id1 : list) {
                     for (ShopCart cart : carts) {
@@ -2079,7 +2082,7 @@ public class ShopItemDetailActivity extends BaseActivity
                         && KeyboardUtil.listEquals(specs, sku.getSpecs())
                         && cartList.get(i).getSkuId().equals(sku.getId())
                         && KeyboardUtil.listEquals(cartList.get(i).getItemAttr(), itemAttrBeans)
-                        && !ShopCartUtil.addtsDiffer(cartList.get(i), addtsBeans, shopItemBean.getId())) {
+                        && !ShopCartUtil.isAddtSelectionValid(cartList.get(i), addtsBeans, shopItemBean.getId())) {
                     have = true;
                     index = i;
                     num = cartList.get(i).getSalesQty() + num;
@@ -2089,7 +2092,7 @@ public class ShopItemDetailActivity extends BaseActivity
                 // 商品没规格
                 if (cartList.get(i).getItemId().equals(shopItemBean.getId())
                         && KeyboardUtil.listEquals(cartList.get(i).getItemAttr(), itemAttrBeans)
-                        && !ShopCartUtil.addtsDiffer(cartList.get(i), addtsBeans, shopItemBean.getId())) {
+                        && !ShopCartUtil.isAddtSelectionValid(cartList.get(i), addtsBeans, shopItemBean.getId())) {
                     have = true;
                     index = i;
                     // 数字输入框传入的是总数量，不需要累加
@@ -2186,7 +2189,7 @@ public class ShopItemDetailActivity extends BaseActivity
 
             shopCartBean.setMeasureFlag(shopItemBean.getMeasureFlag());
 
-            ShopCartUtil.applyAddts(addtsBeans, shopCartBean, num);
+            ShopCartUtil.addAddtCarts(addtsBeans, shopCartBean, num);
             // sku is passed on but postCart does not read it.
             postCart(shopCartBean, sku);
         }
@@ -2237,7 +2240,7 @@ public class ShopItemDetailActivity extends BaseActivity
             }
         }
 
-        ShopCartUtil.applyAddts(addtsBeans, shopCartBean, num);
+        ShopCartUtil.addAddtCarts(addtsBeans, shopCartBean, num);
 
         if (item.getSpecs() != null && item.getSpecs().size() != 0 && item.getSpecs().get(0).getSpecs() != null && item.getSpecs().get(0).getSpecs().size() != 0) {
             shopCartBean.setSpecs(item.getSpecs().get(0).getSpecs());
@@ -2312,9 +2315,9 @@ public class ShopItemDetailActivity extends BaseActivity
             for (int i = 0; i < cartList.size(); i++) {
                 // 判断捆绑商品是否存在
                 if ((item.getSpecs() == null || item.getSpecs().size() <= 0)
-                        && !ShopCartUtil.combosDiffer(cartList.get(i), comboBeans, item.getId())
+                        && !ShopCartUtil.isComboSelectionValid(cartList.get(i), comboBeans, item.getId())
                         && item.getId().equals(cartList.get(i).getItemId())
-                        && !ShopCartUtil.addtsDiffer(cartList.get(i), addtsBeans, item.getId())) {
+                        && !ShopCartUtil.isAddtSelectionValid(cartList.get(i), addtsBeans, item.getId())) {
                     have = true;
                     index = i;
                     // The total is cut to int: 2 in the cart plus 1 gives 3.
@@ -2357,7 +2360,7 @@ public class ShopItemDetailActivity extends BaseActivity
                 }
             }
 
-            ShopCartUtil.applyAddts(addtsBeans, shopCartBean, num);
+            ShopCartUtil.addAddtCarts(addtsBeans, shopCartBean, num);
             if (item.getSpecs() != null && item.getSpecs().size() != 0
                     && item.getSpecs().get(0).getSpecs() != null && item.getSpecs().get(0).getSpecs().size() != 0) {
                 shopCartBean.setSpecs(item.getSpecs().get(0).getSpecs());
@@ -2400,24 +2403,24 @@ public class ShopItemDetailActivity extends BaseActivity
     }
 
     private void postCart(ShopCart shopCartBean, ShopItem.Sku sku) {
-        LoadingHelper.showLoading(mContext);
-        com.xuan.xuanhttplibrary.okhttp.a_2.b()
-                .b(coreManager.getConfig().SHOP_CART)
-                .c(shopCartBean)
-                .c()
-                .a(new com.xuan.xuanhttplibrary.okhttp.b.b_2<ShopCart>(ShopCart.class) {
+        LoadingHelper.show(context);
+        HttpManager.post()
+                .url(coreManager.getConfig().SHOP_CART)
+                .body(shopCartBean)
+                .build()
+                .execute(new ObjectCallback<ShopCart>(ShopCart.class) {
                     @Override
                     public void onResponse(ObjectResult<ShopCart> result) throws Exception {
-                        LoadingHelper.dismissLoading();
-                        if (Result.checkSuccess(mContext, result)) {
+                        LoadingHelper.dismiss();
+                        if (Result.checkSuccess(context, result)) {
                             // The new line goes to the front of the list. Its id is saved so the
                             // following loadCart keeps it selected, and loadCart then replaces the
                             // list with server data.
                             cartList.add(0, result.getData());
-                            ToastUtil.showToast(mContext, TextUtils.isEmpty(result.getResultMsg())
+                            ToastUtil.showToast(context, TextUtils.isEmpty(result.getResultMsg())
                                     ? "加入购物车成功" : result.getResultMsg());
 
-                            ShopCartPrefs.getInstance(mContext).addToList(UserSession.getInstance(mContext).getCartKey(),
+                            ShopCartPrefs.getInstance(context).addToList(UserSession.getInstance(context).getUserId(),
                                     result.getData().getId());
 
                             EventBus.getDefault().post(new EventShopCartRefurbish());
@@ -2433,8 +2436,8 @@ public class ShopItemDetailActivity extends BaseActivity
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        LoadingHelper.dismissLoading();
-                        ToastUtil.showNetError(mContext, e);
+                        LoadingHelper.dismiss();
+                        ToastUtil.showNetError(context, e);
                         numberInput.skipNotify = false;
                         numberInput.setNum(0);
                     }
@@ -2456,26 +2459,26 @@ public class ShopItemDetailActivity extends BaseActivity
                 quantity = cart.getBaseQty();
                 numberInput.skipNotify = false;
                 numberInput.setNum(quantity);
-                ToastUtil.toast("最低起售份数为" + cart.getBaseQty());
+                ToastUtil.showToast("最低起售份数为" + cart.getBaseQty());
             }
         }
         // The callback can only capture an effectively final local, and quantity may be raised to
         // baseQty just above.
         double finalQuantity = quantity;
-        LoadingHelper.showLoading(mContext);
-        com.xuan.xuanhttplibrary.okhttp.a_2.d()
-                .b("storeUserId", cart.getStoreUserId())
-                .b("shopCartId", cart.getId())
-                .b("salesQty", String.valueOf(finalQuantity))
-                .b(coreManager.getConfig().SHOP_CART)
-                .c()
-                .a(new com.xuan.xuanhttplibrary.okhttp.b.b_2<ShopCart>(ShopCart.class) {
+        LoadingHelper.show(context);
+        HttpManager.put()
+                .params("storeUserId", cart.getStoreUserId())
+                .params("shopCartId", cart.getId())
+                .params("salesQty", String.valueOf(finalQuantity))
+                .url(coreManager.getConfig().SHOP_CART)
+                .build()
+                .execute(new ObjectCallback<ShopCart>(ShopCart.class) {
                     @Override
                     public void onResponse(ObjectResult<ShopCart> result) throws Exception {
-                        LoadingHelper.dismissLoading();
-                        if (Result.checkSuccess(mContext, result)) {
+                        LoadingHelper.dismiss();
+                        if (Result.checkSuccess(context, result)) {
                             if (!TextUtils.isEmpty(result.getResultMsg())) {
-                                ToastUtil.showToast(mContext, result.getResultMsg());
+                                ToastUtil.showToast(context, result.getResultMsg());
                             }
                             // delta must be taken before onCartUpdated writes finalQuantity into
                             // the line, because it compares the new value with the old one.
@@ -2485,7 +2488,7 @@ public class ShopItemDetailActivity extends BaseActivity
                                 // Only an increase re-selects the line and saves its id in prefs,
                                 // so markSelectedCarts keeps it selected after the next reload.
                                 cart.setSelected(true);
-                                ShopCartPrefs.getInstance(mContext).addToList(UserSession.getInstance(mContext).getCartKey(),
+                                ShopCartPrefs.getInstance(context).addToList(UserSession.getInstance(context).getUserId(),
                                         result.getData().getId());
                                 cartView.refreshList(pos);
                             }
@@ -2505,8 +2508,8 @@ public class ShopItemDetailActivity extends BaseActivity
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        LoadingHelper.dismissLoading();
-                        ToastUtil.showNetError(mContext, e);
+                        LoadingHelper.dismiss();
+                        ToastUtil.showNetError(context, e);
                         // 接口异常，重置为原有数量
                         numberInput.skipNotify = false;
                         numberInput.setNum(cart.getSalesQty());
@@ -2516,18 +2519,18 @@ public class ShopItemDetailActivity extends BaseActivity
 
     private void removeFromCart(int pos) {
         final ShopCart cart = cartList.get(pos);
-        LoadingHelper.showLoading(mContext);
-        com.xuan.xuanhttplibrary.okhttp.a_2.e()
-                .b("storeUserId", cart.getStoreUserId())
-                .b("shopCartId", cart.getId())
-                .b(coreManager.getConfig().SHOP_CART)
-                .c()
-                .a(new com.xuan.xuanhttplibrary.okhttp.b.b_2<ShopCart>(ShopCart.class) {
+        LoadingHelper.show(context);
+        HttpManager.delete()
+                .params("storeUserId", cart.getStoreUserId())
+                .params("shopCartId", cart.getId())
+                .url(coreManager.getConfig().SHOP_CART)
+                .build()
+                .execute(new ObjectCallback<ShopCart>(ShopCart.class) {
                     @Override
                     public void onResponse(ObjectResult<ShopCart> result) throws Exception {
-                        LoadingHelper.dismissLoading();
-                        if (Result.checkSuccess(mContext, result)) {
-                            ToastUtil.showToast(mContext, "移除购物车成功");
+                        LoadingHelper.dismiss();
+                        if (Result.checkSuccess(context, result)) {
+                            ToastUtil.showToast(context, "移除购物车成功");
                             EventBus.getDefault().post(new EventShopCartRefurbish());
                             // 删除后算出偏差值，同步刷新购物车列表状态
                             double delta = 0 - cart.getSalesQty();
@@ -2538,8 +2541,8 @@ public class ShopItemDetailActivity extends BaseActivity
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        LoadingHelper.dismissLoading();
-                        ToastUtil.showNetError(mContext, e);
+                        LoadingHelper.dismiss();
+                        ToastUtil.showNetError(context, e);
                         // 接口异常，重置为原有数量
                         numberInput.skipNotify = false;
                         numberInput.setNum(cart.getSalesQty());
@@ -2594,7 +2597,7 @@ public class ShopItemDetailActivity extends BaseActivity
     }
 
     private void openSendItem() {
-        Intent sendItemIntent = new Intent(mContext, SendItemActivity.class);
+        Intent sendItemIntent = new Intent(context, SendItemActivity.class);
         sendItemIntent.putExtra("shopitem", item);
         sendItemIntent.putExtra("staff_userId", staffUserId);
         startActivity(sendItemIntent);
@@ -2606,38 +2609,38 @@ public class ShopItemDetailActivity extends BaseActivity
      */
     private void toggleCollect(String itemId, String userId) {
         if (collected) {
-            SelectionFrame mSF = new SelectionFrame(mContext);
-            mSF.setContent("", "确定取消商品收藏吗？", new SelectionFrame.OnSelectionListener() {
+            SelectionFrame mSF = new SelectionFrame(context);
+            mSF.setContent("", "确定取消商品收藏吗？", new SelectionFrame.SelectionListener() {
 
                 @Override
                 public void onConfirm() {
                     // 已收藏，执行取消收藏操作
-                    com.xuan.xuanhttplibrary.okhttp.a_2.c()
-                            .b(coreManager.getConfig().COLLECTION_DELETE)
-                            .b("messageId", item.getId())
-                            .c()
-                            .a(new com.xuan.xuanhttplibrary.okhttp.b.b_2<Void>(Void.class) {
+                    HttpManager.get()
+                            .url(coreManager.getConfig().COLLECTION_DELETE)
+                            .params("messageId", item.getId())
+                            .build()
+                            .execute(new ObjectCallback<Void>(Void.class) {
 
                                 @Override
                                 public void onResponse(ObjectResult<Void> result) {
                                     if (result.getResultCode() == 1) {
                                         collected = false;
-                                        ToastUtil.showToast(mContext, getString(R.string.cancel_collection));
+                                        ToastUtil.showToast(context, getString(R.string.cancel_collection));
                                         // 取消收藏成功,调用获取详情接口刷新
                                         loadItem(itemId, ShopItemDetailActivity.this.userId);
 
                                     } else {
                                         if (!TextUtils.isEmpty(result.getResultMsg())) {
-                                            ToastUtil.showToast(mContext, result.getResultMsg());
+                                            ToastUtil.showToast(context, result.getResultMsg());
                                         } else {
-                                            ToastUtil.showToastRes(mContext, R.string.tip_server_error);
+                                            ToastUtil.showToast(context, R.string.tip_server_error);
                                         }
                                     }
                                 }
 
                                 @Override
                                 public void onError(Call call, Exception e) {
-                                    ToastUtil.showError(mContext, e);
+                                    ToastUtil.showError(context, e);
                                 }
                             });
                 }
@@ -2653,30 +2656,30 @@ public class ShopItemDetailActivity extends BaseActivity
             Map<String, String> params = new HashMap<>();
             // The second argument holds the JSON from onCollect and ends up in the "msg" field.
             params.put("emoji", buildEmojiJson(itemId, userId));
-            com.xuan.xuanhttplibrary.okhttp.a_2.c()
-                    .b(coreManager.getConfig().COLLECTION_ADD)
-                    .a(params)
-                    .c()
-                    .a(new com.xuan.xuanhttplibrary.okhttp.b.b_2<Void>(Void.class) {
+            HttpManager.get()
+                    .url(coreManager.getConfig().COLLECTION_ADD)
+                    .params(params)
+                    .build()
+                    .execute(new ObjectCallback<Void>(Void.class) {
                         @Override
                         public void onResponse(ObjectResult<Void> result) {
                             if (result.getResultCode() == 1) {
                                 collected = true;
-                                ToastUtil.showToast(mContext, getString(R.string.collection_success));
+                                ToastUtil.showToast(context, getString(R.string.collection_success));
                                 // 收藏成功,调用获取详情接口刷新
                                 ShopItemDetailActivity.this.loadItem(itemId, ShopItemDetailActivity.this.userId);
                             } else {
                                 if (!TextUtils.isEmpty(result.getResultMsg())) {
-                                    ToastUtil.showToast(mContext, result.getResultMsg());
+                                    ToastUtil.showToast(context, result.getResultMsg());
                                 } else {
-                                    ToastUtil.showToastRes(mContext, R.string.tip_server_error);
+                                    ToastUtil.showToast(context, R.string.tip_server_error);
                                 }
                             }
                         }
 
                         @Override
                         public void onError(Call call, Exception e) {
-                            ToastUtil.showError(mContext, e);
+                            ToastUtil.showError(context, e);
                         }
                     });
         }
@@ -2729,13 +2732,13 @@ public class ShopItemDetailActivity extends BaseActivity
                     SetMealPopup setMealPopup = new SetMealPopup(ShopItemDetailActivity.this, item, cartList, store.getIntimacy(), new SetMealPopup.OnSetMealListener() {
                         @Override
                         public void onAdd() {
-                            // The quantity text must be a plain integer. onReduce stops at 1.
+                            // The quantity text must be a plain integer. onMinus stops at 1.
                             int quantity = Integer.valueOf((String) quantityText.getText()) + 1;
                             quantityText.setText("" + quantity);
                         }
 
                         @Override
-                        public void onReduce() {
+                        public void onMinus() {
                             int quantity = Integer.valueOf((String) quantityText.getText());
                             if (quantity == 1) {
                                 ToastUtils.show("不能再减了哦");
@@ -2755,7 +2758,7 @@ public class ShopItemDetailActivity extends BaseActivity
                         }
 
                         @Override
-                        public void onCancel() {
+                        public void onClose() {
                         }
                     }, isBuyNow);
                     View popupMenuView = setMealPopup.getContentView();
@@ -2780,13 +2783,13 @@ public class ShopItemDetailActivity extends BaseActivity
                 GoodsRulePopup goodsRulePopup = new GoodsRulePopup(ShopItemDetailActivity.this, item,
                         cartList, store.getIntimacy(), new GoodsRulePopup.OnRuleActionListener() {
                     @Override
-                    public void onAdd() {
+                    public void onAddToCart() {
                         int quantity = Integer.valueOf((String) quantityText.getText()) + 1;
                         quantityText.setText("" + quantity);
                     }
 
                     @Override
-                    public void onReduce() {
+                    public void onMinus() {
                         int quantity = Integer.valueOf((String) quantityText.getText());
                         if (quantity == 1) {
                             ToastUtils.show("不能再减了哦");
@@ -2875,17 +2878,17 @@ public class ShopItemDetailActivity extends BaseActivity
     }
 
     @Override
-    public void F_() {
+    public void onEmptyRetry() {
         finish();
     }
 
     @Override
-    public void b() {
+    public void onErrorRetry() {
         reloadItem();
     }
 
     @Override
-    public void c() {
+    public void onNetworkRetry() {
         reloadItem();
     }
 
@@ -2895,7 +2898,7 @@ public class ShopItemDetailActivity extends BaseActivity
             finish();
             return;
         }
-        stateLayout.a();
+        stateLayout.showLoadingView();
         loadItem(itemId, userId);
     }
 
@@ -2943,7 +2946,7 @@ public class ShopItemDetailActivity extends BaseActivity
     }
 
     public void loadCustomerServices() {
-        LoadingHelper.showLoading(mContext);
+        LoadingHelper.show(context);
 
         Map<String, String> params = new HashMap<>();
         // Asks for the first page of up to pageSize services.
@@ -2951,15 +2954,15 @@ public class ShopItemDetailActivity extends BaseActivity
         params.put("size", StringUtils.valueOf(pageSize));
         params.put("storeUserId", store.getUserId());
 
-        com.xuan.xuanhttplibrary.okhttp.a_2.c()
-                .b(coreManager.getConfig().CUST_SVC_LIST)
-                .a(params)
-                .c()
-                .a(new com.xuan.xuanhttplibrary.okhttp.b.d<DeliveryBean>(DeliveryBean.class) {
+        HttpManager.get()
+                .url(coreManager.getConfig().CUST_SVC_LIST)
+                .params(params)
+                .build()
+                .execute(new ArrayCallback<DeliveryBean>(DeliveryBean.class) {
                     @Override
                     public void onResponse(ArrayResult<DeliveryBean> result) throws Exception {
-                        LoadingHelper.dismissLoading();
-                        if (Result.checkSuccess(mContext, result)) {
+                        LoadingHelper.dismiss();
+                        if (Result.checkSuccess(context, result)) {
                             if (result.getData() == null || result.getData().size() <= 0) {
                                 openCustomerService((DeliveryBean) null);
                                 return;
@@ -2978,7 +2981,7 @@ public class ShopItemDetailActivity extends BaseActivity
                             } else if (custServices.size() == 1) {
                                 openCustomerService(custServices.get(0));
                             } else {
-                                Intent intent = new Intent(mContext, CustSvcSelectorActivity.class);
+                                Intent intent = new Intent(context, CustSvcSelectorActivity.class);
                                 intent.putExtra("list", (Serializable) custServices);
                                 startActivityForResult(intent, REQUEST_CODE_CUST_SVC);
                             }
@@ -2988,15 +2991,15 @@ public class ShopItemDetailActivity extends BaseActivity
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        LoadingHelper.dismissLoading();
-                        ToastUtil.showError(mContext, e);
+                        LoadingHelper.dismiss();
+                        ToastUtil.showError(context, e);
                     }
                 });
     }
 
     private void openCustomerService(DeliveryBean selectedService) {
         if (userId == null) {
-            ToastUtil.showToast(mContext, "数据异常，稍后重试");
+            ToastUtil.showToast(context, "数据异常，稍后重试");
             return;
         }
 
@@ -3023,7 +3026,7 @@ public class ShopItemDetailActivity extends BaseActivity
         PublicMessage.BizObj bizObj = new PublicMessage.BizObj();
         bizObj.setObjId(item.getId());
         bizObj.setStoreUserId(item.getUserId());
-        bizObj.setUserId(UserSession.getInstance(mContext).getStoreUserId(""));
+        bizObj.setUserId(UserSession.getInstance(context).getStoreUserId(""));
         bizObj.setStoreName(item.getStoreName());
         // 店员指的是当前咨询的店员
         bizObj.setStaffUserId(TextUtils.isEmpty(staffUserId) ? item.getUserId() : staffUserId);
@@ -3035,7 +3038,7 @@ public class ShopItemDetailActivity extends BaseActivity
         bizObj.setObjAmt(minPrice);
         bizObj.setObjDesc(item.getItemName());
         bizObj.setType(52);
-        ChatActivity.start(mContext, customerService, bizObj);
+        ChatActivity.start(context, customerService, bizObj);
     }
 
     private String formatPoints(double points) {
@@ -3139,20 +3142,20 @@ public class ShopItemDetailActivity extends BaseActivity
             // 如果View还没有生成，那么开始初始化，否则重复使用已存在的View
             View view = viewCache.get(position);
             if (view == null) {
-                view = View.inflate(mContext, R.layout.item_item_image, null);
+                view = View.inflate(context, R.layout.item_item_image, null);
                 viewCache.put(position, view);
             }
             currentImage = imagePaths.get(position);
             ImageView mPhotoView = (ImageView) view;
 
-            String image = ImageUrlUtils.resizeByLongEdge(currentImage, DensityUtil2.getScreenWidth(mContext));
+            String image = ImageUrlUtils.resizeByLongEdge(currentImage, DensityUtil2.getScreenWidth(context));
             if (currentImage.endsWith(".gif")) {
-                ImageLoader.displayGif(mContext, image, R.mipmap.default_item, mPhotoView);
+                ImageLoader.displayGif(context, image, R.mipmap.default_item, mPhotoView);
 
             } else {
-                ImageLoader.displayImageResized(mContext, image, R.mipmap.default_item,
-                        DensityUtil2.getScreenWidth(mContext),
-                        DensityUtil2.getScreenWidth(mContext), mPhotoView);
+                ImageLoader.displayImageWithSize(context, image, R.mipmap.default_item, R.mipmap.default_item,
+                        DensityUtil2.getScreenWidth(context),
+                        DensityUtil2.getScreenWidth(context), mPhotoView);
             }
 
             ImagePagerAdapter adapter = this;
@@ -3167,7 +3170,7 @@ public class ShopItemDetailActivity extends BaseActivity
         }
 
         private void openPreview(View view) {
-            Intent intent = new Intent(mContext, MultiImagePreviewActivity.class);
+            Intent intent = new Intent(context, MultiImagePreviewActivity.class);
             intent.putExtra("images", imagePaths);
             intent.putExtra("position", viewPager.getCurrentItem());
             intent.putExtra("change_selected", false);

@@ -157,8 +157,8 @@ public class ShopItemFullDiscountActivity extends BaseActivity {
      */
     public void bindCampaignData() {
         binding.setClickListener(this);
-        binding.tvSpecificDates.setTextColor(ThemeHelper.get(mContext).getColor());
-        binding.tvActivityNum.setTextColor(ThemeHelper.get(mContext).getColor());
+        binding.tvSpecificDates.setTextColor(ThemeHelper.get(context).getColor());
+        binding.tvActivityNum.setTextColor(ThemeHelper.get(context).getColor());
         excludedItems = new ArrayList<>();
         limitItems = new ArrayList<>();
         int mode = this.mode;
@@ -252,7 +252,7 @@ public class ShopItemFullDiscountActivity extends BaseActivity {
             }
         }
 
-        adapter = new CommonAdapter<CampaignDtoBean.LimitItemsBean>(mContext,
+        adapter = new CommonAdapter<CampaignDtoBean.LimitItemsBean>(context,
                 R.layout.item_sales_promotion_item, limitItems) {
             @Override
             public void convert(CommonViewHolder holder, CampaignDtoBean.LimitItemsBean bean, final int position) {
@@ -352,7 +352,7 @@ public class ShopItemFullDiscountActivity extends BaseActivity {
 
             }
         };
-        binding.setLayoutManager(new LinearLayoutManager(mContext));
+        binding.setLayoutManager(new LinearLayoutManager(context));
         binding.setAdapter(adapter);
         // Keeps the discount rate at or below 100 and refreshes the rows so they are redrawn
         // against the new rate.
@@ -485,14 +485,14 @@ public class ShopItemFullDiscountActivity extends BaseActivity {
             // Campaign type and discount type are fixed once a campaign exists, so both pickers
             // are refused in edit mode.
             if (mode == 1) {
-                ToastUtil.show("编辑活动状态不可修改");
+                ToastUtil.showToast("编辑活动状态不可修改");
                 return;
             }
-            PromotionalModelDialog dialog = new PromotionalModelDialog(mContext,
+            PromotionalModelDialog dialog = new PromotionalModelDialog(context,
                     CampaignTypeEnum.getDiscount(),
                     campaign.getCampaignType(),
                     coreManager,
-                    ThemeHelper.get(mContext).getColor(),
+                    ThemeHelper.get(context).getColor(),
                     getString(R.string.shop_item_promotion_model_hint));
             dialog.setSelectionListener(new PromotionalModelDialog.OnModelSelectedListener() {
                 @Override
@@ -508,14 +508,14 @@ public class ShopItemFullDiscountActivity extends BaseActivity {
             dialog.show();
         } else if (view.getId() == R.id.rl_discount) {
             if (mode == 1) {
-                ToastUtil.show("编辑活动状态不可修改");
+                ToastUtil.showToast("编辑活动状态不可修改");
                 return;
             }
-            PromotionalModelDialog discountDialog = new PromotionalModelDialog(mContext,
+            PromotionalModelDialog discountDialog = new PromotionalModelDialog(context,
                     DiscountTypeEnum.getDiscount(),
                     StringUtils.valueOf(campaign.getDiscount().getType()),
                     coreManager,
-                    ThemeHelper.get(mContext).getColor(),
+                    ThemeHelper.get(context).getColor(),
                     getString(R.string.shop_item_promotion_model_hint));
             discountDialog.setSelectionListener(new PromotionalModelDialog.OnModelSelectedListener() {
                 @Override
@@ -550,7 +550,7 @@ public class ShopItemFullDiscountActivity extends BaseActivity {
         } else if (view.getId() == R.id.rl_terminalTime) {
             CharSequence startDate = binding.tvSpecs.getText();
             if (TextUtils.isEmpty(startDate)) {
-                ToastUtil.show(getString(R.string.shop_item_activity_time_hint));
+                ToastUtil.showToast(getString(R.string.shop_item_activity_time_hint));
                 return;
             }
             // The end date's lower bound is the chosen start date, read back from its label.
@@ -559,7 +559,7 @@ public class ShopItemFullDiscountActivity extends BaseActivity {
 
             showDatePicker(binding.tvLabel, start, end);
         } else if (view.getId() == R.id.rl_promotionalTime) {
-            SelectPeriodDialog selectPeriodDialog = new SelectPeriodDialog(mContext, campaign.getValidTime(), coreManager, ThemeHelper.get(mContext).getColor());
+            SelectPeriodDialog selectPeriodDialog = new SelectPeriodDialog(context, campaign.getValidTime(), coreManager, ThemeHelper.get(context).getColor());
             selectPeriodDialog.setListener(new SelectPeriodDialog.PeriodSelectListener() {
                 @Override
                 public void onPeriodsSelected(List<CampaignDtoBean.ValidTimeBean> validTime) {
@@ -572,11 +572,11 @@ public class ShopItemFullDiscountActivity extends BaseActivity {
             });
             selectPeriodDialog.show();
         } else if (view.getId() == R.id.rl_goods_limitedRules) {
-            PromotionalModelDialog limitedRulesDiscountDialog = new PromotionalModelDialog(mContext,
+            PromotionalModelDialog limitedRulesDiscountDialog = new PromotionalModelDialog(context,
                     ItemLimitRule.toList(),
                     campaign.getLimitRule(),
                     coreManager,
-                    ThemeHelper.get(mContext).getColor(),
+                    ThemeHelper.get(context).getColor(),
                     getString(R.string.shop_item_goods_limited_rules_hint));
             limitedRulesDiscountDialog.setSelectionListener(new PromotionalModelDialog.OnModelSelectedListener() {
                 @Override
@@ -605,11 +605,11 @@ public class ShopItemFullDiscountActivity extends BaseActivity {
             });
             limitedRulesDiscountDialog.show();
         } else if (view.getId() == R.id.rl_activity_limitedRules) {
-            PromotionalModelDialog limitedRulesDiscountDialog = new PromotionalModelDialog(mContext,
+            PromotionalModelDialog limitedRulesDiscountDialog = new PromotionalModelDialog(context,
                     ItemLimitRule.toList(),
                     campaign.getGlobalLimitRule(),
                     coreManager,
-                    ThemeHelper.get(mContext).getColor(),
+                    ThemeHelper.get(context).getColor(),
                     getString(R.string.shop_item_goods_limited_rules_hint));
             limitedRulesDiscountDialog.setSelectionListener(new PromotionalModelDialog.OnModelSelectedListener() {
                 @Override
@@ -633,11 +633,11 @@ public class ShopItemFullDiscountActivity extends BaseActivity {
             });
             limitedRulesDiscountDialog.show();
         } else if (view.getId() == R.id.rl_available_cycle) {
-            PromotionalModelDialog validTypeDiscountDialog = new PromotionalModelDialog(mContext,
+            PromotionalModelDialog validTypeDiscountDialog = new PromotionalModelDialog(context,
                     ValidTypeEnum.toList(),
                     campaign.getValidType(),
                     coreManager,
-                    ThemeHelper.get(mContext).getColor(),
+                    ThemeHelper.get(context).getColor(),
                     getString(R.string.shop_item_available_cycle_hint));
             validTypeDiscountDialog.setSelectionListener(new PromotionalModelDialog.OnModelSelectedListener() {
                 @Override
@@ -660,7 +660,7 @@ public class ShopItemFullDiscountActivity extends BaseActivity {
         } else if (view.getId() == R.id.rl_weekly_effective) {
             String validType = campaign.getValidType();
             if (TextUtils.isEmpty(validType)) {
-                ToastUtil.show(getString(R.string.shop_item_available_cycle_hint));
+                ToastUtil.showToast(getString(R.string.shop_item_available_cycle_hint));
                 return;
             }
 
@@ -669,8 +669,8 @@ public class ShopItemFullDiscountActivity extends BaseActivity {
             if (campaign.getValidType().equals(ValidTypeEnum.SATISFY_REDUCE.getValue() + "")) {
                 showWeekdayPicker();
             } else if (campaign.getValidType().equals(ValidTypeEnum.DISCOUNT.getValue() + "")) {
-                MonthSelect31Dialog dialog = new MonthSelect31Dialog(mContext, coreManager,
-                        ThemeHelper.get(mContext).getColor(), campaign.getValidMonth());
+                MonthSelect31Dialog dialog = new MonthSelect31Dialog(context, coreManager,
+                        ThemeHelper.get(context).getColor(), campaign.getValidMonth());
                 dialog.setListener(new MonthSelect31Dialog.DaySelectListener() {
                     @Override
                     public void onSelected(List<Integer> dates) {
@@ -681,7 +681,7 @@ public class ShopItemFullDiscountActivity extends BaseActivity {
                 dialog.show();
             }
         } else if (view.getId() == R.id.rl_specific_dates) {
-            CalendarSelectionDialog dialog = new CalendarSelectionDialog(mContext, coreManager, campaign.getDisableDate(), ThemeHelper.get(mContext).getColor());
+            CalendarSelectionDialog dialog = new CalendarSelectionDialog(context, coreManager, campaign.getDisableDate(), ThemeHelper.get(context).getColor());
             dialog.setSelectionListener(new CalendarSelectionDialog.OnDatesSelectedListener() {
                 @Override
                 public void onDatesSelected(List<Long> selectedDates) {
@@ -694,11 +694,11 @@ public class ShopItemFullDiscountActivity extends BaseActivity {
             // The discount rate must be entered first, because appendItems derives each SKU's
             // activity price from it.
             if (TextUtils.isEmpty(StringUtils.valueOf(binding.etDiscountRate))) {
-                ToastUtil.show(getString(R.string.shop_item_discount_rate_hint));
+                ToastUtil.showToast(getString(R.string.shop_item_discount_rate_hint));
                 return;
             }
             KeyboardUtil.hide(this);
-            Intent intent = new Intent(mContext, ShopManagerAllActivity.class);
+            Intent intent = new Intent(context, ShopManagerAllActivity.class);
             // selectedItems is rebuilt from the current rows (id and name only) so the picker can
             // show which items are already included.
             if (limitItems != null) {
@@ -721,11 +721,11 @@ public class ShopItemFullDiscountActivity extends BaseActivity {
             // rlTerminalTime is visible only for a category discount. In that case categories must
             // be chosen before items can be excluded.
             if (binding.rlTerminalTime.getVisibility() == View.VISIBLE && TextUtils.isEmpty(StringUtils.valueOf(binding.tvActivityNum))) {
-                ToastUtil.show("请选择参与活动分类");
+                ToastUtil.showToast("请选择参与活动分类");
                 return;
             }
             KeyboardUtil.hide(this);
-            Intent intent = new Intent(mContext, ShopManagerAllActivity.class);
+            Intent intent = new Intent(context, ShopManagerAllActivity.class);
             intent.putExtra("data", (Serializable) excludedItems);
             intent.putExtra("selectCategory", (Serializable) categories);
             intent.putExtra("layOpen", false);
@@ -733,7 +733,7 @@ public class ShopItemFullDiscountActivity extends BaseActivity {
             startActivityForResult(intent, requestCodeItems);
         } else if (view.getId() == R.id.rl_classification) {
             KeyboardUtil.hide(this);
-            Intent intent = new Intent(mContext, ShopManagerCategoryActivity.class);
+            Intent intent = new Intent(context, ShopManagerCategoryActivity.class);
             intent.putExtra("selectCategory", (Serializable) categories);
             startActivityForResult(intent, requestCodeCategory);
         }
@@ -787,7 +787,7 @@ public class ShopItemFullDiscountActivity extends BaseActivity {
     }
 
     private void showDatePicker(TextView view, long min, long max) {
-        datePicker = new DateTimePicker(mContext, new DateTimePicker.OnDateSelectedListener() {
+        datePicker = new DateTimePicker(context, new DateTimePicker.OnDateSelectedListener() {
             @Override
             public void onDateSelected(long defaultDate) {
                 // The label passed in decides which campaign date receives the picked time in
@@ -964,67 +964,67 @@ public class ShopItemFullDiscountActivity extends BaseActivity {
      */
     public void saveCampaign() {
         if (TextUtils.isEmpty(StringUtils.valueOf(binding.etName))) {
-            ToastUtil.show(getString(R.string.shop_item_promotion_name_hint));
+            ToastUtil.showToast(getString(R.string.shop_item_promotion_name_hint));
             return;
         }
 
         if (TextUtils.isEmpty(StringUtils.valueOf(binding.etDiscountRate))) {
-            ToastUtil.show(getString(R.string.shop_item_discount_rate_hint));
+            ToastUtil.showToast(getString(R.string.shop_item_discount_rate_hint));
             return;
         }
 
         if (binding.rlSpecs.getVisibility() == View.VISIBLE) {
             if (TextUtils.isEmpty(StringUtils.valueOf(binding.etActivityNum))) {
-                ToastUtil.show(getString(R.string.shop_item_activity_limited_num_hint));
+                ToastUtil.showToast(getString(R.string.shop_item_activity_limited_num_hint));
                 return;
             }
         }
 
         if (TextUtils.isEmpty(StringUtils.valueOf(binding.tvShopArea))) {
-            ToastUtil.show(getString(R.string.shop_item_promotion_model_hint));
+            ToastUtil.showToast(getString(R.string.shop_item_promotion_model_hint));
             return;
         }
 
         if (TextUtils.isEmpty(StringUtils.valueOf(binding.tvSpecs)) || campaign.getStartDate() == null) {
-            ToastUtil.show(getString(R.string.shop_item_activity_time_hint));
+            ToastUtil.showToast(getString(R.string.shop_item_activity_time_hint));
             return;
         }
 
         if (TextUtils.isEmpty(StringUtils.valueOf(binding.tvLabel)) || campaign.getEndDate() == null) {
-            ToastUtil.show(getString(R.string.shop_item_terminal_time_hint));
+            ToastUtil.showToast(getString(R.string.shop_item_terminal_time_hint));
             return;
         }
 
         if (TextUtils.isEmpty(StringUtils.valueOf(binding.tvSelectShop))) {
-            ToastUtil.show(getString(R.string.shop_item_goods_limited_rules_hint));
+            ToastUtil.showToast(getString(R.string.shop_item_goods_limited_rules_hint));
             return;
         }
 
         if (binding.rlDayInventory.getVisibility() == View.VISIBLE && TextUtils.isEmpty(StringUtils.valueOf(binding.etGoodsNum))) {
-            ToastUtil.show(getString(R.string.shop_item_goods_limited_num_hint));
+            ToastUtil.showToast(getString(R.string.shop_item_goods_limited_num_hint));
             return;
         }
 
         if (TextUtils.isEmpty(StringUtils.valueOf(binding.tvDiscountRate))) {
-            ToastUtil.show(getString(R.string.shop_item_activity_limited_rules_hint));
+            ToastUtil.showToast(getString(R.string.shop_item_activity_limited_rules_hint));
             return;
         }
 
         // Start and end are compared in millis, so the same moment for both is accepted.
         if (campaign.getStartDate() > campaign.getEndDate()) {
-            ToastUtil.show("结束日期不能小于活动日期！");
+            ToastUtil.showToast("结束日期不能小于活动日期！");
             return;
         }
 
         if (TextUtils.isEmpty(StringUtils.valueOf(binding.tvArea))) {
-            ToastUtil.show(getString(R.string.shop_item_available_cycle_hint));
+            ToastUtil.showToast(getString(R.string.shop_item_available_cycle_hint));
             return;
         }
         // The row list is visible only for a single discount. Then at least one row is needed, and
         // every row must have a priced SKU and, under a limit rule, a purchase limit.
         if (binding.recyclerView.getVisibility() == View.VISIBLE) {
             if (!checkLimitItems(limitItems)) {
-                ToastUtil.show("一个商品要设置一个活动价或限购数！");
+                ToastUtil.showToast("一个商品要设置一个活动价或限购数！");
                 return;
             }
         }
@@ -1072,7 +1072,7 @@ public class ShopItemFullDiscountActivity extends BaseActivity {
             campaign.setAllLimit(StringUtils.valueOf(binding.etTotalInventory));
 
         // Both callbacks dismiss this loading indicator, whether the request succeeds or fails.
-        LoadingHelper.show(mContext);
+        LoadingHelper.show(context);
 
         if (mode == 1) {
             HttpManager.put()
@@ -1083,8 +1083,8 @@ public class ShopItemFullDiscountActivity extends BaseActivity {
                         @Override
                         public void onResponse(ObjectResult<Void> result) throws Exception {
                             LoadingHelper.dismiss();
-                            if (Result.checkSuccess(mContext, result)) {
-                                ToastUtil.show(getString(R.string.save_success));
+                            if (Result.checkSuccess(context, result)) {
+                                ToastUtil.showToast(getString(R.string.save_success));
                                 // Only edits report RESULT_OK so the caller that started this
                                 // screen for a result can react. A new campaign just closes the
                                 // screen.
@@ -1096,7 +1096,7 @@ public class ShopItemFullDiscountActivity extends BaseActivity {
                         @Override
                         public void onError(Call call, Exception e) {
                             LoadingHelper.dismiss();
-                            ToastUtil.showError(mContext, e);
+                            ToastUtil.showError(context, e);
                         }
                     });
         } else {
@@ -1108,8 +1108,8 @@ public class ShopItemFullDiscountActivity extends BaseActivity {
                         @Override
                         public void onResponse(ObjectResult<Void> result) throws Exception {
                             LoadingHelper.dismiss();
-                            if (Result.checkSuccess(mContext, result)) {
-                                ToastUtil.show(getString(R.string.save_success));
+                            if (Result.checkSuccess(context, result)) {
+                                ToastUtil.showToast(getString(R.string.save_success));
                                 finish();
                             }
                         }
@@ -1117,7 +1117,7 @@ public class ShopItemFullDiscountActivity extends BaseActivity {
                         @Override
                         public void onError(Call call, Exception e) {
                             LoadingHelper.dismiss();
-                            ToastUtil.showError(mContext, e);
+                            ToastUtil.showError(context, e);
                         }
                     });
         }

@@ -210,20 +210,20 @@ public class ShopItemManagerActivity extends BaseActivity implements View.OnClic
         // the store id.
         if (granted) {
             intent = new Intent(context, ShopScanManageActivity.class);
-            intent.putExtra("userId", coreManager.getStoreInfo().getStoreUserId());
-            intent.putExtra("staff_userId", coreManager.getStoreInfo().getStoreUserId());
-            intent.putExtra("storeId", coreManager.getStoreInfo().getStoreId());
+            intent.putExtra("userId", coreManager.getSelf().getStoreUserId());
+            intent.putExtra("staff_userId", coreManager.getSelf().getStoreUserId());
+            intent.putExtra("storeId", coreManager.getSelf().getStoreId());
             context.startActivity(intent);
         } else {
-            ToastUtil.show("获取相机权限失败！");
+            ToastUtil.showToast("获取相机权限失败！");
         }
     }
 
     private void onSearchClick(View v) {
         intent = new Intent(context, SearchAllShopManagerActivity.class);
-        intent.putExtra("userId", coreManager.getStoreInfo().getStoreUserId());
-        intent.putExtra("staff_userId", coreManager.getStoreInfo().getStoreUserId());
-        intent.putExtra("storeId", coreManager.getStoreInfo().getStoreId());
+        intent.putExtra("userId", coreManager.getSelf().getStoreUserId());
+        intent.putExtra("staff_userId", coreManager.getSelf().getStoreUserId());
+        intent.putExtra("storeId", coreManager.getSelf().getStoreId());
         context.startActivity(intent);
     }
 
@@ -238,7 +238,7 @@ public class ShopItemManagerActivity extends BaseActivity implements View.OnClic
     private void requestSync() {
         HttpManager.post()
                 .url(coreManager.getConfig().shopSyncUrl)
-                .params("storeId", coreManager.getStoreInfo().getStoreId())
+                .params("storeId", coreManager.getSelf().getStoreId())
                 .build()
                 .execute(new ObjectCallback<String>(String.class) {
                     @Override
@@ -246,7 +246,7 @@ public class ShopItemManagerActivity extends BaseActivity implements View.OnClic
                         // After a successful sync the returned message is shown, and categories,
                         // then items, are reloaded.
                         if (Result.checkSuccess(context, result, true)) {
-                            ToastUtil.show(result.getData());
+                            ToastUtil.showToast(result.getData());
                             loadCategories();
                         }
                     }
@@ -298,7 +298,7 @@ public class ShopItemManagerActivity extends BaseActivity implements View.OnClic
         subCategoryRecycler.setAdapter(categoryFilterAdapter);
         expandIcon.setOnClickListener(view -> showCategoryPopup(view));
 
-        categoryFilterAdapter.setOnCategorySelectListener(new CategoryFilterAdapter.OnCategorySelectListener() {
+        categoryFilterAdapter.setListener(new CategoryFilterAdapter.OnCategorySelectListener() {
             @Override
             public void onCategorySelected(int position, String categoryName) {
                 // Position 0 clears the sub-category filter
@@ -412,12 +412,12 @@ public class ShopItemManagerActivity extends BaseActivity implements View.OnClic
                             // The empty state depends only on the category list. An empty item
                             // list is shown through ItemAdapter's placeholder row instead.
                             if (categories != null && categories.size() > 0) {
-                                stateLayout.showContent();
+                                stateLayout.showContentView();
                             } else {
-                                stateLayout.showEmpty();
+                                stateLayout.showEmptyView();
                             }
                         } else {
-                            stateLayout.showError();
+                            stateLayout.showErrorView();
                         }
                     }
 
@@ -425,7 +425,7 @@ public class ShopItemManagerActivity extends BaseActivity implements View.OnClic
                     public void onError(Call call, Exception e) {
                         ToastUtil.showError(context, e);
                         LoadingHelper.dismiss();
-                        stateLayout.showNetError();
+                        stateLayout.showNoNetworkView();
                     }
                 });
     }
@@ -444,7 +444,7 @@ public class ShopItemManagerActivity extends BaseActivity implements View.OnClic
         // Once a short page has been seen, load-more sends no request and only finishes the
         // refresh indicators. Only a call with clear set turns paging back on.
         if (!hasMore) {
-            refreshLayout.t(true);
+            refreshLayout.setNoMoreData(true);
             finishRefreshing();
             return;
         }
@@ -453,8 +453,7 @@ public class ShopItemManagerActivity extends BaseActivity implements View.OnClic
         selectedSubCategory = selectedSubCategories.get(selectedCategoryIndex);
         String url = coreManager.getConfig().shopItemListUrl;
         Map<String, String> params = new HashMap<>();
-        // The stored uid is decoded before it is sent.
-        params.put("uid", UserSession.getInstance(context).decodeUid(UserSession.getInstance(context).getUid("")));
+        params.put("uid", UserSession.getInstance(context).getUserId(""));
         params.put("size", String.valueOf(PAGE_SIZE));
         params.put("current", String.valueOf(page));
         params.put("sscp", keyword);
@@ -505,7 +504,7 @@ public class ShopItemManagerActivity extends BaseActivity implements View.OnClic
                                 if (pendingItems.size() == PAGE_SIZE) {
                                     hasMore = true;
                                     page++;
-                                    refreshLayout.b();
+                                    refreshLayout.resetNoMoreData();
                                 } else {
                                     hasMore = false;
                                 }
@@ -540,8 +539,8 @@ public class ShopItemManagerActivity extends BaseActivity implements View.OnClic
         itemRecycler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                refreshLayout.c();
-                refreshLayout.d();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
         }, 200);
     }
@@ -563,7 +562,7 @@ public class ShopItemManagerActivity extends BaseActivity implements View.OnClic
             case R.id.btn_item_sort:
                 // Sorting needs items on screen; otherwise a hint is shown and nothing opens.
                 if (items == null || items.size() == 0) {
-                    ToastUtil.show(context, R.string.tip_no_data);
+                    ToastUtil.showToast(context, R.string.tip_no_data);
                     return;
                 }
                 intent = new Intent(this, ShopItemSortActivity.class);
@@ -703,7 +702,7 @@ public class ShopItemManagerActivity extends BaseActivity implements View.OnClic
      * Delete shop_item with id
      */
     private void deleteItem(String id, final int pos) {
-        LoadingHelper.showDialog(context);
+        LoadingHelper.show(context);
         HttpManager.put()
                 .url(coreManager.getConfig().shopItemDeleteUrl)
                 .params("ids", id)
@@ -718,7 +717,7 @@ public class ShopItemManagerActivity extends BaseActivity implements View.OnClic
                             // removed locally only after the server reports success.
                             items.remove(pos);
                             itemAdapter.notifyDataSetChanged();
-                            ToastUtil.show(ShopItemManagerActivity.this.context, R.string.shop_item_delete_success);
+                            ToastUtil.showToast(ShopItemManagerActivity.this.context, R.string.shop_item_delete_success);
                         }
                     }
 
@@ -841,7 +840,7 @@ public class ShopItemManagerActivity extends BaseActivity implements View.OnClic
             // 填商品图片
             String url = (item.getImagePaths() == null || item.getImagePaths().size() == 0 || TextUtils.isEmpty(item.getImagePaths().get(0))) ? null : item.getImagePaths().get(0);
             url = ImageUrlUtils.resizeThumbnail(context, url);
-            ImageLoader.load(context, url, R.mipmap.default_item, imageView);
+            ImageLoader.displayImage(context, url, R.mipmap.default_item, imageView);
             // 填商品名字
             if (TextUtils.isEmpty(item.getItemName())) {
                 nameText.setText("");
@@ -967,7 +966,7 @@ public class ShopItemManagerActivity extends BaseActivity implements View.OnClic
                 }
             }, coreManager, R.layout.popu_more);
             morePopupWindow.getContentView().measure(0, 0);
-            morePopupWindow.showMenu(v);
+            morePopupWindow.show(v);
         }
     }
 
@@ -1038,21 +1037,21 @@ public class ShopItemManagerActivity extends BaseActivity implements View.OnClic
     }
 
     @Override
-    public void onRetryClick() {
+    public void onErrorRetry() {
         // All three state-layout actions retry the same way: show loading, then reload categories.
-        stateLayout.showLoading();
+        stateLayout.showLoadingView();
         loadCategories();
     }
 
     @Override
-    public void onEmptyClick() {
-        stateLayout.showLoading();
+    public void onEmptyRetry() {
+        stateLayout.showLoadingView();
         loadCategories();
     }
 
     @Override
-    public void onNetErrorClick() {
-        stateLayout.showLoading();
+    public void onNetworkRetry() {
+        stateLayout.showLoadingView();
         loadCategories();
     }
 }

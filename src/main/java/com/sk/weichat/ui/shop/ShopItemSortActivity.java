@@ -165,21 +165,21 @@ public class ShopItemSortActivity extends BaseActivity implements View.OnClickLi
         categoryAdapter = new CategoryAdapter();
         categoryRecycler.setAdapter(categoryAdapter);
 
-        refreshLayout.a(new com.scwang.smartrefresh.layout.b.e() {
+        refreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(com.scwang.smartrefresh.layout.a.j refreshlayout) {
+            public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
                 loadItems(false);
             }
 
             @Override
-            public void onRefresh(com.scwang.smartrefresh.layout.a.j refreshlayout) {
+            public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
                 loadItems(true);
             }
         });
     }
 
     private void saveSort(View view) {
-        LoadingHelper.showLoading(this);
+        LoadingHelper.show(this);
 
         // The ids are joined in the current on-screen order with the trailing comma dropped. For
         // ids a, b, c this gives "a,b,c". An empty list sends an empty string. Only pages loaded
@@ -195,14 +195,14 @@ public class ShopItemSortActivity extends BaseActivity implements View.OnClickLi
         String str = sb.toString();
 
         String uid = UserSession.getInstance(context).getStoreId();
-        HttpManager.post().url(ApiConfig2.getConfig().shopItemSortUrl)
-                .param("ids", str)
-                .param("storeId", uid)
+        HttpManager.post().url(coreManager.getConfig().shopItemSortUrl)
+                .params("ids", str)
+                .params("storeId", uid)
                 .build()
                 .execute(new ObjectCallback<String>(String.class) {
                     @Override
                     public void onResponse(ObjectResult<String> result) throws Exception {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         // On success the screen closes. The finish override then reports
                         // RESULT_OK.
                         if (Result.checkSuccess(context, result)) {
@@ -214,7 +214,7 @@ public class ShopItemSortActivity extends BaseActivity implements View.OnClickLi
                     @Override
                     public void onError(Call call, Exception e) {
                         ToastUtil.showError(context, e);
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                     }
                 });
 
@@ -237,18 +237,18 @@ public class ShopItemSortActivity extends BaseActivity implements View.OnClickLi
 
     private void deleteItem(int position) {
         String ids = items.get(position).getId();
-        LoadingHelper.showLoading(this);
+        LoadingHelper.show(this);
 
         String storeId = UserSession.getInstance(context).getStoreId();
 
-        HttpManager.delete().url(ApiConfig2.getConfig().shopItemDeleteUrl)
-                .param("ids", ids)
-                .param("storeId", storeId)
+        HttpManager.delete().url(coreManager.getConfig().shopItemDeleteUrl)
+                .params("ids", ids)
+                .params("storeId", storeId)
                 .build()
                 .execute(new ObjectCallback<String>(String.class) {
                     @Override
                     public void onResponse(ObjectResult<String> result) throws Exception {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         if (Result.checkSuccess(context, result)) {
                             items.remove(position);
                             itemAdapter.notifyItemRemoved(position);
@@ -262,7 +262,7 @@ public class ShopItemSortActivity extends BaseActivity implements View.OnClickLi
                     @Override
                     public void onError(Call call, Exception e) {
                         ToastUtil.showError(context, e);
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
 
                         items.remove(position);
                         itemAdapter.notifyItemRemoved(position);
@@ -397,15 +397,15 @@ public class ShopItemSortActivity extends BaseActivity implements View.OnClickLi
         params.put("ids", ids);
         params.put("available", available);
 
-        LoadingHelper.showLoading(this);
+        LoadingHelper.show(this);
 
-        HttpManager.post().url(ApiConfig2.getConfig().shopItemAvailableUrl)
+        HttpManager.post().url(coreManager.getConfig().shopItemAvailableUrl)
                 .params(params)
                 .build()
                 .execute(new ObjectCallback<String>(String.class) {
                     @Override
                     public void onResponse(ObjectResult<String> result) throws Exception {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
 
                         if (Result.checkSuccess(context, result)) {
                             itemAdapter.notifyDataSetChanged();
@@ -419,25 +419,25 @@ public class ShopItemSortActivity extends BaseActivity implements View.OnClickLi
                     @Override
                     public void onError(Call call, Exception e) {
                         ToastUtil.showError(context, e);
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                     }
                 });
     }
 
     private void deleteSelected() {
         String ids = ListUtils.join(selectedIds);
-        LoadingHelper.showLoading(this);
+        LoadingHelper.show(this);
 
         String storeId = UserSession.getInstance(context).getStoreId();
 
-        HttpManager.delete().url(ApiConfig2.getConfig().shopItemDeleteUrl)
-                .param("ids", ids)
-                .param("storeId", storeId)
+        HttpManager.delete().url(coreManager.getConfig().shopItemDeleteUrl)
+                .params("ids", ids)
+                .params("storeId", storeId)
                 .build()
                 .execute(new ObjectCallback<String>(String.class) {
                     @Override
                     public void onResponse(ObjectResult<String> result) throws Exception {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
 
                         if (Result.checkSuccess(context, result, true)) {
                             ToastUtil.showToast(context, R.string.shop_item_delete_success);
@@ -450,7 +450,7 @@ public class ShopItemSortActivity extends BaseActivity implements View.OnClickLi
                     @Override
                     public void onError(Call call, Exception e) {
                         ToastUtil.showError(context, e);
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                     }
                 });
 
@@ -528,7 +528,7 @@ public class ShopItemSortActivity extends BaseActivity implements View.OnClickLi
             }
             // The image is requested at the size of a 100dp square box.
             url = ImageUrlUtils.resizeToFit(url, DensityUtil2.dp2px(context, 100.0F), DensityUtil2.dp2px(context, 100.0F));
-            ImageLoader.loadImage(context, url, R.mipmap.default_item, productImage);
+            ImageLoader.displayImage(context, url, R.mipmap.default_item, productImage);
 
             // 名称
             nameText.setText(item.getItemName());
@@ -655,7 +655,7 @@ public class ShopItemSortActivity extends BaseActivity implements View.OnClickLi
             }
         }
         if (!hasMore) {
-            refreshLayout.t(true);
+            refreshLayout.setNoMoreData(true);
             finishRefreshing();
             return;
         }
@@ -670,12 +670,12 @@ public class ShopItemSortActivity extends BaseActivity implements View.OnClickLi
             params.put("ctid", categoryId);
         }
 
-        LoadingHelper.showLoading(this);
-        HttpManager.get().url(ApiConfig2.getConfig().shopItemListUrl).params(params).build().execute(new ArrayCallback<ShopItem>(ShopItem.class) {
+        LoadingHelper.show(this);
+        HttpManager.get().url(coreManager.getConfig().shopItemListUrl).params(params).build().execute(new ArrayCallback<ShopItem>(ShopItem.class) {
 
             @Override
             public void onResponse(ArrayResult<ShopItem> result) throws Exception {
-                LoadingHelper.dismissLoading();
+                LoadingHelper.dismiss();
                 // The activity may already be gone when the response arrives.
                 if (context == null) {
                     return;
@@ -695,7 +695,7 @@ public class ShopItemSortActivity extends BaseActivity implements View.OnClickLi
                         if (list.size() == PAGE_SIZE) {
                             hasMore = true;
                             pageNumber++;
-                            refreshLayout.b();
+                            refreshLayout.resetNoMoreData();
                         } else {
                             hasMore = false;
                         }
@@ -710,8 +710,8 @@ public class ShopItemSortActivity extends BaseActivity implements View.OnClickLi
 
             @Override
             public void onError(Call call, Exception e) {
-                LoadingHelper.dismissLoading();
-                ToastUtil.showLoadError(context, e);
+                LoadingHelper.dismiss();
+                ToastUtil.showError(context, e);
                 finishRefreshing();
             }
         });
@@ -771,20 +771,20 @@ public class ShopItemSortActivity extends BaseActivity implements View.OnClickLi
      * 加载分类
      */
     private void loadCategories() {
-        storeId = UserSession.getInstance(context).getStoreIdOrDefault(ApiConfig2.getUser().getStoreId());
+        storeId = UserSession.getInstance(context).getStoreId(coreManager.getSelf().getStoreId());
 
-        String url = ApiConfig2.getConfig().shopCategoryListUrl;
-        LoadingHelper.showLoading(this);
+        String url = coreManager.getConfig().shopCategoryListUrl;
+        LoadingHelper.show(this);
         HttpManager.get().url(url)
-                .param("avi", "-1")
-                .param("storeId", storeId)
-                .param("hasAll", "true")
+                .params("avi", "-1")
+                .params("storeId", storeId)
+                .params("hasAll", "true")
                 .build()
                 .execute(new ArrayCallback<ShopCategory>(ShopCategory.class) {
 
                     @Override
                     public void onResponse(ArrayResult<ShopCategory> result) throws Exception {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         if (Result.checkSuccess(context, result, true)) {
                             List<ShopCategory> list = result.getData();
                             categories.clear();
@@ -808,7 +808,7 @@ public class ShopItemSortActivity extends BaseActivity implements View.OnClickLi
                     @Override
                     public void onError(Call call, Exception e) {
                         ToastUtil.showError(context, e);
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         loadItems(true);
                     }
                 });
@@ -819,18 +819,18 @@ public class ShopItemSortActivity extends BaseActivity implements View.OnClickLi
         recyclerView.postDelayed(new Runnable() {
             @Override
             public void run() {
-                refreshLayout.c();
-                refreshLayout.d();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
         }, 200);
 
     }
 
     @Subscribe(threadMode = ThreadMode.MainThread)
-    public void onRefreshEvent(fm.jiecao.jcvideoplayer_lib.h event) {
+    public void onRefreshEvent(fm.jiecao.jcvideoplayer_lib.MessageEvent event) {
         // A "refreshData" event reloads categories, which in turn reloads items, and clears every
         // item's selection flag.
-        if (event.a.equals("refreshData")) {
+        if (event.message.equals("refreshData")) {
             loadCategories();
             selectAll(false);
         }

@@ -29,7 +29,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.sk.weichat.R;
-import com.sk.weichat.db.dao.ChatMessageManager;
+import com.sk.weichat.dao.ChatMessageDao;
 import com.sk.weichat.bean.circle.PublicMessage;
 import com.sk.weichat.bean.event.EventShopCart;
 import com.sk.weichat.bean.message.ChatMessage;
@@ -37,7 +37,7 @@ import com.sk.weichat.bean.shop.ShopCart;
 import com.sk.weichat.bean.shop.ShopCategory;
 import com.sk.weichat.bean.shop.ShopItem;
 import com.sk.weichat.bean.shop.ShopStore;
-import com.sk.weichat.preference.UserPreferences;
+import com.sk.weichat.config.UserSession;
 import com.sk.weichat.helper.LoadingDialogHelper;
 import com.sk.weichat.helper.ImageLoader;
 import com.sk.weichat.ui.base.BaseActivity;
@@ -55,15 +55,15 @@ import com.sk.weichat.util.ToastHelper;
 import com.sk.weichat.util.SpecHelper;
 import com.sk.weichat.util.MoneyHelper;
 import com.sk.weichat.view.CheckableImageView;
-import com.sk.weichat.view.ItemSpaceDecoration;
+import com.sk.weichat.view.GridSpacingDecoration;
 import com.sk.weichat.view.NumberInputView;
 import com.sk.weichat.view.SelectionFrame;
 import com.sk.weichat.view.ShopMorePopup;
 import com.sk.weichat.view.TipDialog;
-import com.sk.weichat.ui.popup.ShopSkuPopup;
-import com.xuan.xuanhttplibrary.okhttp.OkHttpRequestBuilder;
-import com.xuan.xuanhttplibrary.okhttp.callback.JsonArrayCallback;
-import com.xuan.xuanhttplibrary.okhttp.callback.JsonObjectCallback;
+import com.sk.weichat.ui.popup.GoodsRulePopup;
+import com.xuan.xuanhttplibrary.okhttp.HttpManager;
+import com.xuan.xuanhttplibrary.okhttp.callback.ArrayCallback;
+import com.xuan.xuanhttplibrary.okhttp.callback.ObjectCallback;
 import com.xuan.xuanhttplibrary.okhttp.result.ArrayResult;
 import com.xuan.xuanhttplibrary.okhttp.result.ObjectResult;
 import com.xuan.xuanhttplibrary.okhttp.result.Result;
@@ -86,7 +86,7 @@ import okhttp3.Call;
  * 商城界面
  */
 @Deprecated
-public class ShopMallActivity extends BaseActivity implements View.OnClickListener, ShopCartView.CartChangeListener, NumberInputView.NumberChangeListener {
+public class ShopMallActivity extends BaseActivity implements View.OnClickListener, ShopCartView.OnCartChangeListener, NumberInputView.NumberListener {
     private static int pageSize = 20;
 
     private String storeUserId;
@@ -168,8 +168,8 @@ public class ShopMallActivity extends BaseActivity implements View.OnClickListen
         categoryRecycler = findViewById(R.id.topRefreshLayout);
         categoryRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         itemRecycler = findViewById(R.id.bottomRecyclerView);
-        itemRecycler.setLayoutManager(new GridLayoutManager(mContext, 2));
-        itemRecycler.addItemDecoration(new ItemSpaceDecoration(AutoSizeUtils.dp2px(mContext, 16), AutoSizeUtils.dp2px(mContext, 6)));
+        itemRecycler.setLayoutManager(new GridLayoutManager(context, 2));
+        itemRecycler.addItemDecoration(new GridSpacingDecoration(AutoSizeUtils.dp2px(context, 16), AutoSizeUtils.dp2px(context, 6)));
         refreshLayout = findViewById(R.id.refreshLayout);
         refreshLayout.setOnRefreshListener(j -> onRefresh(j));
         refreshLayout.setOnLoadMoreListener(j -> onLoadMore(j));
@@ -205,14 +205,14 @@ public class ShopMallActivity extends BaseActivity implements View.OnClickListen
 
     private void onSearchClick(View v) {
         if (shopStore == null) {
-            ToastHelper.show(mContext, "获取店铺信息中，请稍后 ");
+            ToastHelper.show(context, "获取店铺信息中，请稍后 ");
             return;
         }
 
-        Intent intent = new Intent(mContext, SearchAllShopActivity.class);
+        Intent intent = new Intent(context, SearchAllShopActivity.class);
         intent.putExtra("userId", storeUserId);
         intent.putExtra("shopstore_before", shopStore);
-        mContext.startActivity(intent);
+        context.startActivity(intent);
     }
 
     private void onRefresh(RefreshLayout layout) {
@@ -239,13 +239,13 @@ public class ShopMallActivity extends BaseActivity implements View.OnClickListen
      * 按userid获取店铺信息
      */
     private void loadShopStore() {
-        LoadingDialogHelper.show(mContext);
-        OkHttpRequestBuilder.get()//
-                .url(app.getConfig().storeInfoUrl + "/" + storeUserId)
+        LoadingDialogHelper.show(context);
+        HttpManager.get()//
+                .url(coreManager.getConfig().storeInfoUrl + "/" + storeUserId)
                 .build()//
-                .enqueue(new JsonObjectCallback(ShopStore.class) {
+                .execute(new ObjectCallback<ShopStore>(ShopStore.class) {
                     @Override
-                    public void handleResult(ObjectResult<ShopStore> result) throws Exception {
+                    public void onResponse(ObjectResult<ShopStore> result) throws Exception {
                         LoadingDialogHelper.dismiss();
                         // shopStore must be set before loadCart runs, because loadCart returns
                         // early while it is null. The store id in the cart URL comes from this
@@ -256,7 +256,7 @@ public class ShopMallActivity extends BaseActivity implements View.OnClickListen
                         loadCart();
                           /*检测店铺是否歇业*/
                         if (shopStore.getIsOpen() == null || shopStore.getIsOpen() != 1) {
-                            final TipDialog dialog = new TipDialog(mContext);
+                            final TipDialog dialog = new TipDialog(context);
                             dialog.setCancelable(false);
                             dialog.setTip("店铺已歇业", new TipDialog.ConfirmListener() {
                                 @Override
@@ -272,7 +272,7 @@ public class ShopMallActivity extends BaseActivity implements View.OnClickListen
                     @Override
                     public void onError(Call call, Exception e) {
                         LoadingDialogHelper.dismiss();
-                        ToastHelper.showError(mContext);
+                        ToastHelper.showError(context);
                         finish();
                     }
                 });
@@ -290,25 +290,25 @@ public class ShopMallActivity extends BaseActivity implements View.OnClickListen
             isFollowed = shopStore.getIsFollow();
             collectButton.setChecked(isCollected);
             if (!TextUtils.isEmpty(shopStore.getStoreLogo())) {
-                String url = ImageUrlHelper.getUrl(shopStore.getStoreLogo(), DensityHelper.dp2px(mContext, 100), DensityHelper.dp2px(mContext, 100));
-                ImageLoader.display(mContext, url, R.drawable.pic_error, storeFaceImage);
+                String url = ImageUrlHelper.getUrl(shopStore.getStoreLogo(), DensityHelper.dp2px(context, 100), DensityHelper.dp2px(context, 100));
+                ImageLoader.displayImage(context, url, R.drawable.pic_error, storeFaceImage);
             }
         }
     }
 
     private void loadCategories() {
-        String url = app.getConfig().storeCategoryUrl + "/" + storeUserId;
+        String url = coreManager.getConfig().storeCategoryUrl + "/" + storeUserId;
 
         LoadingDialogHelper.showInActivity(this);
-        OkHttpRequestBuilder.get()//
+        HttpManager.get()//
                 .url(url)//
                 .build()//
-                .enqueue(new JsonArrayCallback(ShopCategory.class) {
+                .execute(new ArrayCallback<ShopCategory>(ShopCategory.class) {
                     @Override
-                    public void handleResult(ArrayResult<ShopCategory> result) throws Exception {
+                    public void onResponse(ArrayResult<ShopCategory> result) throws Exception {
                         LoadingDialogHelper.dismiss();
 
-                        if (Result.checkSuccess(mContext, result)) {
+                        if (Result.checkSuccess(context, result)) {
                             categories.clear();
                             categories.addAll(result.getData());
                             categoryAdapter.notifyDataSetChanged();
@@ -326,7 +326,7 @@ public class ShopMallActivity extends BaseActivity implements View.OnClickListen
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        ToastHelper.showError(mContext);
+                        ToastHelper.showError(context);
                         LoadingDialogHelper.dismiss();
                         // Any network failure while loading categories closes the screen, as do
                         // store and cart failures.
@@ -343,17 +343,17 @@ public class ShopMallActivity extends BaseActivity implements View.OnClickListen
         if (shopStore == null) {
             return;
         }
-        LoadingDialogHelper.show(mContext);
+        LoadingDialogHelper.show(context);
 
-        OkHttpRequestBuilder.get()
-                .url(app.getConfig().storeCartListUrl + "/" + shopStore.getId())
+        HttpManager.get()
+                .url(coreManager.getConfig().storeCartListUrl + "/" + shopStore.getId())
                 .build()
-                .enqueue(new JsonArrayCallback(ShopCart.class) {
+                .execute(new ArrayCallback<ShopCart>(ShopCart.class) {
                     @Override
-                    public void handleResult(ArrayResult<ShopCart> result) throws Exception {
+                    public void onResponse(ArrayResult<ShopCart> result) throws Exception {
                         LoadingDialogHelper.dismiss();
 
-                        if (Result.checkSuccess(mContext, result)) {
+                        if (Result.checkSuccess(context, result)) {
                             cartItems.clear();
                             cartItems.addAll(result.getData());
                             cartView.setData(cartItems, shopStore.getIntimacy());
@@ -366,7 +366,7 @@ public class ShopMallActivity extends BaseActivity implements View.OnClickListen
                     @Override
                     public void onError(Call call, Exception e) {
                         LoadingDialogHelper.dismiss();
-                        ToastHelper.showError(mContext);
+                        ToastHelper.showError(context);
                         // Any network failure while loading the cart closes the screen.
                         finish();
                     }
@@ -382,7 +382,7 @@ public class ShopMallActivity extends BaseActivity implements View.OnClickListen
         }
 
         if (!hasMore) {
-            refreshLayout.t(true);
+            refreshLayout.setNoMoreData(true);
             finishRefresh();
             return;
         }
@@ -396,17 +396,17 @@ public class ShopMallActivity extends BaseActivity implements View.OnClickListen
             params.put("ctid", categoryId);
         }
         LoadingDialogHelper.showInActivity(this);
-        OkHttpRequestBuilder.get()
-                .url(app.getConfig().storeItemListUrl)
-                .addParams(params)
+        HttpManager.get()
+                .url(coreManager.getConfig().storeItemListUrl)
+                .params(params)
                 .build()
-                .enqueue(new JsonArrayCallback(ShopItem.class) {
+                .execute(new ArrayCallback<ShopItem>(ShopItem.class) {
                     @Override
-                    public void handleResult(ArrayResult<ShopItem> result) throws Exception {
+                    public void onResponse(ArrayResult<ShopItem> result) throws Exception {
                         LoadingDialogHelper.dismiss();
                         // The response may arrive after the activity is gone, so a missing context
                         // stops handling.
-                        if (mContext == null) {
+                        if (context == null) {
                             return;
                         }
 
@@ -426,7 +426,7 @@ public class ShopMallActivity extends BaseActivity implements View.OnClickListen
                                 if (data.size() == pageSize) {
                                     hasMore = true;
                                     pageNo++;
-                                    refreshLayout.b();
+                                    refreshLayout.resetNoMoreData();
                                 } else {
                                     hasMore = false;
                                 }
@@ -443,7 +443,7 @@ public class ShopMallActivity extends BaseActivity implements View.OnClickListen
                     @Override
                     public void onError(@NonNull Call call, @NonNull Exception e) {
                         LoadingDialogHelper.dismiss();
-                        ToastHelper.showNetworkError(mContext);
+                        ToastHelper.showNetworkError(context);
                         finishRefresh();
                     }
                 });
@@ -458,8 +458,8 @@ public class ShopMallActivity extends BaseActivity implements View.OnClickListen
         itemRecycler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                refreshLayout.c();
-                refreshLayout.d();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
         }, 200);
     }
@@ -483,7 +483,7 @@ public class ShopMallActivity extends BaseActivity implements View.OnClickListen
                 break;
             case R.id.followShop_QRCode:
                 morePopup.dismiss();
-                Intent intent = new Intent(mContext, QRcodeActivity.class);
+                Intent intent = new Intent(context, QRcodeActivity.class);
                 intent.putExtra("isgroup", false);
                 // The account name is preferred for the QR code, and the user id is used only when
                 // the account is empty.
@@ -498,22 +498,22 @@ public class ShopMallActivity extends BaseActivity implements View.OnClickListen
                 startActivity(intent);
                 break;
             case R.id.hs_myshopstore_order:
-                Intent shopstoreorder = new Intent(mContext, ShopOrderActivity.class);
+                Intent shopstoreorder = new Intent(context, ShopOrderActivity.class);
                 startActivity(shopstoreorder);
                 break;
             case R.id.hs_myshopstore_collect:
                 // An already collected store asks for confirmation before cancelling. Otherwise
                 // the store is collected at once with its details packed into bizObj.
                 if (isCollected) {
-                    SelectionFrame dialog = new SelectionFrame(mContext);
-                    dialog.setData("", "确定取消店铺收藏吗？", new SelectionFrame.SelectionListener() {
+                    SelectionFrame dialog = new SelectionFrame(context);
+                    dialog.setContent("", "确定取消店铺收藏吗？", new SelectionFrame.SelectionListener() {
                         @Override
-                        public void confirmClick() {  //确定
+                        public void onConfirm() {  //确定
                             cancelCollect();
                         }
 
                         @Override
-                        public void cancelClick() { //取消
+                        public void onCancel() { //取消
                             // Ignore
                         }
                     });
@@ -524,7 +524,7 @@ public class ShopMallActivity extends BaseActivity implements View.OnClickListen
                     bizObj.setLogoPath(shopStore.getStoreLogo()); //logo
                     bizObj.setObjName(shopStore.getStoreName()); //店铺名
                     bizObj.setObjDesc(shopStore.getStoreDesc());
-                    bizObj.setUserId(UserPreferences.getInstance(mContext)
+                    bizObj.setUserId(UserSession.getInstance(context)
                             .getUserId(""));
                     bizObj.setStoreUserId(shopStore.getUserId());
                     // 收藏
@@ -534,7 +534,7 @@ public class ShopMallActivity extends BaseActivity implements View.OnClickListen
             case R.id.hs_myshopstore_more:
                 //使用PopupWindow弹出一个菜单
 
-                morePopup = new ShopMorePopup(this, this, app, isFollowed, shopStore != null ? shopStore.isCanCopy() : false, false);
+                morePopup = new ShopMorePopup(this, this, coreManager, isFollowed, shopStore != null ? shopStore.isCanCopy() : false, false);
                 //测量弹出窗体宽高
                 morePopup.getContentView().measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
                 //以点击的控件作为偏移的参考(这里偏移右对齐)
@@ -568,11 +568,11 @@ public class ShopMallActivity extends BaseActivity implements View.OnClickListen
                     cartShowing = false;
                 }
                 if (shopStore == null) {
-                    ToastHelper.show(mContext, "获取店铺信息中，请稍后 ");
+                    ToastHelper.show(context, "获取店铺信息中，请稍后 ");
                     return;
                 }
                 if (cartItems == null || cartItems.size() == 0) {
-                    ToastHelper.show(mContext, "购物车无商品");
+                    ToastHelper.show(context, "购物车无商品");
                     return;
                 }
 
@@ -592,17 +592,17 @@ public class ShopMallActivity extends BaseActivity implements View.OnClickListen
     //关注或取消关注店铺
     private void toggleFollow(boolean isFollowed) {
         if (!isFollowed) {
-            OkHttpRequestBuilder.post().url(app.getConfig().followUrl)//关注店铺
-                    .addParam("toUserId", shopStore.getUserId())
-                    .addParam("followCount", "1")
+            HttpManager.post().url(coreManager.getConfig().followUrl)//关注店铺
+                    .params("toUserId", shopStore.getUserId())
+                    .params("followCount", "1")
                     .build()
-                    .enqueue(new JsonObjectCallback(String.class) {
+                    .execute(new ObjectCallback<String>(String.class) {
                         @Override
-                        public void handleResult(ObjectResult<String> result) throws Exception {
+                        public void onResponse(ObjectResult<String> result) throws Exception {
                             // Only result code 1 changes the stored follow state. Any other code
                             // leaves it unchanged with no message.
                             if (result.getResultCode() == 1) {
-                                ToastHelper.show(mContext, R.string.gz_success);
+                                ToastHelper.show(context, R.string.gz_success);
                                 ShopMallActivity.this.isFollowed = true;
                             }
                         }
@@ -613,19 +613,19 @@ public class ShopMallActivity extends BaseActivity implements View.OnClickListen
                         }
                     });
         } else {//取消店铺关注
-            SelectionFrame frame = new SelectionFrame(mContext);
-            frame.setData("", "确定取消关注？", new SelectionFrame.SelectionListener() {
+            SelectionFrame frame = new SelectionFrame(context);
+            frame.setContent("", "确定取消关注？", new SelectionFrame.SelectionListener() {
                 @Override
-                public void confirmClick() {
-                    OkHttpRequestBuilder.post().url(app.getConfig().unfollowUrl)//取消店铺关注
-                            .addParam("toUserId", shopStore.getUserId())
-                            .addParam("followCount", "1")
+                public void onConfirm() {
+                    HttpManager.post().url(coreManager.getConfig().unfollowUrl)//取消店铺关注
+                            .params("toUserId", shopStore.getUserId())
+                            .params("followCount", "1")
                             .build()
-                            .enqueue(new JsonObjectCallback(String.class) {
+                            .execute(new ObjectCallback<String>(String.class) {
                                 @Override
-                                public void handleResult(ObjectResult<String> result) throws Exception {
+                                public void onResponse(ObjectResult<String> result) throws Exception {
                                     if (result.getResultCode() == 1) {
-                                        ToastHelper.show(mContext, R.string.gz_cancel);
+                                        ToastHelper.show(context, R.string.gz_cancel);
                                         ShopMallActivity.this.isFollowed = false;
                                     }
                                 }
@@ -638,7 +638,7 @@ public class ShopMallActivity extends BaseActivity implements View.OnClickListen
                 }
 
                 @Override
-                public void cancelClick() {
+                public void onCancel() {
                     // Ignore
                 }
             });
@@ -651,28 +651,28 @@ public class ShopMallActivity extends BaseActivity implements View.OnClickListen
     // 取消收藏店铺
     private void cancelCollect() {
         Map<String, String> params = new HashMap<>();
-        params.put("access_token", ShopMallActivity.this.app.getAccount().accessToken);
+        params.put("access_token", ShopMallActivity.this.coreManager.getSelf().accessToken);
         params.put("messageId", shopStore.getId());
-        OkHttpRequestBuilder.get().url(ShopMallActivity.this.app.getConfig().collectCancelUrl).addParams(params).build().enqueue(new JsonObjectCallback(Void.class) {
+        HttpManager.get().url(ShopMallActivity.this.coreManager.getConfig().collectCancelUrl).params(params).build().execute(new ObjectCallback<Void>(Void.class) {
             @Override
-            public void handleResult(ObjectResult<Void> result) {
+            public void onResponse(ObjectResult<Void> result) {
                 if (result.getResultCode() == 1) {
-                    TipPopupHelper.show(ShopMallActivity.this.mContext, collectButton, ShopMallActivity.this.getString(R.string.tip_collection_canceled))
+                    TipPopupHelper.show(ShopMallActivity.this.context, collectButton, ShopMallActivity.this.getString(R.string.tip_collection_canceled))
                             .show(); //弹出收藏提示布局
                     collectButton.setChecked(false); //改为不选中收藏按钮
                     // The flag is negated rather than set, while the button is set to unchecked.
                     // The two stay in step only if the flag was true before the request.
                     isCollected = !isCollected;
                 } else if (!TextUtils.isEmpty(result.getResultMsg())) {
-                    ToastHelper.show(ShopMallActivity.this.mContext, result.getResultMsg());
+                    ToastHelper.show(ShopMallActivity.this.context, result.getResultMsg());
                 } else {
-                    ToastHelper.show(ShopMallActivity.this.mContext, R.string.tip_server_error);
+                    ToastHelper.show(ShopMallActivity.this.context, R.string.tip_server_error);
                 }
             }
 
             @Override
             public void onError(Call call, Exception e) {
-                ToastHelper.showNetworkError(ShopMallActivity.this.mContext);
+                ToastHelper.showNetworkError(ShopMallActivity.this.context);
             }
         });
     }
@@ -682,17 +682,17 @@ public class ShopMallActivity extends BaseActivity implements View.OnClickListen
     // 收藏店铺
     private void collectStore(String messageId, String bizObj) {
         Map<String, String> params = new HashMap<>();
-        params.put("access_token", app.getAccount().accessToken);
+        params.put("access_token", coreManager.getSelf().accessToken);
         params.put("emoji", buildCollectPayload(messageId, bizObj));
-        OkHttpRequestBuilder.get()//
-                .url(app.getConfig().collectAddUrl)//
-                .addParams(params)//
+        HttpManager.get()//
+                .url(coreManager.getConfig().collectAddUrl)//
+                .params(params)//
                 .build()//
-                .enqueue(new JsonObjectCallback(Void.class) {
+                .execute(new ObjectCallback<Void>(Void.class) {
                     @Override
-                    public void handleResult(ObjectResult<Void> result) throws Exception {
+                    public void onResponse(ObjectResult<Void> result) throws Exception {
                         if (result.getResultCode() == 1) {
-                            TipPopupHelper.show(mContext, collectButton, getString(R.string.collection_success))
+                            TipPopupHelper.show(context, collectButton, getString(R.string.collection_success))
                                     .show();
                             collectButton.setChecked(true);
                             // The flag is negated rather than set, while the button is set to
@@ -700,15 +700,15 @@ public class ShopMallActivity extends BaseActivity implements View.OnClickListen
                             // request.
                             isCollected = !isCollected;
                         } else if (!TextUtils.isEmpty(result.getResultMsg())) {
-                            ToastHelper.show(mContext, result.getResultMsg());
+                            ToastHelper.show(context, result.getResultMsg());
                         } else {
-                            ToastHelper.show(mContext, R.string.tip_server_error);
+                            ToastHelper.show(context, R.string.tip_server_error);
                         }
                     }
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        ToastHelper.showNetworkError(mContext);
+                        ToastHelper.showNetworkError(context);
                     }
                 });
     }
@@ -796,20 +796,20 @@ public class ShopMallActivity extends BaseActivity implements View.OnClickListen
     }
 
     private void addCartItem(ShopCart shopCart, ShopItem.Sku sku) {
-        LoadingDialogHelper.show(mContext);
-        OkHttpRequestBuilder.post()
-                .url(app.getConfig().shopCartUrl)
-                .setJsonBody(shopCart)
+        LoadingDialogHelper.show(context);
+        HttpManager.post()
+                .url(coreManager.getConfig().shopCartUrl)
+                .body(shopCart)
                 .build()
-                .enqueue(new JsonObjectCallback(ShopCart.class) {
+                .execute(new ObjectCallback<ShopCart>(ShopCart.class) {
                     @Override
-                    public void handleResult(ObjectResult<ShopCart> result) throws Exception {
+                    public void onResponse(ObjectResult<ShopCart> result) throws Exception {
                         LoadingDialogHelper.dismiss();
-                        if (Result.checkSuccess(mContext, result)) {
+                        if (Result.checkSuccess(context, result)) {
                             // The server's copy is inserted at the front so that it carries the id
                             // used by later updates and removals.
                             cartItems.add(0, result.getData());
-                            ToastHelper.show(mContext, "加入购物车成功");
+                            ToastHelper.show(context, "加入购物车成功");
                             refreshCartTotal();
                             // For sku items the whole cart is fetched again after adding, so the
                             // local list matches the server.
@@ -822,44 +822,44 @@ public class ShopMallActivity extends BaseActivity implements View.OnClickListen
                     @Override
                     public void onError(Call call, Exception e) {
                         LoadingDialogHelper.dismiss();
-                        ToastHelper.showError(mContext);
+                        ToastHelper.showError(context);
                     }
                 });
     }
 
     private void updateCartQty(double qty, final int position) {
         final ShopCart shopCart = cartItems.get(position);
-        LoadingDialogHelper.show(mContext);
-        OkHttpRequestBuilder.put()
-                .addParam("storeUserId", shopCart.getStoreUserId())
-                .addParam("shopCartId", shopCart.getId())
-                .addParam("salesQty", String.valueOf(qty))
-                .url(app.getConfig().shopCartUrl)
+        LoadingDialogHelper.show(context);
+        HttpManager.put()
+                .params("storeUserId", shopCart.getStoreUserId())
+                .params("shopCartId", shopCart.getId())
+                .params("salesQty", String.valueOf(qty))
+                .url(coreManager.getConfig().shopCartUrl)
                 .build()
-                .enqueue(new JsonObjectCallback(ShopCart.class) {
+                .execute(new ObjectCallback<ShopCart>(ShopCart.class) {
                     @Override
-                    public void handleResult(ObjectResult<ShopCart> result) throws Exception {
+                    public void onResponse(ObjectResult<ShopCart> result) throws Exception {
                         LoadingDialogHelper.dismiss();
 
-                        if (Result.checkSuccess(mContext, result)) {
-                            // The delta is taken before onCartChanged overwrites the stored
+                        if (Result.checkSuccess(context, result)) {
+                            // The delta is taken before onCartUpdated overwrites the stored
                             // quantity. Going from 2 to 5 gives +3.
                             double add = qty - shopCart.getSalesQty();
-                            onCartChanged(add, qty, shopCart.getItemId(), position);
+                            onCartUpdated(add, qty, shopCart.getItemId(), position);
                         }
                     }
 
                     @Override
                     public void onError(Call call, Exception e) {
                         LoadingDialogHelper.dismiss();
-                        ToastHelper.showError(mContext);
+                        ToastHelper.showError(context);
 
                         // On failure the row's input is unlocked and reset to the quantity still
                         // stored in the cart. The row may have scrolled off, so a null holder is
                         // skipped.
                         ItemViewHolder holder = (ItemViewHolder) itemRecycler.findViewHolderForAdapterPosition(position);
                         if (holder != null) {
-                            holder.numberInput.isLocked = false;
+                            holder.numberInput.skipNotify = false;
                             holder.numberInput.setNum(shopCart.getSalesQty());
                         }
                     }
@@ -869,34 +869,34 @@ public class ShopMallActivity extends BaseActivity implements View.OnClickListen
     private void removeCartItem(final int position) {
         final ShopCart shopCart = cartItems.get(position);
 
-        LoadingDialogHelper.show(mContext);
-        OkHttpRequestBuilder.delete()
-                .addParam("storeUserId", shopCart.getStoreUserId())
-                .addParam("shopCartId", shopCart.getId())
-                .url(app.getConfig().shopCartUrl)
+        LoadingDialogHelper.show(context);
+        HttpManager.delete()
+                .params("storeUserId", shopCart.getStoreUserId())
+                .params("shopCartId", shopCart.getId())
+                .url(coreManager.getConfig().shopCartUrl)
                 .build()
-                .enqueue(new JsonObjectCallback(ShopCart.class) {
+                .execute(new ObjectCallback<ShopCart>(ShopCart.class) {
                     @Override
-                    public void handleResult(ObjectResult<ShopCart> result) throws Exception {
+                    public void onResponse(ObjectResult<ShopCart> result) throws Exception {
                         LoadingDialogHelper.dismiss();
 
-                        if (Result.checkSuccess(mContext, result)) {
-                            ToastHelper.show(mContext, "移除购物车成功");
+                        if (Result.checkSuccess(context, result)) {
+                            ToastHelper.show(context, "移除购物车成功");
                             // Removal reports the negated old quantity as the change and 0 as the
-                            // new quantity. The 0 is what makes onCartChanged drop the entry.
+                            // new quantity. The 0 is what makes onCartUpdated drop the entry.
                             double add = 0 - shopCart.getSalesQty();
-                            onCartChanged(add, 0, shopCart.getItemId(), position);
+                            onCartUpdated(add, 0, shopCart.getItemId(), position);
                         }
                     }
 
                     @Override
                     public void onError(Call call, Exception e) {
                         LoadingDialogHelper.dismiss();
-                        ToastHelper.showError(mContext);
+                        ToastHelper.showError(context);
 
                         ItemViewHolder holder = (ItemViewHolder) itemRecycler.findViewHolderForAdapterPosition(position);
                         if (holder != null) {
-                            holder.numberInput.isLocked = false;
+                            holder.numberInput.skipNotify = false;
                             holder.numberInput.setNum(shopCart.getSalesQty());
                         }
                     }
@@ -906,15 +906,21 @@ public class ShopMallActivity extends BaseActivity implements View.OnClickListen
 
     /*购物车数量变化*/
     @Override
-    public void onCartChanged(double chg, double now, String itemId, int position) {
+    public void onCartUpdated(double chg, double now, String itemId, int position) {
         ShopCart shopCart = cartItems.get(position);
         if (now == 0) {
             cartItems.remove(position);
-            cartView.removeCartItem(position);
+            cartView.refreshList(position);
         } else {
             shopCart.setSalesQty(now);
         }
         itemAdapter.notifyDataSetChanged();
+        refreshCartTotal();
+    }
+
+    /*购物车选中变化*/
+    @Override
+    public void onCartItemSelected(ArrayList<ShopCart> shopCarts, ShopCart cart, int position) {
         refreshCartTotal();
     }
 
@@ -1065,7 +1071,7 @@ public class ShopMallActivity extends BaseActivity implements View.OnClickListen
         void bind(ShopItem shopItem, int position) {
             // Only the top two corners are rounded, at 7 dp, so the cover fits flush above the
             // text.
-            coverImage.setCornerRadius(DensityHelper.dp2px(mContext, 7), DensityHelper.dp2px(mContext, 7), 0,0);
+            coverImage.setCornerRadius(DensityHelper.dp2px(context, 7), DensityHelper.dp2px(context, 7), 0,0);
             String coverUrl = null;
             if (shopItem.getImagePaths() != null && shopItem.getImagePaths().size() != 0) {
                 if (!TextUtils.isEmpty(shopItem.getImagePaths().get(0))) {
@@ -1073,8 +1079,8 @@ public class ShopMallActivity extends BaseActivity implements View.OnClickListen
                 }
             }
 
-            String fixedWidthUrl = ImageUrlHelper.getUrl(coverUrl, DensityHelper.dp2px(mContext, 300), DensityHelper.dp2px(mContext, 300));
-            ImageLoader.display(mContext, fixedWidthUrl, R.mipmap.default_item, coverImage);
+            String fixedWidthUrl = ImageUrlHelper.getUrl(coverUrl, DensityHelper.dp2px(context, 300), DensityHelper.dp2px(context, 300));
+            ImageLoader.displayImage(context, fixedWidthUrl, R.mipmap.default_item, coverImage);
 
             /*商品名称*/
             itemNameText.setText(shopItem.getItemName());
@@ -1099,7 +1105,7 @@ public class ShopMallActivity extends BaseActivity implements View.OnClickListen
             itemView.setOnClickListener((view)->onItemClick(shopItem, view));
             numberInput.setListener(ShopMallActivity.this);
             numberInput.setPosition(position);
-            numberInput.isLocked = false;
+            numberInput.skipNotify = false;
             double num = 0;
             // The number shown is the quantity of the last cart entry with this item id. It is 0
             // when the item is not in the cart.
@@ -1116,11 +1122,11 @@ public class ShopMallActivity extends BaseActivity implements View.OnClickListen
 
         private void onItemClick(ShopItem shopItem, View v) {
             if (shopStore == null) {
-                ToastHelper.show(mContext, "获取店铺信息中，请稍后 ");
+                ToastHelper.show(context, "获取店铺信息中，请稍后 ");
                 return;
             }
 
-            Intent intent = new Intent(mContext, ShopItemDetailActivity.class);
+            Intent intent = new Intent(context, ShopItemDetailActivity.class);
             intent.putExtra("id", shopItem.getId());
             intent.putExtra("userId", shopItem.getUserId());
             intent.putExtra("shopstore_before", shopStore);
@@ -1128,10 +1134,10 @@ public class ShopMallActivity extends BaseActivity implements View.OnClickListen
         }
 
         private void onAddClick(ShopItem shopItem, View v) {
-            ShopSkuPopup popup = new ShopSkuPopup(ShopMallActivity.this, shopItem, cartItems, shopStore.getIntimacy(),
-                    new ShopSkuPopup.SkuPopupListener() {
+            GoodsRulePopup popup = new GoodsRulePopup(ShopMallActivity.this, shopItem, cartItems, shopStore.getIntimacy(),
+                    new GoodsRulePopup.OnRuleActionListener() {
                         @Override
-                        public void onPlus() {
+                        public void onAddToCart() {
                             // The popup's number text is parsed as an integer, so it must hold
                             // digits only.
                             int number = Integer.valueOf((String) goodsNumText.getText()) + 1;
@@ -1152,15 +1158,15 @@ public class ShopMallActivity extends BaseActivity implements View.OnClickListen
                         }
 
                         @Override
-                        public void onAddCartClick() {
+                        public void onCancel() {
                         }
 
                         @Override
-                        public void onSkuSelected(ShopItem.Sku sku, String skuId, double qty, List<String> itemAttrs, List<ShopItem.Addt> addts) {
+                        public void onConfirm(ShopItem.Sku sku, String skuId, double qty, List<String> itemAttrs, List<ShopItem.Addt> addts) {
                             ShopMallActivity.this.itemAttrs = itemAttrs;
                             addToCart(shopItem, sku, skuId, qty, addts);
                         }
-                    });
+                    }, false);
 
             View popView = popup.getContentView();
             // goodsNumText is looked up after the popup is built and before it can be clicked. The
@@ -1238,7 +1244,7 @@ public class ShopMallActivity extends BaseActivity implements View.OnClickListen
 
     // ================================== 转发 ==================================
     private void sendToFriend(String msg, int msgType) {
-        String userId = app.getUser().getUserId();
+        String userId = coreManager.getSelf().getUserId();
         ChatMessage message = null;
         // Type 47 is the only type this method builds; any other value throws.
         switch (msgType) {
@@ -1256,8 +1262,8 @@ public class ShopMallActivity extends BaseActivity implements View.OnClickListen
         message.setTimeSend(TimeHelper.now());
         // The message is stored for conversation "99999", and the same id is passed as fromUserId
         // so the opened chat shows it. The activity finishes only when storing succeeds.
-        if (ChatMessageManager.getInstance().sendMessage(userId, "99999", message)) {
-            Intent intent = new Intent(mContext, InstantMessageActivity.class);
+        if (ChatMessageDao.getInstance().saveMessage(userId, "99999", message)) {
+            Intent intent = new Intent(context, InstantMessageActivity.class);
             intent.putExtra("fromUserId", "99999");
             intent.putExtra("messageId", message.getPacketId());
             startActivity(intent);
@@ -1285,7 +1291,7 @@ public class ShopMallActivity extends BaseActivity implements View.OnClickListen
 
     // 分享到生活圈
     private void shareToLifeCircle() {
-        Intent intent = new Intent(mContext, SendItemActivity.class);
+        Intent intent = new Intent(context, SendItemActivity.class);
         intent.putExtra("shopstore_name", shopStore);
         startActivity(intent);
     }

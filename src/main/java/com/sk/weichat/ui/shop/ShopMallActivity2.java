@@ -64,7 +64,6 @@ import com.sk.weichat.helper.LoadingHelper;
 import com.sk.weichat.helper.ShopApi;
 import com.sk.weichat.helper.WXHelper;
 import com.sk.weichat.ui.base.BaseActivity;
-import com.sk.weichat.ui.base.ServiceManager;
 import com.sk.weichat.ui.circle.AppBarStateChangeListener;
 import com.sk.weichat.ui.circle.BusinessCircle3Activity;
 import com.sk.weichat.ui.circle.range.SendItemActivity;
@@ -91,11 +90,11 @@ import com.sk.weichat.util.TimeUtil;
 import com.sk.weichat.util.ToastUtil;
 import com.sk.weichat.view.CartAnimator;
 import com.sk.weichat.view.ItemMenu;
-import com.sk.weichat.view.MoreMenu;
+import com.sk.weichat.view.ShopMorePopup;
 import com.sk.weichat.view.SelectionFrame;
 import com.sk.weichat.view.ShopStoreRegisterDialog;
 import com.sk.weichat.view.TipDialog;
-import com.sk.weichat.view.cjt2325.cameralibrary.util.LogUtil;
+import com.sk.weichat.view.cjt2325.cameralibrary.util.Logger;
 import com.tbruyelle.rxpermissions3.RxPermissions;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
@@ -120,7 +119,7 @@ import java.util.UUID;
 
 import okhttp3.Call;
 
-public class ShopMallActivity2 extends BaseActivity implements View.OnClickListener, ViewPager.OnPageChangeListener, StateLayout.b_2, ShopCartView.OnCartChangeListener {
+public class ShopMallActivity2 extends BaseActivity implements View.OnClickListener, ViewPager.OnPageChangeListener, StateLayout.OnStateListener, ShopCartView.OnCartChangeListener {
 
     public static final int REQUEST_CODE_BASE = 1;
     /**
@@ -169,7 +168,7 @@ public class ShopMallActivity2 extends BaseActivity implements View.OnClickListe
     private TipDialog tipDialog;
 
     private RxPermissions permissionRequester;
-    private MoreMenu moreMenu;
+    private ShopMorePopup moreMenu;
     private ItemMenu itemMenu;
     private ShopMallFragment goodsFragment;
 
@@ -283,8 +282,8 @@ public class ShopMallActivity2 extends BaseActivity implements View.OnClickListe
         // The image URL here is only an initial value. Each add sets the item's first image or the
         // store logo before the animation starts.
         guideTip = new CartAnimator.Builder()
-                .with(this)
-                .setContainer(binding.viewPager)
+                .setActivity(this)
+                .setStartView(binding.viewPager)
                 .setTargetView(binding.imgCart)
                 .setImageUrl("https://timgsa.baidu.com/timg?image&quality=80&size=b9999_10000&sec=1595564972111&di=9d62e24c485857bfe8c05dfa8d28fa3b&imgtype=0&src=http%3A%2F%2Fimgqn.koudaitong.com%2Fupload_files%2F2015%2F03%2F19%2FFgGuemyz9vGjlRqZmeql_cPR4XlC.jpg")
                 .setListener(new CartAnimator.Listener() {
@@ -312,15 +311,15 @@ public class ShopMallActivity2 extends BaseActivity implements View.OnClickListe
                 // Expanded shows the head image; collapsed replaces it with the solid bar color.
                 if (state == State.EXPANDED) {
                     //展开状态
-                    LogUtil.d("ShopMallActivity2", "展开状态");
+                    Logger.d("ShopMallActivity2", "展开状态");
                     updateHeadImage(true);
                 } else if (state == State.COLLAPSED) {
                     //折叠状态
-                    LogUtil.d("ShopMallActivity2", "折叠状态");
+                    Logger.d("ShopMallActivity2", "折叠状态");
                     updateHeadImage(false);
                 } else {
                     //中间状态
-                    LogUtil.d("ShopMallActivity2", "中间状态");
+                    Logger.d("ShopMallActivity2", "中间状态");
                 }
             }
         });
@@ -399,7 +398,7 @@ public class ShopMallActivity2 extends BaseActivity implements View.OnClickListe
         if (shopStore != null) {
             // isOwner gates the owner-only options on the logo, the head image and the closed-shop
             // dialog.
-            if (shopStore.getUserId().equals(apiConfig.getSelf().getUserId())) {
+            if (shopStore.getUserId().equals(coreManager.getSelf().getUserId())) {
                 isOwner = true;
             } else {
                 isOwner = false;
@@ -411,7 +410,7 @@ public class ShopMallActivity2 extends BaseActivity implements View.OnClickListe
                 if (!TextUtils.isEmpty(staffUserId) && shopStore != null
                         && shopStore.getId().equals(UserSession.getInstance(context).getStoreId())
                         && !shopStore.getUserId().equals(staffUserId)) {
-                    String userId = UserSession.getInstance(context).getLoginUserId("");
+                    String userId = UserSession.getInstance(context).getUserId("");
                     User u = UserDao.getInstance().getUser(userId);
                     binding.nameText.setText(shopStore.getStoreName() +
                             (TextUtils.isEmpty(u.getNickName()) ? "" : "(" + u.getNickName() + ")"));
@@ -445,7 +444,7 @@ public class ShopMallActivity2 extends BaseActivity implements View.OnClickListe
             }
 
             //判断是否营业时间
-            String openTime = ShopTimeUtil.getOpenTimeText(shopStore, new StringBuffer());
+            String openTime = ShopTimeUtil.formatOpenTimeText(shopStore, new StringBuffer());
             if (TextUtils.isEmpty(openTime.trim())) {
                 binding.llOpenTime.setVisibility(View.GONE);
             } else {
@@ -506,7 +505,7 @@ public class ShopMallActivity2 extends BaseActivity implements View.OnClickListe
             binding.hsMyshopstoreCollect.setChecked(isCollected);
             updateHeadImage(true);
             if (!TextUtils.isEmpty(shopStore.getStoreLogo())) {
-                ImageLoader.loadWithPlaceholder(context, ImageUrlUtils.getThumbnailUrl(context, shopStore.getStoreLogo()), R.drawable.storelogo, binding.ivStoreFace);
+                ImageLoader.displayImage(context, ImageUrlUtils.getThumbnailUrl(context, shopStore.getStoreLogo()), R.drawable.storelogo, binding.ivStoreFace);
             }
         }
     }
@@ -554,7 +553,7 @@ public class ShopMallActivity2 extends BaseActivity implements View.OnClickListe
             // The image is requested at screen width and topView height, and the bar background is
             // cleared so the image shows.
             headImageUrl = ImageUrlUtils.getResizedUrl(shopStore.getHeadImage(), DensityUtil2.getScreenWidth(context), binding.topView.getHeight());
-            ImageLoader.load(context, headImageUrl, binding.topView);
+            ImageLoader.displayImage(context, headImageUrl, binding.topView);
             binding.rlTop.setBackgroundResource(0);
         } else {
             binding.rlTop.setBackgroundResource(R.color.shop_btn_bg);
@@ -582,8 +581,8 @@ public class ShopMallActivity2 extends BaseActivity implements View.OnClickListe
                 // Attribution rule shared by every share action: if the store belongs to the
                 // session owner, the logged-in user is the staff member; otherwise the staffUserId
                 // passed in; otherwise the store owner.
-                if (shopStore.getUserId().equals(UserSession.getInstance(context).getOwnerUserId(""))) {
-                    pendingIntent.putExtra("staffUserId", UserSession.getInstance(context).getLoginUserId(""));
+                if (shopStore.getUserId().equals(UserSession.getInstance(context).getUserId(""))) {
+                    pendingIntent.putExtra("staffUserId", UserSession.getInstance(context).getUserId(""));
                 } else if (!TextUtils.isEmpty(staffUserId)) {
                     pendingIntent.putExtra("staffUserId", staffUserId);
                 } else {
@@ -639,7 +638,7 @@ public class ShopMallActivity2 extends BaseActivity implements View.OnClickListe
                 }
                 // Ordering requires isOpen 1 and the current time inside business hours. Owners
                 // are offered the state settings, which reload the store on return.
-                if (shopStore.getIsOpen() == null || shopStore.getIsOpen() != 1 || !ShopTimeUtil.isInBusinessTime(shopStore)) {
+                if (shopStore.getIsOpen() == null || shopStore.getIsOpen() != 1 || !ShopTimeUtil.isOpenNow(shopStore)) {
                     //店铺歇业：店主可前往营业设置
                     if (!isOwner) {
                         if (tipDialog == null) {
@@ -655,7 +654,7 @@ public class ShopMallActivity2 extends BaseActivity implements View.OnClickListe
                         tipDialog.show();
                     } else {
                         SelectionFrame selectionFrame = new SelectionFrame(context);
-                        selectionFrame.setContent("店铺已歇业", "是否前往开业?", new SelectionFrame.OnSelectionListener() {
+                        selectionFrame.setContent("店铺已歇业", "是否前往开业?", new SelectionFrame.SelectionListener() {
                             @Override
                             public void onConfirm() {
                                 Intent intent = new Intent(getApplicationContext(), ShopSettingStateActivity.class);
@@ -731,7 +730,7 @@ public class ShopMallActivity2 extends BaseActivity implements View.OnClickListe
             case R.id.hs_myshopstore_collect: //收藏
                 if (isCollected) {
                     SelectionFrame selectionFrame = new SelectionFrame(context);
-                    selectionFrame.setContent("", "确定取消店铺收藏吗？", new SelectionFrame.OnSelectionListener() {
+                    selectionFrame.setContent("", "确定取消店铺收藏吗？", new SelectionFrame.SelectionListener() {
                         @Override
                         public void onConfirm() {
                             cancelCollect();
@@ -748,11 +747,11 @@ public class ShopMallActivity2 extends BaseActivity implements View.OnClickListe
                     bizObj.setLogoPath(shopStore.getStoreLogo());
                     bizObj.setObjName(shopStore.getStoreName());
                     bizObj.setObjDesc(shopStore.getStoreDesc());
-                    bizObj.setUserId(UserSession.getInstance(context).getOwnerUserId(""));
+                    bizObj.setUserId(UserSession.getInstance(context).getUserId(""));
                     bizObj.setStoreUserId(shopStore.getUserId());
 
-                    if (shopStore.getUserId().equals(UserSession.getInstance(context).getOwnerUserId(""))) {
-                        bizObj.setStaffUserId(UserSession.getInstance(context).getLoginUserId(""));
+                    if (shopStore.getUserId().equals(UserSession.getInstance(context).getUserId(""))) {
+                        bizObj.setStaffUserId(UserSession.getInstance(context).getUserId(""));
                     } else if (!TextUtils.isEmpty(staffUserId)) {
                         bizObj.setStaffUserId(staffUserId);
                     } else {
@@ -762,7 +761,7 @@ public class ShopMallActivity2 extends BaseActivity implements View.OnClickListe
                 }
                 break;
             case R.id.hs_myshopstore_more: //更多
-                moreMenu = new MoreMenu(this, this, apiConfig, isFollowed, shopStore != null ? shopStore.isCanCopy() : false, isOwner);
+                moreMenu = new ShopMorePopup(this, this, coreManager, isFollowed, shopStore != null ? shopStore.isCanCopy() : false, isOwner);
                 moreMenu.getContentView().measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
                 // Shifts the menu left so its right part sits near the button, e.g. a 300px menu
                 // and a 60px button give -(300 - 30 - 40) = -230.
@@ -773,19 +772,19 @@ public class ShopMallActivity2 extends BaseActivity implements View.OnClickListe
                 WXMiniProgramObject object = new WXMiniProgramObject();
                 object.webpageUrl = AppConfig.MINI_PROGRAM_WEB_URL;
                 object.userName = "YOUR_MINI_PROGRAM_ID";
-                object.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE;
+                object.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;
 
                 String toUserId = "";
                 if (shopStore != null) {
-                    if (shopStore.getUserId().equals(UserSession.getInstance(context).getOwnerUserId(""))) {
-                        toUserId = UserSession.getInstance(context).getLoginUserId("");
+                    if (shopStore.getUserId().equals(UserSession.getInstance(context).getUserId(""))) {
+                        toUserId = UserSession.getInstance(context).getUserId("");
                     } else if (!TextUtils.isEmpty(staffUserId)) {
                         toUserId = staffUserId;
                     } else {
                         toUserId = shopStore.getUserId();
                     }
                 }
-                String loginUserId = UserSession.getInstance(context).getLoginUserId("");
+                String loginUserId = UserSession.getInstance(context).getUserId("");
                 User u = UserDao.getInstance().getUser(loginUserId);
                 String staffNickname = "";
                 if (u != null && !TextUtils.isEmpty(u.getNickName())) {
@@ -839,7 +838,7 @@ public class ShopMallActivity2 extends BaseActivity implements View.OnClickListe
                 PublicMessage.BizObj bizObj = new PublicMessage.BizObj();
                 bizObj.setObjId(shopStore.getId());
                 bizObj.setStoreUserId(shopStore.getUserId());
-                bizObj.setUserId(UserSession.getInstance(context).getOwnerUserId(""));
+                bizObj.setUserId(UserSession.getInstance(context).getUserId(""));
                 bizObj.setLogoPath(shopStore.getStoreLogo());
                 bizObj.setObjName(shopStore.getStoreName());
                 bizObj.setObjDesc(shopStore.getStoreNotice());
@@ -848,8 +847,8 @@ public class ShopMallActivity2 extends BaseActivity implements View.OnClickListe
                     bizObj.setLocation(address.getProvince() + address.getCity() + address.getDistrict() + address.getAddress() + address.getStreet());
                 }
 
-                if (shopStore.getUserId().equals(UserSession.getInstance(context).getOwnerUserId(""))) {
-                    bizObj.setStaffUserId(UserSession.getInstance(context).getLoginUserId(""));
+                if (shopStore.getUserId().equals(UserSession.getInstance(context).getUserId(""))) {
+                    bizObj.setStaffUserId(UserSession.getInstance(context).getUserId(""));
                 } else if (!TextUtils.isEmpty(staffUserId)) {
                     bizObj.setStaffUserId(staffUserId);
                 } else {
@@ -876,7 +875,7 @@ public class ShopMallActivity2 extends BaseActivity implements View.OnClickListe
                     intent.putExtra("type", 2);
                     startActivity(intent);
                 } else {
-                    ShopApi.getStore(context, apiConfig, e -> showStoreError(e), result -> onStoreResult(result));
+                    ShopApi.getStore(context, coreManager, e -> showStoreError(e), result -> onStoreResult(result));
                 }
                 break;
             case R.id.hs_myshopstore_order: //订单
@@ -889,15 +888,15 @@ public class ShopMallActivity2 extends BaseActivity implements View.OnClickListe
 
                 String staffFamiy = null;
                 if (shopStore != null) {
-                    if (shopStore.getUserId().equals(UserSession.getInstance(context).getOwnerUserId(""))) {
-                        staffFamiy = UserSession.getInstance(context).getLoginUserId("");
+                    if (shopStore.getUserId().equals(UserSession.getInstance(context).getUserId(""))) {
+                        staffFamiy = UserSession.getInstance(context).getUserId("");
                     } else if (!TextUtils.isEmpty(staffUserId)) {
                         staffFamiy = staffUserId;
                     } else {
                         staffFamiy = shopStore.getUserId();
                     }
                 }
-                String selfUserId = UserSession.getInstance(context).getLoginUserId("");
+                String selfUserId = UserSession.getInstance(context).getUserId("");
                 User selfUser = UserDao.getInstance().getUser(selfUserId);
                 String selfStaffNickname = "";
                 if (selfUser != null && !TextUtils.isEmpty(selfUser.getNickName())) {
@@ -915,7 +914,7 @@ public class ShopMallActivity2 extends BaseActivity implements View.OnClickListe
                 if (shopStore != null) {
                     AddressMapOpener.showAddressOnMap(this, shopStore.getLoc(), shopStore.getAddress());
                 } else {
-                    ToastUtil.showMessage(getString(R.string.data_exception));
+                    ToastUtil.showToast(getString(R.string.data_exception));
                 }
                 break;
             case R.id.ll_mall: //微圈
@@ -949,7 +948,7 @@ public class ShopMallActivity2 extends BaseActivity implements View.OnClickListe
             intent.putExtra("storeId", storeId);
             startActivity(intent);
         } else {
-            ToastUtil.showMessage("获取相机权限失败！");
+            ToastUtil.showToast("获取相机权限失败！");
         }
     }
 
@@ -965,10 +964,10 @@ public class ShopMallActivity2 extends BaseActivity implements View.OnClickListe
         LoadingHelper.dismiss();
         if (shopStore == null) {
             // A null store means the current user has none yet.
-            new ShopStoreRegisterDialog(context, apiConfig.getSelf().getNickName())
+            new ShopStoreRegisterDialog(context, coreManager.getSelf().getNickName())
                     .show();
         } else if (EmployeePermHelper.hasPerm(context, EmployeePermHelper.PermEnum.perm_102027)) {
-            confirmCopyShop(apiConfig.getSelf().getUserId(), staffUserId);
+            confirmCopyShop(coreManager.getSelf().getUserId(), staffUserId);
         }
     }
 
@@ -987,7 +986,7 @@ public class ShopMallActivity2 extends BaseActivity implements View.OnClickListe
 
     private void confirmCopyShop(final String fromUserId, final String toUserId) {
         SelectionFrame selectionFrame = new SelectionFrame(context);
-        selectionFrame.setContent("申请复制", "申请复制该店铺？", new SelectionFrame.OnSelectionListener() {
+        selectionFrame.setContent("申请复制", "申请复制该店铺？", new SelectionFrame.SelectionListener() {
             @Override
             public void onConfirm() {
                 requestCopyShop(fromUserId, toUserId);
@@ -1007,7 +1006,7 @@ public class ShopMallActivity2 extends BaseActivity implements View.OnClickListe
     private void requestCopyShop(String fromUserId, String toUserId) {
         LoadingHelper.show(context);
         HttpManager.post()
-                .url(apiConfig.getConfig().SHOP_COPY_APPLY)
+                .url(coreManager.getConfig().SHOP_COPY_APPLY)
                 .params("fromUserId", fromUserId + "")
                 .params("toUserId", toUserId + "").build()
                 .execute(new ObjectCallback(String.class) {
@@ -1101,7 +1100,7 @@ public class ShopMallActivity2 extends BaseActivity implements View.OnClickListe
             // line already holds, e.g. 2 in the cart plus 1 chosen gives 3.
             if (sku != null && sku.getSpecs() != null && sku.getSpecs().size() > 0) {  //多商品+多规格
                 if (!KeyboardUtil.isSameList(cartItems.get(i).getSpecs(), sku.getSpecs()) || !cartItems.get(i).getItemId().equals(itemId) || !cartItems.get(i).getSkuId().equals(sku.getId())
-                        || !KeyboardUtil.isSameList(cartItems.get(i).getItemAttr(), itemattr) || ShopCartUtil.isAddtDifferent(cartItems.get(i), addtList, item.getId())) {
+                        || !KeyboardUtil.isSameList(cartItems.get(i).getItemAttr(), itemattr) || ShopCartUtil.isAddtSelectionValid(cartItems.get(i), addtList, item.getId())) {
                     continue;
                 } else {
                     itemExist = true;
@@ -1112,7 +1111,7 @@ public class ShopMallActivity2 extends BaseActivity implements View.OnClickListe
                 // For plain items qty is the stepper's new total, so it replaces the cart
                 // quantity. It is added to the existing quantity only when a sku came with
                 // attributes or add-ons.
-                if (!cartItems.get(i).getItemId().equals(item.getId()) || !KeyboardUtil.isSameList(cartItems.get(i).getItemAttr(), itemattr) || ShopCartUtil.isAddtDifferent(cartItems.get(i), addtList, item.getId())) {
+                if (!cartItems.get(i).getItemId().equals(item.getId()) || !KeyboardUtil.isSameList(cartItems.get(i).getItemAttr(), itemattr) || ShopCartUtil.isAddtSelectionValid(cartItems.get(i), addtList, item.getId())) {
                     continue;
                 } else {
                     itemExist = true;
@@ -1165,7 +1164,7 @@ public class ShopMallActivity2 extends BaseActivity implements View.OnClickListe
                     cartItem.setCampaignId(item.getCampaignId());
                     cartItem.setSalesPrice(item.getSkus().get(0).getCampaignPrice());
                 } else {
-                    cartItem.setSalesPrice(ShopPriceUtils.getSkuPrice(item.getSkus(), shopStore.getIntimacy()));
+                    cartItem.setSalesPrice(ShopPriceUtils.computeFanPriceBySku(item.getSkus(), shopStore.getIntimacy()));
                 }
             } else { //多商品+多规格来的
                 cartItem.setSkuId(sku.getId());
@@ -1187,7 +1186,7 @@ public class ShopMallActivity2 extends BaseActivity implements View.OnClickListe
                     cartItem.setCampaignId(item.getCampaignId());
                     cartItem.setSalesPrice(sku.getCampaignPrice());
                 } else {
-                    cartItem.setSalesPrice(ShopPriceUtils.getFansPrice(sku.getFansPrices(), shopStore.getIntimacy(), sku.getSalesPrice()));
+                    cartItem.setSalesPrice(ShopPriceUtils.resolveFanPrice(sku.getFansPrices(), shopStore.getIntimacy(), sku.getSalesPrice()));
                 }
             }
             // The line amount is price times quantity, e.g. 12.5 x 2 = 25.0.
@@ -1195,7 +1194,7 @@ public class ShopMallActivity2 extends BaseActivity implements View.OnClickListe
             cartItem.setItemAttr(itemattr);
             cartItem.setMeasureFlag(item.getMeasureFlag());
             // Add-ons are applied after the amount is set, using the same quantity.
-            ShopCartUtil.applyAddts(addtList, cartItem, qty);
+            ShopCartUtil.addAddtCarts(addtList, cartItem, qty);
             // The line reaches the local list only after the server accepts it.
             submitCartItem(cartItem, sku);
         }
@@ -1218,8 +1217,8 @@ public class ShopMallActivity2 extends BaseActivity implements View.OnClickListe
                 // A combo merges with an existing line only when the item has no specs and the
                 // item id, chosen combo parts and add-ons all match. The first match ends the
                 // scan.
-                if ((item.getSpecs() == null || item.getSpecs().size() <= 0) && (!ShopCartUtil.isComboDifferent(cartItems.get(i), comboChoosed, item.getId()))
-                        && item.getId().equals(cartItems.get(i).getItemId()) && !ShopCartUtil.isAddtDifferent(cartItems.get(i), addtList, item.getId())) {
+                if ((item.getSpecs() == null || item.getSpecs().size() <= 0) && (!ShopCartUtil.isComboSelectionValid(cartItems.get(i), comboChoosed, item.getId()))
+                        && item.getId().equals(cartItems.get(i).getItemId()) && !ShopCartUtil.isAddtSelectionValid(cartItems.get(i), addtList, item.getId())) {
                     itemExist = true;
                     inCartPosition = i;
                     // The combined quantity is truncated to int, e.g. 2 + 1.0 gives 3.
@@ -1260,7 +1259,7 @@ public class ShopMallActivity2 extends BaseActivity implements View.OnClickListe
                         shopItem.setSubItems(subItems);
                     }
                 }
-                ShopCartUtil.applyAddts(addtList, shopItem, qty);
+                ShopCartUtil.addAddtCarts(addtList, shopItem, qty);
                 if (item.getSpecs() != null && item.getSpecs().size() != 0 &&
                         item.getSpecs().get(0).getSpecs() != null && item.getSpecs().get(0).getSpecs().size() != 0) {
                     shopItem.setSpecs(item.getSpecs().get(0).getSpecs());
@@ -1284,7 +1283,7 @@ public class ShopMallActivity2 extends BaseActivity implements View.OnClickListe
                     shopItem.setCampaignId(item.getCampaignId());
                     shopItem.setSalesPrice(item.getSkus().get(0).getCampaignPrice());
                 } else {
-                    shopItem.setSalesPrice(ShopPriceUtils.getSkuPrice(item.getSkus(), store.getIntimacy()));
+                    shopItem.setSalesPrice(ShopPriceUtils.computeFanPriceBySku(item.getSkus(), store.getIntimacy()));
                 }
                 shopItem.setMeasureFlag(item.getMeasureFlag());
                 submitCartItem(shopItem, null);
@@ -1299,7 +1298,7 @@ public class ShopMallActivity2 extends BaseActivity implements View.OnClickListe
     private void submitCartItem(ShopCart shopCart, ShopItem.Sku sku) {
         LoadingHelper.show(context);
         HttpManager.post()
-                .url(apiConfig.getConfig().SHOP_CART)
+                .url(coreManager.getConfig().SHOP_CART)
                 .body(shopCart).build().execute(new ObjectCallback(ShopCart.class) {
             @Override
             public void onResponse(Object o) throws Exception {
@@ -1317,7 +1316,7 @@ public class ShopMallActivity2 extends BaseActivity implements View.OnClickListe
 
                     ToastUtil.showToast(context, TextUtils.isEmpty(result.getResultMsg()) ? "加入购物车成功" : result.getResultMsg());
                     refreshPriceDisplay();
-                    ShopCartPrefs.getInstance(context).addSelected(UserSession.getInstance(context).getStoreId(), result.getData().getId());
+                    ShopCartPrefs.getInstance(context).addToList(UserSession.getInstance(context).getUserId(), result.getData().getId());
                     loadCart();
                     // Other screens learn of the change through EventShopCartRefurbish.
                     EventBus.getDefault().post(new EventShopCartRefurbish());
@@ -1367,7 +1366,7 @@ public class ShopMallActivity2 extends BaseActivity implements View.OnClickListe
                 .params("storeUserId", shopCart.getStoreUserId())
                 .params("shopCartId", shopCart.getId())
                 .params("salesQty", String.valueOf(newQty))
-                .url(apiConfig.getConfig().SHOP_CART)
+                .url(coreManager.getConfig().SHOP_CART)
                 .build().execute(new ObjectCallback(ShopCart.class) {
             @Override
             public void onResponse(Object o) throws Exception {
@@ -1385,7 +1384,7 @@ public class ShopMallActivity2 extends BaseActivity implements View.OnClickListe
                     double diffQty = finalnewQty - shopCart.getSalesQty();
                     if (diffQty > 0) {
                         shopCart.setSelected(true);
-                        ShopCartPrefs.getInstance(context).addSelected(UserSession.getInstance(context).getStoreId(), result.getData().getId());
+                        ShopCartPrefs.getInstance(context).addToList(UserSession.getInstance(context).getUserId(), result.getData().getId());
                     }
                     onCartUpdated(diffQty, finalnewQty, shopCart.getItemId(), cartPosition);
                     EventBus.getDefault().post(new EventShopCartRefurbish());
@@ -1414,7 +1413,7 @@ public class ShopMallActivity2 extends BaseActivity implements View.OnClickListe
         HttpManager.delete()
                 .params("storeUserId", shopCart.getStoreUserId())
                 .params("shopCartId", shopCart.getId())
-                .url(apiConfig.getConfig().SHOP_CART)
+                .url(coreManager.getConfig().SHOP_CART)
                 .build()
                 .execute(new ObjectCallback(ShopCart.class) {
                     @Override
@@ -1456,7 +1455,7 @@ public class ShopMallActivity2 extends BaseActivity implements View.OnClickListe
         if (newQty == 0) {
             cartItems.remove(position);
             //去除选中的商品
-            ShopCartPrefs.getInstance(context).removeSelected(UserSession.getInstance(context).getStoreId(), shopCart.getId());
+            ShopCartPrefs.getInstance(context).removeFromList(UserSession.getInstance(context).getUserId(), shopCart.getId());
             binding.shopcarView.refreshList(position);
         } else {
             shopCart.setSalesQty(newQty);
@@ -1492,7 +1491,7 @@ public class ShopMallActivity2 extends BaseActivity implements View.OnClickListe
         if (!isFollowed) {
             //关注
             HttpManager.post()
-                    .url(apiConfig.getConfig().FOLLOW_ADD)
+                    .url(coreManager.getConfig().FOLLOW_ADD)
                     .params("toUserId", shopStore.getUserId())
                     .params("followCount", "1")
                     .build()
@@ -1506,10 +1505,10 @@ public class ShopMallActivity2 extends BaseActivity implements View.OnClickListe
                             // On success the store owner is sent a friend message of type 516.
                             // Cancelling sends 517 and posts EventCancelPowder.
                             if (result.getResultCode() == 1) {
-                                ToastUtil.showToastRes(context, R.string.gz_success);
+                                ToastUtil.showToast(context, R.string.gz_success);
                                 ShopMallActivity2.this.isFollowed = true;
-                                NewFriendMessage newFriendMessage = NewFriendMessage.createWillSendMessage(apiConfig.getSelf(), 516, "新添加的粉丝", userSessionUser());
-                                apiConfig.sendNewFriendMessage(shopStore.getUserId(), newFriendMessage);
+                                NewFriendMessage newFriendMessage = NewFriendMessage.createWillSendMessage(coreManager.getSelf(), 516, "新添加的粉丝", coreManager.getSelf());
+                                coreManager.sendNewFriendMessage(shopStore.getUserId(), newFriendMessage);
                             }
                         }
 
@@ -1520,11 +1519,11 @@ public class ShopMallActivity2 extends BaseActivity implements View.OnClickListe
                     });
         } else {
             SelectionFrame selectionFrame = new SelectionFrame(context);
-            selectionFrame.setContent("", "确定取消关注？", new SelectionFrame.OnSelectionListener() {
+            selectionFrame.setContent("", "确定取消关注？", new SelectionFrame.SelectionListener() {
                 @Override
                 public void onConfirm() {
                     HttpManager.post()
-                            .url(apiConfig.getConfig().FOLLOW_CANCEL)
+                            .url(coreManager.getConfig().FOLLOW_CANCEL)
                             .params("toUserId", shopStore.getUserId())
                             .params("followCount", "1")
                             .build()
@@ -1536,10 +1535,10 @@ public class ShopMallActivity2 extends BaseActivity implements View.OnClickListe
 
                                 public void onResult(ObjectResult<String> result) throws Exception {
                                     if (result.getResultCode() == 1) {
-                                        ToastUtil.showToastRes(context, R.string.gz_cancel);
+                                        ToastUtil.showToast(context, R.string.gz_cancel);
                                         ShopMallActivity2.this.isFollowed = false;
-                                        NewFriendMessage newFriendMessage = NewFriendMessage.createWillSendMessage(apiConfig.getSelf(), 517, "被取消粉丝", new User());
-                                        apiConfig.sendNewFriendMessage(shopStore.getUserId(), newFriendMessage);
+                                        NewFriendMessage newFriendMessage = NewFriendMessage.createWillSendMessage(coreManager.getSelf(), 517, "被取消粉丝", new User());
+                                        coreManager.sendNewFriendMessage(shopStore.getUserId(), newFriendMessage);
                                         EventBus.getDefault().post(EventCancelPowder.getInstance(shopStore.getUserId(), 1));
                                     }
                                 }
@@ -1563,7 +1562,7 @@ public class ShopMallActivity2 extends BaseActivity implements View.OnClickListe
         Map<String, String> params = new HashMap<>();
         // The store id is sent as messageId, matching the collectMsgId used when collecting.
         params.put("messageId", shopStore.getId());
-        HttpManager.get().url(apiConfig.getConfig().COLLECTION_DELETE).addParams(params).build()
+        HttpManager.get().url(coreManager.getConfig().COLLECTION_DELETE).params(params).build()
 
                 .execute(new ObjectCallback(Void.class) {
                     @Override
@@ -1580,14 +1579,14 @@ public class ShopMallActivity2 extends BaseActivity implements View.OnClickListe
                             if (!TextUtils.isEmpty(result.getResultMsg())) {
                                 ToastUtil.showToast(context, result.getResultMsg());
                             } else {
-                                ToastUtil.showToastRes(context, R.string.tip_server_error);
+                                ToastUtil.showToast(context, R.string.tip_server_error);
                             }
                         }
                     }
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        ToastUtil.showRequestError(context, e);
+                        ToastUtil.showError(context, e);
                     }
 
                 });
@@ -1598,7 +1597,7 @@ public class ShopMallActivity2 extends BaseActivity implements View.OnClickListe
         // The collection payload is the JSON array from buildShareJson, sent as the emoji
         // parameter.
         params.put("emoji", buildShareJson(msgId, content));
-        HttpManager.get().url(apiConfig.getConfig().COLLECTION_ADD).addParams(params).build()
+        HttpManager.get().url(coreManager.getConfig().COLLECTION_ADD).params(params).build()
                 .execute(new ObjectCallback(Void.class) {
                     @Override
                     public void onResponse(Object o) throws Exception {
@@ -1614,20 +1613,20 @@ public class ShopMallActivity2 extends BaseActivity implements View.OnClickListe
                             if (!TextUtils.isEmpty(result.getResultMsg())) {
                                 ToastUtil.showToast(context, result.getResultMsg());
                             } else {
-                                ToastUtil.showToastRes(context, R.string.tip_server_error);
+                                ToastUtil.showToast(context, R.string.tip_server_error);
                             }
                         }
                     }
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        ToastUtil.showRequestError(context, e);
+                        ToastUtil.showError(context, e);
                     }
                 });
     }
 
     private void sendStoreToFriend(String content, int msgType) {
-        String from = apiConfig.getSelf().getUserId();
+        String from = coreManager.getSelf().getUserId();
         // The message is saved locally under the fixed peer id "99999" before the forward screen
         // opens. InstantMessageActivity receives that id and the packet id to find it.
         String to = "99999";
@@ -1665,8 +1664,8 @@ public class ShopMallActivity2 extends BaseActivity implements View.OnClickListe
         Intent intent = new Intent(context, SendItemActivity.class);
         intent.putExtra("shopstore_name", shopStore);
         // Same attribution rule as the other share actions.
-        String toUserId = shopStore.getUserId().equals(UserSession.getInstance(context).getOwnerUserId(""))
-                ? UserSession.getInstance(context).getLoginUserId("") : (!TextUtils.isEmpty(staffUserId)
+        String toUserId = shopStore.getUserId().equals(UserSession.getInstance(context).getUserId(""))
+                ? UserSession.getInstance(context).getUserId("") : (!TextUtils.isEmpty(staffUserId)
                 ? staffUserId : shopStore.getUserId());
         intent.putExtra("staff_userId", toUserId);
         startActivity(intent);
@@ -1694,7 +1693,7 @@ public class ShopMallActivity2 extends BaseActivity implements View.OnClickListe
     private void loadStore() {
         LoadingHelper.show(context);
         HttpManager.get()
-                .url(apiConfig.getConfig().SHOP_STORE_GET)
+                .url(coreManager.getConfig().SHOP_STORE_GET)
                 .params("staffUserId", TextUtils.isEmpty(staffUserId)
                         ? userId
                         : staffUserId)
@@ -1710,7 +1709,7 @@ public class ShopMallActivity2 extends BaseActivity implements View.OnClickListe
                         // A failed result closes the screen. A network error closes it only when
                         // userId is null; otherwise the retry state is shown.
                         if (!Result.checkSuccess(context, result)) {
-                            binding.stateLayout.c();
+                            binding.stateLayout.showErrorView();
                             finish();
                             return;
                         }
@@ -1721,7 +1720,7 @@ public class ShopMallActivity2 extends BaseActivity implements View.OnClickListe
                         refreshStoreInfo();
                         setupViewPager();
                         loadCart();
-                        binding.stateLayout.e();
+                        binding.stateLayout.showContentView();
                     }
 
                     @Override
@@ -1731,7 +1730,7 @@ public class ShopMallActivity2 extends BaseActivity implements View.OnClickListe
                         if (userId == null) {
                             finish();
                         } else {
-                            binding.stateLayout.d();
+                            binding.stateLayout.showNoNetworkView();
                         }
                     }
                 });
@@ -1746,7 +1745,7 @@ public class ShopMallActivity2 extends BaseActivity implements View.OnClickListe
         }
         LoadingHelper.show(context);
         HttpManager.get()
-                .url(apiConfig.getConfig().SHOP_CART_LIST + "/" + shopStore.getId())
+                .url(coreManager.getConfig().SHOP_CART_LIST + "/" + shopStore.getId())
                 .params("staffUserId", TextUtils.isEmpty(staffUserId) ? "" : staffUserId)
                 .build()
                 .execute(new ArrayCallback(ShopCart.class) {
@@ -1800,7 +1799,7 @@ public class ShopMallActivity2 extends BaseActivity implements View.OnClickListe
 
 
     public List<ShopCart> markSelectedCart(List<ShopCart> data) {
-        List<String> cartItems = ShopCartPrefs.getInstance(context).getSelected(UserSession.getInstance(context).getStoreId(), "");
+        List<String> cartItems = ShopCartPrefs.getInstance(context).getList(UserSession.getInstance(context).getUserId(), "");
         if (data != null && data.size() > 0) {
             // With no saved selection for the session store, every line is ticked and all ids are
             // saved. Otherwise only lines whose id is saved are ticked, and the rest keep the flag
@@ -1811,7 +1810,7 @@ public class ShopMallActivity2 extends BaseActivity implements View.OnClickListe
                     selectedListid.add(shopCart.getId());
                     shopCart.setSelected(true);
                 }
-                ShopCartPrefs.getInstance(context).saveSelected(UserSession.getInstance(context).getStoreId(), selectedListid);
+                ShopCartPrefs.getInstance(context).saveList(UserSession.getInstance(context).getUserId(), selectedListid);
             } else {
                 for (String id : cartItems) {
                     for (ShopCart shopCart : data) {
@@ -1870,13 +1869,13 @@ public class ShopMallActivity2 extends BaseActivity implements View.OnClickListe
                 }
             }
             //店铺正在营业
-            if (shopStore.getIsOpen() != null && shopStore.getIsOpen() == 1 && ShopTimeUtil.isInBusinessTime(shopStore)) {
+            if (shopStore.getIsOpen() != null && shopStore.getIsOpen() == 1 && ShopTimeUtil.isOpenNow(shopStore)) {
                 //设置去下单背景
                 //最低配送价
                 if ((distriConfig != null && distriConfig.getMinAmt() > minAmt && minAmt > 0
                         && shopStore.getSalesScope() != null && shopStore.getSalesScope().size() > 0
                         && shopStore.getSalesScope().get(0) == 2)
-                        || ShopTimeUtil.needsTakeHint(shopStore)) {
+                        || ShopTimeUtil.isOpenForExpress(shopStore)) {
                     // The hint appears when the cart total is above 0 but under the tier's minimum
                     // order, or when ShopTimeUtil asks for the take hint. The button text drops to
                     // 15sp, against 18sp without a hint.
@@ -1937,7 +1936,7 @@ public class ShopMallActivity2 extends BaseActivity implements View.OnClickListe
         for (ShopCart shopCart : cartItems) {
             if (shopCart.isSelected()) {
                 //使用工具类重新计算
-                Double calattrTotal = ShopPriceUtils.getCartAmount(shopCart, shopStore.getIntimacy(), shopCart.getSalesQty());
+                Double calattrTotal = ShopPriceUtils.computeCartTotal(shopCart, shopStore.getIntimacy(), shopCart.getSalesQty());
                 total = BigDecimalUtils.add(total, calattrTotal);
             }
         }
@@ -2037,7 +2036,7 @@ public class ShopMallActivity2 extends BaseActivity implements View.OnClickListe
 
     private void clearStoreCart(String storeUserId) {
         LoadingHelper.show(context);
-        ServiceManager serviceManager = ServiceManager.getInstance(context);
+        UserSession serviceManager = UserSession.getInstance(context);
         HttpManager.delete()
                 .params("storeUserId", storeUserId)
                 .url(serviceManager.getConfig().SHOP_CART_CLEAR)
@@ -2057,11 +2056,11 @@ public class ShopMallActivity2 extends BaseActivity implements View.OnClickListe
                         if (Result.checkSuccess(context, result, true)) {
                             cartItems.clear();
                             refreshPriceDisplay();
-                            ShopCartPrefs.getInstance(context).clearSelected(UserSession.getInstance(context).getStoreId());
+                            ShopCartPrefs.getInstance(context).clearList(UserSession.getInstance(context).getUserId());
                             binding.shopcarView.setData(cartItems, shopStore.getIntimacy());
                             firstLoad = false;
                             if (orderDetail != null) {
-                                List<ShopCart> shopCarts = ShopCartUtil.buildFromOrder(orderDetail, shopStore);
+                                List<ShopCart> shopCarts = ShopCartUtil.toCartList(orderDetail, shopStore);
                                 if (shopCarts != null) {
                                     //按订单记录重新加入购物车
                                     for (ShopCart shopCart : shopCarts) {
@@ -2096,22 +2095,22 @@ public class ShopMallActivity2 extends BaseActivity implements View.OnClickListe
 
     //重新加载店铺
     @Override
-    public void b() {
+    public void onErrorRetry() {
         // Resets the state layout and reloads the store.
-        binding.stateLayout.a();
+        binding.stateLayout.showLoadingView();
         loadStore();
     }
 
     //重新加载店铺
     @Override
-    public void c() {
+    public void onNetworkRetry() {
         // Resets the state layout and reloads the store.
-        binding.stateLayout.a();
+        binding.stateLayout.showLoadingView();
         loadStore();
     }
 
     @Override
-    public void F_() {
+    public void onEmptyRetry() {
 
     }
 
@@ -2148,8 +2147,8 @@ public class ShopMallActivity2 extends BaseActivity implements View.OnClickListe
         params.put("size", StringUtils.valueOf(pageSize));
         params.put("storeUserId", shopStore.getUserId());
         HttpManager.get()
-                .url(apiConfig.getConfig().CUST_SVC_LIST)
-                .addParams(params)
+                .url(coreManager.getConfig().CUST_SVC_LIST)
+                .params(params)
                 .build()
                 .execute(new ArrayCallback(DeliveryBean.class) {
                     @Override
@@ -2190,14 +2189,14 @@ public class ShopMallActivity2 extends BaseActivity implements View.OnClickListe
                     @Override
                     public void onError(Call call, Exception e) {
                         LoadingHelper.dismiss();
-                        ToastUtil.showRequestError(context, e);
+                        ToastUtil.showError(context, e);
                     }
                 });
     }
 
     private void openCustomerChat(DeliveryBean bean) {
         if (shopStore.getUserId() != null) {
-            Friend customerFriend = FriendDao.getInstance().getFriend(apiConfig.getSelf().getUserId(),
+            Friend customerFriend = FriendDao.getInstance().getFriend(coreManager.getSelf().getUserId(),
                     (bean == null || TextUtils.isEmpty(bean.getUserId())) ? (TextUtils.isEmpty(staffUserId) ? shopStore.getUserId() : staffUserId) : bean.getUserId());
             if (customerFriend == null) {
                 customerFriend = new Friend();
@@ -2214,7 +2213,7 @@ public class ShopMallActivity2 extends BaseActivity implements View.OnClickListe
             customerFriend.setStoreId(bean != null ? bean.getUserId() : customerFriend.getUserId());
             customerFriend.setUserId(shopStore.getId());
             customerFriend.setRemarkName(shopStore.getStoreName() + "客服");
-            customerFriend.setCustUserId(apiConfig.getSelf().getUserId());
+            customerFriend.setCustUserId(coreManager.getSelf().getUserId());
             ChatActivity.start(context, customerFriend, shopStore.getId());
         } else {
             ToastUtil.showToast(context, "数据异常，稍后重试");

@@ -96,15 +96,15 @@ public class ShopMallActivityActivity extends BaseActivity implements OnLoadMore
 
     public void loadBanners(){
         LoadingHelper.show(context);
-        HttpManager.getInstance().url(coreManager.getConfig().shopActivityList)
-                .param("scope","2")
-                .param("current",StringUtils.valueOf(page))
-                .param("size",StringUtils.valueOf((Object) "20"))
+        HttpManager.newRequest().url(coreManager.getConfig().shopActivityList)
+                .params("scope","2")
+                .params("current",StringUtils.valueOf(page))
+                .params("size",StringUtils.valueOf((Object) "20"))
                 .build().execute(new ArrayCallback<BannerBean>(BannerBean.class) {
             @Override
             public void onResponse(ArrayResult<BannerBean> result) throws Exception {
-                binding.refreshLayout.d();
-                binding.refreshLayout.c();
+                binding.refreshLayout.finishLoadMore();
+                binding.refreshLayout.finishRefresh();
                 LoadingHelper.dismiss();
                 if(Result.checkSuccess(context,result)){
                     // An empty result on page 1 shows the placeholder row. On later pages it
@@ -118,9 +118,9 @@ public class ShopMallActivityActivity extends BaseActivity implements OnLoadMore
                         // The flag passed is true only when the page came back full, with exactly
                         // the 20 rows requested.
                         if(result.getData().size()==20){
-                            binding.refreshLayout.b(true);
+                            binding.refreshLayout.setEnableLoadMore(true);
                         }else{
-                            binding.refreshLayout.b(false);
+                            binding.refreshLayout.setEnableLoadMore(false);
                         }
                     }else{
                         if(page==1){
@@ -132,10 +132,10 @@ public class ShopMallActivityActivity extends BaseActivity implements OnLoadMore
 
             @Override
             public void onError(Call call, Exception e) {
-                binding.refreshLayout.d();
-                binding.refreshLayout.c();
+                binding.refreshLayout.finishLoadMore();
+                binding.refreshLayout.finishRefresh();
                 LoadingHelper.dismiss();
-                ToastUtil.showRequestError(context, e);
+                ToastUtil.showError(context, e);
             }
         });
     }
@@ -183,7 +183,7 @@ public class ShopMallActivityActivity extends BaseActivity implements OnLoadMore
             if(binding instanceof AdapterItemActivityAreaBinding){
                 ((AdapterItemActivityAreaBinding)binding).setBanner(item);
                 binding.executePendingBindings();
-                ImageLoader.display(mContext,R.mipmap.no_image,getAreaImage(item),((AdapterItemActivityAreaBinding)binding).imgArea);
+                ImageLoader.displayImage(mContext,R.mipmap.no_image,getAreaImage(item),((AdapterItemActivityAreaBinding)binding).imgArea);
                 // Only tv_join is registered, so the child click listener only ever sees that id.
                 helper.addOnClickListener(R.id.tv_join);
             }else if( binding instanceof AdapterItemNoDataBinding){

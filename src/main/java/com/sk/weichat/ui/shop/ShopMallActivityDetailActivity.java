@@ -58,7 +58,7 @@ public class ShopMallActivityDetailActivity extends BaseActivity {
     public void loadDetail(){
         LoadingHelper.show(context);
           // The activity id is appended directly to the detail URL path.
-          HttpManager.getInstance().url(coreManager.getConfig().shopActivityDetail.concat(banner.getId()))
+          HttpManager.newRequest().url(coreManager.getConfig().shopActivityDetail.concat(banner.getId()))
                 .build().execute(new ObjectCallback<BannerBean>(BannerBean.class) {
             @Override
             public void onResponse(ObjectResult<BannerBean> result) throws Exception {
@@ -74,7 +74,7 @@ public class ShopMallActivityDetailActivity extends BaseActivity {
             @Override
             public void onError(Call call, Exception e) {
                 LoadingHelper.dismiss();
-                ToastUtil.showRequestError(context, e);
+                ToastUtil.showError(context, e);
             }
         });
     }
@@ -108,7 +108,7 @@ public class ShopMallActivityDetailActivity extends BaseActivity {
 
     private void loadStore() {
         LoadingHelper.show(context);
-        HttpManager.getInstance().url(coreManager.getConfig().shopStoreInfo)
+        HttpManager.newRequest().url(coreManager.getConfig().shopStoreInfoUrl)
                 .build().execute(new ObjectCallback<ShopStore>(ShopStore.class) {
             @Override
             public void onResponse(ObjectResult<ShopStore> result) throws Exception {
@@ -116,7 +116,7 @@ public class ShopMallActivityDetailActivity extends BaseActivity {
                 if (Result.checkSuccess(context, result)) {
                     shopStore = result.getData();
                     // The detail image is loaded only after the store request succeeds.
-                    ImageLoader.display(context,R.mipmap.no_image,banner.getDetailImage(),binding.imgArea);
+                    ImageLoader.displayImage(context,R.mipmap.no_image,banner.getDetailImage(),binding.imgArea);
                 }
             }
 
@@ -136,7 +136,7 @@ public class ShopMallActivityDetailActivity extends BaseActivity {
         if (id == R.id.btn_participate) {
             if(shopStore!=null){
                 if ((shopStore.getLoc() == null|| shopStore.getLoc().getLat()==0 || shopStore.getLoc().getLng() == 0)) {
-                    ToastUtil.show("请完善店铺定位信息");
+                    ToastUtil.showToast("请完善店铺定位信息");
                 } else {
                     participate();
                 }
@@ -150,7 +150,7 @@ public class ShopMallActivityDetailActivity extends BaseActivity {
      */
     public void participate() {
         LoadingHelper.show(context);
-        HttpManager.getInstance().url(coreManager.getConfig().shopActivityDetail.concat(banner.getId()))
+        HttpManager.newRequest().url(coreManager.getConfig().shopActivityDetail.concat(banner.getId()))
                 .build().execute(new ObjectCallback<BannerBean>(BannerBean.class) {
             @Override
             public void onResponse(ObjectResult<BannerBean> result) throws Exception {
@@ -169,7 +169,7 @@ public class ShopMallActivityDetailActivity extends BaseActivity {
             @Override
             public void onError(Call call, Exception e) {
                 LoadingHelper.dismiss();
-                ToastUtil.showRequestError(context, e);
+                ToastUtil.showError(context, e);
             }
         });
     }

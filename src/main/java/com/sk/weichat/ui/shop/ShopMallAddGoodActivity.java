@@ -166,7 +166,7 @@ public class ShopMallAddGoodActivity extends BaseActivity {
         String ids = buildItemIds();
         // An empty id list stops here before any request is sent.
         if (TextUtils.isEmpty(ids) || ids.length() <= 0) {
-            ToastUtil.show("请添加需要加入商城的商品！");
+            ToastUtil.showToast("请添加需要加入商城的商品！");
             return;
         }
         Map<String, String> params = new HashMap<String, String>();
@@ -174,13 +174,13 @@ public class ShopMallAddGoodActivity extends BaseActivity {
         // The current user id is sent as the storeId.
         params.put("storeId", UserSession.getInstance(context).getUserId());
         LoadingHelper.show(context);
-        HttpManager.getPost().url(coreManager.getConfig().shopSaveItems)
+        HttpManager.post().url(coreManager.getConfig().shopSaveItems)
                 .params(params).build().execute(new ObjectCallback<Void>(Void.class) {
             @Override
             public void onResponse(ObjectResult<Void> result) throws Exception {
                 LoadingHelper.dismiss();
                 if (Result.checkSuccess(context, result)) {
-                    ToastUtil.show(getString(R.string.save_success));
+                    ToastUtil.showToast(getString(R.string.save_success));
                     // RESULT_OK tells the caller the save succeeded.
                     setResult(RESULT_OK);
                     finish();
@@ -190,7 +190,7 @@ public class ShopMallAddGoodActivity extends BaseActivity {
             @Override
             public void onError(Call call, Exception e) {
                 LoadingHelper.dismiss();
-                ToastUtil.showRequestError(context, e);
+                ToastUtil.showError(context, e);
             }
         });
     }

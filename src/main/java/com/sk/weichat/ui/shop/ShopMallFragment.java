@@ -65,7 +65,7 @@ import com.sk.weichat.util.TimeUtil;
 import com.sk.weichat.util.ToastUtil;
 import com.sk.weichat.view.NumberInputView;
 import com.sk.weichat.view.SelectionFrame;
-import com.sk.weichat.view.cjt2325.cameralibrary.util.LogUtil;
+import com.sk.weichat.view.cjt2325.cameralibrary.util.Logger;
 import com.xuan.xuanhttplibrary.okhttp.HttpManager;
 import com.xuan.xuanhttplibrary.okhttp.callback.ArrayCallback;
 import com.xuan.xuanhttplibrary.okhttp.callback.ObjectCallback;
@@ -85,7 +85,7 @@ import okhttp3.Call;
 /**
  * 商城
  */
-public class ShopMallFragment extends CachedViewFragment implements StateLayout.b, CartListener {
+public class ShopMallFragment extends CachedViewFragment implements StateLayout.OnStateListener, CartListener {
 
     private static final int REQUEST_CODE = 1001;
 
@@ -290,7 +290,7 @@ public class ShopMallFragment extends CachedViewFragment implements StateLayout.
         subCategoryAdapter = new CategoryFilterAdapter(childCategories, selectedFilters, selectedCategoryIndex);
         subCategoryRecycler.setAdapter(subCategoryAdapter);
         moreImage.setOnClickListener(v -> showClassifyPopup(v));
-        subCategoryAdapter.setOnCategorySelectListener(new CategoryFilterAdapter.OnCategorySelectListener() {
+        subCategoryAdapter.setListener(new CategoryFilterAdapter.OnCategorySelectListener() {
             @Override
             public void onCategorySelected(int position, String categoryId) {
                 // Position 0 of the sub-category list stores an empty id, which loadItemsPage
@@ -419,7 +419,7 @@ public class ShopMallFragment extends CachedViewFragment implements StateLayout.
             itemAdapter.setItems(items);
         }
         if (categoryAdapter != null) {
-            ArrayList<ShopCategory> categoryTempList = ShopCartUtil.updateCategoryCounts(categories, cartItems);
+            List<ShopCategory> categoryTempList = ShopCartUtil.updateCategoryCounts(categories, cartItems);
             categoryAdapter.setData(categoryTempList);
         }
     }
@@ -433,7 +433,7 @@ public class ShopMallFragment extends CachedViewFragment implements StateLayout.
                 .execute(new ArrayCallback<CampaignBean>(CampaignBean.class) {
                     @Override
                     public void onResponse(ArrayResult<CampaignBean> bean) throws Exception {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         if (Result.checkSuccess(getContext(), bean)) {
                             if (bean.getData() != null && bean.getData().size() > 0) {// 活动按类型排序
                                 if (bean.getData().size() > 1) {
@@ -467,7 +467,7 @@ public class ShopMallFragment extends CachedViewFragment implements StateLayout.
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         ToastUtil.showNetError(getContext(), e);
                         loadCategories();
                     }
@@ -492,7 +492,7 @@ public class ShopMallFragment extends CachedViewFragment implements StateLayout.
                     @Override
                     public void onResponse(ArrayResult<ShopItem> bean) throws Exception {
                         finishRefresh();
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         if (Result.checkSuccess(getContext(), bean)) {
                             if (bean.getData() != null && bean.getData().size() > 0) {
                                 if (isRefresh) {
@@ -505,7 +505,7 @@ public class ShopMallFragment extends CachedViewFragment implements StateLayout.
                                 if (bean.getData().size() == pageSize) {
                                     hasMore = true;
                                     currentPage++;
-                                    refreshLayout.b();
+                                    refreshLayout.resetNoMoreData();
                                 } else {
                                     hasMore = false;
                                 }
@@ -528,7 +528,7 @@ public class ShopMallFragment extends CachedViewFragment implements StateLayout.
                     @Override
                     public void onError(Call call, Exception e) {
                         finishRefresh();
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         ToastUtil.showNetError(getContext(), e);
                         refreshCategories();
                     }
@@ -547,7 +547,7 @@ public class ShopMallFragment extends CachedViewFragment implements StateLayout.
             categoryAdapter.notifyDataSetChanged();
         }
         if (categoryAdapter != null) {
-            ArrayList<ShopCategory> categoryTempList = ShopCartUtil.updateCategoryCounts(categories, cartItems);
+            List<ShopCategory> categoryTempList = ShopCartUtil.updateCategoryCounts(categories, cartItems);
             categoryAdapter.setData(categoryTempList);
         }
 
@@ -592,7 +592,7 @@ public class ShopMallFragment extends CachedViewFragment implements StateLayout.
                 .execute(new ObjectCallback<MemberShipCardActivationBean>(MemberShipCardActivationBean.class) {
                     @Override
                     public void onResponse(ObjectResult<MemberShipCardActivationBean> result) throws Exception {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         if (Result.checkSuccess(getContext(), result)) {
                             // 领取成功，隐藏
                             membershipLayout.setVisibility(View.GONE);
@@ -602,7 +602,7 @@ public class ShopMallFragment extends CachedViewFragment implements StateLayout.
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         ToastUtil.showNetError(MyApplication.getInstance(), e);
                     }
                 });
@@ -643,7 +643,7 @@ public class ShopMallFragment extends CachedViewFragment implements StateLayout.
                 .execute(new ArrayCallback<MemberShipCardActivationBean>(MemberShipCardActivationBean.class) {
                     @Override
                     public void onResponse(ArrayResult<MemberShipCardActivationBean> result) throws Exception {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         // A result code of 1 with records hides the banner, and one with no
                         // records shows it. Any other code leaves the banner as it was.
                         if (result != null && result.getResultCode() == 1) {
@@ -662,7 +662,7 @@ public class ShopMallFragment extends CachedViewFragment implements StateLayout.
                     public void onError(Call call, Exception e) {
                         // 出错时隐藏
                         membershipLayout.setVisibility(View.GONE);
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                     }
                 });
     }
@@ -686,7 +686,7 @@ public class ShopMallFragment extends CachedViewFragment implements StateLayout.
                 .execute(new ArrayCallback<ShopCategory>(ShopCategory.class) {
                     @Override
                     public void onResponse(ArrayResult<ShopCategory> result) throws Exception {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         if (Result.checkSuccess(getContext(), result)) {
                             // Filtered categories are appended after the campaign entries already
                             // placed by loadCampaigns. The sub-category row follows the first
@@ -713,7 +713,7 @@ public class ShopMallFragment extends CachedViewFragment implements StateLayout.
                                 if (categories.size() != 0) {
                                     selectedCategory = categories.get(0);
                                     if (categoryAdapter != null && cartItems != null && cartItems.size() > 0) {
-                                        ArrayList<ShopCategory> categoryTempList = ShopCartUtil
+                                        List<ShopCategory> categoryTempList = ShopCartUtil
                                                 .updateCategoryCounts(categories, cartItems);
                                         categoryAdapter.setData(categoryTempList);
                                     }
@@ -723,20 +723,20 @@ public class ShopMallFragment extends CachedViewFragment implements StateLayout.
                             // Separate state calls are made for an empty category list, a
                             // non-empty one, a failed result and a network error.
                             if (categories == null || categories.size() <= 0) {
-                                stateLayout.b();
+                                stateLayout.showEmptyView();
                             } else {
-                                stateLayout.e();
+                                stateLayout.showContentView();
                             }
                         } else {
-                            stateLayout.c();
+                            stateLayout.showErrorView();
                         }
                     }
 
                     @Override
                     public void onError(Call call, Exception e) {
                         ToastUtil.showError(getContext(), e);
-                        LoadingHelper.dismissLoading();
-                        stateLayout.d();
+                        LoadingHelper.dismiss();
+                        stateLayout.showNoNetworkView();
                     }
                 });
     }
@@ -791,7 +791,7 @@ public class ShopMallFragment extends CachedViewFragment implements StateLayout.
         // Once the last page has been seen, load-more sends no request. The refresh indicators are
         // still finished so the footer does not hang.
         if (!hasMore) {//是否多页数据
-            refreshLayout.t(true);
+            refreshLayout.setNoMoreData(true);
             finishRefresh();
             return;
         }
@@ -839,7 +839,7 @@ public class ShopMallFragment extends CachedViewFragment implements StateLayout.
                     @Override
                     public void onResponse(ArrayResult<ShopItem> result) throws Exception {
                         if (isPullRefresh) {
-                            LoadingHelper.dismissLoading();
+                            LoadingHelper.dismiss();
                         }
                         if (Result.checkSuccess(getContext(), result)) {
                             List<ShopItem> items = result.getData();
@@ -855,7 +855,7 @@ public class ShopMallFragment extends CachedViewFragment implements StateLayout.
                                 if (items.size() == pageSize) {
                                     hasMore = true;
                                     currentPage++;
-                                    refreshLayout.b();
+                                    refreshLayout.resetNoMoreData();
                                 } else {
                                     hasMore = false;
                                 }
@@ -879,7 +879,7 @@ public class ShopMallFragment extends CachedViewFragment implements StateLayout.
                     @Override
                     public void onError(Call call, Exception e) {
                         if (isPullRefresh) {
-                            LoadingHelper.dismissLoading();
+                            LoadingHelper.dismiss();
                         }
                         ToastUtil.showNetError(getContext(), e);
                         finishRefresh();
@@ -893,8 +893,8 @@ public class ShopMallFragment extends CachedViewFragment implements StateLayout.
         itemRecycler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                refreshLayout.c();
-                refreshLayout.d();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
         }, 200);
     }
@@ -914,8 +914,8 @@ public class ShopMallFragment extends CachedViewFragment implements StateLayout.
     }
 
     @Override
-    public void b() {
-        stateLayout.a();
+    public void onErrorRetry() {
+        stateLayout.showLoadingView();
         if (categories != null) {
             categories.clear();
         }
@@ -923,8 +923,8 @@ public class ShopMallFragment extends CachedViewFragment implements StateLayout.
     }
 
     @Override
-    public void F_() {
-        stateLayout.a();
+    public void onEmptyRetry() {
+        stateLayout.showLoadingView();
         if (categories != null) {
             categories.clear();
         }
@@ -932,8 +932,8 @@ public class ShopMallFragment extends CachedViewFragment implements StateLayout.
     }
 
     @Override
-    public void c() {
-        stateLayout.a();
+    public void onNetworkRetry() {
+        stateLayout.showLoadingView();
         if (categories != null) {
             categories.clear();
         }
@@ -1087,7 +1087,7 @@ public class ShopMallFragment extends CachedViewFragment implements StateLayout.
                 // that is above 0.
                 if (item.getSkus().size() > 1) {
                     for (ShopItem.Sku sku : item.getSkus()) {
-                        Double fansPrice = ShopPriceUtils.getFansPrice(sku.getFansPrices(), store.getIntimacy(), sku.getSalesPrice());
+                        Double fansPrice = ShopPriceUtils.resolveFanPrice(sku.getFansPrices(), store.getIntimacy(), sku.getSalesPrice());
                         prices.add(fansPrice);
                         retailPrices.add(sku.getRetailPrice());
                         if (item.getCampaignType() == CampaignTypeEnum.PURCHASE_LIMIT.getValue()
@@ -1103,7 +1103,7 @@ public class ShopMallFragment extends CachedViewFragment implements StateLayout.
                     }
                     marketPriceView.setVisibility(View.GONE);
                 } else {
-                    prices.add(ShopPriceUtils.getSkuPrice(item.getSkus(), store.getIntimacy()));
+                    prices.add(ShopPriceUtils.computeFanPriceBySku(item.getSkus(), store.getIntimacy()));
                     retailPrices.add(item.getSkus().get(0).getRetailPrice());
                     if (item.getCampaignType() == CampaignTypeEnum.PURCHASE_LIMIT.getValue()
                             || item.getCampaignType() == CampaignTypeEnum.ACTIVITY_LIMIT.getValue()
@@ -1119,7 +1119,7 @@ public class ShopMallFragment extends CachedViewFragment implements StateLayout.
                 }
                 Double min = Collections.min(prices);
                 Double max = Collections.max(prices);
-                LogUtil.d("最小和最大", min + "  ==  " + max);
+                Logger.d("最小和最大", min + "  ==  " + max);
 
                 // The rise marker is hidden only for a single price on a non-set-meal item. Prices
                 // 12.0 and 15.5 show "¥12.0" with the marker. Set meals ("G") always show it.
@@ -1166,7 +1166,7 @@ public class ShopMallFragment extends CachedViewFragment implements StateLayout.
             // 业务方设置商品售完
             if (item.getSkus() != null && item.getSkus().size() > 0 && allSkuSoldOut(item.getSkus())) {
                 applyItemState(item, -1);//已售完
-            } else if (isTime && !ShopCartUtil.isOutsideSalesTimes(item.getCampaignTopic().getSalesTimes())) {//销售时间
+            } else if (isTime && ShopCartUtil.isInSalesTime(item.getCampaignTopic().getSalesTimes())) {//销售时间
                 // An item type other than "N" or "G" matches this branch but applies no state. The
                 // row then keeps whatever state its recycled views last showed.
                 if (item.getItemType() != null && !item.getItemType().equals("N")) {
@@ -1185,7 +1185,7 @@ public class ShopMallFragment extends CachedViewFragment implements StateLayout.
                     } else if (item.getAddts() != null && item.getAddts().size() > 0) {//商品规格属性
                         applyItemState(item, 5);
                     } else if (item.getBaseQty() > 1 && cartItems != null
-                            && ShopCartUtil.shouldShowStartingQty(cartItems, item.getSkus().get(0), item, null, null)) {//起售量
+                            && ShopCartUtil.hasConflictingCart(cartItems, item.getSkus().get(0), item, null, null)) {//起售量
                         applyItemState(item, -2);
                     } else {
                         applyItemState(item, 1);
@@ -1193,7 +1193,7 @@ public class ShopMallFragment extends CachedViewFragment implements StateLayout.
                 } else {
                     applyItemState(item, -1);
                 }
-            } else if (!isTime && !ShopCartUtil.isOnSale(item)) {
+            } else if (!isTime && !ShopCartUtil.isSalesAvailable(item)) {
                 applyItemState(item, -3);
             } else if (item != null && item.getTotalStock() <= 0 && item.getIsStock() != null && item.getIsStock() != 0) {//无库存
                 applyItemState(item, -1);
@@ -1213,7 +1213,7 @@ public class ShopMallFragment extends CachedViewFragment implements StateLayout.
                 } else if (item.getAddts() != null && item.getAddts().size() > 0) {//商品规格属性
                     applyItemState(item, 5);
                 } else if (item.getBaseQty() > 1 && cartItems != null
-                        && ShopCartUtil.shouldShowStartingQty(cartItems, item.getSkus().get(0), item, null, null)) {//起售量
+                        && ShopCartUtil.hasConflictingCart(cartItems, item.getSkus().get(0), item, null, null)) {//起售量
                     applyItemState(item, -2);
                 } else {
                     applyItemState(item, 1);
@@ -1365,7 +1365,7 @@ public class ShopMallFragment extends CachedViewFragment implements StateLayout.
             tv_salesTime.setClockListener(new CustomDigitalClock.ClockListener() {
                 @Override
                 public void onFinish() {
-                    LogUtil.d("测试进来了");
+                    Logger.d("测试进来了");
                     // When a countdown ends, the list reloads from page 1 without the loading
                     // dialog, so items change state at the slot boundary.
                     loadItemsPage(true, false);

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.sk.weichat.R;
-import com.sk.weichat.binding.ShopmallGoodsBinding;
+import com.sk.weichat.binding.ActivityShopmallGoodsBinding;
 import com.sk.weichat.bean.enums.ParticipateEnum;
 import com.sk.weichat.bean.shop.ShopStore;
 import com.sk.weichat.helper.EmployeePermHelper;
@@ -30,7 +30,7 @@ import java.util.List;
 public class ShopMallGoodsActivity extends BaseActivity {
 
     private ShopStore store;
-    private ShopmallGoodsBinding binding;
+    private ActivityShopmallGoodsBinding binding;
     /**
      * Also the key checked in onActivityResult, whose parameter of the same name hides this field,
      * hence this.requestCode there.

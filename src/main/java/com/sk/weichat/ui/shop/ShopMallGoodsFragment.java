@@ -43,8 +43,8 @@ import okhttp3.Call;
 /**
  * 商品列表
  */
-public class ShopMallGoodsFragment extends CachedViewFragment implements com.scwang.smartrefresh.layout.b.b_2,
-        com.scwang.smartrefresh.layout.b.d, DetailsListener {
+public class ShopMallGoodsFragment extends CachedViewFragment implements com.scwang.smartrefresh.layout.listener.OnLoadMoreListener,
+        com.scwang.smartrefresh.layout.listener.OnRefreshListener, DetailsListener {
     private String shopStatus;
     private ShopMallGoodsBinding binding;
     private GoodsAdapter goodsAdapter;
@@ -123,7 +123,7 @@ public class ShopMallGoodsFragment extends CachedViewFragment implements com.scw
     }
 
     @Override
-    public void onLoadMore(com.scwang.smartrefresh.layout.a.j refreshlayout) {
+    public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
         // The page is advanced before loading, so loadData appends the response instead of
         // replacing the list.
         currentPage++;
@@ -131,7 +131,7 @@ public class ShopMallGoodsFragment extends CachedViewFragment implements com.scw
     }
 
     @Override
-    public void onRefresh(com.scwang.smartrefresh.layout.a.j refreshlayout) {
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
         // Going back to page 1 makes loadData replace the adapter data.
         currentPage = 1;
         loadData();
@@ -147,7 +147,7 @@ public class ShopMallGoodsFragment extends CachedViewFragment implements com.scw
         params.put("status", StringUtils.toStr((Object) shopStatus));
         params.put("storeId", UserSession.getInstance(getContext()).getStoreId());
 
-        HttpManager.get().url(AppConfig.getInstance().shopGoodsListUrl)
+        HttpManager.get().url(coreManager.getConfig().shopGoodsListUrl)
                 .params(params)
                 .build().execute(new ArrayCallback<ShopMallItem>(ShopMallItem.class) {
             @Override
@@ -169,7 +169,7 @@ public class ShopMallGoodsFragment extends CachedViewFragment implements com.scw
                         }
                         // The argument is true only when a full page came back. For example, 20
                         // items with pageSize 20 gives true, and 7 items gives false.
-                        binding.refreshLayout.b(result.getData().size() == pageSize);
+                        binding.refreshLayout.setEnableLoadMore(result.getData().size() == pageSize);
                     } else {
                         // An empty result switches to the empty view only on page 1. An empty
                         // later page leaves the rows already loaded on screen.
@@ -192,8 +192,8 @@ public class ShopMallGoodsFragment extends CachedViewFragment implements com.scw
 
 
     private void finishLoading() {
-        binding.refreshLayout.d();
-        binding.refreshLayout.c();
+        binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.finishRefresh();
     }
 
     class GoodsAdapter extends BaseQuickAdapter<ShopMallItem, BaseViewHolder> {
@@ -274,8 +274,8 @@ public class ShopMallGoodsFragment extends CachedViewFragment implements com.scw
         // Deletes one log entry by id. On success the row at the position captured when it was
         // clicked is removed locally, without a reload.
         LoadingHelper.show(getContext());
-        HttpManager.post().url(AppConfig.getInstance().shopDeleteLogUrl)
-                .addParams("logId", logId)
+        HttpManager.post().url(coreManager.getConfig().shopDeleteLogUrl)
+                .params("logId", logId)
                 .build().execute(new ObjectCallback<String>(String.class) {
             @Override
             public void onResponse(ObjectResult<String> result) {
@@ -306,9 +306,9 @@ public class ShopMallGoodsFragment extends CachedViewFragment implements com.scw
         // which throws NumberFormatException otherwise. Only the local row is updated; the list is
         // not reloaded.
         LoadingHelper.show(getContext());
-        HttpManager.put().url(AppConfig.getInstance().shopUpdateAvailableUrl)
-                .addParams("logIds", StringUtils.toStr((Object) shopMallItem.getId()))
-                .addParams("available", available)
+        HttpManager.put().url(coreManager.getConfig().shopUpdateAvailableUrl)
+                .params("logIds", StringUtils.toStr((Object) shopMallItem.getId()))
+                .params("available", available)
                 .build()
                 .execute(new ObjectCallback<Void>(Void.class) {
                     @Override

@@ -118,7 +118,7 @@ public class ShopMallParticipateAddGoodsActivity extends BaseActivity {
                     adapter.notifyDataSetChanged();
                     updateEmptyView();
                 } else if (view.getId() == R.id.ll_promotion) {
-                    SetEventPriceDialog dialog = new SetEventPriceDialog(ShopMallParticipateAddGoodsActivity.this, configManager, ThemeHelper.getInstance(ShopMallParticipateAddGoodsActivity.this.context).getThemeColor(), item);
+                    SetEventPriceDialog dialog = new SetEventPriceDialog(ShopMallParticipateAddGoodsActivity.this, coreManager, ThemeHelper.getInstance(ShopMallParticipateAddGoodsActivity.this.context).getThemeColor(), item);
                     dialog.setConfirmListener(new SetEventPriceDialog.OnConfirmListener() {
                         @Override
                         public void onConfirm(ShopItemTopicApplyLog shopItemTopicApplyLog) {
@@ -151,7 +151,7 @@ public class ShopMallParticipateAddGoodsActivity extends BaseActivity {
                     endPicker.show(item.getEndDate() == null ? System.currentTimeMillis(): item.getEndDate());
                 } else if (view.getId() == R.id.rl_sellTime) {
                     SelectPeriodDialog dialog = new SelectPeriodDialog(context, item.getSalesTimes(),
-                            configManager, themeColor);
+                            coreManager, themeColor);
                     dialog.setListener(new SelectPeriodDialog.PeriodSelectListener() {
                         @Override
                         public void onPeriodsSelected(List<CampaignDtoBean.ValidTimeBean> validTimes) {
@@ -163,7 +163,7 @@ public class ShopMallParticipateAddGoodsActivity extends BaseActivity {
                 } else if (view.getId() == R.id.rl_goods_limitedRules) {
                     PromotionalModelDialog dialog = new PromotionalModelDialog(context, ItemLimitRule.toList(),
                             StringUtils.toText((Object) item.getLimitRule()),
-                            configManager,
+                            coreManager,
                             themeColor,
                             getString(R.string.shop_item_activity_limit_rules_hint));
                     dialog.setSelectionListener(new PromotionalModelDialog.OnModelSelectedListener() {
@@ -197,13 +197,13 @@ public class ShopMallParticipateAddGoodsActivity extends BaseActivity {
                     // Equal start and end times are allowed. A rejected choice leaves the item
                     // unchanged.
                     if (item.getEndDate() != null && time > item.getEndDate()) {
-                        ToastUtil.show("开始时间不能大于结束时间");
+                        ToastUtil.showToast("开始时间不能大于结束时间");
                         return;
                     }
                     item.setStartDate(time);
                 } else {
                     if (item.getStartDate() != null && time < item.getStartDate()) {
-                        ToastUtil.show("结束时间必须大于开始时间");
+                        ToastUtil.showToast("结束时间必须大于开始时间");
                         return;
                     }
                     item.setEndDate(time);
@@ -224,7 +224,7 @@ public class ShopMallParticipateAddGoodsActivity extends BaseActivity {
         Map<String, String> params = new HashMap<>();
         params.put("userId", UserSession.getInstance(context).getUserId(""));
         params.put("topicId", StringUtils.toText((Object) topicBean.getId()));
-        HttpManager.get().url(configManager.getConfig().topicItemsUrl).params(params).build()
+        HttpManager.get().url(coreManager.getConfig().topicItemsUrl).params(params).build()
                 .execute(new ArrayCallback(String.class) {
             @Override
             public void onResponse(Object s) throws Exception {
@@ -287,7 +287,7 @@ public class ShopMallParticipateAddGoodsActivity extends BaseActivity {
                 // Batch settings apply to listed rows only, so the batch screen does not open with
                 // an empty list.
                 if (goodsAdapter.getData() == null || goodsAdapter.getData().size() == 0) {
-                    ToastUtil.show("请添加商品进行批量设置");
+                    ToastUtil.showToast("请添加商品进行批量设置");
                     return;
                 }
                 Intent intent = new Intent(context, ParticipateBatchSettingsActivity.class);
@@ -303,7 +303,7 @@ public class ShopMallParticipateAddGoodsActivity extends BaseActivity {
             openGoodsSelector();
         } else if (v.getId() == R.id.btn_save) {
             if (goodsAdapter.getData() == null || goodsAdapter.getData().size() <= 0) {
-                ToastUtil.show("请选择商品");
+                ToastUtil.showToast("请选择商品");
                 return;
             }
             // Checks run row by row in this order. The first missing field stops the save with its
@@ -312,32 +312,32 @@ public class ShopMallParticipateAddGoodsActivity extends BaseActivity {
                 // A null hasNoDate counts as false, so start and end dates are required unless the
                 // topic explicitly has no dates.
                 if ((topicBean.getHasNoDate() == null || topicBean.getHasNoDate() == false) && (log.getStartDate() == null || log.getEndDate() == null)) {
-                    ToastUtil.show("请设置活动时间");
+                    ToastUtil.showToast("请设置活动时间");
                     return;
                 }
                 if (TextUtils.isEmpty(log.getLimitRule())) {
-                    ToastUtil.show(getString(R.string.shop_item_goods_limited_rules_hint));
+                    ToastUtil.showToast(getString(R.string.shop_item_goods_limited_rules_hint));
                     return;
                 }
                 // Only the UN_LIMIT rule may leave the limit count empty. Every other rule needs
                 // one.
                 if (!log.getLimitRule().equals(StringUtils.toText(ItemLimitRule.UN_LIMIT.getValue())) && TextUtils.isEmpty(log.getLimit())) {
-                    ToastUtil.show(getString(R.string.shop_item_goods_limited_num_hint));
+                    ToastUtil.showToast(getString(R.string.shop_item_goods_limited_num_hint));
                     return;
                 }
 
                 if (TextUtils.isEmpty(log.getItemDayLimit())) {
-                    ToastUtil.show(getString(R.string.shop_item_goods_day_inventory_hint));
+                    ToastUtil.showToast(getString(R.string.shop_item_goods_day_inventory_hint));
                     return;
                 }
 
                 if (TextUtils.isEmpty(log.getItemAllLimit())) {
-                    ToastUtil.show(getString(R.string.shop_item_goods_total_good_inventory_hint));
+                    ToastUtil.showToast(getString(R.string.shop_item_goods_total_good_inventory_hint));
                     return;
                 }
                 for (ShopItemTopicApplyLog.Sku sub : log.getSkus()) {
                     if (TextUtils.isEmpty(sub.getPrice())) {
-                        ToastUtil.show("请设置活动价");
+                        ToastUtil.showToast("请设置活动价");
                         return;
                     }
                 }
@@ -464,7 +464,7 @@ public class ShopMallParticipateAddGoodsActivity extends BaseActivity {
      */
     public void submitTopicItems() {
         LoadingHelper.show(this);
-        HttpManager.post().url(configManager.getConfig().submitTopicUrl)
+        HttpManager.post().url(coreManager.getConfig().submitTopicUrl)
                 .body(buildSubmitDto()).build()
                 .execute(new ObjectCallback(Void.class) {
             @Override
@@ -475,9 +475,9 @@ public class ShopMallParticipateAddGoodsActivity extends BaseActivity {
             public void handleResult(ObjectResult<Void> res) throws Exception {
                 LoadingHelper.dismiss();
                 if (Result.checkSuccess(context, res)) {
-                    ToastUtil.show(getString(R.string.save_success));
+                    ToastUtil.showToast(getString(R.string.save_success));
                     // On success, the "loadReviewData" event is posted before the screen closes.
-                    EventBus.getDefault().post(new fm.jiecao.jcvideoplayer_lib.h("loadReviewData"));
+                    EventBus.getDefault().post(new fm.jiecao.jcvideoplayer_lib.MessageEvent("loadReviewData"));
                     finish();
                 }
             }

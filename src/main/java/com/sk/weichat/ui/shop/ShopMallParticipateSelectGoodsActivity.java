@@ -149,8 +149,8 @@ public class ShopMallParticipateSelectGoodsActivity extends BaseActivity impleme
 
     private void loadStoreInfo() {
         LoadingHelper.show(context);
-        HttpManager.get().url(config.getAppConfig().storeInfoUrl)
-                .param("storeId", UserSession.getInstance(context).getStoreId())
+        HttpManager.get().url(coreManager.getConfig().storeInfoUrl)
+                .params("storeId", UserSession.getInstance(context).getStoreId())
                 .build().execute(new ObjectCallback<ShopStore>(ShopStore.class) {
             @Override
             public void onError(Call call, Exception e) {
@@ -184,22 +184,22 @@ public class ShopMallParticipateSelectGoodsActivity extends BaseActivity impleme
         // topicBean must have come in through the "bean" extra, or this line throws.
         map.put("topicId", topicBean.getId());
         map.put("avi", "1");
-        LoadingHelper.showLoading(this);
-        HttpManager.get().url(config.getAppConfig().goodsListUrl)
+        LoadingHelper.show(this);
+        HttpManager.get().url(coreManager.getConfig().goodsListUrl)
                 .params(map)
                 .build().execute(new ArrayCallback<ShopItem>(ShopItem.class) {
             @Override
             public void onError(Call call, Exception e) {
-                binding.refreshLayout.c();
-                binding.refreshLayout.d();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
                 LoadingHelper.dismiss();
-                ToastUtil.showNetworkError(context, e);
+                ToastUtil.showError(context, e);
             }
 
             @Override
             public void onResponse(ArrayResult<ShopItem> result) throws Exception {
-                binding.refreshLayout.c();
-                binding.refreshLayout.d();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
                 LoadingHelper.dismiss();
                 if (context != null && Result.checkSuccess(context, result)) {
                     binding.refreshLayout.setVisibility(View.VISIBLE);
@@ -215,9 +215,9 @@ public class ShopMallParticipateSelectGoodsActivity extends BaseActivity impleme
                     // A full page, e.g. 20 of 20, passes true below, and any shorter page passes
                     // false.
                     if (result.getData().size() == pageSize) {
-                        binding.refreshLayout.b(true);
+                        binding.refreshLayout.setEnableLoadMore(true);
                     } else {
-                        binding.refreshLayout.b(false);
+                        binding.refreshLayout.setEnableLoadMore(false);
                     }
                     adapter.notifyDataSetChanged();
                 } else {
@@ -440,7 +440,7 @@ public class ShopMallParticipateSelectGoodsActivity extends BaseActivity impleme
         }
 
         private void onStockClick(ShopItem item, View view) {
-            InventoryControlSettingsDialog inventoryControlSettingsDialog = new InventoryControlSettingsDialog(context, config, ThemeHelper.getInstance(context).getThemeColor(), item);
+            InventoryControlSettingsDialog inventoryControlSettingsDialog = new InventoryControlSettingsDialog(context, coreManager, ThemeHelper.getInstance(context).getThemeColor(), item);
             inventoryControlSettingsDialog.setListener(new InventoryControlSettingsDialog.OnSavedListener() {
                 @Override
                 public void onSaved(ShopItem item) {
@@ -586,8 +586,8 @@ public class ShopMallParticipateSelectGoodsActivity extends BaseActivity impleme
         // "1".
         map.put("available", item.getAvailable() != null && item.getAvailable() == 1 ? "0" : "1");
 
-        LoadingHelper.showLoading(this);
-        HttpManager.post().url(config.getAppConfig().goodsAvailableUrl)
+        LoadingHelper.show(this);
+        HttpManager.post().url(coreManager.getConfig().goodsAvailableUrl)
                 .params(map)
                 .build().execute(new ObjectCallback<String>(String.class) {
 

@@ -113,8 +113,8 @@ public class ShopMallProductExpansionActivity extends BaseActivity {
      * no applyQtyBean and treats this as a new record.
      */
     private void onAddClick(View v) {
-        if (EmployeePermHelper.hasPerm(mContext, EmployeePermHelper.PermEnum.perm_109033)) {
-            Intent intent = new Intent(mContext, ShopMallProductExpansionEditActivity.class);
+        if (EmployeePermHelper.hasPerm(context, EmployeePermHelper.PermEnum.perm_109033)) {
+            Intent intent = new Intent(context, ShopMallProductExpansionEditActivity.class);
             intent.putExtra("bean", banner);
             startActivity(intent);
         }

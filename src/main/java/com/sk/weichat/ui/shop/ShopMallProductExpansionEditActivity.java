@@ -86,7 +86,7 @@ public class ShopMallProductExpansionEditActivity extends BaseActivity {
     public void saveProduct() {
         // Empty input is rejected with a hint before any request is made.
         if (TextUtils.isEmpty(StringUtils.getText(binding.numberEdit))) {
-            ToastUtil.show(getString(R.string.acitvity_product_number_hint));
+            ToastUtil.showToast(getString(R.string.acitvity_product_number_hint));
             return;
         }
         // The topic id comes from the banner, and both store ids come from the current session.
@@ -95,11 +95,11 @@ public class ShopMallProductExpansionEditActivity extends BaseActivity {
         // The text must parse as an int. parseInt throws NumberFormatException otherwise, for
         // example on 2147483648.
         bean.setQuantity(Integer.parseInt(StringUtils.getText(binding.numberEdit)));
-        bean.setStoreUserId(UserSession.getInstance(mContext).getStoreUserId(""));
-        bean.setStoreId(UserSession.getInstance(mContext).getStoreId());
+        bean.setStoreUserId(UserSession.getInstance(context).getStoreUserId(""));
+        bean.setStoreId(UserSession.getInstance(context).getStoreId());
         // The loading dialog is dismissed on both paths, in onError and at the start of
         // handleResult.
-        LoadingHelper.show(mContext);
+        LoadingHelper.show(context);
         HttpManager.post().url(coreManager.getConfig().applyQtySaveUrl).body(bean).build()
                 .execute(new ObjectCallback(Void.class) {
                     @Override
@@ -110,16 +110,16 @@ public class ShopMallProductExpansionEditActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Exception e) {
                         LoadingHelper.dismiss();
-                        ToastUtil.showErrorDialog(mContext, e);
+                        ToastUtil.showError(context, e);
                     }
 
                     public void handleResult(ObjectResult<Void> result) throws Exception {
                         LoadingHelper.dismiss();
-                        if (Result.checkSuccess(mContext, result)) {
+                        if (Result.checkSuccess(context, result)) {
                             // Posted only after the server reports success, right before this
                             // screen closes.
-                            EventBus.getDefault().post(new fm.jiecao.jcvideoplayer_lib.h("ProductExpansion"));
-                            ToastUtil.show(getString(R.string.save_success));
+                            EventBus.getDefault().post(new fm.jiecao.jcvideoplayer_lib.MessageEvent("ProductExpansion"));
+                            ToastUtil.showToast(getString(R.string.save_success));
                             finish();
                         }
                     }
@@ -129,7 +129,7 @@ public class ShopMallProductExpansionEditActivity extends BaseActivity {
     }
 
     public void deleteProduct() {
-        LoadingHelper.show(mContext);
+        LoadingHelper.show(context);
         // Requires applyQtyBean, meaning the screen was opened with an existing record whose id is
         // sent as logId.
         HttpManager.delete().url(coreManager.getConfig().applyQtyDeleteUrl)
@@ -144,14 +144,14 @@ public class ShopMallProductExpansionEditActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Exception e) {
                         LoadingHelper.dismiss();
-                        ToastUtil.showErrorDialog(mContext, e);
+                        ToastUtil.showError(context, e);
                     }
 
                     public void handleResult(ObjectResult<Void> result) throws Exception {
                         LoadingHelper.dismiss();
-                        if (Result.checkSuccess(mContext, result)) {
-                            EventBus.getDefault().post(new fm.jiecao.jcvideoplayer_lib.h("ProductExpansion"));
-                            ToastUtil.show(getString(R.string.delete_success));
+                        if (Result.checkSuccess(context, result)) {
+                            EventBus.getDefault().post(new fm.jiecao.jcvideoplayer_lib.MessageEvent("ProductExpansion"));
+                            ToastUtil.showToast(getString(R.string.delete_success));
                             finish();
                         }
                     }

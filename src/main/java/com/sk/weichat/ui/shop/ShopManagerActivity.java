@@ -102,7 +102,7 @@ public class ShopManagerActivity extends BaseActivity implements View.OnClickLis
 
     private void onMyShopClicked(View view) {
         Intent intent = new Intent(context, ShopMallActivity2.class);
-        intent.putExtra("userId", UserSession.getInstance(context).getShopUserId(""));
+        intent.putExtra("userId", UserSession.getInstance(context).getStoreUserId(""));
         intent.putExtra("storeId", UserSession.getInstance(context).getStoreId());
         startActivity(intent);
     }
@@ -189,7 +189,7 @@ public class ShopManagerActivity extends BaseActivity implements View.OnClickLis
                     case 3://自定义
                         // The dialog starts with the current range, so it opens on what is already
                         // shown.
-                        ShopManagerCustomDialog dialog = new ShopManagerCustomDialog(context, appConfig,startTime, endTime);
+                        ShopManagerCustomDialog dialog = new ShopManagerCustomDialog(context, coreManager,startTime, endTime);
                         dialog.setOnConfirmListener(new ShopManagerCustomDialog.OnConfirmListener() {
                             @Override
                             public void onConfirm(long startTime, long endTime, String showString) {
@@ -269,7 +269,7 @@ public class ShopManagerActivity extends BaseActivity implements View.OnClickLis
         // The point-activity entry is wired only when the current account id equals the configured
         // pointActivityAccountId. For every other account the row's children are removed, so it
         // shows nothing and has no click handler.
-        if (UserSession.getInstance(context).getAccountId("").equals(appConfig.getConfig().pointActivityAccountId)) {
+        if (UserSession.getInstance(context).getUserId("").equals(coreManager.getConfig().pointActivityAccountId)) {
             findViewById(R.id.ll_activity_point).setOnClickListener(this); // 营销 -> 活动区点赞活动
         } else {
             ((LinearLayout) findViewById(R.id.ll_activity_point)).removeAllViews();
@@ -291,12 +291,12 @@ public class ShopManagerActivity extends BaseActivity implements View.OnClickLis
     }
 
     private void loadStatistics() {
-        LoadingHelper.showLoading(context);
+        LoadingHelper.show(context);
         // fromTime and toTime are sent as epoch milliseconds in decimal text, as returned by
         // Date.getTime(). The end of the range comes from DateUtils' end-of-period helpers.
-        HttpManager.get().url(appConfig.getConfig().shopStaticsUrl)
-                .param("fromTime", startTime + "")
-                .param("toTime", endTime + "")
+        HttpManager.get().url(coreManager.getConfig().shopStaticsUrl)
+                .params("fromTime", startTime + "")
+                .params("toTime", endTime + "")
                 .build()
                 .execute(new ObjectCallback<StaticsBean>(StaticsBean.class) {
                     @Override
@@ -330,8 +330,8 @@ public class ShopManagerActivity extends BaseActivity implements View.OnClickLis
      * after any screen started with request code 100 returns.
      */
     private void loadShopStore() {
-        LoadingHelper.showProgress(this);
-        ShopApi.getStore(context, appConfig, (e) -> {
+        LoadingHelper.show(this);
+        ShopApi.getStore(context, coreManager, (e) -> {
             LoadingHelper.dismiss();
             // On error shopStore keeps its previous value, and the section visibility is left
             // unchanged.
@@ -382,7 +382,7 @@ public class ShopManagerActivity extends BaseActivity implements View.OnClickLis
      */
     private void loadRiderStatus() {
         HashMap<String, String> p = new HashMap<>();
-        HttpManager.get().url(com.sk.weichat.ui.base.SessionManager.getInstance(MyApplication.getContext()).getConfig().userInfoUrl).params(p).build()
+        HttpManager.get().url(com.sk.weichat.config.UserSession.getInstance(MyApplication.getContext()).getConfig().userInfoUrl).params(p).build()
                 .execute(new ObjectCallback<User>(User.class) {
                     @Override
                     public void onResponse(ObjectResult<User> result) throws Exception {
@@ -476,9 +476,9 @@ public class ShopManagerActivity extends BaseActivity implements View.OnClickLis
                     // fetched first and the screen opens from the callback. If the fetch fails, a
                     // toast shows and nothing opens.
                     if (shopStore == null) {
-                        LoadingHelper.showProgress(this);
+                        LoadingHelper.show(this);
                         ShopApi.getStore(
-                                context, appConfig,
+                                context, coreManager,
                                 (e) -> {
                                     LoadingHelper.dismiss();
                                     ToastUtil.showToast(this, getString(R.string.tip_getstore_error, e.getMessage()));
@@ -549,8 +549,8 @@ public class ShopManagerActivity extends BaseActivity implements View.OnClickLis
                     // When the store is missing, it is fetched before the permission check. A
                     // denied user still triggers the fetch, but the screen does not open.
                     if (shopStore == null) {
-                        LoadingHelper.showProgress(this);
-                        ShopApi.getStore(context, appConfig,
+                        LoadingHelper.show(this);
+                        ShopApi.getStore(context, coreManager,
                                 (e) -> {
                                     LoadingHelper.dismiss();
                                     ToastUtil.showToast(this, getString(R.string.tip_getstore_error, e.getMessage()));
@@ -575,8 +575,8 @@ public class ShopManagerActivity extends BaseActivity implements View.OnClickLis
                     // Same order as logistics: fetch the store if missing, then check perm_104060
                     // before opening the pay settings.
                     if (shopStore == null) {
-                        LoadingHelper.showProgress(this);
-                        ShopApi.getStore(context, appConfig,
+                        LoadingHelper.show(this);
+                        ShopApi.getStore(context, coreManager,
                                 (e) -> {
                                     LoadingHelper.dismiss();
                                     ToastUtil.showToast(this, getString(R.string.tip_getstore_error, e.getMessage()));
@@ -776,9 +776,9 @@ public class ShopManagerActivity extends BaseActivity implements View.OnClickLis
      */
     private void requestOrderSync() {
         // The loading dialog is dismissed in both callbacks, before any result is handled.
-        LoadingHelper.showLoading(context);
-        HttpManager.get().url(appConfig.getConfig().walletStatusUrl)
-                .param("storeId", UserSession.getInstance(context).getStoreId())
+        LoadingHelper.show(context);
+        HttpManager.get().url(coreManager.getConfig().walletStatusUrl)
+                .params("storeId", UserSession.getInstance(context).getStoreId())
                 .build()
                 .execute(new ObjectCallback<String>(String.class) {
 
@@ -813,8 +813,8 @@ public class ShopManagerActivity extends BaseActivity implements View.OnClickLis
      */
     private void checkPaymentAndOpenWallet() {
         HttpManager.post()
-                .url(appConfig.getConfig().storePayCheckUrl)
-                .param("storeId", UserSession.getInstance(context).getStoreId())
+                .url(coreManager.getConfig().storePayCheckUrl)
+                .params("storeId", UserSession.getInstance(context).getStoreId())
                 .build()
                 .execute(new ObjectCallback<Void>(Void.class) {
 
@@ -838,7 +838,7 @@ public class ShopManagerActivity extends BaseActivity implements View.OnClickLis
         try {
             // The key ends with the user id, so each account keeps its own count. A missing entry
             // reads as 0, which hides the badge.
-            pendingOrderCount = PreferenceUtil.getInt(context, PreferenceKeys.PENDING_ORDER_COUNT + appConfig.getSelf().getUserId(), 0);
+            pendingOrderCount = PreferenceUtil.getInt(context, PreferenceKeys.PENDING_ORDER_COUNT + coreManager.getSelf().getUserId(), 0);
             if (pendingOrderCount > 0) {
                 pendingOrderBadge.setVisibility(View.VISIBLE);
             } else {

@@ -60,7 +60,7 @@ import okhttp3.Call;
 /**
  * 管理所有的商品
  */
-public class ShopManagerAllActivity extends BaseActivity implements View.OnClickListener, StateLayout.b_2 {
+public class ShopManagerAllActivity extends BaseActivity implements View.OnClickListener, StateLayout.OnStateListener {
     /**
      * Picks products from the store: top-level categories on the left, an optional strip of child
      * categories, and a paged product list on the right. Confirm returns selectedItems under the
@@ -240,8 +240,8 @@ public class ShopManagerAllActivity extends BaseActivity implements View.OnClick
         leftRecyclerView.setLayoutManager(leftLayoutManager);
 
         refreshLayout = findViewById(R.id.refreshLayout);
-        refreshLayout.a((com.scwang.smartrefresh.layout.b.d) refreshLayout -> onRefresh(refreshLayout));
-        refreshLayout.a((com.scwang.smartrefresh.layout.b.b_2) refreshLayout -> onLoadMore(refreshLayout));
+        refreshLayout.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) refreshLayout -> onRefresh(refreshLayout));
+        refreshLayout.setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) refreshLayout -> onLoadMore(refreshLayout));
         rightRecyclerView = findViewById(R.id.rightRecyclerView);
         childRecyclerView = findViewById(R.id.rv2);
         moreImage = findViewById(R.id.iv_more2);
@@ -277,18 +277,18 @@ public class ShopManagerAllActivity extends BaseActivity implements View.OnClick
                 if (categoryPopup != null && categoryPopup.isShowing()) {
                     categoryPopup.dismiss();
                 }
-                childCategoryAdapter.setData(childCategories, selectedChildIds, selectedChildIndex);
+                childCategoryAdapter.updateData(childCategories, selectedChildIds, selectedChildIndex);
                 loadItems(true);
                 layoutManager.smoothScrollToPosition(childRecyclerView, new RecyclerView.State(), position);
             }
         });
     }
 
-    private void onRefresh(com.scwang.smartrefresh.layout.a.j refreshLayout) {
+    private void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         loadItems(true);
     }
 
-    private void onLoadMore(com.scwang.smartrefresh.layout.a.j refreshLayout) {
+    private void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         loadItems(false);
     }
 
@@ -321,11 +321,11 @@ public class ShopManagerAllActivity extends BaseActivity implements View.OnClick
 
 
     private void loadCategories() {
-        String url = appConfig2.getConfig().shopCategoryListUrl;
+        String url = coreManager.getConfig().shopCategoryListUrl;
         LoadingHelper.show(this);
         HttpManager.get().url(url)
-                .param("storeId", storeId)
-                .param("hasAll", "true")
+                .params("storeId", storeId)
+                .params("hasAll", "true")
                 .build().execute(new ArrayCallback<ShopCategory>(ShopCategory.class) {
             @Override
             public void onResponse(ArrayResult<ShopCategory> result) throws Exception {
@@ -340,7 +340,7 @@ public class ShopManagerAllActivity extends BaseActivity implements View.OnClick
                     if (categories != null && categories.size() > leftSelectedPosition) {
                         childCategories = categories.get(leftSelectedPosition).getChildren();
                         toggleTwoStage(childCategories);
-                        childCategoryAdapter.setData(childCategories, selectedChildIds, selectedChildIndex);
+                        childCategoryAdapter.updateData(childCategories, selectedChildIds, selectedChildIndex);
                     }
                     if (categories.size() > leftSelectedPosition) {
                         currentCategoryId = categories.get(leftSelectedPosition).getId();
@@ -349,12 +349,12 @@ public class ShopManagerAllActivity extends BaseActivity implements View.OnClick
                     // then be null, and the request goes out without "ctid".
                     loadItems(true);
                     if (categories == null || categories.size() <= 0) {
-                        stateLayout.b();
+                        stateLayout.showEmptyView();
                     } else {
-                        stateLayout.e();
+                        stateLayout.showContentView();
                     }
                 } else {
-                    stateLayout.c();
+                    stateLayout.showErrorView();
                 }
             }
 
@@ -362,7 +362,7 @@ public class ShopManagerAllActivity extends BaseActivity implements View.OnClick
             public void onError(Call call, Exception e) {
                 ToastUtil.showError(context, e);
                 LoadingHelper.dismiss();
-                stateLayout.d();
+                stateLayout.showNoNetworkView();
             }
         });
     }
@@ -389,9 +389,9 @@ public class ShopManagerAllActivity extends BaseActivity implements View.OnClick
     }
 
     private void loadStore() {
-        LoadingHelper.showProgress(context);
-        HttpManager.get().url(appConfig2.getConfig().shopStoreUrl)
-                .param("storeId", this.storeId)
+        LoadingHelper.show(context);
+        HttpManager.get().url(coreManager.getConfig().shopStoreUrl)
+                .params("storeId", this.storeId)
                 .build().execute(new ObjectCallback<ShopStore>(ShopStore.class) {
             @Override
             public void onResponse(ObjectResult<ShopStore> result) throws Exception {
@@ -418,7 +418,7 @@ public class ShopManagerAllActivity extends BaseActivity implements View.OnClick
         }
         // Once paging has ended, load-more finishes here without a request.
         if (!hasMore) {
-            refreshLayout.t(true);
+            refreshLayout.setNoMoreData(true);
             finishRefresh();
             return;
         }
@@ -444,9 +444,9 @@ public class ShopManagerAllActivity extends BaseActivity implements View.OnClick
         // isLayOpen switches to the per-spec listing. containsItem then also matches rows by their
         // first SKU id.
         if (isLayOpen) {
-            requestUrl = appConfig2.getConfig().shopItemLayListUrl;
+            requestUrl = coreManager.getConfig().shopItemLayListUrl;
         } else {
-            requestUrl = appConfig2.getConfig().shopItemListUrl;
+            requestUrl = coreManager.getConfig().shopItemListUrl;
         }
         LoadingHelper.show(this);
         HttpManager.get().url(requestUrl).params(params).build()
@@ -478,7 +478,7 @@ public class ShopManagerAllActivity extends BaseActivity implements View.OnClick
                                 } else {
                                     hasMore = true;
                                     page += 1;
-                                    refreshLayout.b();
+                                    refreshLayout.resetNoMoreData();
                                 }
                             } else {
                                 hasMore = false;
@@ -530,8 +530,8 @@ public class ShopManagerAllActivity extends BaseActivity implements View.OnClick
         rightRecyclerView.postDelayed(new Runnable() {
             @Override
             public void run() {
-                refreshLayout.c();
-                refreshLayout.d();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
         }, 200);
     }
@@ -615,7 +615,7 @@ public class ShopManagerAllActivity extends BaseActivity implements View.OnClick
         // success the list reloads from page 1 so the button text follows the server.
         params.put("available", (item.getAvailable() != null && item.getAvailable() == 1) ? "0" : "1");
         LoadingHelper.show(this);
-        HttpManager.post().url(appConfig2.getConfig().shopItemAvailableUrl)
+        HttpManager.post().url(coreManager.getConfig().shopItemAvailableUrl)
                 .params(params)
                 .build()
                 .execute(new ObjectCallback<String>(String.class) {
@@ -702,20 +702,20 @@ public class ShopManagerAllActivity extends BaseActivity implements View.OnClick
      * request.
      */
     @Override
-    public void F_() {
-        stateLayout.a();
+    public void onEmptyRetry() {
+        stateLayout.showLoadingView();
         loadCategories();
     }
 
     @Override
-    public void b() {
-        stateLayout.a();
+    public void onErrorRetry() {
+        stateLayout.showLoadingView();
         loadCategories();
     }
 
     @Override
-    public void c() {
-        stateLayout.a();
+    public void onNetworkRetry() {
+        stateLayout.showLoadingView();
         loadCategories();
     }
 
@@ -779,7 +779,7 @@ public class ShopManagerAllActivity extends BaseActivity implements View.OnClick
 
             childCategories = category.getChildren();
             toggleTwoStage(childCategories);
-            childCategoryAdapter.setData(category.getChildren(), selectedChildIds, selectedChildIndex);
+            childCategoryAdapter.updateData(category.getChildren(), selectedChildIds, selectedChildIndex);
             loadItems(true);
             leftLayoutManager.smoothScrollToPosition(leftRecyclerView, new RecyclerView.State(), position);
         }
@@ -818,7 +818,7 @@ public class ShopManagerAllActivity extends BaseActivity implements View.OnClick
                     (item.getImagePaths() != null && item.getImagePaths().size() != 0) && !TextUtils.isEmpty(item.getImagePaths().get(0)) ?
                             item.getImagePaths().get(0) : null;
             imageUrl = ImageUrlUtils.resizeThumbnail(context, imageUrl);
-            ImageLoader.display(context, imageUrl, R.mipmap.default_item, imageView);
+            ImageLoader.displayImage(context, imageUrl, R.mipmap.default_item, imageView);
 
             if (item.getCount() != null) {
                 salesText.setText("销量" + PriceFormatter.format(item.getCount().getSales()));
@@ -874,7 +874,7 @@ public class ShopManagerAllActivity extends BaseActivity implements View.OnClick
 
 
         private void onStockClick(ShopItem item, View v) {
-            InventoryControlSettingsDialog controlSettingsDialog = new InventoryControlSettingsDialog(ShopManagerAllActivity.this.context, appConfig2, themeColor, item);
+            InventoryControlSettingsDialog controlSettingsDialog = new InventoryControlSettingsDialog(ShopManagerAllActivity.this.context, coreManager, themeColor, item);
             controlSettingsDialog.setListener(new InventoryControlSettingsDialog.OnSavedListener() {
                 @Override
                 public void onSaved(ShopItem item) {
@@ -890,10 +890,10 @@ public class ShopManagerAllActivity extends BaseActivity implements View.OnClick
             // of 3 and three picks, tapping a fourth unchecked row only shows the toast.
             if (selectedItems != null && selectedItems.size() >= maxSelectCount && !item.isSelect()) {
                 //设置单次选择最大值
-                ToastUtil.show("最多只能选择" + maxSelectCount + "件");
+                ToastUtil.showToast("最多只能选择" + maxSelectCount + "件");
             } else {
                 if (inNoSelectedList) {
-                    ToastUtil.show("不能选择重复商品！");
+                    ToastUtil.showToast("不能选择重复商品！");
                 } else {
                     item.setSelect(!item.isSelect());
                     selectCheckBox.setChecked(item.isSelect());

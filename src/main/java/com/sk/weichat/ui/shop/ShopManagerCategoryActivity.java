@@ -66,7 +66,7 @@ public class ShopManagerCategoryActivity extends BaseActivity {
     }
 
     private void loadStore() {
-        LoadingHelper.show(mContext);
+        LoadingHelper.show(context);
         HttpManager.get()
                 .url(coreManager.getConfig().shopStoreUrl)
                 .build()
@@ -79,7 +79,7 @@ public class ShopManagerCategoryActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Exception e) {
                         LoadingHelper.dismiss();
-                        ToastUtil.showError(mContext, e);
+                        ToastUtil.showError(context, e);
                     }
 
                     public void handleResult(ObjectResult<ShopStore> result) throws Exception {
@@ -98,9 +98,9 @@ public class ShopManagerCategoryActivity extends BaseActivity {
         categoryAdapter = new CategoryListAdapter(null);
         binding.setAdapter(categoryAdapter);
         binding.setLayoutManager(new LinearLayoutManager(this));
-        binding.setItemDecoration(new ListDividerDecoration(mContext,
+        binding.setItemDecoration(new ListDividerDecoration(context,
                 LinearLayoutManager.VERTICAL,
-                DisplayUtil.dpToPx(mContext, 1),
+                DisplayUtil.dpToPx(context, 1),
                 R.color.normal_bg));
 
         // A tap only flips the item's own select flag and redraws that row. Nothing goes back to
@@ -121,7 +121,7 @@ public class ShopManagerCategoryActivity extends BaseActivity {
         binding.ivTitleLeft.setOnClickListener(this::onBackClick);
         binding.tvTitleCenter.setText(getString(R.string.shop_category_select));
         binding.tvTitleRight.setText(getString(R.string.confirm2));
-        binding.tvTitleRight.setTextColor(ThemeHelper.getInstance(mContext).getPrimaryColor());
+        binding.tvTitleRight.setTextColor(ThemeHelper.getInstance(context).getPrimaryColor());
         binding.tvTitleRight.setOnClickListener(this::onConfirmClick);
     }
 
@@ -189,10 +189,10 @@ public class ShopManagerCategoryActivity extends BaseActivity {
 
     private void loadCategories() {
         String url = coreManager.getConfig().shopCategoryListUrl;
-        LoadingHelper.showLoading(this);
+        LoadingHelper.show(this);
         HttpManager.get()
                 .url(url)
-                .params("storeId", UserSession.getInstance(mContext).getStoreId())
+                .params("storeId", UserSession.getInstance(context).getStoreId())
                 .params("hasAll", "true")
                 .build()
                 .execute(new ArrayCallback(ShopCategory.class) {
@@ -205,7 +205,7 @@ public class ShopManagerCategoryActivity extends BaseActivity {
                     // blank.
                     @Override
                     public void onError(Call call, Exception e) {
-                        ToastUtil.showError(mContext, e);
+                        ToastUtil.showError(context, e);
                         LoadingHelper.dismiss();
                         showEmptyCategory();
                     }
@@ -213,7 +213,7 @@ public class ShopManagerCategoryActivity extends BaseActivity {
                     public void handleResult(ArrayResult<ShopCategory> result) throws Exception {
                         LoadingHelper.dismiss();
                         // When the server reports failure, the list is left unchanged.
-                        if (Result.checkSuccess(mContext, result)) {
+                        if (Result.checkSuccess(context, result)) {
                             if (result.getData() == null || result.getData().size() <= 0) {
                                 showEmptyCategory();
                             } else {

@@ -88,7 +88,7 @@ public class ShopOrderActivity extends BaseActivity {
     }
 
     private void initTitleBar() {
-        themeColor = ThemeHelper.getInstance(mContext).getPrimaryColor();
+        themeColor = ThemeHelper.getInstance(context).getPrimaryColor();
         getSupportActionBar().hide();
         View ivBack = findViewById(R.id.iv_title_left);
         ivBack.setOnClickListener(this::onBackClick);
@@ -96,7 +96,7 @@ public class ShopOrderActivity extends BaseActivity {
 
         TextView tvRight = findViewById(R.id.tv_title_right);
         tvRight.setText(getString(R.string.shop_address));
-        tvRight.setBackground(mContext.getResources().getDrawable(R.drawable.bg_btn_grey_circle));
+        tvRight.setBackground(context.getResources().getDrawable(R.drawable.bg_btn_grey_circle));
         ViewCompat.setBackgroundTintList(tvRight, ColorStateList.valueOf(ThemeHelper.getInstance(this).getPrimaryColor()));
         tvRight.setTextColor(getResources().getColor(R.color.white));
         tvRight.setOnClickListener(this::onRightClick);
@@ -110,7 +110,7 @@ public class ShopOrderActivity extends BaseActivity {
      * The right title button opens the address manager.
      */
     private void onRightClick(View v) {
-        Intent intent = new Intent(mContext, ShopConsigneeManagerActivity.class);
+        Intent intent = new Intent(context, ShopConsigneeManagerActivity.class);
         intent.putExtra("type", 0);
         intent.putExtra("edit", true);
         startActivity(intent);

@@ -88,10 +88,10 @@ public class ShopOrderCancelActivity extends BaseActivity {
         sure_btn.setOnClickListener(this);
         if (type == 1) {
             //拒绝退款
-            url = AppConfig2.getInstance().shopOrderRefuseRefundUrl;
+            url = coreManager.getConfig().shopOrderRefuseRefundUrl;
             tv_title_center.setText(getString(R.string.shop_order_refusal_refund));
         } else {
-            url = AppConfig2.getInstance().shopOrderCancelUrl;
+            url = coreManager.getConfig().shopOrderCancelUrl;
             tv_title_center.setText(getString(R.string.shop_order_cancel_reason));
         }
         // url and title are fixed here from type, and initRecyclerView builds the matching reasons
@@ -115,9 +115,9 @@ public class ShopOrderCancelActivity extends BaseActivity {
                 if (adapter.initSelectionMap().size() == 0) {
                     if (type == 1) {
                         //拒绝退款
-                        ToastUtil.showToast(mContext, R.string.shop_order_refusal_refund);
+                        ToastUtil.showToast(context, R.string.shop_order_refusal_refund);
                     } else {
-                        ToastUtil.showToast(mContext, R.string.shop_order_cancel_reason);
+                        ToastUtil.showToast(context, R.string.shop_order_cancel_reason);
                     }
                 } else {
                     String content = adapter.initSelectionMap().get(0);
@@ -192,8 +192,8 @@ public class ShopOrderCancelActivity extends BaseActivity {
             notifyItemChanged(position);
             // the last entry ("other") asks for a free-text reason
             if (position == getItemCount() - 1) {
-                EditDialog editDialog = new EditDialog(mContext);
-                editDialog.init(type == 1 ? getString(R.string.shop_order_refusal_refund_title) : getString(R.string.shop_order_cancel_reason_title),
+                EditDialog editDialog = new EditDialog(context);
+                editDialog.setContent(type == 1 ? getString(R.string.shop_order_refusal_refund_title) : getString(R.string.shop_order_cancel_reason_title),
                         type == 1 ? getString(R.string.shop_order_refusal_refund_title) : getString(R.string.shop_order_cancel_reason_title), new EditDialog.EditCallback() {
                             @Override
                             public void onConfirm(String content) {
@@ -253,16 +253,16 @@ public class ShopOrderCancelActivity extends BaseActivity {
         Map<String, String> params = new HashMap<>();
         params.put("orderId", orderId);
         params.put("remark", remark);
-        LoadingHelper.showLoading(mContext);
+        LoadingHelper.show(context);
         HttpManager.post().url(url)
                 .params(params)
                 .build()
                 .execute(new ObjectCallback<ShopOrder>(ShopOrder.class) {
                     @Override
                     public void onResponse(ObjectResult<ShopOrder> result) throws Exception {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         // On failure the screen stays open so another reason can be tried.
-                        if (Result.checkSuccess(mContext, result)) {
+                        if (Result.checkSuccess(context, result)) {
                             Intent intent = new Intent();
                             intent.putExtra("shoporder", result.getData());
                             EventBus.getDefault().post(new EventShopOrder("cancelOrder", result.getData()));
@@ -276,8 +276,8 @@ public class ShopOrderCancelActivity extends BaseActivity {
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        ToastUtil.showNetError(mContext, e);
-                        LoadingHelper.dismissLoading();
+                        ToastUtil.showNetError(context, e);
+                        LoadingHelper.dismiss();
                     }
                 });
     }

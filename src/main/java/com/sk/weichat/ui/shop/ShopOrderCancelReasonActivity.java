@@ -104,7 +104,7 @@ public class ShopOrderCancelReasonActivity extends BaseActivity {
                 // only one row can be selected, so element 0 is the picked reason, and both its
                 // text and its id are sent.
                 if (adapter.initSelectionMap().size() == 0) {
-                    ToastUtil.showToast(mContext, R.string.shop_order_cancel_reason);
+                    ToastUtil.showToast(context, R.string.shop_order_cancel_reason);
                 } else {
                     submitCancelReason(orderId, adapter.initSelectionMap().get(0).getReason(), adapter.initSelectionMap().get(0).getId());
                 }
@@ -155,8 +155,8 @@ public class ShopOrderCancelReasonActivity extends BaseActivity {
             notifyItemChanged(position);
             // the last entry asks for a free-text reason
             if (position == getItemCount() - 1) {
-                EditDialog editDialog = new EditDialog(mContext);
-                editDialog.init(getString(R.string.shop_order_cancel_reason_title), getString(R.string.shop_order_cancel_reason_title), new EditDialog.EditCallback() {
+                EditDialog editDialog = new EditDialog(context);
+                editDialog.setContent(getString(R.string.shop_order_cancel_reason_title), getString(R.string.shop_order_cancel_reason_title), new EditDialog.EditCallback() {
                     @Override
                     public void onConfirm(String content) {
                         // The typed text replaces the reason text, but the id of the last entry is
@@ -211,17 +211,17 @@ public class ShopOrderCancelReasonActivity extends BaseActivity {
      * error.
      */
     private void loadCancelReasons() {
-        String url = AppConfig2.getInstance().shopCancelReasonListUrl;
-        LoadingHelper.showLoadingDialog(this);
+        String url = coreManager.getConfig().shopCancelReasonListUrl;
+        LoadingHelper.show(this);
         HttpManager.get()
                 .url(url)
-                .param("type", reasonType)
+                .params("type", reasonType)
                 .build()
                 .execute(new ArrayCallback<CancelReason>(CancelReason.class) {
                     @Override
                     public void onResponse(ArrayResult<CancelReason> result) throws Exception {
-                        LoadingHelper.dismissLoading();
-                        if (Result.checkSuccess(mContext, result)) {
+                        LoadingHelper.dismiss();
+                        if (Result.checkSuccess(context, result)) {
                             // The list is refilled in place because the adapter reads
                             // cancelReasons directly. When the check fails, the old list is kept,
                             // which is empty on the first load.
@@ -233,8 +233,8 @@ public class ShopOrderCancelReasonActivity extends BaseActivity {
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        ToastUtil.showNetError(mContext, e);
-                        LoadingHelper.dismissLoading();
+                        ToastUtil.showNetError(context, e);
+                        LoadingHelper.dismiss();
                     }
                 });
 
@@ -246,16 +246,16 @@ public class ShopOrderCancelReasonActivity extends BaseActivity {
      */
     private void submitCancelReason(String order, String reason, String reasonId) {
         HttpManager.post()
-                .url(AppConfig2.getInstance().shopOrderCancelByReasonUrl)
-                .param("orderId", order)
-                .param("cancelReason", reason)
-                .param("cancelReasonId", reasonId)
+                .url(coreManager.getConfig().shopOrderCancelByReasonUrl)
+                .params("orderId", order)
+                .params("cancelReason", reason)
+                .params("cancelReasonId", reasonId)
                 .build()
                 .execute(new ObjectCallback<ShopOrder>(ShopOrder.class) {
                     @Override
                     public void onResponse(ObjectResult<ShopOrder> result) throws Exception {
-                        LoadingHelper.dismissLoading();
-                        if (Result.checkSuccess(mContext, result)) {
+                        LoadingHelper.dismiss();
+                        if (Result.checkSuccess(context, result)) {
                             Intent intent = new Intent();
                             intent.putExtra("shoporder", result.getData());
                             // -1 is Activity.RESULT_OK. The caller gets the updated order under
@@ -269,8 +269,8 @@ public class ShopOrderCancelReasonActivity extends BaseActivity {
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        ToastUtil.showNetError(mContext, e);
-                        LoadingHelper.dismissLoading();
+                        ToastUtil.showNetError(context, e);
+                        LoadingHelper.dismiss();
                     }
                 });
 

@@ -313,19 +313,19 @@ public class ShopOrderDetailActivity extends BaseActivity implements View.OnClic
      * payZeroOrder fills with the store user id.
      */
     private void loadOrderDetail() {
-        LoadingHelper.showLoading(context);
-        ShopApi.getOrderDetail(context, apiConfig2, userId, orderId, error -> onLoadDetailError(error), result -> onLoadDetailSuccess(result));
+        LoadingHelper.show(context);
+        ShopApi.getOrderDetail(context, coreManager, userId, orderId, error -> onLoadDetailError(error), result -> onLoadDetailSuccess(result));
     }
 
     private void onLoadDetailError(Throwable error) {
-        LoadingHelper.dismissLoading();
+        LoadingHelper.dismiss();
         // Also stops the swipe spinner, since a swipe starts the same load.
         refreshLayout.setRefreshing(false);
         ToastUtil.showError(context, error);
     }
 
     private void onLoadDetailSuccess(ObjectResult result) {
-        LoadingHelper.dismissLoading();
+        LoadingHelper.dismiss();
         refreshLayout.setRefreshing(false);
         // On a failed result, the previous page content stays as it was.
         if (Result.checkSuccess(context, result)) {
@@ -728,7 +728,7 @@ public class ShopOrderDetailActivity extends BaseActivity implements View.OnClic
     public void loadMemberCards(ShopOrderDetail data) {
         // 获取用户的会员卡
         HttpManager.get()
-                .url(apiConfig2.getConfig().memberCardListUrl.concat("/").concat(UserSession.getInstance(this).getUserId("")).concat("/").concat(data.getStoreId()))
+                .url(coreManager.getConfig().memberCardListUrl.concat("/").concat(UserSession.getInstance(this).getUserId("")).concat("/").concat(data.getStoreId()))
                 .build()
                 .execute(new ArrayCallback(MemberShipCardActivationBean.class) {
                     @Override
@@ -739,7 +739,7 @@ public class ShopOrderDetailActivity extends BaseActivity implements View.OnClic
                     // Continues only on result code 1 with at least one card, and passes on only
                     // the first card. Anything else ends without a message.
                     public void handleResult(ArrayResult<MemberShipCardActivationBean> result) throws Exception {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         if (result.getResultCode() == 1) {
                             List<MemberShipCardActivationBean> data2 = result.getData();
                             if (data2 != null && data2.size() > 0) {
@@ -750,7 +750,7 @@ public class ShopOrderDetailActivity extends BaseActivity implements View.OnClic
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         ToastUtil.showNetError(context, e);
                     }
                 });
@@ -760,11 +760,11 @@ public class ShopOrderDetailActivity extends BaseActivity implements View.OnClic
     private void checkMemberCardPayment(ShopOrderDetail shopOrderDetail, MemberShipCardActivationBean memberShipCard) {
         // Fetches the store to learn how member card payment is checked before asking for
         // credentials.
-        LoadingHelper.showProgress(this);
+        LoadingHelper.show(this);
         // 获取商家信息，查看是否是会员商家
         HttpManager.get()
-                .url(apiConfig2.getConfig().storeInfoUrl)
-                .param("storeId", shopOrderDetail.getStoreId())
+                .url(coreManager.getConfig().storeInfoUrl)
+                .params("storeId", shopOrderDetail.getStoreId())
                 .build()
                 .execute(new ObjectCallback(ShopStore.class) {
                     @Override
@@ -773,7 +773,7 @@ public class ShopOrderDetailActivity extends BaseActivity implements View.OnClic
                     }
 
                     public void handleResult(ObjectResult<ShopStore> result) throws Exception {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         ShopStore shopStore = result.getData();
                         if (shopStore.getMemberCard() != null) {
                             // checkModel 1, or a card thirdType of 0, leads to the password
@@ -793,7 +793,7 @@ public class ShopOrderDetailActivity extends BaseActivity implements View.OnClic
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         ToastUtil.showError(context, e);
                     }
                 });
@@ -802,16 +802,16 @@ public class ShopOrderDetailActivity extends BaseActivity implements View.OnClic
 
     public void showPasswordDialog(ShopStore shopStore, ShopOrderDetail shopOrderDetail, String title, MemberShipCardActivationBean memberShipCard) {
         final PayPassDialog dialog = new PayPassDialog(this, R.style.dialog_pay_theme);
-        dialog.setOutsideCancelable(false)
-                .setWindowSize(-1, -2, 0.4f)
-                .setBackCancelable(true).setAnimation(R.style.dialogOpenAnimation, Gravity.BOTTOM);
+        dialog.showCancelable(false)
+                .setSizeAndDim(-1, -2, 0.4f)
+                .setCancelOnOutside(true).setAnimationAndGravity(R.style.dialogOpenAnimation, Gravity.BOTTOM);
         dialog.getPayView()
                 .setHintText(title)
                 .setHintTextSize(16f)
-                .setPayClickListener(new PayPassView.OnPayClickListener() {
+                .setPayClickListener(new PayPassView.PayPassListener() {
                     @Override
                     public void onPasswordEntered(String password) {
-                        dialog.dismissDialog();
+                        dialog.dismiss();
                         // The plain password is passed on, and payOrder hashes it with MD5 before
                         // sending.
                         payOrder(shopStore, shopOrderDetail, password, null, null, memberShipCard);
@@ -819,19 +819,19 @@ public class ShopOrderDetailActivity extends BaseActivity implements View.OnClic
 
                     @Override
                     public void onCancel() {
-                        dialog.dismissDialog();
+                        dialog.dismiss();
                     }
 
                     @Override
                     public void onClose() {
-                        dialog.dismissDialog();
+                        dialog.dismiss();
                     }
                 });
     }
 
     // 请求接口支付
     public void payOrder(ShopStore shopStore, ShopOrderDetail shopOrderDetail, String password, String code, String codeId, MemberShipCardActivationBean memberShipCard) {
-        LoadingHelper.showProgress(this);
+        LoadingHelper.show(this);
         Map<String, String> params = new HashMap<>();
         params.put("orderId", shopOrderDetail.getId());
         // A password takes precedence over a code. With neither, only orderId is sent.
@@ -842,7 +842,7 @@ public class ShopOrderDetailActivity extends BaseActivity implements View.OnClic
             params.put("code", code);
         }
         HttpManager.post()
-                .url(apiConfig2.getConfig().memberCardPayUrl)
+                .url(coreManager.getConfig().memberCardPayUrl)
                 .params(params)
                 .build()
                 .execute(new ObjectCallback(Result.class) {
@@ -852,7 +852,7 @@ public class ShopOrderDetailActivity extends BaseActivity implements View.OnClic
                     }
 
                     public void handleResult(ObjectResult<Result> result) throws Exception {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         // Code 1 reloads the order. Codes 107012 and 107000 keep the verification
                         // dialog open so a retry can reuse it. Their dialogs appear only when the
                         // store, its member card, the card and its phone are all present;
@@ -879,7 +879,7 @@ public class ShopOrderDetailActivity extends BaseActivity implements View.OnClic
                     @Override
                     public void onError(Call call, Exception e) {
                         dismissVerificationDialog();
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         ToastUtil.showNetError(context, e);
                     }
                 });
@@ -893,10 +893,10 @@ public class ShopOrderDetailActivity extends BaseActivity implements View.OnClic
         // The area code is fixed to 86 for every phone number.
         params.put("areaCode", "86");
         params.put("phone", callPhone);
-        params.put("userId", StringUtils.safeToString(apiConfig2.getSelf().getUserId()));
-        LoadingHelper.showProgress(this);
+        params.put("userId", StringUtils.safeToString(coreManager.getSelf().getUserId()));
+        LoadingHelper.show(this);
         HttpManager.get()
-                .url(apiConfig2.getConfig().memberCardSendCodeUrl)
+                .url(coreManager.getConfig().memberCardSendCodeUrl)
                 .params(params)
                 .build()
                 .execute(new ObjectCallback(String.class) {
@@ -906,7 +906,7 @@ public class ShopOrderDetailActivity extends BaseActivity implements View.OnClic
                     }
 
                     public void handleResult(ObjectResult<String> result) {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         if (result.getResultCode() == 1) { //发送短信成功
                             // The returned data is the code id that payOrder must send with the
                             // entered code. A null value shows no dialog.
@@ -926,7 +926,7 @@ public class ShopOrderDetailActivity extends BaseActivity implements View.OnClic
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         ToastUtil.showNetError(context, e);
                     }
                 });
@@ -940,7 +940,7 @@ public class ShopOrderDetailActivity extends BaseActivity implements View.OnClic
         if (mVerificationDialog == null) {
             mVerificationDialog = new VerificationCodeDialog(this);
         }
-        mVerificationDialog.init(this,
+        mVerificationDialog.setupWithoutCancel(this,
                 StringUtils.safeToString(phone),
                 new VerificationCodeDialog.CodeInputListener() {
                     @Override
@@ -956,7 +956,7 @@ public class ShopOrderDetailActivity extends BaseActivity implements View.OnClic
                 });
         // The only caller in this class passes true.
         if (hasCountDown) { //验证码倒计时读秒
-            mVerificationDialog.startCountDown();
+            mVerificationDialog.startCountdown();
         }
         mVerificationDialog.show();
     }
@@ -980,22 +980,22 @@ public class ShopOrderDetailActivity extends BaseActivity implements View.OnClic
             content = "验证码错误";
         }
         SelectionFrame dlg = new SelectionFrame(this);
-        dlg.setupContentWithButtons("", content, "取消", "重试", new SelectionFrame.SelectionListener() {
+        dlg.setContentWithButtons("", content, "取消", "重试", new SelectionFrame.SelectionListener() {
             @Override
-            public void confirmClick() {
+            public void onConfirm() {
                 if (checkModel == 1) {
                     showPasswordDialog(shopStore, shopOrderDetail, getString(R.string.input_payment_password), memberShipCard);
                 } else if (checkModel == 2) {
                     // Retry in code mode clears the typed code in the existing dialog. It does not
                     // request a new SMS.
                     if (mVerificationDialog != null) {
-                        mVerificationDialog.resetCode();
+                        mVerificationDialog.clearInput();
                     }
                 }
             }
 
             @Override
-            public void cancelClick() {
+            public void onCancel() {
                 // Cancel here closes only this frame and leaves any verification dialog open.
                 dlg.dismiss();
             }
@@ -1007,20 +1007,20 @@ public class ShopOrderDetailActivity extends BaseActivity implements View.OnClic
 
     public void showPayRetryDialog(ShopStore shopStore, int checkModel, ShopOrderDetail shopOrderDetail, String codeId, String phone, String message, MemberShipCardActivationBean memberShipCard) {
         SelectionFrame dlg = new SelectionFrame(this);
-        dlg.setupContentWithButtons("", message, "取消", "重试", new SelectionFrame.SelectionListener() {
+        dlg.setContentWithButtons("", message, "取消", "重试", new SelectionFrame.SelectionListener() {
             @Override
-            public void confirmClick() {
+            public void onConfirm() {
                 if (checkModel == 1) {
                     showPasswordDialog(shopStore, shopOrderDetail, getString(R.string.input_payment_password), memberShipCard);
                 } else if (checkModel == 2) {
                     if (mVerificationDialog != null) {
-                        mVerificationDialog.resetCode();
+                        mVerificationDialog.clearInput();
                     }
                 }
             }
 
             @Override
-            public void cancelClick() {
+            public void onCancel() {
                 // Cancel here also closes the verification dialog, which ends the code flow.
                 dismissVerificationDialog();
             }
@@ -1036,28 +1036,28 @@ public class ShopOrderDetailActivity extends BaseActivity implements View.OnClic
     private void performOrderAction(ShopOrderDetail orderDetail, OrderHelper.OrderButton button) {
         if (button == OrderHelper.OrderButton.CANCEL_USER) {
             SelectionFrame dialog = new SelectionFrame(context);
-            dialog.setupContent(null, getString(R.string.tip_shop_order_cancel), new SelectionFrame.SelectionListener() {
+            dialog.setContent(null, getString(R.string.tip_shop_order_cancel), new SelectionFrame.SelectionListener() {
 
                 @Override
-                public void confirmClick() { //确定，取消订单
+                public void onConfirm() { //确定，取消订单
                     // 取消订单
                     cancelOrder(orderDetail.getStoreUserId(), orderDetail.getId());
                 }
 
                 @Override
-                public void cancelClick() {
+                public void onCancel() {
                 }
             });
             dialog.show();
         } else if (button == OrderHelper.OrderButton.APPLY_REFUND) {//申请退款
 
-            ApplyDrawbackDialog dialog = new ApplyDrawbackDialog(context, orderDetail, apiConfig2);
+            ApplyDrawbackDialog dialog = new ApplyDrawbackDialog(context, orderDetail, coreManager);
             dialog.show();
 
-            dialog.setActionListener(new ShopActionListener() {
+            dialog.setListener(new ShopActionListener() {
                 @Override
                 public void onApplyRefund() {
-                    ApplyDrawbackActivity.start(ShopOrderDetailActivity.this, orderDetail.getStoreUserId(), orderDetail.getId(), REQUEST_ORDER_CHANGE);
+                    ApplyDrawbackActivity.startForResult(ShopOrderDetailActivity.this, orderDetail.getStoreUserId(), orderDetail.getId(), REQUEST_ORDER_CHANGE);
                 }
 
                 @Override
@@ -1087,9 +1087,9 @@ public class ShopOrderDetailActivity extends BaseActivity implements View.OnClic
                 startActivityForResult(intent, REQUEST_ORDER_CHANGE);
             }
         } else if (button == OrderHelper.OrderButton.PRESS) { //提醒接单
-            LoadingHelper.showLoading(context);
+            LoadingHelper.show(context);
 
-            ShopApi.remindOrder(context, apiConfig2, orderDetail.getStoreUserId(), orderDetail.getId(), error -> onPressError(error), result -> onPressSuccess(result));
+            ShopApi.remindOrder(context, coreManager, orderDetail.getStoreUserId(), orderDetail.getId(), error -> onPressError(error), result -> onPressSuccess(result));
         } else if (button == OrderHelper.OrderButton.CONFIRM) { //确认/完成
             // containNormal becomes true when any item has refundStatus 0; a null refundStatus
             // counts as not 0. The flag only picks which confirmation text is shown.
@@ -1105,14 +1105,14 @@ public class ShopOrderDetailActivity extends BaseActivity implements View.OnClic
             String msg = containNormal ? getString(R.string.confirmation_of_receipt_hint2) : getString(R.string.confirmation_of_receipt_hint);
 
             SelectionFrame dialog = new SelectionFrame(context);
-            dialog.setupContent(getString(R.string.copy_group_tip1), msg, new SelectionFrame.SelectionListener() {
+            dialog.setContent(getString(R.string.copy_group_tip1), msg, new SelectionFrame.SelectionListener() {
 
                 @Override
-                public void confirmClick() {
+                public void onConfirm() {
                     HttpManager.put()
-                            .url(apiConfig2.getConfig().orderConfirmUrl)
-                            .param("storeUserId", orderDetail.getStoreUserId())
-                            .param("orderId", orderDetail.getId())
+                            .url(coreManager.getConfig().orderConfirmUrl)
+                            .params("storeUserId", orderDetail.getStoreUserId())
+                            .params("orderId", orderDetail.getId())
                             .build()
                             .execute(new ObjectCallback(String.class) {
                                 @Override
@@ -1121,7 +1121,7 @@ public class ShopOrderDetailActivity extends BaseActivity implements View.OnClic
                                 }
 
                                 public void handleResult(ObjectResult<String> result) throws Exception {
-                                    LoadingHelper.dismissLoading();
+                                    LoadingHelper.dismiss();
                                     if (Result.checkSuccess(context, result)) {
                                         loadOrderDetail();
                                     }
@@ -1130,13 +1130,13 @@ public class ShopOrderDetailActivity extends BaseActivity implements View.OnClic
                                 @Override
                                 public void onError(Call call, Exception e) {
                                     ToastUtil.showError(context, e);
-                                    LoadingHelper.dismissLoading();
+                                    LoadingHelper.dismiss();
                                 }
                             });
                 }
 
                 @Override
-                public void cancelClick() {
+                public void onCancel() {
                 }
             });
             dialog.show();
@@ -1147,20 +1147,20 @@ public class ShopOrderDetailActivity extends BaseActivity implements View.OnClic
             intent.putExtra("userId", orderDetail.getStoreUserId());
             startActivity(intent);
         } else if (button == OrderHelper.OrderButton.ANOTHER) { //再来一单
-            LoadingHelper.showLoading(context);
+            LoadingHelper.show(context);
             // Fetches the order again using the store user id, then opens the store with it for a
             // repeat order.
-            ShopApi.getOrderDetail(context, apiConfig2, orderDetail.getStoreUserId(), orderDetail.getId(), error -> onAnotherError(error), result -> onAnotherSuccess(result));
+            ShopApi.getOrderDetail(context, coreManager, orderDetail.getStoreUserId(), orderDetail.getId(), error -> onAnotherError(error), result -> onAnotherSuccess(result));
         } else if (button == OrderHelper.OrderButton.DELETE) { //删除
             SelectionFrame dialog = new SelectionFrame(context);
-            dialog.setupContent(getString(R.string.shop_order_delete), "确定要删除此订单？", new SelectionFrame.SelectionListener() {
+            dialog.setContent(getString(R.string.shop_order_delete), "确定要删除此订单？", new SelectionFrame.SelectionListener() {
                 @Override
-                public void confirmClick() {
+                public void onConfirm() {
                     deleteOrder(orderDetail.getId(), orderDetail.getStoreUserId());
                 }
 
                 @Override
-                public void cancelClick() {
+                public void onCancel() {
                 }
             });
             dialog.show();
@@ -1176,24 +1176,24 @@ public class ShopOrderDetailActivity extends BaseActivity implements View.OnClic
     }
 
     private void onPressError(Throwable error) {
-        LoadingHelper.dismissLoading();
+        LoadingHelper.dismiss();
         ToastUtil.showError(context, error);
     }
 
     private void onPressSuccess(ObjectResult result) {
-        LoadingHelper.dismissLoading();
+        LoadingHelper.dismiss();
         if (Result.checkSuccess(context, result)) {
             loadOrderDetail();
         }
     }
 
     private void onAnotherError(Throwable error) {
-        LoadingHelper.dismissLoading();
+        LoadingHelper.dismiss();
         ToastUtil.showError(context, error);
     }
 
     private void onAnotherSuccess(ObjectResult result) {
-        LoadingHelper.dismissLoading();
+        LoadingHelper.dismiss();
         if (Result.checkSuccess(context, result, true)) {
             ShopOrderDetail orderDetail = (ShopOrderDetail) result.getData();
             ShopCartUtil.mergeOrderDetails(orderDetail.getDetails());
@@ -1217,7 +1217,7 @@ public class ShopOrderDetailActivity extends BaseActivity implements View.OnClic
             case R.id.address_ll_self1:
             case R.id.address_ll_self2:
                 if (orderDetail != null && orderDetail.getStore() != null) {
-                    AddressMapOpener.open(this, orderDetail.getStore().getLoc(), orderDetail.getStore().getAddress());
+                    AddressMapOpener.showAddressOnMap(this, orderDetail.getStore().getLoc(), orderDetail.getStore().getAddress());
                 }
                 break;
             case R.id.iv_delivery_phone: //拨打配送员电话
@@ -1247,7 +1247,7 @@ public class ShopOrderDetailActivity extends BaseActivity implements View.OnClic
             case R.id.tv_orderDesc: //点击订单状态说明
                 if (orderDetail != null) {
                     // Before the first load there is no tracking data, so a tip is shown instead.
-                    new OrderTrackingDialog(context, apiConfig2, orderDetail.getOptLogs(), themeColor).show();
+                    new OrderTrackingDialog(context, coreManager, orderDetail.getOptLogs(), themeColor).show();
                 } else {
                     TipPopup.create(context, orderDescText, "暂时无数据").showTip();
                 }
@@ -1262,9 +1262,9 @@ public class ShopOrderDetailActivity extends BaseActivity implements View.OnClic
             case R.id.address_ll_self1:
                 // Copies the text last rendered into the pickup address view.
                 if (AppUtil.copyText(context, ((TextView) findViewById(R.id.address_tv_self1)).getText().toString())) {
-                    ToastUtil.showMessage(getString(R.string.address_copy_success));
+                    ToastUtil.showToast(getString(R.string.address_copy_success));
                 } else {
-                    ToastUtil.showMessage(getString(R.string.address_copy_defeated));
+                    ToastUtil.showToast(getString(R.string.address_copy_defeated));
                 }
                 break;
         }
@@ -1293,9 +1293,9 @@ public class ShopOrderDetailActivity extends BaseActivity implements View.OnClic
         params.put("orderId", orderId);
         // The cancel request always sends an empty remark.
         params.put("remark", "");
-        LoadingHelper.showLoading(context);
+        LoadingHelper.show(context);
         HttpManager.put()
-                .url(apiConfig2.getConfig().orderCancelUrl)
+                .url(coreManager.getConfig().orderCancelUrl)
                 .params(params)
                 .build()
                 .execute(new ObjectCallback(String.class) {
@@ -1305,7 +1305,7 @@ public class ShopOrderDetailActivity extends BaseActivity implements View.OnClic
                     }
 
                     public void handleResult(ObjectResult<String> result) throws Exception {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         if (Result.checkSuccess(context, result)) {
                             loadOrderDetail();
                         }
@@ -1314,17 +1314,17 @@ public class ShopOrderDetailActivity extends BaseActivity implements View.OnClic
                     @Override
                     public void onError(Call call, Exception e) {
                         ToastUtil.showError(context, e);
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                     }
                 });
     }
 
     private void deleteOrder(String orderId, String storeUserId) {
-        LoadingHelper.showLoading(context);
+        LoadingHelper.show(context);
         HttpManager.delete()
-                .url(apiConfig2.getConfig().orderDeleteUrl)
-                .param("orderId", orderId)
-                .param("storeUserId", storeUserId)
+                .url(coreManager.getConfig().orderDeleteUrl)
+                .params("orderId", orderId)
+                .params("storeUserId", storeUserId)
                 .build()
                 .execute(new ObjectCallback(String.class) {
                     @Override
@@ -1333,7 +1333,7 @@ public class ShopOrderDetailActivity extends BaseActivity implements View.OnClic
                     }
 
                     public void handleResult(ObjectResult<String> result) throws Exception {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         if (Result.checkSuccess(context, result, true)) {
                             // RESULT_OK tells the caller the order is gone, and this screen then
                             // closes.
@@ -1344,7 +1344,7 @@ public class ShopOrderDetailActivity extends BaseActivity implements View.OnClic
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         ToastUtil.showError(context, e);
                     }
                 });
@@ -1357,12 +1357,12 @@ public class ShopOrderDetailActivity extends BaseActivity implements View.OnClic
         if (orderStatus != -1 && newOrder.getStatus() != orderStatus
                 || !TextUtils.isEmpty(orderDesc) && !orderDesc.equals(newOrder.getOrderDesc())) {
             ChatMessage message = new ChatMessage();
-            MessageHelper.initMessage(context, apiConfig2, message);
+            MessageHelper.initMessage(context, coreManager, message);
             // The message is stored as if sent by 10010 to the current user. The same id files it
             // as a conversation, updates the last message and tags the event.
             message.setFromUserId("10010");
-            message.setFromUserName(apiConfig2.getSelf().getNickName());
-            message.setToUserId(apiConfig2.getSelf().getUserId());
+            message.setFromUserName(coreManager.getSelf().getNickName());
+            message.setToUserId(coreManager.getSelf().getUserId());
             message.setUpload(true);
             message.setMySend(true);
             message.setSendRead(false);
@@ -1373,8 +1373,8 @@ public class ShopOrderDetailActivity extends BaseActivity implements View.OnClic
             message.setPacketId(UUID.randomUUID().toString().replaceAll("-", ""));
             message.setTimeSend(TimeUtil.currentTime());
 
-            ChatMessageDao.getInstance().saveMessage(apiConfig2.getSelf().getUserId(), "10010", message);
-            apiConfig2.updateLastMessage("10010", message);
+            ChatMessageDao.getInstance().saveMessage(coreManager.getSelf().getUserId(), "10010", message);
+            coreManager.updateLastMessage("10010", message);
 
             // 更新订单消息界面
             EventBus.getDefault().post(EventShopOrderDetail.getInstance(message, "10010"));
@@ -1396,7 +1396,7 @@ public class ShopOrderDetailActivity extends BaseActivity implements View.OnClic
      * successful load.
      */
     public void showDeliverySelector() {
-        LoadingHelper.showLoading(context);
+        LoadingHelper.show(context);
 
         Map<String, String> params = new HashMap<>();
         params.put("current", StringUtils.safeToString(1));
@@ -1404,7 +1404,7 @@ public class ShopOrderDetailActivity extends BaseActivity implements View.OnClic
         params.put("storeUserId", orderDetail.getStoreUserId());
 
         HttpManager.get()
-                .url(apiConfig2.getConfig().storeDeliveryListUrl)
+                .url(coreManager.getConfig().storeDeliveryListUrl)
                 .params(params)
                 .build()
                 .execute(new ArrayCallback(DeliveryBean.class) {
@@ -1414,7 +1414,7 @@ public class ShopOrderDetailActivity extends BaseActivity implements View.OnClic
                     }
 
                     public void handleResult(ArrayResult<DeliveryBean> result) throws Exception {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         if (Result.checkSuccess(context, result)) {
                             // With no staff, or none with customer service enabled, the chat goes
                             // to the default peer chosen in contactCustomerService.
@@ -1446,7 +1446,7 @@ public class ShopOrderDetailActivity extends BaseActivity implements View.OnClic
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         ToastUtil.showNetError(context, e);
                     }
                 });
@@ -1465,7 +1465,7 @@ public class ShopOrderDetailActivity extends BaseActivity implements View.OnClic
         // display name follows the same choice.
         String userId = TextUtils.isEmpty(orderDetail.getStaffUserId()) ? orderDetail.getStoreUserId() : orderDetail.getStaffUserId();
         String remarkName = TextUtils.isEmpty(orderDetail.getStaffUserName()) ? orderDetail.getStoreName() : orderDetail.getStaffUserName();
-        Friend friend = FriendDao.getInstance().getFriend(apiConfig2.getSelf().getUserId(), userId);
+        Friend friend = FriendDao.getInstance().getFriend(coreManager.getSelf().getUserId(), userId);
         if (friend == null) {
             friend = new Friend();
             friend.setUserId(userId);
@@ -1477,13 +1477,13 @@ public class ShopOrderDetailActivity extends BaseActivity implements View.OnClic
         friend.setStoreId(deliveryBean != null ? deliveryBean.getUserId() : friend.getUserId());
         friend.setUserId(orderDetail.getStoreId());
         friend.setRemarkName(orderDetail.getStoreName() + "客服");
-        friend.setCustUserId(apiConfig2.getSelf().getUserId());
+        friend.setCustUserId(coreManager.getSelf().getUserId());
 
         PublicMessage.BizObj bizObj = new PublicMessage.BizObj();
         // Uses the orderId and userId from the intent, not the loaded order's ids.
         bizObj.setObjId(orderId);
         bizObj.setStoreUserId(this.userId);
-        bizObj.setUserId(UserSession.getInstance(context).getMainUserId(""));
+        bizObj.setUserId(UserSession.getInstance(context).getUserId(""));
         bizObj.setStoreName(details.get(0).getItemName()); //商品名称（第一）
         if (orderDetail != null && orderDetail.getStoreLogo() != null) {
             // The first item's picture is preferred, with the store logo as fallback. Nothing is
@@ -1496,7 +1496,7 @@ public class ShopOrderDetailActivity extends BaseActivity implements View.OnClic
 
         // The staff id is the session user when the session's main user owns the store. Otherwise
         // it is the order's staff member, else the order's user.
-        if (orderDetail.getStoreUserId().equals(UserSession.getInstance(context).getMainUserId(""))) { //当前用户为店主
+        if (orderDetail.getStoreUserId().equals(UserSession.getInstance(context).getUserId(""))) { //当前用户为店主
             bizObj.setStaffUserId(UserSession.getInstance(context).getUserId(""));
         } else if (!TextUtils.isEmpty(orderDetail.getStaffUserId())) {
             bizObj.setStaffUserId(orderDetail.getStaffUserId()); //订单员工
@@ -1516,10 +1516,10 @@ public class ShopOrderDetailActivity extends BaseActivity implements View.OnClic
 
     //0元订单-支付
     private void payZeroOrder() {
-        LoadingHelper.showLoading(context);
+        LoadingHelper.show(context);
         HttpManager.post()
-                .url(apiConfig2.getConfig().zeroAmountPayUrl)
-                .param("orderId", orderDetail.getId())
+                .url(coreManager.getConfig().zeroAmountPayUrl)
+                .params("orderId", orderDetail.getId())
                 .build()
                 .execute(new ObjectCallback(String.class) {
                     @Override
@@ -1528,7 +1528,7 @@ public class ShopOrderDetailActivity extends BaseActivity implements View.OnClic
                     }
 
                     public void handleResult(ObjectResult<String> result) throws Exception {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         if (Result.checkSuccess(context, result)) {
                             // Reopens this screen with only the order and store user ids. No
                             // status is carried, so the new screen posts no change message, and
@@ -1544,7 +1544,7 @@ public class ShopOrderDetailActivity extends BaseActivity implements View.OnClic
                     @Override
                     public void onError(Call call, Exception e) {
                         ToastUtil.showError(context, e);
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                     }
                 });
     }

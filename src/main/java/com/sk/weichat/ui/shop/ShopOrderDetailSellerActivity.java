@@ -162,7 +162,7 @@ public class ShopOrderDetailSellerActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = ShopOrderDetailSellerBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRootLayout());
+        setContentView(binding.getRoot());
 
         if (getIntent() != null) {
             storeUserId = getIntent().getStringExtra("storeUserId");
@@ -210,8 +210,8 @@ public class ShopOrderDetailSellerActivity extends BaseActivity {
     private void initToolbar() {
         getSupportActionBar().hide();
         themeColor = ThemeHelper.getInstance(context).getThemeColor();
-        binding.includeTitle.leftIcon.setOnClickListener(this::onBackClick);
-        binding.includeTitle.titleText.setText(getString(R.string.shop_order_detail));
+        binding.include.ivTitleLeft.setOnClickListener(this::onBackClick);
+        binding.include.tvTitleCenter.setText(getString(R.string.shop_order_detail));
     }
 
     private void onBackClick(View v) {
@@ -280,15 +280,15 @@ public class ShopOrderDetailSellerActivity extends BaseActivity {
                     || order.getDistriInfo().getStatus() == RiderStatusEnum.RIDER_ALREADY_SEND.getSatuts()
                     || order.getDistriInfo().getStatus() == RiderStatusEnum.ALREADY_FAIL.getSatuts()
                     || order.getDistriInfo().getStatus() == RiderStatusEnum.RIDER_ALREADY_FINISH.getSatuts()) {
-                binding.deliveryLayout.setVisibility(View.VISIBLE);
-                binding.deliveryNameText.setText(StringUtils.valueOf(TextUtils.isEmpty(order.getDistriInfo().getDeliveryName()) ? "***" : order.getDistriInfo().getDeliveryName()));
+                binding.rlDelivery.setVisibility(View.VISIBLE);
+                binding.tvDeliveryName.setText(StringUtils.valueOf(TextUtils.isEmpty(order.getDistriInfo().getDeliveryName()) ? "***" : order.getDistriInfo().getDeliveryName()));
             } else {
-                binding.deliveryLayout.setVisibility(View.GONE);
+                binding.rlDelivery.setVisibility(View.GONE);
             }
 
         }
 
-        binding.deliveryPhoneButton.setOnClickListener(new View.OnClickListener() {
+        binding.ivDeliveryPhone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (order == null || order.getDistriInfo() == null || TextUtils.isEmpty(order.getDistriInfo().getDeliveryPhone())) {
@@ -307,7 +307,7 @@ public class ShopOrderDetailSellerActivity extends BaseActivity {
             }
         });
 
-        binding.nicknameText.setText(TextUtils.isEmpty(expectTime) ? "" : StringUtils.valueOf(order.getNickname()));
+        binding.tvNickname.setText(TextUtils.isEmpty(expectTime) ? "" : StringUtils.valueOf(order.getNickname()));
         expectTimeTv.setText(TextUtils.isEmpty(expectTime) ? "" : expectTime);
         orderDescTv.setText(order.getOrderDesc());
         ShopOrder.CustInfo custInfo = order.getCustInfo();
@@ -326,10 +326,10 @@ public class ShopOrderDetailSellerActivity extends BaseActivity {
             }
 
             if (!TextUtils.isEmpty(order.getMealNo())) {
-                binding.includeDetail.mealNoText.setText("" + order.getMealNo());
-                binding.includeDetail.mealNoLayout.setVisibility(View.VISIBLE);
+                binding.include2.tvMealNo.setText("" + order.getMealNo());
+                binding.include2.llMealNo.setVisibility(View.VISIBLE);
             } else {
-                binding.includeDetail.mealNoLayout.setVisibility(View.GONE);
+                binding.include2.llMealNo.setVisibility(View.GONE);
             }
 
             // 获取订单号条形码
@@ -340,9 +340,9 @@ public class ShopOrderDetailSellerActivity extends BaseActivity {
             codeImage.setLayoutParams(layoutParams);
             codeImage.setImageBitmap(bitmap);
             if (order.getIsJoin()) {
-                binding.includeDetail.joinTag.setVisibility(View.VISIBLE);
+                binding.include2.ivChop.setVisibility(View.VISIBLE);
             } else {
-                binding.includeDetail.joinTag.setVisibility(View.GONE);
+                binding.include2.ivChop.setVisibility(View.GONE);
             }
             phoneImage.setOnClickListener(v -> onCallCustomerClick(custInfo, v));
             locationImage.setOnClickListener(v -> onLocationClick(custInfo, v));
@@ -413,11 +413,11 @@ public class ShopOrderDetailSellerActivity extends BaseActivity {
             distributionLayout.setVisibility(View.GONE);
         }
 
-        binding.printTimesText.setText("" + order.getPrintTimes());
+        binding.tvPrintTimes.setText("" + order.getPrintTimes());
 
         binding.recyclerView.setVisibility(View.VISIBLE);
         setDetailsExpanded(order.getDetails(), true);
-        binding.showLayout.setOnClickListener(v -> toggleDetails2(order, v));
+        binding.rlShow.setOnClickListener(v -> toggleDetails2(order, v));
         arrowImage.setOnClickListener(v -> toggleDetails(order, v));
 
         final List<OrderHelper.OrderButton> buttons = OrderHelper.getStoreOrderButtons(order);
@@ -524,7 +524,7 @@ public class ShopOrderDetailSellerActivity extends BaseActivity {
     private void collectPayment() {
         if (order.getPayType() == 0) {
             // 确认支付方式
-            ShopApi.getCollectionProcesses(context, ApiConfig2, order.getStoreId(), ShopOrderDetailSellerActivity::showPaymentError,
+            ShopApi.getCollectionProcesses(context, coreManager, order.getStoreId(), ShopOrderDetailSellerActivity::showPaymentError,
                     this::onPaymentOptionsLoaded);
         } else {
             confirmPickup(order.getId(), null);
@@ -535,7 +535,7 @@ public class ShopOrderDetailSellerActivity extends BaseActivity {
      * 处理获取代收款流程失败
      */
     private static void showPaymentError(Throwable error) {
-        ToastUtil.showShort(error.getMessage());
+        ToastUtil.showToast(error.getMessage());
     }
 
     /**
@@ -549,8 +549,8 @@ public class ShopOrderDetailSellerActivity extends BaseActivity {
             if (list.size() == 1) {
                 confirmPickup(order.getId(), "" + list.get(0).getValue());
             } else {
-                PaymentProcessDialog dialog = new PaymentProcessDialog(context, ApiConfig2, list);
-                dialog.setListener(new PaymentProcessDialog.OnPaymentSelectedListener() {
+                PaymentProcessDialog dialog = new PaymentProcessDialog(context, coreManager, list);
+                dialog.setListener(new PaymentProcessDialog.ProcessSelectListener() {
                     @Override
                     public void onProcessSelected(CollectionProcessBean select) {
                         dialog.dismiss();
@@ -570,8 +570,8 @@ public class ShopOrderDetailSellerActivity extends BaseActivity {
      * @param fundsFlowId 代收类型
      */
     private void confirmPickup(String orderId, String fundsFlowId) {
-        LoadingHelper.showLoading(context);
-        ShopApi.confirmPayment(context, ApiConfig2, orderId, fundsFlowId, this::onPickupError, this::onPickupSuccess);
+        LoadingHelper.show(context);
+        ShopApi.confirmPayment(context, coreManager, orderId, fundsFlowId, this::onPickupError, this::onPickupSuccess);
     }
 
     /**
@@ -603,11 +603,11 @@ public class ShopOrderDetailSellerActivity extends BaseActivity {
      */
     private void confirmPicked(final ShopOrder shopOrder) {
         SelectionFrame dialog = new SelectionFrame(context);
-        dialog.setContent(null, getString(R.string.shop_order_picked_prompt), new SelectionFrame.OnSelectionListener() {
+        dialog.setContent(null, getString(R.string.shop_order_picked_prompt), new SelectionFrame.SelectionListener() {
             @Override
             public void onConfirm() {
-                LoadingHelper.showLoading(context);
-                ShopApi.getOrder(context, ApiConfig2, shopOrder.getId(), this::onError, this::onSuccess);
+                LoadingHelper.show(context);
+                ShopApi.getOrder(context, coreManager, shopOrder.getId(), this::onError, this::onSuccess);
             }
 
             @Override
@@ -646,8 +646,8 @@ public class ShopOrderDetailSellerActivity extends BaseActivity {
             }
         } else if (button == OrderHelper.OrderButton.RECEIPT) {//受理订单
             if (EmployeePermHelper.checkPerm(context, EmployeePermHelper.PermEnum.perm_103012)) {
-                LoadingHelper.showLoading(context);
-                ShopApi.printOrder(context, ApiConfig2, order.getId(), this::onReceiptError, this::onReceiptSuccess);
+                LoadingHelper.show(context);
+                ShopApi.printOrder(context, coreManager, order.getId(), this::onReceiptError, this::onReceiptSuccess);
             }
         } else if (button == OrderHelper.OrderButton.SEND) {//已配送
             // 外卖
@@ -691,7 +691,7 @@ public class ShopOrderDetailSellerActivity extends BaseActivity {
             }
         } else if (button == OrderHelper.OrderButton.PRESS_REPLY) {//催一下
             if (EmployeePermHelper.checkPerm(context, EmployeePermHelper.PermEnum.perm_103015)) {
-                ReplyReminderDialog dialog = new ReplyReminderDialog(context, ApiConfig2, order);
+                ReplyReminderDialog dialog = new ReplyReminderDialog(context, coreManager, order);
                 dialog.setOnReplySentListener(new ReplyReminderDialog.OnReplySentListener() {
                     @Override
                     public void onReplySent() {
@@ -718,11 +718,11 @@ public class ShopOrderDetailSellerActivity extends BaseActivity {
         } else if (button == OrderHelper.OrderButton.FREE_ORDER) {//免单
             if (EmployeePermHelper.checkPerm(context, EmployeePermHelper.PermEnum.perm_103030)) {
                 SelectionFrame dialog = new SelectionFrame(context);
-                dialog.setContent(null, getString(R.string.shop_order_free_order), new SelectionFrame.OnSelectionListener() {
+                dialog.setContent(null, getString(R.string.shop_order_free_order), new SelectionFrame.SelectionListener() {
                     @Override
                     public void onConfirm() {
-                        LoadingHelper.showLoading(context);
-                        ShopApi.getOrderStatus(context, ApiConfig2, order.getId(), this::onError, this::onSuccess);
+                        LoadingHelper.show(context);
+                        ShopApi.getOrderStatus(context, coreManager, order.getId(), this::onError, this::onSuccess);
                     }
 
                     @Override
@@ -748,13 +748,13 @@ public class ShopOrderDetailSellerActivity extends BaseActivity {
         } else if (button == OrderHelper.OrderButton.AGREE_REFUND) {//同意退款
             if (EmployeePermHelper.checkPerm(context, EmployeePermHelper.PermEnum.perm_103014)) {
                 SelectionFrame dialog = new SelectionFrame(context);
-                dialog.setContent(null, getString(R.string.tip_shop_agree_refund) + "", new SelectionFrame.OnSelectionListener() {
+                dialog.setContent(null, getString(R.string.tip_shop_agree_refund) + "", new SelectionFrame.SelectionListener() {
                     @Override
                     public void onConfirm() {
-                        LoadingHelper.showLoading(context);
+                        LoadingHelper.show(context);
 
-                        HttpManager.post().url(ApiConfig2.getConfig().shopOrderAgreeRefund)
-                                .param("orderId", order.getId())
+                        HttpManager.post().url(coreManager.getConfig().shopOrderAgreeRefund)
+                                .params("orderId", order.getId())
                                 .build()
                                 .execute(new ObjectCallback<ShopOrder>(ShopOrder.class) {
                                     @Override
@@ -789,7 +789,7 @@ public class ShopOrderDetailSellerActivity extends BaseActivity {
         } else if (button == OrderHelper.OrderButton.REPRINT) {
             printOrder(order, false);
         } else if (button == OrderHelper.OrderButton.SET_PAYTYPE) {//设置支付方式
-            ShopApi.getAllCollectionProcesses(context, ApiConfig2, this.order.getStoreId(),
+            ShopApi.getAllCollectionProcesses(context, coreManager, this.order.getStoreId(),
                     ShopOrderDetailSellerActivity::showCollectionError, result -> settlePayment(order, result));
         } else if (button == OrderHelper.OrderButton.BATCH_REFUND) {
             Intent intent = new Intent(context, ShopStoreRefundItemSelectorActivity.class);
@@ -827,18 +827,18 @@ public class ShopOrderDetailSellerActivity extends BaseActivity {
      * 处理获取代收款流程失败
      */
     private static void showCollectionError(Throwable error) {
-        ToastUtil.showShort(error.getMessage());
+        ToastUtil.showToast(error.getMessage());
     }
 
     private void settlePayment(ShopOrder order, ArrayResult result) {
         if (Result.checkSuccess(context, result)) {
             List<CollectionProcessBean> list = result.getData();
-            PaymentProcessDialog paymentDialog = new PaymentProcessDialog(context, ApiConfig2, list);
+            PaymentProcessDialog paymentDialog = new PaymentProcessDialog(context, coreManager, list);
             paymentDialog.setListener(select -> {
                         paymentDialog.dismiss();
                         int value = select.getValue();
-                        LoadingHelper.showLoading(context);
-                        ShopApi.submitPayment(context, ApiConfig2, order.getId(), "" + value, select.getName(),
+                        LoadingHelper.show(context);
+                        ShopApi.submitPayment(context, coreManager, order.getId(), "" + value, select.getName(),
                                 this::onSetPayTypeError, result1 -> onSetPayTypeSuccess(result1));
                     }
             );
@@ -867,7 +867,7 @@ public class ShopOrderDetailSellerActivity extends BaseActivity {
         try {
             if (order.getPayType() == 0) {
                 // 确认支付方式
-                ShopApi.getCollectionProcesses(context, ApiConfig2, order.getStoreId(), ShopOrderDetailSellerActivity::showCompleteError,
+                ShopApi.getCollectionProcesses(context, coreManager, order.getStoreId(), ShopOrderDetailSellerActivity::showCompleteError,
                         this::onCompletePaymentOptionsLoaded);
             } else {
                 submitComplete(order.getId(), null, null);
@@ -884,7 +884,7 @@ public class ShopOrderDetailSellerActivity extends BaseActivity {
      * @param error 错误原因
      */
     private static void showCompleteError(Throwable error) {
-        ToastUtil.showShort(error.getMessage());
+        ToastUtil.showToast(error.getMessage());
     }
 
     /**
@@ -898,8 +898,8 @@ public class ShopOrderDetailSellerActivity extends BaseActivity {
             if (list.size() == 1) {
                 submitComplete(order.getId(), "" + list.get(0).getValue(), list.get(0).getName());
             } else {
-                PaymentProcessDialog dialog = new PaymentProcessDialog(context, ApiConfig2, list);
-                dialog.setListener(new PaymentProcessDialog.OnPaymentSelectedListener() {
+                PaymentProcessDialog dialog = new PaymentProcessDialog(context, coreManager, list);
+                dialog.setListener(new PaymentProcessDialog.ProcessSelectListener() {
                     @Override
                     public void onProcessSelected(CollectionProcessBean select) {
                         dialog.dismiss();
@@ -913,8 +913,8 @@ public class ShopOrderDetailSellerActivity extends BaseActivity {
     }
 
     private void submitComplete(String orderId, String fundsFlowId, String fundsName) {
-        LoadingHelper.showLoading(context);
-        ShopApi.completePayment(context, ApiConfig2, orderId, fundsFlowId, fundsName, this::onCompleteError,
+        LoadingHelper.show(context);
+        ShopApi.payOrder(context, coreManager, orderId, fundsFlowId, fundsName, this::onCompleteError,
                 this::onCompleteSuccess);
     }
 
@@ -953,12 +953,12 @@ public class ShopOrderDetailSellerActivity extends BaseActivity {
 
         if (!LocationUtils.isLocationEnabled(context)) {
             LocationUtils.showOpenLocationDialog(this);
-            ToastUtil.showShort("需要打开定位服务！");
+            ToastUtil.showToast("需要打开定位服务！");
             return;
         }
 
         if (custInfo == null) {
-            ToastUtil.showShort("收货人地址异常！");
+            ToastUtil.showToast("收货人地址异常！");
             return;
         }
         Address address = custInfo.getAddress();
@@ -988,19 +988,19 @@ public class ShopOrderDetailSellerActivity extends BaseActivity {
                     , new MapHelper.ErrorCallback() {
                         @Override
                         public void onError(Throwable error) {
-                            ToastUtil.showShort(error.getMessage());
+                            ToastUtil.showToast(error.getMessage());
                         }
                     });
         } else {
-            ToastUtil.showShort("收货人地址异常！");
+            ToastUtil.showToast("收货人地址异常！");
         }
     }
 
 
     // 选择配送方式
     private void startDelivery(ShopOrder order) {
-        LoadingHelper.showLoading(context);
-        ShopApi.getOrderDetail(context, ApiConfig2, order.getStoreUserId(), order.getId(), this::onDeliveryInfoError,
+        LoadingHelper.show(context);
+        ShopApi.getOrderDetail(context, coreManager, order.getStoreUserId(), order.getId(), this::onDeliveryInfoError,
                 result -> this.chooseDeliveryPlatform(order, result));
     }
 
@@ -1035,8 +1035,8 @@ public class ShopOrderDetailSellerActivity extends BaseActivity {
     }
 
     private void startModifySend(ShopOrder order) {//修改物流信息 然后重新发货
-        LoadingHelper.showLoading(context);
-        ShopApi.getOrderDetail(context, ApiConfig2, order.getStoreUserId(), order.getId(), this::onModifySendError, this::onModifySendLoaded);
+        LoadingHelper.show(context);
+        ShopApi.getOrderDetail(context, coreManager, order.getStoreUserId(), order.getId(), this::onModifySendError, this::onModifySendLoaded);
     }
 
     private void onModifySendError(Throwable error) {
@@ -1098,8 +1098,8 @@ public class ShopOrderDetailSellerActivity extends BaseActivity {
      *  加载可配送商家
      * **/
     public void loadDeliveryCompanies(ShopOrderDetail order) {
-        LoadingHelper.showLoading(context);
-        ShopApi.getDeliveryCompanies(context, ApiConfig2, order.getStoreUserId(), order.getId(), this::onDeliveryCompaniesError,
+        LoadingHelper.show(context);
+        ShopApi.getDeliveryCompanies(context, coreManager, order.getStoreUserId(), order.getId(), this::onDeliveryCompaniesError,
                 result -> this.onDeliveryCompaniesLoaded(order, result));
     }
 
@@ -1158,7 +1158,7 @@ public class ShopOrderDetailSellerActivity extends BaseActivity {
      * 重新配送
      * */
     public void submitRiderOrder(String orderId, String type, String riderAmt, String riderStoreIds) {
-        LoadingHelper.showProgress(this);
+        LoadingHelper.show(this);
         Map<String, String> params = new HashMap<>();
         params.put("orderId", orderId);
         params.put("type", type);
@@ -1168,7 +1168,7 @@ public class ShopOrderDetailSellerActivity extends BaseActivity {
         if (!TextUtils.isEmpty(riderStoreIds)) {
             params.put("riderStoreIds", riderStoreIds);
         }
-        HttpManager.post().url(ApiConfig2.getConfig().orderRiderDelivery)
+        HttpManager.post().url(coreManager.getConfig().orderRiderDelivery)
                 .params(params)
                 .build()
                 .execute(new ObjectCallback<Void>(Void.class) {
@@ -1193,8 +1193,8 @@ public class ShopOrderDetailSellerActivity extends BaseActivity {
      * 配送方式
      */
     private void confirmDelivery(String id, String type) {
-        LoadingHelper.showLoading(context);
-        ShopApi.getOrderType(context, ApiConfig2, id, type, this::onDeliveryError, this::onDeliverySuccess);
+        LoadingHelper.show(context);
+        ShopApi.getOrderType(context, coreManager, id, type, this::onDeliveryError, this::onDeliverySuccess);
     }
 
     /**
@@ -1222,8 +1222,8 @@ public class ShopOrderDetailSellerActivity extends BaseActivity {
 
 
     private void reloadOrder() {
-        LoadingHelper.showLoading(context);
-        ShopApi.getOrderDetail(context, ApiConfig2, storeUserId, orderId, this::onReloadError, this::onReloadSuccess);
+        LoadingHelper.show(context);
+        ShopApi.getOrderDetail(context, coreManager, storeUserId, orderId, this::onReloadError, this::onReloadSuccess);
     }
 
     private void onReloadError(Throwable error) {
@@ -1243,8 +1243,8 @@ public class ShopOrderDetailSellerActivity extends BaseActivity {
     }
 
     private void requestReminder() {
-        LoadingHelper.showLoading(context);
-        ShopApi.getOrderDetail(context, ApiConfig2, storeUserId, orderId, this::onReminderError, this::onReminderSuccess);
+        LoadingHelper.show(context);
+        ShopApi.getOrderDetail(context, coreManager, storeUserId, orderId, this::onReminderError, this::onReminderSuccess);
     }
 
     private void onReminderError(Throwable error) {
@@ -1266,12 +1266,12 @@ public class ShopOrderDetailSellerActivity extends BaseActivity {
     }
 
     private void postOrderChangeMessage(ShopOrder order) {
-        com.sk.weichat.view.cjt2325.cameralibrary.c.g.d("", order.getStatus() + " == " + status);
+        com.sk.weichat.view.cjt2325.cameralibrary.util.Logger.d("", order.getStatus() + " == " + status);
         if ((status != -1 && order.getStatus() != status) || (!TextUtils.isEmpty(orderDesc) && !orderDesc.equals(order.getOrderDesc()))) {
             ChatMessage message = new ChatMessage();
-            MessageHelper.initChatMessage(context, ApiConfig2, message);
+            MessageHelper.initChatMessage(context, coreManager, message);
             message.setFromUserId("10007");
-            message.setFromUserName(ApiConfig2.getSelf().getNickName());
+            message.setFromUserName(coreManager.getSelf().getNickName());
             message.setToUserId(UserSession.getInstance(context).getUserId(""));
             message.setUpload(true);
             message.setMySend(true);
@@ -1280,16 +1280,16 @@ public class ShopOrderDetailSellerActivity extends BaseActivity {
             message.setContent(JSON.toJSONString(order));
             message.setPacketId(UUID.randomUUID().toString().replaceAll("-", ""));
             message.setTimeSend(TimeUtil.currentTime());
-            ChatMessageDao.getInstance().saveChatMessage(UserSession.getInstance(context).getUserId(""), "10007", message);
-            ApiConfig2.sendChatMessage("10007", message);
+            ChatMessageDao.getInstance().saveMessage(UserSession.getInstance(context).getUserId(""), "10007", message);
+            coreManager.sendChatMessage("10007", message);
             EventBus.getDefault().post(EventShopOrderDetail.getInstance(message, "10007"));
         }
     }
 
     private void printOrder(ShopOrder order, boolean isAuto) {
-        LoadingHelper.showLoading(context);
-        HttpManager.get().url(ApiConfig2.getConfig().shopStoreInfo)
-                .param("storeId", UserSession.getInstance(context).getStoreId())
+        LoadingHelper.show(context);
+        HttpManager.get().url(coreManager.getConfig().shopStoreInfoUrl)
+                .params("storeId", UserSession.getInstance(context).getStoreId())
                 .build()
                 .execute(new ObjectCallback<ShopStore>(ShopStore.class) {
                     @Override
@@ -1332,7 +1332,7 @@ public class ShopOrderDetailSellerActivity extends BaseActivity {
             printWithDevice(order);
         } else {
             SelectionFrame mSF = new SelectionFrame(context);
-            mSF.setContent("", "没有可用打印机，是否前往设置？", new SelectionFrame.OnSelectionListener() {
+            mSF.setContent("", "没有可用打印机，是否前往设置？", new SelectionFrame.SelectionListener() {
                 @Override
                 public void onConfirm() {
                     startActivity(new Intent(context, ShopPrinterSettingActivity.class));
@@ -1348,10 +1348,10 @@ public class ShopOrderDetailSellerActivity extends BaseActivity {
     }
 
     public void reportPrint(ShopOrder order) {//上报打印
-        LoadingHelper.showLoading(context);
-        HttpManager.get().url(ApiConfig2.getConfig().shopOrderReportPrint)
-                .param("orderId", order.getId())
-                .param("storeUserId", order.getStoreUserId())
+        LoadingHelper.show(context);
+        HttpManager.get().url(coreManager.getConfig().shopOrderReportPrint)
+                .params("orderId", order.getId())
+                .params("storeUserId", order.getStoreUserId())
                 .build().execute(new ObjectCallback<Void>(Void.class) {
             @Override
             public void onResponse(ObjectResult<Void> result) throws Exception {
@@ -1400,10 +1400,10 @@ public class ShopOrderDetailSellerActivity extends BaseActivity {
     }
 
     private void recordPrintTimes(ShopOrder order, int count) {
-        HttpManager.post().url(ApiConfig2.getConfig().shopOrderPrintTimes)
-                .param("orderId", order.getId())
-                .param("storeUserId", order.getStoreUserId())
-                .param("times", "" + count)
+        HttpManager.post().url(coreManager.getConfig().shopOrderPrintTimes)
+                .params("orderId", order.getId())
+                .params("storeUserId", order.getStoreUserId())
+                .params("times", "" + count)
                 .build()
                 .execute(new ObjectCallback<ShopOrder>(ShopOrder.class) {
                     @Override

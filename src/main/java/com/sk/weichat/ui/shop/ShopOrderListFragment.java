@@ -128,8 +128,8 @@ public class ShopOrderListFragment extends CachedViewFragment implements Details
 
     private void initViews() {
         refreshLayout = (SmartRefreshLayout) findView(R.id.refreshLayout);
-        refreshLayout.a((com.scwang.smartrefresh.layout.b.d) this::onRefresh);
-        refreshLayout.a((com.scwang.smartrefresh.layout.b.b_2) this::onLoadMore);
+        refreshLayout.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) this::onRefresh);
+        refreshLayout.setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) this::onLoadMore);
 
         recyclerView = (SwipeRecyclerView) findView(R.id.rightRecyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -138,11 +138,11 @@ public class ShopOrderListFragment extends CachedViewFragment implements Details
         recyclerView.setAdapter(adapter);
     }
 
-    private void onRefresh(com.scwang.smartrefresh.layout.a.j refreshLayout) {
+    private void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         loadOrders(true);
     }
 
-    private void onLoadMore(com.scwang.smartrefresh.layout.a.j refreshLayout) {
+    private void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         loadOrders(false);
     }
 
@@ -158,7 +158,7 @@ public class ShopOrderListFragment extends CachedViewFragment implements Details
 
         // When the last page has been reached, load-more is closed without a request.
         if (!hasMore) {
-            refreshLayout.t(true);
+            refreshLayout.setNoMoreData(true);
             finishRefreshing();
             return;
         }
@@ -172,7 +172,7 @@ public class ShopOrderListFragment extends CachedViewFragment implements Details
         HttpManager.get().url(coreManager.getConfig().shopOrderListUrl).params(params).build().execute(new ArrayCallback<ShopOrder>(ShopOrder.class) {
             @Override
             public void onResponse(ArrayResult<ShopOrder> result) throws Exception {
-                LoadingHelper.dismissLoading();
+                LoadingHelper.dismiss();
 
                 // A detached fragment has no context. In that case the response is dropped and the
                 // list is left as it was.
@@ -192,7 +192,7 @@ public class ShopOrderListFragment extends CachedViewFragment implements Details
                             hasMore = true;
                             currentPage++;
 
-                            refreshLayout.b();
+                            refreshLayout.resetNoMoreData();
                         } else {
                             hasMore = false;
                         }
@@ -207,7 +207,7 @@ public class ShopOrderListFragment extends CachedViewFragment implements Details
 
             @Override
             public void onError(Call call, Exception e) {
-                LoadingHelper.dismissLoading();
+                LoadingHelper.dismiss();
                 ToastUtil.showNetError(getContext(), e);
                 finishRefreshing();
             }
@@ -221,8 +221,8 @@ public class ShopOrderListFragment extends CachedViewFragment implements Details
         recyclerView.postDelayed(new Runnable() {
             @Override
             public void run() {
-                refreshLayout.c();
-                refreshLayout.d();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
         }, 200);
     }
@@ -235,12 +235,12 @@ public class ShopOrderListFragment extends CachedViewFragment implements Details
     private void deleteOrder(String orderId, String storeUserId) {
         LoadingHelper.showLoading(getContext());
         HttpManager.delete().url(coreManager.getConfig().shopOrderDeleteUrl)
-                .param("orderId", orderId)
-                .param("storeUserId", storeUserId)
+                .params("orderId", orderId)
+                .params("storeUserId", storeUserId)
                 .build().execute(new ObjectCallback<String>(String.class) {
             @Override
             public void onResponse(ObjectResult<String> result) throws Exception {
-                LoadingHelper.dismissLoading();
+                LoadingHelper.dismiss();
                 if (Result.checkSuccess(getContext(), result, true)) {
                     loadOrders(true);
                 }
@@ -248,7 +248,7 @@ public class ShopOrderListFragment extends CachedViewFragment implements Details
 
             @Override
             public void onError(Call call, Exception e) {
-                LoadingHelper.dismissLoading();
+                LoadingHelper.dismiss();
                 ToastUtil.showError(getContext(), e);
             }
         });
@@ -592,13 +592,13 @@ public class ShopOrderListFragment extends CachedViewFragment implements Details
                         @Override
                         public void onConfirm() {
                             HttpManager.put().url(coreManager.getConfig().shopOrderConfirmUrl)
-                                    .param("storeUserId", order.getStoreUserId())
-                                    .param("orderId", order.getId())
+                                    .params("storeUserId", order.getStoreUserId())
+                                    .params("orderId", order.getId())
                                     .build()
                                     .execute(new ObjectCallback<String>(String.class) {
                                         @Override
                                         public void onResponse(ObjectResult<String> result) throws Exception {
-                                            LoadingHelper.dismissLoading();
+                                            LoadingHelper.dismiss();
                                             if (Result.checkSuccess(getContext(), result)) {
                                                 loadOrders(true);
                                             }
@@ -607,7 +607,7 @@ public class ShopOrderListFragment extends CachedViewFragment implements Details
                                         @Override
                                         public void onError(Call call, Exception e) {
                                             ToastUtil.showError(getContext(), e);
-                                            LoadingHelper.dismissLoading();
+                                            LoadingHelper.dismiss();
                                         }
                                     });
                         }
@@ -630,7 +630,7 @@ public class ShopOrderListFragment extends CachedViewFragment implements Details
                         ShopApi.getOrderDetail(getContext(), coreManager, order.getStoreUserId(), order.getId(),
                                 error -> onAnotherFailed(error), result -> onAnotherSuccess(result));
                     } else {
-                        ToastUtil.showDataError(getContext());
+                        ToastUtil.showErrorData(getContext());
                     }
                 } else if (button == OrderHelper.OrderButton.DELETE) {
                     SelectionFrame frame1 = new SelectionFrame(getContext());
@@ -660,7 +660,7 @@ public class ShopOrderListFragment extends CachedViewFragment implements Details
             }
 
             private void onPayFailed(Throwable error) {
-                LoadingHelper.dismissLoading();
+                LoadingHelper.dismiss();
                 ToastUtil.showError(getContext(), error);
             }
 
@@ -669,7 +669,7 @@ public class ShopOrderListFragment extends CachedViewFragment implements Details
              * navigation.
              */
             private void onPaySuccess(ShopOrder order, ObjectResult<ShopOrderDetail> result) {
-                LoadingHelper.dismissLoading();
+                LoadingHelper.dismiss();
                 if (!Result.checkSuccess(getContext(), result)) {
                     return;
                 }
@@ -687,12 +687,12 @@ public class ShopOrderListFragment extends CachedViewFragment implements Details
             }
 
             private void onPressFailed(Throwable error) {
-                LoadingHelper.dismissLoading();
+                LoadingHelper.dismiss();
                 ToastUtil.showError(getContext(), error);
             }
 
             private void onPressSuccess(ObjectResult result) {
-                LoadingHelper.dismissLoading();
+                LoadingHelper.dismiss();
                 if (!Result.checkSuccess(getContext(), result)) {
                     return;
                 }
@@ -701,12 +701,12 @@ public class ShopOrderListFragment extends CachedViewFragment implements Details
             }
 
             private void onAnotherFailed(Throwable error) {
-                LoadingHelper.dismissLoading();
+                LoadingHelper.dismiss();
                 ToastUtil.showError(getContext(), error);
             }
 
             private void onAnotherSuccess(ObjectResult result) {
-                LoadingHelper.dismissLoading();
+                LoadingHelper.dismiss();
                 if (!Result.checkSuccess(getContext(), result, true)) {
                     return;
                 }
@@ -737,7 +737,7 @@ public class ShopOrderListFragment extends CachedViewFragment implements Details
                 .execute(new ArrayCallback<MemberShipCardActivationBean>(MemberShipCardActivationBean.class) {
                     @Override
                     public void onResponse(ArrayResult<MemberShipCardActivationBean> result) throws Exception {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         // Only the first activation record is used. An empty or null list, or a
                         // result code other than 1, ends the flow silently. The loading indicator
                         // dismissed here is the one shown by the caller.
@@ -751,7 +751,7 @@ public class ShopOrderListFragment extends CachedViewFragment implements Details
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         ToastUtil.showNetError(getContext(), e);
                     }
                 });
@@ -762,14 +762,14 @@ public class ShopOrderListFragment extends CachedViewFragment implements Details
      * 根据会员卡校验方式选择密码或验证码支付
      */
     private void checkPaymentMode(ShopOrderDetail detail, MemberShipCardActivationBean cardActivationBean) {
-        LoadingHelper.showLoadingForActivity(getActivity());
+        LoadingHelper.show(getActivity());
         HttpManager.get().url(coreManager.getConfig().shopStoreUrl)
-                .param("storeId", detail.getStoreId())
+                .params("storeId", detail.getStoreId())
                 .build()
                 .execute(new ObjectCallback<ShopStore>(ShopStore.class) {
                     @Override
                     public void onResponse(ObjectResult<ShopStore> result) throws Exception {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
 
                         ShopStore store = result.getData();
                         if (store.getMemberCard() != null) {
@@ -792,7 +792,7 @@ public class ShopOrderListFragment extends CachedViewFragment implements Details
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
 
                         ToastUtil.showError(getContext(), e);
                     }
@@ -805,17 +805,17 @@ public class ShopOrderListFragment extends CachedViewFragment implements Details
     public void showPayPasswordDialog(ShopStore store, ShopOrderDetail detail, String text
             , MemberShipCardActivationBean cardActivationBean) {
         PayPassDialog dialog = new PayPassDialog(getContext(), R.style.dialog_pay_theme);
-        dialog.setCancelable(false)
-                .setWidth(-1, -2, 0.4f)
-                .setCanceledOnTouchOutside(true)
-                .setAnimation(R.style.dialogOpenAnimation, Gravity.BOTTOM);
+        dialog.showCancelable(false)
+                .setSizeAndDim(-1, -2, 0.4f)
+                .setCancelOnOutside(true)
+                .setAnimationAndGravity(R.style.dialogOpenAnimation, Gravity.BOTTOM);
         dialog.getPayView()
                 .setHintText(text)
                 .setHintTextSize(16f)
                 .setPayClickListener(new PayPassView.PayPassListener() {
                     @Override
                     public void onPasswordEntered(String password) {
-                        dialog.close();
+                        dialog.dismiss();
                         // The entry dialog is closed before the pay request. A failed password
                         // leads back here through the error or retry dialog.
                         payOrder(store, detail, password, null, null, cardActivationBean);
@@ -823,12 +823,12 @@ public class ShopOrderListFragment extends CachedViewFragment implements Details
 
                     @Override
                     public void onClose() {
-                        dialog.close();
+                        dialog.dismiss();
                     }
 
                     @Override
                     public void onCancel() {
-                        dialog.close();
+                        dialog.dismiss();
                     }
                 });
     }
@@ -859,7 +859,7 @@ public class ShopOrderListFragment extends CachedViewFragment implements Details
                 .execute(new ObjectCallback<Result>(Result.class) {
                     @Override
                     public void onResponse(ObjectResult<Result> result) throws Exception {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         // Code 1 closes the code dialog, forgets the code id, reloads the list and
                         // opens the order detail. Code 0 and any unlisted code close the dialog
                         // and toast the server message. 107012 and 107000 keep the code dialog
@@ -901,7 +901,7 @@ public class ShopOrderListFragment extends CachedViewFragment implements Details
                         // a fresh dialog and needs a new or reused code id.
                         dismissVerificationDialog();
 
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         ToastUtil.showNetError(getContext(), e);
                     }
                 });
@@ -926,7 +926,7 @@ public class ShopOrderListFragment extends CachedViewFragment implements Details
                 .execute(new ObjectCallback<String>(String.class) {
                     @Override
                     public void onResponse(ObjectResult<String> result) {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         // A successful send stores the new code id and starts the resend
                         // countdown. If the data is null, nothing is shown.
                         if (result.getResultCode() == 1) {
@@ -950,7 +950,7 @@ public class ShopOrderListFragment extends CachedViewFragment implements Details
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
 
                         ToastUtil.showNetError(getContext(), e);
                     }
@@ -1075,7 +1075,7 @@ public class ShopOrderListFragment extends CachedViewFragment implements Details
         HttpManager.put().url(coreManager.getConfig().shopOrderCancelUrl).params(params).build().execute(new ObjectCallback<String>(String.class) {
             @Override
             public void onResponse(ObjectResult<String> result) throws Exception {
-                LoadingHelper.dismissLoading();
+                LoadingHelper.dismiss();
 
                 if (Result.checkSuccess(getContext(), result)) {
                     loadOrders(true);
@@ -1085,7 +1085,7 @@ public class ShopOrderListFragment extends CachedViewFragment implements Details
             @Override
             public void onError(Call call, Exception e) {
                 ToastUtil.showError(getContext(), e);
-                LoadingHelper.dismissLoading();
+                LoadingHelper.dismiss();
             }
         });
     }
@@ -1108,12 +1108,12 @@ public class ShopOrderListFragment extends CachedViewFragment implements Details
     private void payZeroAmountOrder(ShopOrder order) {
         LoadingHelper.showLoading(getContext());
         HttpManager.post().url(coreManager.getConfig().shopOrderZeroPayUrl)
-                .param("orderId", order.getId())
+                .params("orderId", order.getId())
                 .build()
                 .execute(new ObjectCallback<String>(String.class) {
                     @Override
                     public void onResponse(ObjectResult<String> result) throws Exception {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
 
                         if (Result.checkSuccess(getContext(), result)) {
                             Intent intent = new Intent(getContext(), ShopOrderDetailActivity.class);
@@ -1126,7 +1126,7 @@ public class ShopOrderListFragment extends CachedViewFragment implements Details
                     @Override
                     public void onError(Call call, Exception e) {
                         ToastUtil.showError(getContext(), e);
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                     }
                 });
     }

@@ -195,7 +195,7 @@ public class ShopOrderModifyActivity extends BaseActivity {
             ToastUtil.showToast(context, "必须选择一种减免/涨价");
             return;
         }
-        LoadingHelper.showLoading(context);
+        LoadingHelper.show(context);
         // Only pack, service, total and id are put on the request body. The same modifiedOrder
         // instance is reused on every submit.
         modifiedOrder.setPackAmt(packAmount);
@@ -203,17 +203,17 @@ public class ShopOrderModifyActivity extends BaseActivity {
         modifiedOrder.setTotalAmt(totalAmount);
         modifiedOrder.setId(order.getId());
         String url = coreManager.getConfig().shopOrderModifyUrl;
-        HttpManager.jsonRequest().url(url)
+        HttpManager.newRequest().url(url)
                 .body(modifiedOrder)
                 .build()
                 .execute(new ObjectCallback<ShopOrder>(ShopOrder.class) {
                     @Override
-                    public void onResponse(Object result) throws Exception {
+                    public void onResponse(ObjectResult result) throws Exception {
                         onResult((ObjectResult<ShopOrder>) result);
                     }
 
                     public void onResult(ObjectResult<ShopOrder> result) throws Exception {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         if (Result.checkSuccess(context, result)) {
                             // Other screens are told through the event bus, and the caller gets
                             // the updated order back under the same "shoporder" key it passed in.
@@ -227,7 +227,7 @@ public class ShopOrderModifyActivity extends BaseActivity {
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         ToastUtil.showError(context, e);
                     }
                 });
@@ -467,21 +467,21 @@ public class ShopOrderModifyActivity extends BaseActivity {
         if (order == null) {
             return;
         }
-        LoadingHelper.showLoading(context);
+        LoadingHelper.show(context);
         String url = coreManager.getConfig().shopStoreDetailUrl;
 
-        HttpManager.paramsRequest().url(url)
+        HttpManager.newRequest().url(url)
                 .params("staffUserId", TextUtils.isEmpty(order.getStaffUserId()) ? order.getStoreUserId() : order.getStaffUserId())
                 .params("storeId", order.getStoreId())
                 .build()
                 .execute(new ObjectCallback<ShopStore>(ShopStore.class) {
                     @Override
-                    public void onResponse(Object result) throws Exception {
+                    public void onResponse(ObjectResult result) throws Exception {
                         onResult((ObjectResult<ShopStore>) result);
                     }
 
                     public void onResult(ObjectResult<ShopStore> result) throws Exception {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         if (Result.checkSuccess(context, result)) {
                             shopStore = result.getData();
                             // The store config arrives only after the first totals are shown with
@@ -493,7 +493,7 @@ public class ShopOrderModifyActivity extends BaseActivity {
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         ToastUtil.showError(context, e);
                     }
                 });

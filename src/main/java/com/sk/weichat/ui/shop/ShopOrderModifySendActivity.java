@@ -98,7 +98,7 @@ public class ShopOrderModifySendActivity extends BaseActivity implements View.On
         switch (view.getId()) {
             case R.id.logistics_comName_select_rl:
                 // 选择物流公司
-                Intent intent = new Intent(mContext, LogisticsCompanyActivity.class);
+                Intent intent = new Intent(context, LogisticsCompanyActivity.class);
                 startActivityForResult(intent, logisticsRequestCode);
                 break;
             case R.id.iv_logistics_com:
@@ -137,15 +137,15 @@ public class ShopOrderModifySendActivity extends BaseActivity implements View.On
         send.setOldNum(orderDetail.getOrderLogisticsList().get(0).getNum());
         send.setNewNum(binding.logisticsComEdit.getText().toString());
         send.setOrderId(orderDetail.getId());
-        LoadingHelper.showDialog(mContext);
+        LoadingHelper.show(context);
         HttpManager.post().url(coreManager.getConfig().SHOP_ORDER_SEND)
                 .body(send).build().execute(new ObjectCallback<ShopOrder>(ShopOrder.class) {
             @Override
             public void onResponse(ObjectResult<ShopOrder> result) throws Exception {
                 // The dialog is dismissed before the result is checked, so it closes on both
                 // success and server-reported failure.
-                LoadingHelper.dismissDialog();
-                if (Result.checkSuccess(mContext, result)) {
+                LoadingHelper.dismiss();
+                if (Result.checkSuccess(context, result)) {
                     // Other screens listening for "orderRefresh" update from the returned order.
                     // RESULT_OK lets the caller refresh as well.
                     EventBus.getDefault().post(new EventShopOrder("orderRefresh", result.getData()));
@@ -156,8 +156,8 @@ public class ShopOrderModifySendActivity extends BaseActivity implements View.On
 
             @Override
             public void onError(Call call, Exception e) {
-                LoadingHelper.dismissDialog();
-                ToastUtil.showError(mContext, e);
+                LoadingHelper.dismiss();
+                ToastUtil.showError(context, e);
             }
         });
     }

@@ -96,7 +96,7 @@ public class ShopOrderReturnLogisticsActivity extends BaseActivity implements Vi
         if (detail != null) {
             List<ShopOrder.Detail> list = new ArrayList<>();
             list.add(detail);
-            adapter = new ShopOrderItemAdapter(mContext, order, ShopCartUtil.mergeOrderDetails(list));
+            adapter = new ShopOrderItemAdapter(context, order, ShopCartUtil.mergeOrderDetails(list));
             binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
             binding.recyclerView.setHasFixedSize(true);
             binding.recyclerView.setAdapter(adapter);
@@ -139,7 +139,7 @@ public class ShopOrderReturnLogisticsActivity extends BaseActivity implements Vi
         switch (view.getId()) {
             case R.id.logistics_comName_select_rl:
                 // 选择物流公司
-                Intent intent = new Intent(mContext, LogisticsCompanyActivity.class);
+                Intent intent = new Intent(context, LogisticsCompanyActivity.class);
                 startActivityForResult(intent, logisticsRequestCode);
                 break;
             case R.id.iv_logistics_com:
@@ -186,13 +186,13 @@ public class ShopOrderReturnLogisticsActivity extends BaseActivity implements Vi
         // though initViews tolerates its absence.
         send.setRefundOrderId(detail.getRefundOrderId());
 
-        LoadingHelper.showDialog(mContext);
+        LoadingHelper.show(context);
         HttpManager.post().url(coreManager.getConfig().SHOP_REFUND_SEND)
                 .body(send).build().execute(new ObjectCallback<ShopOrder>(ShopOrder.class) {
             @Override
             public void onResponse(ObjectResult<ShopOrder> result) throws Exception {
-                LoadingHelper.dismissDialog();
-                if (Result.checkSuccess(mContext, result)) {
+                LoadingHelper.dismiss();
+                if (Result.checkSuccess(context, result)) {
                     // Posts "orderDelivery" and also returns the updated order under "shoporder",
                     // so the caller can show it without reloading.
                     EventBus.getDefault().post(new EventShopOrder("orderDelivery", result.getData()));
@@ -205,8 +205,8 @@ public class ShopOrderReturnLogisticsActivity extends BaseActivity implements Vi
 
             @Override
             public void onError(Call call, Exception e) {
-                LoadingHelper.dismissDialog();
-                ToastUtil.showError(mContext, e);
+                LoadingHelper.dismiss();
+                ToastUtil.showError(context, e);
             }
         });
     }

@@ -130,7 +130,7 @@ public class ShopOrderSendActivity extends BaseActivity implements View.OnClickL
 
     // FIXME 没有考虑分页
     private void loadDefaultConsignee() {
-        LoadingHelper.showDialog(mContext);
+        LoadingHelper.show(context);
         // Only the first page of at most 100 entries is searched. The first entry with
         // defaultReturn == 1 is used. If none matches, consignee stays null and submit is blocked
         // until one is picked by hand.
@@ -139,8 +139,8 @@ public class ShopOrderSendActivity extends BaseActivity implements View.OnClickL
                 .build().execute(new ArrayCallback<ConsigneeInfo>(ConsigneeInfo.class) {
             @Override
             public void onResponse(ArrayResult<ConsigneeInfo> result) throws Exception {
-                LoadingHelper.dismissDialog();
-                if (Result.checkSuccess(mContext, result)) {
+                LoadingHelper.dismiss();
+                if (Result.checkSuccess(context, result)) {
                     if (result.getData() != null && result.getData().size() > 0) {
                         for (ConsigneeInfo consigneeInfo : result.getData()) {
                             if (consigneeInfo.getDefaultReturn() == 1) {
@@ -154,8 +154,8 @@ public class ShopOrderSendActivity extends BaseActivity implements View.OnClickL
 
             @Override
             public void onError(Call call, Exception e) {
-                LoadingHelper.dismissDialog();
-                ToastUtil.showError(mContext, e);
+                LoadingHelper.dismiss();
+                ToastUtil.showError(context, e);
             }
         });
     }
@@ -196,18 +196,18 @@ public class ShopOrderSendActivity extends BaseActivity implements View.OnClickL
 
 
     private void loadOrderDetail(ShopOrder order) {
-        LoadingHelper.showDialog(mContext);
-        ShopApi.getOrderDetail(mContext, coreManager, order.getStoreUserId(), order.getId(), this::showLoadError, this::onOrderDetailLoaded);
+        LoadingHelper.show(context);
+        ShopApi.getOrderDetail(context, coreManager, order.getStoreUserId(), order.getId(), this::showLoadError, this::onOrderDetailLoaded);
     }
 
     private void showLoadError(Throwable e) {
-        LoadingHelper.dismissDialog();
-        ToastUtil.showError(mContext, e);
+        LoadingHelper.dismiss();
+        ToastUtil.showError(context, e);
     }
 
     private void onOrderDetailLoaded(ObjectResult result) {
-        LoadingHelper.dismissDialog();
-        if (Result.checkSuccess(mContext, result)) {
+        LoadingHelper.dismiss();
+        if (Result.checkSuccess(context, result)) {
             // The loaded detail replaces order, so later reads of id, storeId and custInfo use the
             // fresh data.
             order = (ShopOrderDetail) result.getData();
@@ -224,7 +224,7 @@ public class ShopOrderSendActivity extends BaseActivity implements View.OnClickL
 
         switch (view.getId()) {
             case R.id.edit_image:
-                Intent intent1 = new Intent(mContext, ShopConsigneeAddActivity.class);
+                Intent intent1 = new Intent(context, ShopConsigneeAddActivity.class);
                 // The receiving screen must read this extra with exactly the same key, leading
                 // space included.
                 intent1.putExtra(" modificationaddress", order.getCustInfo());
@@ -234,7 +234,7 @@ public class ShopOrderSendActivity extends BaseActivity implements View.OnClickL
                 break;
             case R.id.shop_address_select_return_rl:
                 // 选择退货人
-                Intent intent = new Intent(mContext, ShopConsigneeManagerActivity.class);
+                Intent intent = new Intent(context, ShopConsigneeManagerActivity.class);
                 // The current consignee id is passed only once one is chosen, so the manager
                 // screen can start from it.
                 if (null != consignee) {
@@ -247,7 +247,7 @@ public class ShopOrderSendActivity extends BaseActivity implements View.OnClickL
 
             case R.id.logistics_comName_select_rl:
                 // 选择物流公司
-                Intent intent2 = new Intent(mContext, LogisticsCompanyActivity.class);
+                Intent intent2 = new Intent(context, LogisticsCompanyActivity.class);
                 startActivityForResult(intent2, logisticsRequestCode);
                 break;
             case R.id.iv_logistics_com:
@@ -292,13 +292,13 @@ public class ShopOrderSendActivity extends BaseActivity implements View.OnClickL
         // The whole consignee object is sent as the return address, not just its id.
         send.setRefundAddr(consignee);
 
-        LoadingHelper.showDialog(mContext);
+        LoadingHelper.show(context);
         HttpManager.post().url(coreManager.getConfig().SHOP_ORDER_SEND)
                 .body(send).build().execute(new ObjectCallback<ShopOrder>(ShopOrder.class) {
             @Override
             public void onResponse(ObjectResult<ShopOrder> result) throws Exception {
-                LoadingHelper.dismissDialog();
-                if (Result.checkSuccess(mContext, result)) {
+                LoadingHelper.dismiss();
+                if (Result.checkSuccess(context, result)) {
                     // "orderRefresh" lets listening screens update from the returned order, and
                     // RESULT_OK tells the caller shipping succeeded.
                     EventBus.getDefault().post(new EventShopOrder("orderRefresh", result.getData()));
@@ -309,8 +309,8 @@ public class ShopOrderSendActivity extends BaseActivity implements View.OnClickL
 
             @Override
             public void onError(Call call, Exception e) {
-                LoadingHelper.dismissDialog();
-                ToastUtil.showError(mContext, e);
+                LoadingHelper.dismiss();
+                ToastUtil.showError(context, e);
             }
         });
     }

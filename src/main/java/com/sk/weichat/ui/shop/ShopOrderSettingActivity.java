@@ -47,7 +47,7 @@ public class ShopOrderSettingActivity extends BaseActivity {
 
     private void openAutoSettings(View view) {
 
-        Intent intent = new Intent(mContext, ShopOrderSettingAutoActivity.class);
+        Intent intent = new Intent(context, ShopOrderSettingAutoActivity.class);
 
 
         startActivity(intent);

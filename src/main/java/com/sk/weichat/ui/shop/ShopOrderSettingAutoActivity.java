@@ -171,7 +171,7 @@ public class ShopOrderSettingAutoActivity extends BaseActivity implements View.O
     private void loadStore() {
         // The server value wins. If backstage auto-take is 1, the local phone flag is forced off
         // to keep the two exclusive.
-        LoadingHelper.showLoading(context);
+        LoadingHelper.show(context);
         HttpManager.get().url(coreManager.getConfig().shopStoreUrl)
                 .build()
                 .execute(new ObjectCallback(ShopStore.class) {
@@ -181,7 +181,7 @@ public class ShopOrderSettingAutoActivity extends BaseActivity implements View.O
                     }
 
                     public void handleResult(ObjectResult<ShopStore> result) throws Exception {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         shopStore = result.getData();
                         if (shopStore != null) {
                             ShopStore.OrderConfig orderConfig = shopStore.getOrderConfig();
@@ -198,7 +198,7 @@ public class ShopOrderSettingAutoActivity extends BaseActivity implements View.O
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         ToastUtil.showNetError(context, e);
                     }
                 });
@@ -212,7 +212,7 @@ public class ShopOrderSettingAutoActivity extends BaseActivity implements View.O
         // success the backstage switch is set to isCheck and callback, which may be null, runs. On
         // a rejected response or a network error the switch is set to the opposite value, undoing
         // the user's toggle.
-        LoadingHelper.showLoading(context);
+        LoadingHelper.show(context);
         ShopStore shopStore = new ShopStore();
         shopStore.setId(UserSession.getInstance(context).getStoreId());
         ShopStore.OrderConfig orderConfig = new ShopStore.OrderConfig();
@@ -229,7 +229,7 @@ public class ShopOrderSettingAutoActivity extends BaseActivity implements View.O
                     }
 
                     public void handleResult(ObjectResult<ShopStore> result) {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         if (Result.checkSuccess(context, result)) {
                             ToastUtil.showToast(context, R.string.update_sccuess);
                             setBackstageChecked(isCheck);
@@ -249,7 +249,7 @@ public class ShopOrderSettingAutoActivity extends BaseActivity implements View.O
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         ToastUtil.showNetError(context, e);
                         setBackstageChecked(!isCheck);
                     }
@@ -261,7 +261,7 @@ public class ShopOrderSettingAutoActivity extends BaseActivity implements View.O
      * accepts it, and null is stored as ROUNDING.
      */
     private void saveAmtDecimal(Integer amtDecimal) {
-        LoadingHelper.showLoading(context);
+        LoadingHelper.show(context);
         ShopStore shopStore = new ShopStore();
         shopStore.setId(UserSession.getInstance(context).getStoreId());
         ShopStore.OrderConfig orderConfig = new ShopStore.OrderConfig();
@@ -278,21 +278,21 @@ public class ShopOrderSettingAutoActivity extends BaseActivity implements View.O
                     }
 
                     public void handleResult(ObjectResult<ShopStore> result) {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         if (Result.checkSuccess(context, result)) {
                             OrderPrefs.getInstance(context).setAmtDecimal(amtDecimal == null ? AmtDecimalTypeEnum.ROUNDING.getValue() : amtDecimal);
                             ToastUtil.showToast(context, R.string.update_sccuess);
                             showAmtDecimal(amtDecimal);
                         } else {
-                            ToastUtil.showMessage(getString(R.string.modify_fail));
+                            ToastUtil.showToast(getString(R.string.modify_fail));
                         }
                     }
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         ToastUtil.showNetError(context, e);
-                        ToastUtil.showMessage(getString(R.string.modify_fail));
+                        ToastUtil.showToast(getString(R.string.modify_fail));
                     }
                 });
     }

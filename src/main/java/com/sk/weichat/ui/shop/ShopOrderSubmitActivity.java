@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.utils.DistanceUtil;
 import com.sk.weichat.R;
-import com.sk.weichat.adapter.OrderGoodsAdapter;
+import com.sk.weichat.adapter.ShopCartSubmitAdapter;
 import com.sk.weichat.bean.MemberShipCardActivationBean;
 import com.sk.weichat.bean.UserCouponDo;
 import com.sk.weichat.bean.enums.AmtDecimalTypeEnum;
@@ -37,19 +37,19 @@ import com.sk.weichat.bean.shop.ShopCart;
 import com.sk.weichat.bean.shop.ShopOrder;
 import com.sk.weichat.bean.shop.ShopOrderDetail;
 import com.sk.weichat.bean.shop.ShopStore;
-import com.sk.weichat.data.UserSp;
+import com.sk.weichat.config.UserSession;
 import com.sk.weichat.helper.DialogHelper;
 import com.sk.weichat.ui.base.BaseActivity;
-import com.sk.weichat.ui.dialog.PayDialog;
+import com.sk.weichat.ui.dialog.PayPassDialog;
 import com.sk.weichat.ui.dialog.VerificationCodeDialog;
 import com.sk.weichat.ui.me.MyCouponActivity;
-import com.sk.weichat.ui.shop.helper.StoreTimeHelper;
+import com.sk.weichat.ui.shop.util.ShopTimeUtil;
 import com.sk.weichat.util.AmountUtils;
 import com.sk.weichat.util.ArithUtils;
 import com.sk.weichat.util.ClipboardUtils;
 import com.sk.weichat.util.DateTimePicker;
 import com.sk.weichat.util.LogUtils;
-import com.sk.weichat.util.MapNavigationUtils;
+import com.sk.weichat.util.AddressMapOpener;
 import com.sk.weichat.util.MoneyUtils;
 import com.sk.weichat.util.PasswordEncryptUtils;
 import com.sk.weichat.util.PriceUtils;
@@ -62,9 +62,10 @@ import com.sk.weichat.view.PayPassView;
 import com.sk.weichat.view.SelectionFrame;
 import com.sk.weichat.view.TextViewMarquee;
 import com.sk.weichat.view.TipDialog;
-import com.xuan.xuanhttplibrary.okhttp.HttpUtils;
+import com.xuan.xuanhttplibrary.okhttp.HttpManager;
+import com.xuan.xuanhttplibrary.okhttp.callback.ObjectCallback;
 import com.xuan.xuanhttplibrary.okhttp.callback.BaseCallback;
-import com.xuan.xuanhttplibrary.okhttp.callback.ListCallback;
+import com.xuan.xuanhttplibrary.okhttp.callback.ArrayCallback;
 import com.xuan.xuanhttplibrary.okhttp.result.ArrayResult;
 import com.xuan.xuanhttplibrary.okhttp.result.ObjectResult;
 import com.xuan.xuanhttplibrary.okhttp.result.Result;
@@ -104,7 +105,7 @@ public class ShopOrderSubmitActivity extends BaseActivity implements View.OnClic
     private TextView storeNameText;
     private TextView totalAmtText;
     private RecyclerView goodsList;
-    private OrderGoodsAdapter cartAdapter;
+    private ShopCartSubmitAdapter cartAdapter;
     private Button submitButton;
     private ShopStore store;
     private List<ShopCart> cartList;
@@ -239,7 +240,7 @@ public class ShopOrderSubmitActivity extends BaseActivity implements View.OnClic
         llTime.setOnClickListener(this);
         llPhone.setOnClickListener(this);
 
-        cartAdapter = new OrderGoodsAdapter(mContext, cartList, null, null);
+        cartAdapter = new ShopCartSubmitAdapter(context, cartList, null, null);
         goodsList = this.findViewById(R.id.recyclerView);
         goodsList.setLayoutManager(new LinearLayoutManager(this));
         goodsList.setHasFixedSize(true);
@@ -296,7 +297,7 @@ public class ShopOrderSubmitActivity extends BaseActivity implements View.OnClic
             // a locally computed zero fee.
             if (deliveryModeGroup.getCheckedRadioButtonId() == R.id.rb_takeout && store.getExpressTypes() != null && store.getExpressTypes()
                     .contains(1) && !postageLoaded) {
-                SnackbarUtils.make(mContext, deliveryTimeLayout, "计费异常").show();
+                SnackbarUtils.make(context, deliveryTimeLayout, "计费异常").show();
                 calculateFee();
                 return;
             }
@@ -304,11 +305,11 @@ public class ShopOrderSubmitActivity extends BaseActivity implements View.OnClic
             //配送、自取时间
             if (deliveryModeGroup.getCheckedRadioButtonId() == R.id.rb_selftake) {
                 if (TextUtils.isEmpty(tvTime.getText().toString())) {
-                    SnackbarUtils.make(mContext, deliveryTimeLayout, "自取时间不能为空").show();
+                    SnackbarUtils.make(context, deliveryTimeLayout, "自取时间不能为空").show();
                     return;
                 }
                 if (TextUtils.isEmpty(reservedPhoneText.getText().toString().trim())) {
-                    SnackbarUtils.make(mContext, deliveryTimeLayout, "预留电话不能为空").show();
+                    SnackbarUtils.make(context, deliveryTimeLayout, "预留电话不能为空").show();
                     return;
                 }
                 // 取餐时间
@@ -338,7 +339,7 @@ public class ShopOrderSubmitActivity extends BaseActivity implements View.OnClic
                 order.setCustInfo(custInfo);
             }
 
-            String myUserId = UserSp.getInstance(mContext).getUserId("");
+            String myUserId = UserSession.getInstance(context).getUserId("");
             order.setUserId(myUserId);
             order.setStoreUserId(store.getUserId());
             order.setStaffUserId(staffUserId);
@@ -349,7 +350,7 @@ public class ShopOrderSubmitActivity extends BaseActivity implements View.OnClic
 
             // The cart is checked against the chosen mode. The validator reports any failure
             // itself, so submission just stops.
-            if (!ShopCartValidator.validate(cartList, deliveryModeGroup.getCheckedRadioButtonId() == R.id.rb_takeout ? DistributionModeEnum.DISTRI.getValue() :
+            if (!DistributionChecker.checkDistributionSupported(cartList, deliveryModeGroup.getCheckedRadioButtonId() == R.id.rb_takeout ? DistributionModeEnum.DISTRI.getValue() :
                     DistributionModeEnum.SELF.getValue())) {
                 return;
             }
@@ -396,7 +397,7 @@ public class ShopOrderSubmitActivity extends BaseActivity implements View.OnClic
                         if (distriConfig != null) {
                             if (juli > distriConfig.getScope()) {
                                 LogUtils.log("配送范围(千米)：" + distriConfig.getScope());
-                                ToastUtil.showToast(mContext, "您的地址不在配送范围内，不能下单");
+                                ToastUtil.showToast(context, "您的地址不在配送范围内，不能下单");
                                 return;
                             }
                         }
@@ -420,7 +421,7 @@ public class ShopOrderSubmitActivity extends BaseActivity implements View.OnClic
                 order.setServiceAmt(0.0);
             }
 
-            List<ShopOrder.Detail> details = OrderDetailConverter.toDetails(cartList);
+            List<ShopOrder.Detail> details = ShopCartUtil.toOrderDetails(cartList);
             order.setDetails(details);
             order.setSalesAmt(salesAmt);
             order.setTotalAmt(totalAmt);
@@ -435,18 +436,18 @@ public class ShopOrderSubmitActivity extends BaseActivity implements View.OnClic
                 order.setOrderCouponList(couponList);
             }
 
-            DialogHelper.showLoading(mContext);
-            HttpUtils.post()
+            DialogHelper.showLoading(context);
+            HttpManager.post()
                     .url(coreManager.getConfig().SHOP_ORDER_SUBMIT)
-                    .bodyParams(order)
+                    .body(order)
                     .build()
-                    .execute(new BaseCallback<ShopOrderDetail>(ShopOrderDetail.class) {
+                    .execute(new ObjectCallback<ShopOrderDetail>(ShopOrderDetail.class) {
                         @Override
                         public void onResponse(ObjectResult<ShopOrderDetail> result) throws Exception {
                             DialogHelper.dismissLoading();
                             if (result.getResultCode() == 107003) {
-                                ToastUtil.showToast(mContext, result.getDetailMsg());
-                            } else if (Result.checkSuccess(mContext, result)) {
+                                ToastUtil.showToast(context, result.getDetailMsg());
+                            } else if (Result.checkSuccess(context, result)) {
                                 ShopOrderDetail shopOrderDetail = result.getData();
                                 // From here on, order holds the server's ShopOrderDetail.
                                 // onActivityResult reads its id when the pay screen returns.
@@ -455,7 +456,7 @@ public class ShopOrderSubmitActivity extends BaseActivity implements View.OnClic
                                 if (result.getData().getTotalAmt() == 0) {
                                     EventBus.getDefault().post(new EventShopCart());
 
-                                    Intent intent = new Intent(mContext, ShopOrderDetailActivity.class);
+                                    Intent intent = new Intent(context, ShopOrderDetailActivity.class);
                                     intent.putExtra("orderId", shopOrderDetail.getId());
                                     intent.putExtra("userId", shopOrderDetail.getStoreUserId());
                                     startActivity(intent);
@@ -463,7 +464,7 @@ public class ShopOrderSubmitActivity extends BaseActivity implements View.OnClic
                                 } else {
                                     EventBus.getDefault().post(new EventShopCart());
 
-                                    Intent intent = new Intent(mContext, OrderPayActivity.class);
+                                    Intent intent = new Intent(context, OrderPayActivity.class);
                                     shopOrderDetail.setStore(store);
                                     intent.putExtra("shoporder_detail", shopOrderDetail);
                                     startActivityForResult(intent, REQUEST_CODE_ORDER_PAY);
@@ -474,7 +475,7 @@ public class ShopOrderSubmitActivity extends BaseActivity implements View.OnClic
                         @Override
                         public void onError(Call call, Exception e) {
                             DialogHelper.dismissLoading();
-                            ToastUtil.showError(mContext, e);
+                            ToastUtil.showError(context, e);
                         }
                     });
         } catch (Exception e) {
@@ -490,14 +491,14 @@ public class ShopOrderSubmitActivity extends BaseActivity implements View.OnClic
         params.put("storeId", StringUtils.toSafeString(store.getId()));
         params.put("areaCode", "86");
         params.put("phone", phone);
-        params.put("userId", StringUtils.toSafeString(UserSp.getInstance(mContext).getUserId("")));
+        params.put("userId", StringUtils.toSafeString(UserSession.getInstance(context).getUserId("")));
 
         DialogHelper.showWaiting(this);
-        HttpUtils.get()
+        HttpManager.get()
                 .url(coreManager.getConfig().MEMBER_CARD_SEND_CODE)
                 .params(params)
                 .build()
-                .execute(new BaseCallback<String>(String.class) {
+                .execute(new ObjectCallback<String>(String.class) {
                     @Override
                     public void onResponse(ObjectResult<String> result) throws Exception {
                         DialogHelper.dismissLoading();
@@ -529,7 +530,7 @@ public class ShopOrderSubmitActivity extends BaseActivity implements View.OnClic
                     @Override
                     public void onError(Call call, Exception e) {
                         DialogHelper.dismissLoading();
-                        ToastUtil.showRequestError(mContext, e);
+                        ToastUtil.showError(context, e);
                     }
                 });
     }
@@ -545,25 +546,25 @@ public class ShopOrderSubmitActivity extends BaseActivity implements View.OnClic
             codeDialog = new VerificationCodeDialog(this);
         }
 
-        codeDialog.setup(this, StringUtils.toSafeString(phone), new VerificationCodeDialog.OnConfirmListener() {
+        codeDialog.setup(this, StringUtils.toSafeString(phone), new VerificationCodeDialog.CodeInputListener() {
             // 确认按钮
             @Override
-            public void onConfirm(String inputCode) {
+            public void onCodeInput(String inputCode) {
                 // 提交
                 submitPayment(order, null, inputCode, verifyCode);
             }
-        }, new VerificationCodeDialog.OnResendListener() {
+        }, new VerificationCodeDialog.ResendListener() {
             // 重新发送
             @Override
             public void onResend(DialogInterface dialog) {
                 sendVerifyCode(order, phone);
             }
-        }, new VerificationCodeDialog.OnExitListener() {
+        }, new VerificationCodeDialog.CancelListener() {
             // 退出（跳到订单详情）
             @Override
-            public void onExit(DialogInterface dialog) {
+            public void onCancel(DialogInterface dialog) {
                 dialog.dismiss();
-                Intent intent = new Intent(mContext, ShopOrderDetailActivity.class);
+                Intent intent = new Intent(context, ShopOrderDetailActivity.class);
                 intent.putExtra("orderId", order.getId());
                 intent.putExtra("userId", order.getStoreUserId());
                 startActivity(intent);
@@ -574,7 +575,7 @@ public class ShopOrderSubmitActivity extends BaseActivity implements View.OnClic
         // The countdown starts only for a code that was just sent, not when an earlier one is
         // reused.
         if (codeState) {
-            codeDialog.startCountDown();
+            codeDialog.startCountdown();
         }
 
         codeDialog.show();
@@ -594,17 +595,17 @@ public class ShopOrderSubmitActivity extends BaseActivity implements View.OnClic
      * 显示密码输入框
      */
     public void showPasswordDialog(final ShopOrderDetail order, String money) {
-        final PayDialog payDialog = new PayDialog(this, R.style.dialog_pay_theme);
-        payDialog.setCanceledOnTouchOutside(false).setLayoutParams(-1, -2, 0.4f)
-                .setCancelable(true)
-                .setAnimation(R.style.dialogOpenAnimation, Gravity.BOTTOM);
+        final PayPassDialog payDialog = new PayPassDialog(this, R.style.dialog_pay_theme);
+        payDialog.showCancelable(false).setSizeAndDim(-1, -2, 0.4f)
+                .setCancelOnOutside(true)
+                .setAnimationAndGravity(R.style.dialogOpenAnimation, Gravity.BOTTOM);
 
         // 显示取消密码框
         payDialog.getDialog().setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialog) {
                 dialog.dismiss();
-                Intent intent = new Intent(mContext, ShopOrderDetailActivity.class);
+                Intent intent = new Intent(context, ShopOrderDetailActivity.class);
                 intent.putExtra("orderId", order.getId());
                 intent.putExtra("userId", order.getStoreUserId());
                 startActivity(intent);
@@ -613,18 +614,18 @@ public class ShopOrderSubmitActivity extends BaseActivity implements View.OnClic
         });
 
         // 显示支付密码框
-        payDialog.getPayView().setHintText(money).setHintTextSize(16).setPayClickListener(new PayPassView.OnPayClickListener() {
+        payDialog.getPayView().setHintText(money).setHintTextSize(16).setPayClickListener(new PayPassView.PayPassListener() {
             @Override
-            public void onPassFinish(String password) {
+            public void onPasswordEntered(String password) {
                 payDialog.dismiss();
                 // 提交
                 submitPayment(order, password, null, null);
             }
 
             @Override
-            public void onPayCancel() {
+            public void onCancel() {
                 payDialog.dismiss();
-                Intent intent = new Intent(mContext, ShopOrderDetailActivity.class);
+                Intent intent = new Intent(context, ShopOrderDetailActivity.class);
                 intent.putExtra("orderId", order.getId());
                 intent.putExtra("userId", order.getStoreUserId());
                 startActivity(intent);
@@ -632,7 +633,7 @@ public class ShopOrderSubmitActivity extends BaseActivity implements View.OnClic
             }
 
             @Override
-            public void onPayClose() {
+            public void onClose() {
                 // 关闭弹窗
                 payDialog.dismiss();
             }
@@ -641,7 +642,7 @@ public class ShopOrderSubmitActivity extends BaseActivity implements View.OnClic
 
     // 提交支付，根据后台返回的resultCode处理
     public void submitPayment(ShopOrderDetail order, String password, String inputCode, String verifyCode) {
-        DialogHelper.showLoading(mContext);
+        DialogHelper.showLoading(context);
 
         Map<String, String> params = new HashMap<>();
         params.put("orderId", order.getId());// 订单ID
@@ -654,11 +655,11 @@ public class ShopOrderSubmitActivity extends BaseActivity implements View.OnClic
             params.put("code", inputCode);// 验证码
         }
 
-        HttpUtils.post()
+        HttpManager.post()
                 .url(coreManager.getConfig().SHOP_ORDER_PAY)
                 .params(params)
                 .build()
-                .execute(new BaseCallback<Result>(Result.class) {
+                .execute(new ObjectCallback<Result>(Result.class) {
                     @Override
                     public void onResponse(ObjectResult<Result> result) throws Exception {
                         DialogHelper.dismissLoading();
@@ -670,14 +671,14 @@ public class ShopOrderSubmitActivity extends BaseActivity implements View.OnClic
                             ShopOrderSubmitActivity.this.verifyCode = null;
 
                             // 提交结束跳转至订单详情界面
-                            Intent intent = new Intent(mContext, ShopOrderDetailActivity.class);
+                            Intent intent = new Intent(context, ShopOrderDetailActivity.class);
                             intent.putExtra("orderId", order.getId());
                             intent.putExtra("userId", order.getStoreUserId());
                             startActivity(intent);
                             finish();
                         } else if (result.getResultCode() == 0) {
                             dismissVerificationDialog();
-                            ToastUtil.showToast(mContext, result.getResultMsg());
+                            ToastUtil.showToast(context, result.getResultMsg());
                         } else if (result.getResultCode() == 107012) {
                             // The retry dialog appears only when the store has a member card and
                             // memberCard has a phone. Otherwise this code ends with the loading
@@ -695,7 +696,7 @@ public class ShopOrderSubmitActivity extends BaseActivity implements View.OnClic
                             }
                         } else {
                             dismissVerificationDialog();
-                            ToastUtil.showToast(mContext, result.getResultMsg());
+                            ToastUtil.showToast(context, result.getResultMsg());
                         }
                     }
 
@@ -703,7 +704,7 @@ public class ShopOrderSubmitActivity extends BaseActivity implements View.OnClic
                     public void onError(Call call, Exception e) {
                         dismissVerificationDialog();
                         DialogHelper.dismissLoading();
-                        ToastUtil.showRequestError(mContext, e);
+                        ToastUtil.showError(context, e);
                     }
                 });
     }
@@ -719,14 +720,14 @@ public class ShopOrderSubmitActivity extends BaseActivity implements View.OnClic
         }
 
         SelectionFrame selectionFrame = new SelectionFrame(this);
-        selectionFrame.setData("", passwordTip, "取消", "重试", new SelectionFrame.OnSelectionFrameClickListener() {
+        selectionFrame.setContentWithButtons("", passwordTip, "取消", "重试", new SelectionFrame.SelectionListener() {
             @Override
-            public void cancelClick() {
+            public void onCancel() {
                 dismissVerificationDialog();
                 EventBus.getDefault().post(new EventShopCart());
 
                 // 取消跳到订单详情
-                Intent intent = new Intent(mContext, ShopOrderDetailActivity.class);
+                Intent intent = new Intent(context, ShopOrderDetailActivity.class);
                 intent.putExtra("orderId", order.getId());
                 intent.putExtra("userId", order.getStoreUserId());
                 startActivity(intent);
@@ -734,12 +735,12 @@ public class ShopOrderSubmitActivity extends BaseActivity implements View.OnClic
             }
 
             @Override
-            public void confirmClick() {
+            public void onConfirm() {
                 // 重试
                 if (checkModel == 1) {
                     showPasswordDialog(order, getString(R.string.input_payment_password));
                 } else if (checkModel == 2 && codeDialog != null) {
-                    codeDialog.reset();
+                    codeDialog.clearInput();
                 }
             }
         });
@@ -749,14 +750,14 @@ public class ShopOrderSubmitActivity extends BaseActivity implements View.OnClic
     // 对应验证码弹窗
     public void showPayRetryDialog(int checkModel, final ShopOrderDetail order, final String verifyCode, final String custPhone, String msg) {
         SelectionFrame selectionFrame = new SelectionFrame(this);
-        selectionFrame.setData("", msg, "取消", "重试", new SelectionFrame.OnSelectionFrameClickListener() {
+        selectionFrame.setContentWithButtons("", msg, "取消", "重试", new SelectionFrame.SelectionListener() {
             @Override
-            public void cancelClick() {
+            public void onCancel() {
                 dismissVerificationDialog();
                 EventBus.getDefault().post(new EventShopCart());
 
                 // 取消跳到订单详情
-                Intent intent = new Intent(mContext, ShopOrderDetailActivity.class);
+                Intent intent = new Intent(context, ShopOrderDetailActivity.class);
                 intent.putExtra("orderId", order.getId());
                 intent.putExtra("userId", order.getStoreUserId());
                 startActivity(intent);
@@ -764,12 +765,12 @@ public class ShopOrderSubmitActivity extends BaseActivity implements View.OnClic
             }
 
             @Override
-            public void confirmClick() {
+            public void onConfirm() {
                 // 重试
                 if (checkModel == 1) {
                     showPasswordDialog(order, getString(R.string.input_payment_password));
                 } else if (checkModel == 2 && codeDialog != null) {
-                    codeDialog.reset();
+                    codeDialog.clearInput();
                 }
             }
         });
@@ -1026,7 +1027,7 @@ public class ShopOrderSubmitActivity extends BaseActivity implements View.OnClic
             // The fee is zeroed so the displayed total holds no delivery charge.
             if (distriConfig != null && juli > distriConfig.getScope()) {
                 LogUtils.log("配送范围(千米)：" + distriConfig.getScope());
-                ToastUtil.showToast(mContext, "您的地址不在配送范围内，不能下单");
+                ToastUtil.showToast(context, "您的地址不在配送范围内，不能下单");
                 deliveryFee = 0;
                 inDeliveryRange = false;
             } else if (isAllFreeDelivery(cartList)) {
@@ -1061,15 +1062,15 @@ public class ShopOrderSubmitActivity extends BaseActivity implements View.OnClic
 
                 // 在配送的时候
                 if (!inDeliveryRange && deliveryModeGroup.getCheckedRadioButtonId() == R.id.rb_takeout) {
-                    SnackbarUtils.make(mContext, llTime, "您的地址不在配送范围内").show();
+                    SnackbarUtils.make(context, llTime, "您的地址不在配送范围内").show();
                     return;
                 }
 
                 timePicker.show(defaultTime);
                 break;
             case R.id.ll_phone: // 预留电话
-                EditDialog dialog = new EditDialog(mContext);
-                dialog.setData("请输入手机号", "", new EditDialog.OnEditListener() {
+                EditDialog dialog = new EditDialog(context);
+                dialog.setContent("请输入手机号", "", new EditDialog.EditCallback() {
                     @Override
                     public void onConfirm(String msg) {
                         // Only exactly 11 digits are accepted. Empty input passes isDigitsOnly but
@@ -1077,7 +1078,7 @@ public class ShopOrderSubmitActivity extends BaseActivity implements View.OnClic
                         if (isDigitsOnly(msg) && msg.trim().length() == 11) {
                             reservedPhoneText.setText(msg);
                         } else {
-                            ToastUtil.showToast(mContext, "请输入11位的手机号");
+                            ToastUtil.showToast(context, "请输入11位的手机号");
                         }
                     }
 
@@ -1087,7 +1088,7 @@ public class ShopOrderSubmitActivity extends BaseActivity implements View.OnClic
                 });
                 dialog.show();
 
-                EditText editText = (EditText) dialog.getInputView();
+                EditText editText = (EditText) dialog.getEditText();
                 if (editText != null) {
                     editText.setInputType(InputType.TYPE_CLASS_NUMBER);
                     editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(11)});
@@ -1095,11 +1096,11 @@ public class ShopOrderSubmitActivity extends BaseActivity implements View.OnClic
                 break;
             case R.id.ll_store_address:
                 if (store != null) {
-                    MapNavigationUtils.navigate(this, store.getLoc(), store.getAddress());
+                    AddressMapOpener.showAddressOnMap(this, store.getLoc(), store.getAddress());
                 }
                 break;
             case R.id.rl_coupon: // 优惠券
-                intent = new Intent(mContext, MyCouponActivity.class);
+                intent = new Intent(context, MyCouponActivity.class);
                 if (selectedCoupon != null) {
                     intent.putExtra("id", selectedCoupon.getId());
                 }
@@ -1107,7 +1108,7 @@ public class ShopOrderSubmitActivity extends BaseActivity implements View.OnClic
                 startActivityForResult(intent, REQUEST_CODE_COUPON);
                 break;
             case R.id.rl_rename: // 订单备注
-                intent = new Intent(mContext, ShopOrderSubmitRenameActivity.class);
+                intent = new Intent(context, ShopOrderSubmitRenameActivity.class);
                 if (!TextUtils.isEmpty(custRemark)) {
                     intent.putExtra("data", custRemark);
                 }
@@ -1117,7 +1118,7 @@ public class ShopOrderSubmitActivity extends BaseActivity implements View.OnClic
     }
 
     private void openConsigneeManager() {
-        Intent intent = new Intent(mContext, ShopConsigneeManagerActivity.class);
+        Intent intent = new Intent(context, ShopConsigneeManagerActivity.class);
         if (consignee != null) {
             intent.putExtra("id", consignee.getId());
         }
@@ -1147,7 +1148,7 @@ public class ShopOrderSubmitActivity extends BaseActivity implements View.OnClic
                 showConsignee(consignee);
             }
         } else if (requestCode == REQUEST_CODE_ORDER_PAY) {
-            Intent intent = new Intent(mContext, ShopOrderDetailActivity.class);
+            Intent intent = new Intent(context, ShopOrderDetailActivity.class);
             intent.putExtra("orderId", order.getId());
             intent.putExtra("userId", order.getStoreUserId());
             startActivity(intent);
@@ -1227,18 +1228,18 @@ public class ShopOrderSubmitActivity extends BaseActivity implements View.OnClic
             cartIds.deleteCharAt(cartIds.length() - 1);
         }
 
-        DialogHelper.showLoading(mContext);
-        HttpUtils.get()
+        DialogHelper.showLoading(context);
+        HttpManager.get()
                 .url(coreManager.getConfig().SHOP_POSTAGE_CALC)
                 .params("consigneeInfoId", consigneeId)
                 .params("shopCartIdList", cartIds.toString())
                 .params("staffUserId", TextUtils.isEmpty(staffUserId) ? userId : staffUserId)
                 .build()
-                .execute(new BaseCallback<String>(String.class) {
+                .execute(new ObjectCallback<String>(String.class) {
                     @Override
                     public void onResponse(ObjectResult<String> objectResult) throws Exception {
                         DialogHelper.dismissLoading();
-                        if (Result.checkSuccess(mContext, objectResult)) {
+                        if (Result.checkSuccess(context, objectResult)) {
                             JSONObject json = new JSONObject(objectResult.getData());
                             // Server values overwrite the local amounts in full. postageLoaded
                             // turns true only after this point, and submitOrder checks that flag
@@ -1259,14 +1260,14 @@ public class ShopOrderSubmitActivity extends BaseActivity implements View.OnClic
                             postageLoaded = true;
 
                         } else {
-                            ToastUtil.showToast(mContext, objectResult.getResultMsg());
+                            ToastUtil.showToast(context, objectResult.getResultMsg());
                         }
                     }
 
                     @Override
                     public void onError(Call call, Exception e) {
                         DialogHelper.dismissLoading();
-                        ToastUtil.showError(mContext, e);
+                        ToastUtil.showError(context, e);
                     }
                 });
     }
@@ -1335,7 +1336,7 @@ public class ShopOrderSubmitActivity extends BaseActivity implements View.OnClic
         } else {
             if (b_ziti) {
                 submitButton.setText(  "仅可自提");
-                announcementView.setText("店铺"+ StoreTimeHelper.getTimeRangeText(store) +"时间段只能自取！");
+                announcementView.setText("店铺"+ ShopTimeUtil.getCurrentOpenTime(store) +"时间段只能自取！");
             } else {
                 submitButton.setText("起送¥" + minDeliveryAmt);
                 announcementView.setText("未达到起送金额¥" + minDeliveryAmt + "，只能自取哦！(起送金额不包含包装费和配送费)");
@@ -1351,7 +1352,7 @@ public class ShopOrderSubmitActivity extends BaseActivity implements View.OnClic
     public boolean onLongClick(View v) {
         switch (v.getId()) {
             case R.id.ll_store_address:
-                if (ClipboardUtils.copy(mContext, storeAddressText.getText().toString())) {
+                if (ClipboardUtils.copy(context, storeAddressText.getText().toString())) {
                     ToastUtil.showToast(getString(R.string.address_copy_success));
                 } else {
                     ToastUtil.showToast(getString(R.string.address_copy_defeated));
@@ -1412,13 +1413,13 @@ public class ShopOrderSubmitActivity extends BaseActivity implements View.OnClic
 
     // 获取订单中商家信息
     private void loadStore() {
-        DialogHelper.showLoading(mContext);
-        HttpUtils.get()
+        DialogHelper.showLoading(context);
+        HttpManager.get()
                 .url(coreManager.getConfig().SHOP_STORE_INFO)
                 .params("staffUserId", TextUtils.isEmpty(staffUserId) ? userId : staffUserId)
                 .params("storeId", storeId)
                 .build()
-                .execute(new BaseCallback<ShopStore>(ShopStore.class) {
+                .execute(new ObjectCallback<ShopStore>(ShopStore.class) {
                     @Override
                     public void onResponse(ObjectResult<ShopStore> result) throws Exception {
                         DialogHelper.dismissLoading();
@@ -1428,16 +1429,16 @@ public class ShopOrderSubmitActivity extends BaseActivity implements View.OnClic
                         store = result.getData();
 
                         if (cartAdapter != null) {
-                            cartAdapter.setData(cartList, store != null ? store.getIntimacy() : null);
+                            cartAdapter.setCarts(cartList, store != null ? store.getIntimacy() : null);
                         }
 
                         showStoreInfo();
                         // A null or non-1 isOpen closes the screen through a dialog that cannot be
                         // cancelled. loadDefaultConsignee still runs in the meantime.
                         if (store.getIsOpen() == null || store.getIsOpen() != 1) {
-                            final TipDialog tipDialog = new TipDialog(mContext);
+                            final TipDialog tipDialog = new TipDialog(context);
                             tipDialog.setCancelable(false);
-                            tipDialog.setTip("店铺已歇业", new TipDialog.ConfirmOnClickListener() {
+                            tipDialog.setTip("店铺已歇业", new TipDialog.ConfirmListener() {
                                 @Override
                                 public void confirm() {
                                     tipDialog.dismiss();
@@ -1454,28 +1455,28 @@ public class ShopOrderSubmitActivity extends BaseActivity implements View.OnClic
                     @Override
                     public void onError(Call call, Exception e) {
                         DialogHelper.dismissLoading();
-                        ToastUtil.showError(mContext, e);
+                        ToastUtil.showError(context, e);
                         finish();
                     }
                 });
     }
 
     private void loadCart() {
-        DialogHelper.showLoading(mContext);
-        HttpUtils.get()
+        DialogHelper.showLoading(context);
+        HttpManager.get()
                 .url(coreManager.getConfig().SHOP_CART_LIST + "/" + storeId)
                 .params("staffUserId", TextUtils.isEmpty(staffUserId) == true ? "" : staffUserId)
                 .build()
-                .execute(new ListCallback<ShopCart>(ShopCart.class) {
+                .execute(new ArrayCallback<ShopCart>(ShopCart.class) {
                     @Override
                     public void onResponse(ArrayResult<ShopCart> result) throws Exception {
                         DialogHelper.dismissLoading();
-                        if (Result.checkSuccess(mContext, result)) {
+                        if (Result.checkSuccess(context, result)) {
                             cartList.clear();
                             // The cart is loaded first and the store second. The adapter is
                             // refreshed again once the store's intimacy value is known.
                             cartList.addAll(result.getData());
-                            cartAdapter.setData(cartList, store != null ? store.getIntimacy() : null);
+                            cartAdapter.setCarts(cartList, store != null ? store.getIntimacy() : null);
                             loadStore();
                         }
                     }
@@ -1483,7 +1484,7 @@ public class ShopOrderSubmitActivity extends BaseActivity implements View.OnClic
                     @Override
                     public void onError(Call call, Exception e) {
                         DialogHelper.dismissLoading();
-                        ToastUtil.showError(mContext, e);
+                        ToastUtil.showError(context, e);
                         finish();
                     }
                 });
@@ -1492,7 +1493,7 @@ public class ShopOrderSubmitActivity extends BaseActivity implements View.OnClic
     private void showStoreInfo() {
         storeNameText.setText(store.getStoreName());
 
-        b_ziti = StoreTimeHelper.isOnlySelfTake(store);
+        b_ziti = ShopTimeUtil.isOpenForExpress(store);
 
         // 处理仅自取逻辑
         if (!(b_ziti && store.getExpressTypes() != null && store.getExpressTypes().size() > 0
@@ -1538,17 +1539,17 @@ public class ShopOrderSubmitActivity extends BaseActivity implements View.OnClic
     }
 
     private void loadDefaultConsignee() {
-        DialogHelper.showLoading(mContext);
-        HttpUtils.get()
+        DialogHelper.showLoading(context);
+        HttpManager.get()
                 .params("size", "100")
                 .params("current", "1")
                 .url(coreManager.getConfig().CONSIGNEE_LIST)
                 .build()
-                .execute(new ListCallback<ConsigneeInfo>(ConsigneeInfo.class) {
+                .execute(new ArrayCallback<ConsigneeInfo>(ConsigneeInfo.class) {
                     @Override
                     public void onResponse(ArrayResult<ConsigneeInfo> result) throws Exception {
                         DialogHelper.dismissLoading();
-                        if (Result.checkSuccess(mContext, result)) {
+                        if (Result.checkSuccess(context, result)) {
                             // Only the first 100 addresses are searched, and the first one with
                             // isDefault == 1 is used. If none matches, consignee stays null and
                             // take-out submission asks the user to choose one.
@@ -1566,7 +1567,7 @@ public class ShopOrderSubmitActivity extends BaseActivity implements View.OnClic
                     @Override
                     public void onError(Call call, Exception e) {
                         DialogHelper.dismissLoading();
-                        ToastUtil.showError(mContext, e);
+                        ToastUtil.showError(context, e);
                     }
                 });
     }

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.sk.weichat.R;
-import com.sk.weichat.databinding.ActivityShopOrderSubmit2Binding;
+import com.sk.weichat.binding.ActivityShopOrderSubmit2Binding;
 import com.sk.weichat.bean.MemberShipCardActivationBean;
 import com.sk.weichat.bean.shop.ConsigneeInfo;
 import com.sk.weichat.bean.shop.ShopCart;
@@ -20,9 +20,9 @@ import com.sk.weichat.helper.LoadingDialogHelper;
 import com.sk.weichat.ui.base.BaseActivity;
 import com.sk.weichat.ui.smarttab.utils.TabPagerAdapter;
 import com.sk.weichat.util.ToastHelper;
-import com.xuan.xuanhttplibrary.okhttp.OkHttpRequestBuilder;
-import com.xuan.xuanhttplibrary.okhttp.callback.JsonArrayCallback;
-import com.xuan.xuanhttplibrary.okhttp.callback.JsonObjectCallback;
+import com.xuan.xuanhttplibrary.okhttp.HttpManager;
+import com.xuan.xuanhttplibrary.okhttp.callback.ArrayCallback;
+import com.xuan.xuanhttplibrary.okhttp.callback.ObjectCallback;
 import com.xuan.xuanhttplibrary.okhttp.result.ArrayResult;
 import com.xuan.xuanhttplibrary.okhttp.result.ObjectResult;
 import com.xuan.xuanhttplibrary.okhttp.result.Result;
@@ -126,9 +126,9 @@ public class ShopOrderSubmitActivity2 extends BaseActivity
      */
     private void loadCart()
     {
-        LoadingDialogHelper.show(mContext);
+        LoadingDialogHelper.show(context);
 
-        OkHttpRequestBuilder.get().url(ApiUrls.getConfig().shopCartListUrl + "/" + storeId).build().execute(new JsonArrayCallback<ShopCart>(ShopCart.class)
+        HttpManager.get().url(coreManager.getConfig().shopCartListUrl + "/" + storeId).build().execute(new ArrayCallback<ShopCart>(ShopCart.class)
         {
             @Override
             public void onResponse(ArrayResult<ShopCart> result) throws Exception
@@ -136,7 +136,7 @@ public class ShopOrderSubmitActivity2 extends BaseActivity
                 LoadingDialogHelper.dismiss();
                 // If the cart result is not successful, the chain stops here and the fragments
                 // keep their empty data.
-                if (Result.checkSuccess(mContext, result))
+                if (Result.checkSuccess(context, result))
                 {
                     cartItems.clear();
                     // The same list instance was given to the fragments, so it is cleared and
@@ -150,7 +150,7 @@ public class ShopOrderSubmitActivity2 extends BaseActivity
             public void onError(Call call, Exception e)
             {
                 LoadingDialogHelper.dismiss();
-                ToastHelper.showNetError(mContext);
+                ToastHelper.showNetError(context);
                 // A network failure at this step, or at the store step, closes the page.
                 finish();
             }
@@ -162,12 +162,12 @@ public class ShopOrderSubmitActivity2 extends BaseActivity
      */
     private void loadStore()
     {
-        LoadingDialogHelper.show(mContext);
+        LoadingDialogHelper.show(context);
 
         // When no staff user id was passed, the current user id is sent in its place.
-        OkHttpRequestBuilder.get().url(ApiUrls.getConfig().shopStoreUrl + "/" + storeId).params(
+        HttpManager.get().url(coreManager.getConfig().shopStoreUrl + "/" + storeId).params(
                 "staffUserId", TextUtils.isEmpty(staffUserId) ? userId : staffUserId).
-                build().execute(new JsonObjectCallback<ShopStore>(ShopStore.class) {
+                build().execute(new ObjectCallback<ShopStore>(ShopStore.class) {
             @Override
             public void onResponse(ObjectResult<ShopStore> result) throws Exception {
                 LoadingDialogHelper.dismiss();
@@ -180,7 +180,7 @@ public class ShopOrderSubmitActivity2 extends BaseActivity
             @Override
             public void onError(Call call, Exception e1) {
                 LoadingDialogHelper.dismiss();
-                ToastHelper.showNetError(mContext);
+                ToastHelper.showNetError(context);
                 finish();
             }
         });
@@ -191,16 +191,16 @@ public class ShopOrderSubmitActivity2 extends BaseActivity
      */
     private void loadConsignees()
     {
-        LoadingDialogHelper.show(mContext);
+        LoadingDialogHelper.show(context);
 
         // Only the first page of up to 100 addresses is requested.
-        OkHttpRequestBuilder.get().params("size", "100").params("current", "1").url(ApiUrls.getConfig().consigneeListUrl).build().execute(new JsonArrayCallback<ConsigneeInfo>(ConsigneeInfo.class)
+        HttpManager.get().params("size", "100").params("current", "1").url(coreManager.getConfig().consigneeListUrl).build().execute(new ArrayCallback<ConsigneeInfo>(ConsigneeInfo.class)
         {
             @Override
             public void onResponse(ArrayResult<ConsigneeInfo> result) throws Exception
             {
                 LoadingDialogHelper.dismiss();
-                if (Result.checkSuccess(mContext, result))
+                if (Result.checkSuccess(context, result))
                 {
                     if (result.getData() != null && result.getData().size() > 0)
                     {
@@ -218,7 +218,7 @@ public class ShopOrderSubmitActivity2 extends BaseActivity
                 LoadingDialogHelper.dismiss();
                 // Unlike the earlier steps, this error keeps the page open, and the member card
                 // lookup never runs.
-                ToastHelper.showNetError(mContext);
+                ToastHelper.showNetError(context);
             }
         });
     }
@@ -229,12 +229,12 @@ public class ShopOrderSubmitActivity2 extends BaseActivity
     private void loadMemberCard() {
         // The URL is base/userId/storeId. The user id comes from preferences, not from the intent
         // extra, and store must already be loaded.
-        OkHttpRequestBuilder.get().url(
-                ApiUrls.getConfig().memberCardActivationUrl
+        HttpManager.get().url(
+                coreManager.getConfig().memberCardActivationUrl
                         .concat("/").concat(PreferenceHelper.getInstance(this).getUserId(""))
                         .concat("/")
                         .concat(store.getId())).build().execute(
-                new JsonArrayCallback<MemberShipCardActivationBean>(MemberShipCardActivationBean.class) {
+                new ArrayCallback<MemberShipCardActivationBean>(MemberShipCardActivationBean.class) {
                     @Override
                     public void onResponse(ArrayResult<MemberShipCardActivationBean> result) throws Exception {
                         LoadingDialogHelper.dismiss();
@@ -264,7 +264,7 @@ public class ShopOrderSubmitActivity2 extends BaseActivity
                     @Override
                     public void onError(Call call, Exception e) {
                         LoadingDialogHelper.dismiss();
-                        ToastHelper.showLoadError(mContext);
+                        ToastHelper.showLoadError(context);
                     }
                 });
     }

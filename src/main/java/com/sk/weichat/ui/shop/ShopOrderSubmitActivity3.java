@@ -154,7 +154,7 @@ public class ShopOrderSubmitActivity3 extends BaseActivity implements View.OnCli
                             // The last cart cannot be deleted, so an order always keeps at least
                             // one item.
                             if (carts.size() == 1) {
-                                ToastUtil.show("不能再删除商品了");
+                                ToastUtil.showToast("不能再删除商品了");
                                 return;
                             }
 
@@ -183,7 +183,7 @@ public class ShopOrderSubmitActivity3 extends BaseActivity implements View.OnCli
                         // Both tabs need the store and its express types; without them the screen
                         // closes.
                         if (store == null || store.getExpressTypes() == null) {
-                            ToastUtil.show("数据异常");
+                            ToastUtil.showToast("数据异常");
                             finish();
                             return;
                         }
@@ -230,7 +230,7 @@ public class ShopOrderSubmitActivity3 extends BaseActivity implements View.OnCli
                         break;
                     case R.id.rb_takeout:
                         if (store == null || store.getExpressTypes() == null) {
-                            ToastUtil.show("数据异常");
+                            ToastUtil.showToast("数据异常");
                             finish();
                             return;
                         }
@@ -270,7 +270,7 @@ public class ShopOrderSubmitActivity3 extends BaseActivity implements View.OnCli
 
                         // The tip shows the widest tier's scope, or the configured default when
                         // the store has no tiers.
-                        double maxScope = apiConfig.getConfig().defaultDeliveryScope;
+                        double maxScope = coreManager.getConfig().defaultDeliveryScope;
 
                         if (store.getDistriInfo() != null && store.getDistriInfo().getDistriConfig() != null && store.getDistriInfo().getDistriConfig().size() > 0) {
                             List<ShopStore.DistriConfig> distriConfig = store.getDistriInfo().getDistriConfig();
@@ -317,10 +317,10 @@ public class ShopOrderSubmitActivity3 extends BaseActivity implements View.OnCli
         hideError();
         LoadingHelper.show(context);
         // Only the first 100 consignees are fetched.
-        HttpManager.get().addParam("size", "100").addParam("current", "1").url(apiConfig.getConfig().consigneeListUrl).build().enqueue(new ArrayCallback<ConsigneeInfo>(ConsigneeInfo.class) {
+        HttpManager.get().params("size", "100").params("current", "1").url(coreManager.getConfig().consigneeListUrl).build().execute(new ArrayCallback<ConsigneeInfo>(ConsigneeInfo.class) {
             @Override
             public void onResponse(ArrayResult<ConsigneeInfo> result) {
-                LoadingHelper.hide();
+                LoadingHelper.dismiss();
                 if (Result.checkSuccess(context, result)) {
                     if (result.getData() != null && result.getData().size() > 0) {
                         for (ConsigneeInfo info : result.getData()) {
@@ -341,8 +341,8 @@ public class ShopOrderSubmitActivity3 extends BaseActivity implements View.OnCli
 
             @Override
             public void onError(Call call, Exception e) {
-                LoadingHelper.hide();
-                ToastUtil.show(context, e);
+                LoadingHelper.dismiss();
+                ToastUtil.showError(context, e);
             }
         });
     }
@@ -402,7 +402,7 @@ public class ShopOrderSubmitActivity3 extends BaseActivity implements View.OnCli
                             binding.llShopInfo.setVisibility(View.GONE);
                             coupons.clear();
                         } else {
-                            ToastUtil.show(context, "您的地址不在配送范围内");
+                            ToastUtil.showToast(context, "您的地址不在配送范围内");
                             // Checking self-take runs its branch in onCheckedChanged, which starts
                             // its own calc, so this path returns without one.
                             binding.rbSelftake.toggle();
@@ -425,7 +425,7 @@ public class ShopOrderSubmitActivity3 extends BaseActivity implements View.OnCli
                     order.setExpressType(ExpressTypeEnum.EXPRESS.getType());
                     binding.llShopInfo.setVisibility(View.GONE);
                 } else {
-                    ToastUtil.show("该店现在时间段只支持到店");
+                    ToastUtil.showToast("该店现在时间段只支持到店");
                     binding.rbSelftake.toggle();
                     return;
                 }
@@ -487,10 +487,10 @@ public class ShopOrderSubmitActivity3 extends BaseActivity implements View.OnCli
 
         hideError();
         LoadingHelper.show(context);
-        HttpManager.post().url(apiConfig.getConfig().orderCalcUrl).json(orderCalcDo).build().enqueue(new ObjectCallback<OrderCalcBean>(OrderCalcBean.class) {
+        HttpManager.post().url(coreManager.getConfig().orderCalcUrl).body(orderCalcDo).build().execute(new ObjectCallback<OrderCalcBean>(OrderCalcBean.class) {
             @Override
             public void onResponse(ObjectResult<OrderCalcBean> result) {
-                LoadingHelper.hide();
+                LoadingHelper.dismiss();
                 if (result != null && result.getData() != null) {
                     setArrivalTime(result.getData().getExpectTime());
 
@@ -524,7 +524,7 @@ public class ShopOrderSubmitActivity3 extends BaseActivity implements View.OnCli
 
                     // Submitting is allowed only when every cart supports the express type and the
                     // server set no error flag.
-                    if (ShopOrderChecker.checkDistributionSupported(carts, order.getExpressType()) && !result.getData().isErrorFlag()) {
+                    if (DistributionChecker.checkDistributionSupported(carts, order.getExpressType()) && !result.getData().isErrorFlag()) {
                         submitDisabled = false;
                         binding.tvBack.setBackgroundResource(R.drawable.select_shop_btn);
                     } else {
@@ -540,7 +540,7 @@ public class ShopOrderSubmitActivity3 extends BaseActivity implements View.OnCli
 
             @Override
             public void onError(Call call, Exception e) {
-                LoadingHelper.hide();
+                LoadingHelper.dismiss();
                 ToastUtil.showError(context, e);
             }
         });
@@ -549,20 +549,20 @@ public class ShopOrderSubmitActivity3 extends BaseActivity implements View.OnCli
     private void loadStore() {
         LoadingHelper.show(context);
         // Falls back to userId when no staff user was passed.
-        HttpManager.get().url(apiConfig.getConfig().storeGetUrl)
-                .addParam("staffUserId", TextUtils.isEmpty(staffUserId) ? userId : staffUserId)
-                .addParam("storeId", storeId)
-                .build().enqueue(new ObjectCallback<ShopStore>(ShopStore.class) {
+        HttpManager.get().url(coreManager.getConfig().storeGetUrl)
+                .params("staffUserId", TextUtils.isEmpty(staffUserId) ? userId : staffUserId)
+                .params("storeId", storeId)
+                .build().execute(new ObjectCallback<ShopStore>(ShopStore.class) {
 
             @Override
             public void onResponse(ObjectResult<ShopStore> result) {
-                LoadingHelper.hide();
+                LoadingHelper.dismiss();
                 if (Result.checkSuccess(context, result)) {
                     store = result.getData();
 
                     // A store with no express types cannot take an order, so the screen closes.
                     if (store.getExpressTypes() == null || store.getExpressTypes().size() == 0) {
-                        ToastUtil.show("商家未设置配送方式");
+                        ToastUtil.showToast("商家未设置配送方式");
                         finish();
                         return;
                     }
@@ -578,7 +578,7 @@ public class ShopOrderSubmitActivity3 extends BaseActivity implements View.OnCli
                     if (store.getIsOpen() == null || store.getIsOpen() != 1) {
                         TipDialog tipDialog = new TipDialog(context);
                         tipDialog.setCancelable(false);
-                        tipDialog.setContent("店铺已歇业", new TipDialog.ConfirmListener() {
+                        tipDialog.setTip("店铺已歇业", new TipDialog.ConfirmListener() {
                             @Override
                             public void confirm() {
                                 tipDialog.dismiss();
@@ -597,8 +597,8 @@ public class ShopOrderSubmitActivity3 extends BaseActivity implements View.OnCli
 
             @Override
             public void onError(Call call, Exception e) {
-                LoadingHelper.hide();
-                ToastUtil.show(context, e);
+                LoadingHelper.dismiss();
+                ToastUtil.showError(context, e);
                 finish();
             }
         });
@@ -655,10 +655,10 @@ public class ShopOrderSubmitActivity3 extends BaseActivity implements View.OnCli
 
         // A number starting with the 86 country code is shown without it, e.g. 86 followed by 11
         // digits shows just the 11 digits. showConsignee replaces this once a consignee is loaded.
-        if (!TextUtils.isEmpty(apiConfig.getSelf().getTelephone()) && apiConfig.getSelf().getTelephone().length() > 2 && apiConfig.getSelf().getTelephone().substring(0, 2).equals("86")) {
-            binding.phoneNumerEdit.setText(StringUtils.toText((Object) apiConfig.getSelf().getTelephone().substring(2, apiConfig.getSelf().getTelephone().length())));
+        if (!TextUtils.isEmpty(coreManager.getSelf().getTelephone()) && coreManager.getSelf().getTelephone().length() > 2 && coreManager.getSelf().getTelephone().substring(0, 2).equals("86")) {
+            binding.phoneNumerEdit.setText(StringUtils.toText((Object) coreManager.getSelf().getTelephone().substring(2, coreManager.getSelf().getTelephone().length())));
         } else {
-            binding.phoneNumerEdit.setText(StringUtils.toText((Object) apiConfig.getSelf().getTelephone()));
+            binding.phoneNumerEdit.setText(StringUtils.toText((Object) coreManager.getSelf().getTelephone()));
         }
     }
 
@@ -741,9 +741,9 @@ public class ShopOrderSubmitActivity3 extends BaseActivity implements View.OnCli
         switch (v.getId()) {
             case R.id.ll_store_address:
                 if (AppUtil.copyText(context, binding.tvAddress.getText().toString())) {
-                    ToastUtil.show(getString(R.string.address_copy_success));
+                    ToastUtil.showToast(getString(R.string.address_copy_success));
                 } else {
-                    ToastUtil.show(getString(R.string.address_copy_defeated));
+                    ToastUtil.showToast(getString(R.string.address_copy_defeated));
                 }
                 break;
         }
@@ -926,34 +926,34 @@ public class ShopOrderSubmitActivity3 extends BaseActivity implements View.OnCli
             }
 
             if (binding.radioGroup.getCheckedRadioButtonId() == R.id.rb_takeout && submitDisabled) {
-                ToastUtil.show("该店现在时间段只支持自取！");
+                ToastUtil.showToast("该店现在时间段只支持自取！");
                 binding.rbSelftake.toggle();
                 return;
             }
 
             if (binding.radioGroup.getCheckedRadioButtonId() == R.id.rb_takeout && consignee == null) {
-                ToastUtil.show("请选择收货人信息");
+                ToastUtil.showToast("请选择收货人信息");
                 openConsigneeManager();
                 return;
             }
             if (binding.radioGroup.getCheckedRadioButtonId() == R.id.rb_selftake) {
                 if (TextUtils.isEmpty(binding.tvArrivalTime.getText().toString())) {
-                    ToastUtil.show("到店时间不能为空");
+                    ToastUtil.showToast("到店时间不能为空");
                     return;
                 }
                 if (TextUtils.isEmpty(binding.userNameEdit.getText().toString().trim())) {
-                    ToastUtil.show("请填入收货人信息");
+                    ToastUtil.showToast("请填入收货人信息");
                     return;
                 }
                 if (TextUtils.isEmpty(binding.phoneNumerEdit.getText().toString().trim())) {
-                    ToastUtil.show("请填入手机号");
+                    ToastUtil.showToast("请填入手机号");
                     return;
                 }
 
                 // Self-take accepts only a phone of 11 characters as read through
                 // StringUtils.toText.
                 if (StringUtils.toText(binding.phoneNumerEdit).length() != 11) {
-                    ToastUtil.show("请填入正确的手机号");
+                    ToastUtil.showToast("请填入正确的手机号");
                     return;
                 }
                 long timeMillis = DateUtil.parseDate(binding.tvArrivalTime.getText().toString(), true);
@@ -996,7 +996,7 @@ public class ShopOrderSubmitActivity3 extends BaseActivity implements View.OnCli
 
             // Nothing is sent if a cart does not support the chosen express type; no message is
             // shown here.
-            if (!ShopOrderChecker.checkDistributionSupported(carts, order.getExpressType())) {
+            if (!DistributionChecker.checkDistributionSupported(carts, order.getExpressType())) {
                 return;
             }
 
@@ -1054,16 +1054,16 @@ public class ShopOrderSubmitActivity3 extends BaseActivity implements View.OnCli
 
             LoadingHelper.show(context);
             hideError();
-            HttpManager.post().url(apiConfig.getConfig().orderCreateUrl).json(order).
+            HttpManager.post().url(coreManager.getConfig().orderCreateUrl).body(order).
 
-                    build().enqueue(new ObjectCallback<ShopOrderDetail>(ShopOrderDetail.class) {
+                    build().execute(new ObjectCallback<ShopOrderDetail>(ShopOrderDetail.class) {
 
                 @Override
                 public void onResponse(ObjectResult<ShopOrderDetail> result) {
-                    LoadingHelper.hide();
+                    LoadingHelper.dismiss();
                     // This result code shows the detail message and leaves the screen open.
                     if (result.getResultCode() == 107003) {
-                        ToastUtil.show(context, result.getDetailMsg());
+                        ToastUtil.showToast(context, result.getDetailMsg());
                     } else {
                         if (Result.checkSuccess(context, result)) {
                             ShopOrderDetail data = result.getData();
@@ -1097,8 +1097,8 @@ public class ShopOrderSubmitActivity3 extends BaseActivity implements View.OnCli
 
                 @Override
                 public void onError(Call call, Exception e) {
-                    LoadingHelper.hide();
-                    ToastUtil.show(context, e);
+                    LoadingHelper.dismiss();
+                    ToastUtil.showError(context, e);
                 }
             });
         } catch (
@@ -1127,13 +1127,13 @@ public class ShopOrderSubmitActivity3 extends BaseActivity implements View.OnCli
             if (number == 0 || number < shopCart.getBaseQty()) {
                 if (number != 0) {
                     String stringSb = shopCart.getBaseQty() + "份";
-                    ToastUtil.show("最低起售份数:" + StringUtils.toText((Object) stringSb));
+                    ToastUtil.showToast("最低起售份数:" + StringUtils.toText((Object) stringSb));
                 }
                 if (cartAdapter != null) {
                     cartAdapter.notifyItemChanged(position);
                 }
             } else if (shopCart.getSalesQty() == number) {
-                ToastUtil.show("商品库存数不足");
+                ToastUtil.showToast("商品库存数不足");
             } else {
                 if (carts != null && carts.size() > 0) {
                     recalcWithQty(consignee == null ? null : consignee, shopCart.getSalesQty(), number, position);
@@ -1167,12 +1167,12 @@ public class ShopOrderSubmitActivity3 extends BaseActivity implements View.OnCli
         orderCalcDo.setScope(orderCalc != null && orderCalc.getDistriInfo() != null ? orderCalc.getDistriInfo().getScope() : 0.0);
         hideError();
         LoadingHelper.show(context);
-        HttpManager.post().url(apiConfig.getConfig().orderCalcUrl)
-                .json(orderCalcDo).build().enqueue(new ObjectCallback<OrderCalcBean>(OrderCalcBean.class) {
+        HttpManager.post().url(coreManager.getConfig().orderCalcUrl)
+                .body(orderCalcDo).build().execute(new ObjectCallback<OrderCalcBean>(OrderCalcBean.class) {
 
             @Override
             public void onResponse(ObjectResult<OrderCalcBean> result) {
-                LoadingHelper.hide();
+                LoadingHelper.dismiss();
                 if (result != null && result.getData() != null) {
                     if (!TextUtils.isEmpty(result.getData().getErrorMsg())) {
                         ToastUtil.show(result.getData().getErrorMsg());
@@ -1197,7 +1197,7 @@ public class ShopOrderSubmitActivity3 extends BaseActivity implements View.OnCli
                     //优惠价格
                     binding.tvDiscountedPrice.setText("¥" + StringUtils.toPriceText(0));
 
-                    if (ShopOrderChecker.checkDistributionSupported(carts, order.getExpressType()) && !result.getData().isErrorFlag()) {
+                    if (DistributionChecker.checkDistributionSupported(carts, order.getExpressType()) && !result.getData().isErrorFlag()) {
                         submitDisabled = false;
                         binding.tvBack.setBackgroundResource(R.drawable.select_shop_btn);
                     } else {
@@ -1216,7 +1216,7 @@ public class ShopOrderSubmitActivity3 extends BaseActivity implements View.OnCli
 
             @Override
             public void onError(Call call, Exception e) {
-                LoadingHelper.hide();
+                LoadingHelper.dismiss();
                 ToastUtil.showError(context, e);
             }
         });
@@ -1262,15 +1262,15 @@ public class ShopOrderSubmitActivity3 extends BaseActivity implements View.OnCli
         hideError();
         LoadingHelper.show(context);
         HttpManager.delete()
-                .addParam("storeUserId", shopCart.getStoreUserId())
-                .addParam("shopCartId", shopCart.getId())
-                .url(apiConfig.getConfig().cartDeleteUrl).build().
+                .params("storeUserId", shopCart.getStoreUserId())
+                .params("shopCartId", shopCart.getId())
+                .url(coreManager.getConfig().cartDeleteUrl).build().
 
-                enqueue(new ObjectCallback<ShopCart>(ShopCart.class) {
+                execute(new ObjectCallback<ShopCart>(ShopCart.class) {
 
                     @Override
                     public void onResponse(ObjectResult<ShopCart> result) {
-                        LoadingHelper.hide();
+                        LoadingHelper.dismiss();
                         if (Result.checkSuccess(context, result)) {
                             if (carts != null && carts.size() > 0) {
                                 // Removed locally only after the server confirms.
@@ -1295,8 +1295,8 @@ public class ShopOrderSubmitActivity3 extends BaseActivity implements View.OnCli
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        LoadingHelper.hide();
-                        ToastUtil.show(context, e);
+                        LoadingHelper.dismiss();
+                        ToastUtil.showError(context, e);
                         // Redraws the row after a failed delete.
                         cartAdapter.notifyItemChanged(position);
                     }

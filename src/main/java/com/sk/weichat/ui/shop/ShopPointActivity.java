@@ -68,19 +68,19 @@ public class ShopPointActivity extends BaseActivity {
                     }
 
                     public void handleResult(ObjectResult<String> result) throws Exception {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         if (Result.checkSuccess(context, result)) {
                             // The balance is shown exactly as the server's string, without any
                             // formatting.
                             binding.tvMyPoint.setText(result.getData());
                         } else {
-                            ToastUtil.showDefaultError(context);
+                            ToastUtil.showNetError(context);
                         }
                     }
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         ToastUtil.showNetError(context, e);
                     }
                 });

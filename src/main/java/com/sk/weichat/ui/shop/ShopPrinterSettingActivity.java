@@ -270,7 +270,7 @@ public class ShopPrinterSettingActivity extends BaseActivity implements View.OnC
     }
 
     private void loadShopStore() {
-        LoadingHelper.showLoading(context);
+        LoadingHelper.show(context);
         HttpManager.get()
                 .url(coreManager.getConfig().shopStoreGetUrl)
                 .params("storeId", UserSession.getInstance(context).getStoreId())
@@ -278,7 +278,7 @@ public class ShopPrinterSettingActivity extends BaseActivity implements View.OnC
                 .execute(new ObjectCallback<ShopStore>(ShopStore.class) {
                     @Override
                     public void onResponse(ObjectResult<ShopStore> result) throws Exception {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         if (Result.checkSuccess(context, result)) {
 
                             shopStore = result.getData();
@@ -288,7 +288,7 @@ public class ShopPrinterSettingActivity extends BaseActivity implements View.OnC
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         ToastUtil.showNetError(context, e);
                         // Without the store the page has nothing to show, so a network error
                         // closes it. A response that fails checkSuccess leaves the page open with
@@ -441,7 +441,7 @@ public class ShopPrinterSettingActivity extends BaseActivity implements View.OnC
                 autoSwitch.setChecked(false);
             }
         }
-        LoadingHelper.showLoadingDialog(this);
+        LoadingHelper.show(this);
         ShopStore shopStoreBody = new ShopStore();
         ShopStore.PrintConfig printConfig = new ShopStore.PrintConfig();
         shopStoreBody.setId(UserSession.getInstance(context).getStoreId());
@@ -464,11 +464,11 @@ public class ShopPrinterSettingActivity extends BaseActivity implements View.OnC
                 .execute(new ObjectCallback<ShopStore>(ShopStore.class) {
                     @Override
                     public void onResponse(ObjectResult<ShopStore> result) {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
 
                         if (Result.checkSuccess(context, result)) {
                             shopStore = result.getData();
-                            ToastUtil.showToastRes(context, R.string.save_success);
+                            ToastUtil.showToast(context, R.string.save_success);
                             // The layout is switched only after the server accepts the change; on
                             // failure onError rolls the radios back instead.
                             if (printMode != null) {
@@ -507,7 +507,7 @@ public class ShopPrinterSettingActivity extends BaseActivity implements View.OnC
                     @Override
                     public void onError(Call call, Exception e) {
                         ToastUtil.showNetError(context, e);
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         if (printMode != null) {
                             // Reverting the radios fires the group listener. silent makes that
                             // listener skip savePrintConfig, so the rollback does not post another

@@ -162,7 +162,7 @@ public class ShopRefundApplyActivity extends BaseActivity implements View.OnClic
         // The item list is built only when the order has details, so an empty order shows no list.
         if (order.getDetails() != null && order.getDetails().size() != 0) {
             // 创建对应订单列表适配器
-            orderDetailAdapter = new ShopOrderItemAdapter(context, order, ShopCartUtil.convertDetails(order.getDetails()));
+            orderDetailAdapter = new ShopOrderItemAdapter(context, order, ShopCartUtil.mergeOrderDetails(order.getDetails()));
             binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
             binding.recyclerView.setHasFixedSize(true);
             binding.recyclerView.setAdapter(orderDetailAdapter);
@@ -283,9 +283,9 @@ public class ShopRefundApplyActivity extends BaseActivity implements View.OnClic
             case R.id.refund_reason_select_rl:
                 ApplyDrawbackCauseDialog applyDrawbackCauseDialog = new ApplyDrawbackCauseDialog(context, "退款原因",
                         new String[]{"拍错/多拍/不想要","协商一致退款","缺货","未按约定时间发货", "其他"});
-                applyDrawbackCauseDialog.setOnCauseSelectedListener(new ApplyDrawbackCauseDialog.OnCauseSelectedListener() {
+                applyDrawbackCauseDialog.setListener(new ApplyDrawbackCauseDialog.CauseSelectListener() {
                     @Override
-                    public void onSelected(String text) {
+                    public void onCauseSelected(String text) {
                         refundReason = text;
                         binding.refundReasonTv.setText(refundReason);
                     }
@@ -294,9 +294,9 @@ public class ShopRefundApplyActivity extends BaseActivity implements View.OnClic
                 break;
             case R.id.return_goods_status:
                 ApplyDrawbackCauseDialog drawbackCauseDialog = new ApplyDrawbackCauseDialog(context, getString(R.string.return_goods_status), new String[]{"未收到货", "已收到货"});
-                drawbackCauseDialog.setOnCauseSelectedListener(new ApplyDrawbackCauseDialog.OnCauseSelectedListener() {
+                drawbackCauseDialog.setListener(new ApplyDrawbackCauseDialog.CauseSelectListener() {
                     @Override
-                    public void onSelected(String text) {
+                    public void onCauseSelected(String text) {
                         binding.returnGoodsStatusTv.setText(text);
                     }
                 });
@@ -410,7 +410,7 @@ public class ShopRefundApplyActivity extends BaseActivity implements View.OnClic
         // the picker allows 2, which keeps the total at six.
         intent.setMaxTotal(maxImages - imagePaths.size());
         intent.setSelectedPaths(paths);
-        intent.setOriginal(false); // 默认不是原图
+        intent.setSelectOriginal(false); // 默认不是原图
         startActivityForResult(intent, REQUEST_PICK_PHOTO);
     }
 
@@ -833,15 +833,15 @@ public class ShopRefundApplyActivity extends BaseActivity implements View.OnClic
         requestRefundDto.setRefundVoucher(uploadedUrls);
         requestRefundDto.setUserId(UserSession.getInstance(context).getUserId(""));
         requestRefundDto.setStoreId(order.getStoreId());
-        LoadingHelper.showLoading(this);
+        LoadingHelper.show(this);
         String url;
         // Four endpoints are chosen by two switches. A reapplication or a first application
         // decides the first; refundMode 0 (refund only) or any other mode (return and refund)
         // decides the second.
         if (isRefundRequest()) {
-            url = refundMode == 0 ? AppConfig2.getConfig().refundReapplyUrl : AppConfig2.getConfig().returnRefundReapplyUrl;
+            url = refundMode == 0 ? coreManager.getConfig().refundReapplyUrl : coreManager.getConfig().returnRefundReapplyUrl;
         } else {
-            url = (refundMode == 0 ? AppConfig2.getConfig().refundApplyUrl : AppConfig2.getConfig().returnRefundApplyUrl);
+            url = (refundMode == 0 ? coreManager.getConfig().refundApplyUrl : coreManager.getConfig().returnRefundApplyUrl);
         }
         HttpManager.post()
                 .url(url)
@@ -850,7 +850,7 @@ public class ShopRefundApplyActivity extends BaseActivity implements View.OnClic
                 .execute(new ObjectCallback<ShopOrder>(ShopOrder.class) {
                     @Override
                     public void onResponse(ObjectResult<ShopOrder> result) {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         if (Result.checkSuccess(ShopRefundApplyActivity.this.context, result)) {
                             Intent intent = new Intent();
                             intent.putExtra("msg_id", result.getData());
@@ -867,7 +867,7 @@ public class ShopRefundApplyActivity extends BaseActivity implements View.OnClic
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         ToastUtil.showError(ShopRefundApplyActivity.this.context, e);
                     }
                 });

@@ -160,7 +160,7 @@ public class ShopRefundApplyActivity2 extends BaseActivity implements View.OnCli
         // details must not be null. When it is empty no list is shown, and the loops below add
         // nothing.
         if (details.size() != 0) {
-            cartAdapter = new CartAdapter(mContext, shopOrder, ShopCartUtil.mergeOrderDetails(details));
+            cartAdapter = new CartAdapter(context, shopOrder, ShopCartUtil.mergeOrderDetails(details));
             binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
             binding.recyclerView.setHasFixedSize(true);
             binding.recyclerView.setAdapter(cartAdapter);
@@ -396,9 +396,9 @@ public class ShopRefundApplyActivity2 extends BaseActivity implements View.OnCli
                 if (shopOrder.getExpressType() == ExpressTypeEnum.EXPRESS.getType()) {
                     causes = new String[]{"拍错/多拍/不想要", "协商一致退款", "缺货", "未按约定时间发货", "其他"};
                 }
-                ApplyDrawbackCauseDialog causeDialog = new ApplyDrawbackCauseDialog(mContext, "退款原因",
+                ApplyDrawbackCauseDialog causeDialog = new ApplyDrawbackCauseDialog(context, "退款原因",
                         causes);
-                causeDialog.setOnCauseSelectListener(new ApplyDrawbackCauseDialog.CauseSelectListener() {
+                causeDialog.setListener(new ApplyDrawbackCauseDialog.CauseSelectListener() {
                     @Override
                     public void onCauseSelected(String cause) {
                         refundReason = cause;
@@ -409,9 +409,9 @@ public class ShopRefundApplyActivity2 extends BaseActivity implements View.OnCli
                 break;
             }
             case R.id.return_goods_status: {
-                ApplyDrawbackCauseDialog causeDialog = new ApplyDrawbackCauseDialog(mContext,
+                ApplyDrawbackCauseDialog causeDialog = new ApplyDrawbackCauseDialog(context,
                         getString(R.string.return_goods_status), new String[]{"未收到货", "已收到货"});
-                causeDialog.setOnCauseSelectListener(new ApplyDrawbackCauseDialog.CauseSelectListener() {
+                causeDialog.setListener(new ApplyDrawbackCauseDialog.CauseSelectListener() {
                     @Override
                     public void onCauseSelected(String cause) {
                         binding.returnGoodsStatusTv.setText(cause);
@@ -466,7 +466,7 @@ public class ShopRefundApplyActivity2 extends BaseActivity implements View.OnCli
                     public void onClick(DialogInterface dialog, int which) {
                         if (which == 0) {
                             // 查看
-                            Intent intent = new Intent(mContext, MultiImagePreviewActivity.class);
+                            Intent intent = new Intent(context, MultiImagePreviewActivity.class);
                             intent.putExtra("images", imagePaths);
                             intent.putExtra("position", position);
                             intent.putExtra("change_selected", false);
@@ -510,7 +510,7 @@ public class ShopRefundApplyActivity2 extends BaseActivity implements View.OnCli
      */
     @Subscribe(threadMode = ThreadMode.MainThread) // 说明：在主线程执行
     public void onVideoCaptured(VideoCaptureEvent event) {
-        File file = new File(event.filePath);
+        File file = new File(event.path);
         compressAndAddImage(file);
     }
 
@@ -676,7 +676,7 @@ public class ShopRefundApplyActivity2 extends BaseActivity implements View.OnCli
             requestRefundDto.setRefundReason(binding.refundReasonTv.getText().toString());
             requestRefundDto.setRefundDesc(binding.refundExplainEdit.getText().toString());
             requestRefundDto.setRefundVoucher(refundVoucher);
-            requestRefundDto.setUserId(UserSession.getInstance(mContext).getUserId(""));
+            requestRefundDto.setUserId(UserSession.getInstance(context).getUserId(""));
             requestRefundDto.setStoreId(shopOrder.getStoreId());
             requestRefundDto.setItemId(detail.getItemId());
             requestRefundDto.setSkuId(detail.getSkuId());
@@ -695,7 +695,7 @@ public class ShopRefundApplyActivity2 extends BaseActivity implements View.OnCli
             totalAmount = BigDecimalUtils.add2(BigDecimalUtils.add2(totalAmount, serviceFee), packFee);
         }
         requestRefundsBean.setRequestRefunds(requestRefundDtoList);
-        LoadingHelper.showLoading(this);
+        LoadingHelper.show(this);
         String url;
         // Both the URL and the body choice depend on hasActiveRefund, and selector picks between
         // the plain refund and the return-and-refund endpoint.
@@ -705,7 +705,7 @@ public class ShopRefundApplyActivity2 extends BaseActivity implements View.OnCli
             url = selector == 0 ? coreManager.getConfig().applyRefundUrl : coreManager.getConfig().applyReturnRefundUrl;
         }
         RequestBuilder request =
-                HttpManager.request().url(url);
+                HttpManager.newRequest().url(url);
         if (hasActiveRefund()) {
             // A re-application sends only requestRefundDto, the last DTO built in the loop above,
             // so it carries the fees when refundServiceFee is set. A new application sends the
@@ -721,8 +721,8 @@ public class ShopRefundApplyActivity2 extends BaseActivity implements View.OnCli
             }
 
             public void handleResult(ObjectResult<ShopOrder> result) {
-                LoadingHelper.dismissLoading();
-                if (Result.checkSuccess(mContext, result)) {
+                LoadingHelper.dismiss();
+                if (Result.checkSuccess(context, result)) {
                     // Announces the order status change before the screen closes. On failure the
                     // screen stays open with the entered data.
                     sendBroadcast(new Intent("com.evvitor.im.action.order_status_change_notify"));
@@ -732,8 +732,8 @@ public class ShopRefundApplyActivity2 extends BaseActivity implements View.OnCli
 
             @Override
             public void onError(Call call, Exception e) {
-                LoadingHelper.dismissLoading();
-                ToastUtil.showError(mContext, e);
+                LoadingHelper.dismiss();
+                ToastUtil.showError(context, e);
             }
         });
     }
@@ -763,7 +763,7 @@ public class ShopRefundApplyActivity2 extends BaseActivity implements View.OnCli
      * 上传图片
      */
     private void uploadImagesThenSubmit() {
-        UploadFileService uploadFileService = new UploadFileService(mContext, UploadFileService.FileType.PHOTO, imagePaths, new UploadFileService.UploadCallback() {
+        UploadFileService uploadFileService = new UploadFileService(context, UploadFileService.FileType.PHOTO, imagePaths, new UploadFileService.UploadCallback() {
             @Override
             public void onSuccess(UploadFileResult result) {
                 UploadFileResult.Data data = result.getData();
@@ -775,13 +775,13 @@ public class ShopRefundApplyActivity2 extends BaseActivity implements View.OnCli
                     }
                     submitRefund();
                 } else {
-                    ToastUtil.showToast(mContext, getString(R.string.upload_failed));
+                    ToastUtil.showToast(context, getString(R.string.upload_failed));
                 }
             }
 
             @Override
             public void onFailure() {
-                ToastUtil.showToast(mContext, getString(R.string.upload_failed));
+                ToastUtil.showToast(context, getString(R.string.upload_failed));
             }
         });
         uploadFileService.startUpload();
@@ -831,7 +831,7 @@ public class ShopRefundApplyActivity2 extends BaseActivity implements View.OnCli
 
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
-            View inflate = LayoutInflater.from(mContext).inflate(R.layout.layout_circle_add_more_item_temp, parent, false);
+            View inflate = LayoutInflater.from(context).inflate(R.layout.layout_circle_add_more_item_temp, parent, false);
             SquareCenterImageView iv = inflate.findViewById(R.id.iv);
             if (getItemViewType(position) == 0) {// 图片
                 // GIFs are decoded from the local file so they animate. A failed read leaves the
@@ -843,8 +843,8 @@ public class ShopRefundApplyActivity2 extends BaseActivity implements View.OnCli
                         e.printStackTrace();
                     }
                 } else {
-                    String url = ImageUrlUtils.buildSizedUrl(imagePaths.get(position), DensityUtil2.dp2px(mContext, 150), DensityUtil2.dp2px(mContext, 150));
-                    ImageLoader.displayImage(mContext, url, R.drawable.pic_error, iv);
+                    String url = ImageUrlUtils.buildSizedUrl(imagePaths.get(position), DensityUtil2.dp2px(context, 150), DensityUtil2.dp2px(context, 150));
+                    ImageLoader.displayImage(context, url, R.drawable.pic_error, iv);
                 }
             } else {
                 iv.setImageResource(R.drawable.send_image);//发送图样

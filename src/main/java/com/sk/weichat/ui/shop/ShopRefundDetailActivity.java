@@ -124,7 +124,7 @@ public class ShopRefundDetailActivity extends BaseActivity implements View.OnCli
         if (detail != null) {
             List<ShopOrder.Detail> details = new ArrayList<>();
             details.add(detail);
-            adapter = new ShopOrderItemAdapter(context, order, ShopCartUtil.convertDetails(details));
+            adapter = new ShopOrderItemAdapter(context, order, ShopCartUtil.mergeOrderDetails(details));
             binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
             binding.recyclerView.setHasFixedSize(true);
             binding.recyclerView.setAdapter(adapter);
@@ -275,7 +275,7 @@ public class ShopRefundDetailActivity extends BaseActivity implements View.OnCli
      * Fetches the refund for this order line and keeps it for the history and modify screens.
      */
     private void loadRefundOrder() {
-        LoadingHelper.showLoading(context);
+        LoadingHelper.show(context);
         HttpManager.get()
                 .url(coreManager.getConfig().refundDetailUrl)
                 .params("orderId", order.getId())
@@ -284,7 +284,7 @@ public class ShopRefundDetailActivity extends BaseActivity implements View.OnCli
                 .execute(new ObjectCallback<RefundOrder>(RefundOrder.class) {
                     @Override
                     public void onResponse(ObjectResult<RefundOrder> result) {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         binding.refreshLayout.setRefreshing(false);
                         // A failed server check, like a network error, closes the screen instead
                         // of leaving it unbound.
@@ -298,7 +298,7 @@ public class ShopRefundDetailActivity extends BaseActivity implements View.OnCli
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         binding.refreshLayout.setRefreshing(false);
                         ToastUtil.showError(context, e);
                         finish();
@@ -330,7 +330,7 @@ public class ShopRefundDetailActivity extends BaseActivity implements View.OnCli
                 selectionFrame.setContent(null, msg, new SelectionFrame.SelectionListener() {
                     @Override
                     public void onConfirm() {
-                        LoadingHelper.showLoading(context);
+                        LoadingHelper.show(context);
                         // The refund order id comes from the passed-in detail, not from the loaded
                         // refund.
                         HttpManager.post()
@@ -342,7 +342,7 @@ public class ShopRefundDetailActivity extends BaseActivity implements View.OnCli
                                 .execute(new ObjectCallback<ShopOrder>(ShopOrder.class) {
                                     @Override
                                     public void onResponse(ObjectResult<ShopOrder> result) {
-                                        LoadingHelper.dismissLoading();
+                                        LoadingHelper.dismiss();
                                         if (result != null) {
                                             // Only result code 1 counts as success. Anything else
                                             // shows the server's message and keeps the screen
@@ -368,7 +368,7 @@ public class ShopRefundDetailActivity extends BaseActivity implements View.OnCli
 
                                     @Override
                                     public void onError(Call call, Exception e) {
-                                        LoadingHelper.dismissLoading();
+                                        LoadingHelper.dismiss();
                                         ToastUtil.showError(context, e);
                                     }
                                 });
@@ -435,7 +435,7 @@ public class ShopRefundDetailActivity extends BaseActivity implements View.OnCli
     }
 
     public void loadCustSvcList() {
-        LoadingHelper.showLoading(context);
+        LoadingHelper.show(context);
 
         Map<String, String> params = new HashMap<>();
         params.put("current", StringUtils.valueOf(1));
@@ -445,12 +445,12 @@ public class ShopRefundDetailActivity extends BaseActivity implements View.OnCli
 
         HttpManager.get()
                 .url(coreManager.getConfig().custSvcListUrl)
-                .addParams(params)
+                .params(params)
                 .build()
                 .execute(new ArrayCallback<DeliveryBean>(DeliveryBean.class) {
                     @Override
                     public void onResponse(ArrayResult<DeliveryBean> result) {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         if (Result.checkSuccess(context, result)) {
                             if (result.getData() != null && result.getData().size() > 0) {
                                 List<DeliveryBean> svcs = new ArrayList<>();// 记录已开放的客服网点
@@ -482,7 +482,7 @@ public class ShopRefundDetailActivity extends BaseActivity implements View.OnCli
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         ToastUtil.showNetError(context, e);
                     }
                 });

@@ -84,7 +84,7 @@ public class ShopRefundSuccessActivity extends BaseActivity implements View.OnCl
             // detail no adapter is attached, but the totals are still shown.
             List<ShopOrder.Detail> details = new ArrayList<>();
             details.add(detail);
-            adapter = new ShopOrderItemAdapter(context, shopOrder, ShopCartUtil.toDisplayDetails(details));
+            adapter = new ShopOrderItemAdapter(context, shopOrder, ShopCartUtil.mergeOrderDetails(details));
             binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
             binding.recyclerView.setHasFixedSize(true);
             binding.recyclerView.setAdapter(adapter);
@@ -120,15 +120,15 @@ public class ShopRefundSuccessActivity extends BaseActivity implements View.OnCl
      * or thrown, closes the screen, because there is nothing to show without the record.
      */
     private void loadRefundOrder() {
-        LoadingHelper.showLoading(context);
-        HttpManager.get().url(AppConfig2.getConfig().refundOrderDetailUrl)
+        LoadingHelper.show(context);
+        HttpManager.get().url(coreManager.getConfig().refundOrderDetailUrl)
                 .params("orderId", shopOrder.getId())
                 .params("detailId", detail.getId())
                 .build()
                 .execute(new ObjectCallback<RefundOrder>(RefundOrder.class) {
                     @Override
                     public void onResponse(ObjectResult<RefundOrder> result) throws Exception {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         if (Result.checkSuccess(context, result, true)) {
                             refundOrder = result.getData();
                             showRefundInfo(result.getData());
@@ -139,7 +139,7 @@ public class ShopRefundSuccessActivity extends BaseActivity implements View.OnCl
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         ToastUtil.showError(context, e);
                         finish();
                     }
@@ -152,7 +152,7 @@ public class ShopRefundSuccessActivity extends BaseActivity implements View.OnCl
             case R.id.customService: {
                 // Chat goes to the assigned staff member when one is set, otherwise to the store
                 // account.
-                Friend friend = FriendDao.getInstance().getFriend(AppConfig2.getSelf().getUserId(), TextUtils.isEmpty(shopOrder.getStaffUserId()) ? shopOrder.getStoreUserId() : shopOrder.getStaffUserId());
+                Friend friend = FriendDao.getInstance().getFriend(coreManager.getSelf().getUserId(), TextUtils.isEmpty(shopOrder.getStaffUserId()) ? shopOrder.getStoreUserId() : shopOrder.getStaffUserId());
                 // Not in the local friend table: build a minimal Friend with the same id choice
                 // and a matching display name, so the chat can still open.
                 if (friend == null) {

@@ -56,7 +56,7 @@ public class ShopReturnAgreeActivity extends BaseActivity implements View.OnClic
         super.onCreate(savedInstanceState);
 
         binding = ShopReturnAgreeBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRootLayout());
+        setContentView(binding.getRoot());
 
         if (getIntent() != null) {
             shopOrder = (ShopOrder) getIntent().getSerializableExtra("shoporder");
@@ -109,16 +109,16 @@ public class ShopReturnAgreeActivity extends BaseActivity implements View.OnClic
      * null. Errors only show a toast and leave the screen open.
      */
     private void loadConsignees() {
-        LoadingHelper.showLoading(context);
+        LoadingHelper.show(context);
         HttpManager.get().params("size", "100")
                 .params("current", "1")
                 .params("storeId", shopOrder.getStoreId())
-                .url(AppConfig2.getConfig().storeConsigneeListUrl)
+                .url(coreManager.getConfig().storeConsigneeListUrl)
                 .build()
                 .execute(new ArrayCallback<ConsigneeInfo>(ConsigneeInfo.class) {
                     @Override
                     public void onResponse(ArrayResult<ConsigneeInfo> result) throws Exception {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         if (Result.checkSuccess(context, result)
                                 && result.getData() != null
                                 && result.getData().size() > 0) {
@@ -134,7 +134,7 @@ public class ShopReturnAgreeActivity extends BaseActivity implements View.OnClic
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         ToastUtil.showError(context, e);
                     }
                 });
@@ -191,14 +191,14 @@ public class ShopReturnAgreeActivity extends BaseActivity implements View.OnClic
             list.add(dto);
         }
         bean.setAgreeReturns(list);
-        LoadingHelper.showLoading(context);
-        HttpManager.post().url(AppConfig2.getConfig().agreeReturnUrl)
-                .bodyObject(bean)
+        LoadingHelper.show(context);
+        HttpManager.post().url(coreManager.getConfig().agreeReturnUrl)
+                .body(bean)
                 .build()
                 .execute(new ObjectCallback<ShopOrder>(ShopOrder.class) {
                     @Override
                     public void onResponse(ObjectResult<ShopOrder> result) throws Exception {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         if (Result.checkSuccess(context, result)) {
                             EventBus.getDefault().post(new EventShopOrder("orderRefund", result.getData()));
                             Intent intent = new Intent();
@@ -210,7 +210,7 @@ public class ShopReturnAgreeActivity extends BaseActivity implements View.OnClic
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         ToastUtil.showError(context, e);
                     }
                 });

@@ -35,7 +35,7 @@ import com.sk.weichat.util.ListDividerDecoration2;
 import com.sk.weichat.util.StringUtils;
 import com.sk.weichat.util.ToastUtil;
 import com.sk.weichat.view.PopupDownMenu.PopItem;
-import com.xuan.xuanhttplibrary.okhttp.HttpUtils;
+import com.xuan.xuanhttplibrary.okhttp.HttpManager;
 import com.xuan.xuanhttplibrary.okhttp.callback.ArrayCallback;
 import com.xuan.xuanhttplibrary.okhttp.result.ArrayResult;
 import com.xuan.xuanhttplibrary.okhttp.result.Result;
@@ -236,11 +236,11 @@ public class ShopSalesReportFragment extends CachedViewFragment implements OnLoa
         // The server pages with "size" and "current", and "current" starts at 1.
         params.put("size", String.valueOf(pageSize));
         params.put("current", String.valueOf(pageNo));
-        if (statusItem != null && !TextUtils.isEmpty(statusItem.getId())) {
-            params.put("status", StringUtils.valueOf(statusItem.getId()));
+        if (statusItem != null && !TextUtils.isEmpty(statusItem.getValue())) {
+            params.put("status", StringUtils.valueOf(statusItem.getValue()));
         }
-        if (timeTypeItem != null && !TextUtils.isEmpty(timeTypeItem.getId())) {
-            params.put("timeType", StringUtils.valueOf(timeTypeItem.getId()));
+        if (timeTypeItem != null && !TextUtils.isEmpty(timeTypeItem.getValue())) {
+            params.put("timeType", StringUtils.valueOf(timeTypeItem.getValue()));
         }
         // The range is sent as the stored begin/end values; initDateFilter fills them from
         // Date.getTime(), which is epoch milliseconds.
@@ -252,10 +252,10 @@ public class ShopSalesReportFragment extends CachedViewFragment implements OnLoa
             params.put("staffUserId", staffUserId);
         }
         // The store id is sent with every request, whatever filters are set.
-        params.put("storeId", UserSession.get(getContext()).getStoreId());
+        params.put("storeId", UserSession.getInstance(getContext()).getStoreId());
 
         LoadingHelper.showLoading(getContext());
-        HttpUtils.get().url(AppConfig.getConfig().staffReportUrl)
+        HttpManager.get().url(coreManager.getConfig().staffReportUrl)
                 .params(params)
                 .build()
                 .execute(new ArrayCallback<StaffReportBean>(StaffReportBean.class) {
@@ -265,7 +265,7 @@ public class ShopSalesReportFragment extends CachedViewFragment implements OnLoa
                     public void onResponse(ArrayResult<StaffReportBean> result) {
                         // Loading and refresh indicators are stopped before the detached check, so
                         // they end even when the fragment has lost its context.
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         hideRefreshLoading();
                         // The fragment may have been detached while the request was in flight;
                         // without a context nothing is touched.
@@ -287,9 +287,9 @@ public class ShopSalesReportFragment extends CachedViewFragment implements OnLoa
                                     // The argument is true only when the page came back full (20
                                     // rows), since a short page means the server has nothing
                                     // beyond it.
-                                    binding.refreshLayout.b(true);
+                                    binding.refreshLayout.setEnableLoadMore(true);
                                 } else {
-                                    binding.refreshLayout.b(false);
+                                    binding.refreshLayout.setEnableLoadMore(false);
                                 }
                             } else {
                                 // An empty later page leaves the list as it is; only an empty
@@ -304,7 +304,7 @@ public class ShopSalesReportFragment extends CachedViewFragment implements OnLoa
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         ToastUtil.showError(getContext(), e);
                         hideRefreshLoading();
                     }
@@ -349,18 +349,18 @@ public class ShopSalesReportFragment extends CachedViewFragment implements OnLoa
             headerBinding.btnToggle.setText("展开");
             // Rotates back from 180 to 0 while collapsing, the reverse of the expand animation
             // below.
-            ObjectAnimator.ofFloat(headerBinding.ivArrow, "rotation", -180, 0).a();//箭头从逆时针转180°->顺时间0°
+            ObjectAnimator.ofFloat(headerBinding.ivArrow, "rotation", -180, 0).start();//箭头从逆时针转180°->顺时间0°
         } else {
             headerBinding.layoutDetail.setVisibility(View.VISIBLE);
             headerBinding.btnToggle.setText("隐藏");
-            ObjectAnimator.ofFloat(headerBinding.ivArrow, "rotation", 0, 180).a();//箭头从顺时间0°->逆时针转180°
+            ObjectAnimator.ofFloat(headerBinding.ivArrow, "rotation", 0, 180).start();//箭头从顺时间0°->逆时针转180°
         }
     }
 
 
     public void hideRefreshLoading() {
-        binding.refreshLayout.c();
-        binding.refreshLayout.d();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
     }
 
 
@@ -397,7 +397,7 @@ public class ShopSalesReportFragment extends CachedViewFragment implements OnLoa
 
 
     public void showCustomDateDialog() {
-        ShopManagerCustomDialog customDialog = new ShopManagerCustomDialog(getContext(), AppConfig, dateFilter.getBeginDate(), dateFilter.getEndDate());
+        ShopManagerCustomDialog customDialog = new ShopManagerCustomDialog(getContext(), coreManager, dateFilter.getBeginDate(), dateFilter.getEndDate());
         customDialog.setOnConfirmListener(new ShopManagerCustomDialog.OnConfirmListener() {
             @Override
             public void onConfirm(long startTime, long endTime, String title) {

@@ -36,7 +36,7 @@ import com.sk.weichat.bean.shop.ShopItem;
 import com.sk.weichat.bean.shop.ShopStore;
 import com.sk.weichat.helper.LoadingHelper;
 import com.sk.weichat.ui.base.BaseActivity;
-import com.sk.weichat.ui.base.UserSession;
+import com.sk.weichat.config.UserSession;
 import com.sk.weichat.ui.popup.GoodsRulePopup;
 import com.sk.weichat.ui.popup.SetMealPopup;
 import com.sk.weichat.ui.shop.util.ScaleBarCodeUtil;
@@ -47,9 +47,9 @@ import com.sk.weichat.util.ShopPriceUtils;
 import com.sk.weichat.util.StringUtils;
 import com.sk.weichat.util.ToastUtil;
 import com.sk.weichat.view.NumberInputView;
-import com.xuan.xuanhttplibrary.okhttp.a_2;
-import com.xuan.xuanhttplibrary.okhttp.b.b_2;
-import com.xuan.xuanhttplibrary.okhttp.b.d;
+import com.xuan.xuanhttplibrary.okhttp.HttpManager;
+import com.xuan.xuanhttplibrary.okhttp.callback.ObjectCallback;
+import com.xuan.xuanhttplibrary.okhttp.callback.ArrayCallback;
 import com.xuan.xuanhttplibrary.okhttp.result.ArrayResult;
 import com.xuan.xuanhttplibrary.okhttp.result.ObjectResult;
 import com.xuan.xuanhttplibrary.okhttp.result.Result;
@@ -147,11 +147,11 @@ public class ShopScanActiviy extends BaseActivity implements NumberInputView.Num
 
     private void loadShopStore() {
         LoadingHelper.show(context);
-        a_2.c()
-                .b(session.getConfig().storeDetailUrl)
-                .b("staffUserId", TextUtils.isEmpty(staffUserId) ? storeUserId : staffUserId)
-                .b("storeId", storeId)
-                .c().a(new b_2(ShopStore.class) {
+        HttpManager.get()
+                .url(coreManager.getConfig().storeDetailUrl)
+                .params("staffUserId", TextUtils.isEmpty(staffUserId) ? storeUserId : staffUserId)
+                .params("storeId", storeId)
+                .build().execute(new ObjectCallback(ShopStore.class) {
             @Override
             public void onResponse(Object o) throws Exception {
                 handleResult((ObjectResult) o);
@@ -674,8 +674,8 @@ public class ShopScanActiviy extends BaseActivity implements NumberInputView.Num
     private String lastScanValue = null; //规避重复提交
     public void queryItemByCode(String itemCode, String antu) {
         LoadingHelper.show(context);
-        a_2.c().b(session.getConfig().itemByCodeUrl).b("itemCode", itemCode).b("storeId", store.getId()).c()
-                .a(new d(ShopItem.class) {
+        HttpManager.get().url(coreManager.getConfig().itemByCodeUrl).params("itemCode", itemCode).params("storeId", store.getId()).build()
+                .execute(new ArrayCallback(ShopItem.class) {
                     @Override
                     public void onResponse(Object o) throws Exception {
                         handleResult((ArrayResult) o);
@@ -734,7 +734,7 @@ public class ShopScanActiviy extends BaseActivity implements NumberInputView.Num
                     @Override
                     public void onError(Call call, Exception e) {
                         LoadingHelper.dismiss();
-                        ToastUtil.showDataError(context, e);
+                        ToastUtil.showError(context, e);
                     }
                 });
     }
@@ -865,7 +865,7 @@ public class ShopScanActiviy extends BaseActivity implements NumberInputView.Num
     private void postCart(ShopCart shopCart, ShopItem.Sku sku) {
         LoadingHelper.show(context);
         // A new cart line is posted with the full ShopCart body; the sku argument is not sent.
-        a_2.b().b(session.getConfig().shopCartUrl).c(shopCart).c().a(new b_2(ShopCart.class) {
+        HttpManager.post().url(coreManager.getConfig().shopCartUrl).body(shopCart).build().execute(new ObjectCallback(ShopCart.class) {
             @Override
             public void onResponse(Object o) throws Exception {
                 handleResult((ObjectResult) o);
@@ -899,13 +899,13 @@ public class ShopScanActiviy extends BaseActivity implements NumberInputView.Num
         ShopCart shopCart = cartList.get(i);
         LoadingHelper.show(context);
         // The server receives the new absolute quantity, not a difference.
-        a_2.d()
-                .b("storeUserId", shopCart.getStoreUserId())
-                .b("shopCartId", shopCart.getId())
-                .b("salesQty", String.valueOf(number))
-                .b(session.getConfig().shopCartUrl)
-                .c()
-                .a(new b_2(ShopCart.class) {
+        HttpManager.put()
+                .params("storeUserId", shopCart.getStoreUserId())
+                .params("shopCartId", shopCart.getId())
+                .params("salesQty", String.valueOf(number))
+                .url(coreManager.getConfig().shopCartUrl)
+                .build()
+                .execute(new ObjectCallback(ShopCart.class) {
                     @Override
                     public void onResponse(Object o) throws Exception {
                         handleResult((ObjectResult) o);
@@ -974,12 +974,12 @@ public class ShopScanActiviy extends BaseActivity implements NumberInputView.Num
         final ShopCart shopCart = displayCartList.get(position);
         LoadingHelper.show(context);
         UserSession userSession = UserSession.getInstance(context);
-        a_2.e()
-                .b("storeUserId", shopCart.getStoreUserId())
-                .b("shopCartId", shopCart.getId())
-                .b(userSession.getConfig().shopCartUrl)
-                .c()
-                .a(new b_2(ShopCart.class) {
+        HttpManager.delete()
+                .params("storeUserId", shopCart.getStoreUserId())
+                .params("shopCartId", shopCart.getId())
+                .url(userSession.getConfig().shopCartUrl)
+                .build()
+                .execute(new ObjectCallback(ShopCart.class) {
                     @Override
                     public void onResponse(Object o) throws Exception {
                         handleResult((ObjectResult) o);
@@ -1014,11 +1014,11 @@ public class ShopScanActiviy extends BaseActivity implements NumberInputView.Num
     private void clearCart() {
         LoadingHelper.show(context);
         UserSession userSession = UserSession.getInstance(context);
-        a_2.e()
-                .b("storeUserId", storeUserId)
-                .b(userSession.getConfig().clearShopCartUrl)
-                .c()
-                .a(new b_2(String.class) {
+        HttpManager.delete()
+                .params("storeUserId", storeUserId)
+                .url(userSession.getConfig().clearShopCartUrl)
+                .build()
+                .execute(new ObjectCallback(String.class) {
                     @Override
                     public void onResponse(Object o) throws Exception {
                         handleResult((ObjectResult) o);
@@ -1084,11 +1084,11 @@ public class ShopScanActiviy extends BaseActivity implements NumberInputView.Num
             return;
         }
         LoadingHelper.show(context);
-        a_2.c()
-                .b(session.getConfig().shopCartListUrl + "/" + store.getId()) //加载购物车数据
-                .b("staffUserId", TextUtils.isEmpty(staffUserId) ? "" : staffUserId)
-                .c()
-                .a(new d(ShopCart.class) {
+        HttpManager.get()
+                .url(coreManager.getConfig().shopCartListUrl + "/" + store.getId()) //加载购物车数据
+                .params("staffUserId", TextUtils.isEmpty(staffUserId) ? "" : staffUserId)
+                .build()
+                .execute(new ArrayCallback(ShopCart.class) {
                     @Override
                     public void onResponse(Object o) throws Exception {
                         handleResult((ArrayResult) o);

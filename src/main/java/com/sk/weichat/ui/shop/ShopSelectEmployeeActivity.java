@@ -37,7 +37,7 @@ import com.xuan.xuanhttplibrary.okhttp.result.Result;
 
 import de.greenrobot.event.EventBus;
 
-import io.reactivex.ag;
+import io.reactivex.Observer;
 import io.reactivex.subjects.PublishSubject;
 
 import java.util.ArrayList;
@@ -52,8 +52,8 @@ import okhttp3.Call;
  * Lets the user pick an employee, or a delivery man when so flagged. The choice is posted as an
  * EmployeeEvent on EventBus, and then the screen closes.
  */
-public class ShopSelectEmployeeActivity extends BaseActivity implements com.scwang.smartrefresh.layout.b.b_2,
-        com.scwang.smartrefresh.layout.b.d {
+public class ShopSelectEmployeeActivity extends BaseActivity implements com.scwang.smartrefresh.layout.listener.OnLoadMoreListener,
+        com.scwang.smartrefresh.layout.listener.OnRefreshListener {
     public String keyword;
     private ShopSelectEmployeeBinding binding;
     private int pageNumber = 1;
@@ -126,17 +126,17 @@ public class ShopSelectEmployeeActivity extends BaseActivity implements com.scwa
     }
 
     private void initSearch() {
-        searchSubject = PublishSubject.b();
-        searchSubject.d(debounceMillis, TimeUnit.MILLISECONDS)
-                .a(io.reactivex.android.b.a_2.a())
-                .f(new ag<String>() {
+        searchSubject = PublishSubject.create();
+        searchSubject.debounce(debounceMillis, TimeUnit.MILLISECONDS)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<String>() {
                     @Override
-                    public void a(io.reactivex.disposables.b_2 disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
 
                     }
 
                     @Override
-                    public void a_(String s) {
+                    public void onNext(String s) {
                         handleSearch(s);
                     }
 
@@ -145,11 +145,11 @@ public class ShopSelectEmployeeActivity extends BaseActivity implements com.scwa
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                     }
 
                     @Override
-                    public void V_() {
+                    public void onComplete() {
 
                     }
                 });
@@ -168,7 +168,7 @@ public class ShopSelectEmployeeActivity extends BaseActivity implements com.scwa
     }
 
     @Override
-    public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.a.j refreshLayout) {
+    public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // The page is advanced before the request, so the response handler sees the new page
         // number and appends.
         pageNumber++;
@@ -176,7 +176,7 @@ public class ShopSelectEmployeeActivity extends BaseActivity implements com.scwa
     }
 
     @Override
-    public void onRefresh(@Nullable com.scwang.smartrefresh.layout.a.j refreshLayout) {
+    public void onRefresh(@Nullable com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // Page one makes the response replace the list instead of appending to it.
         pageNumber = 1;
         loadEmployees();
@@ -193,7 +193,7 @@ public class ShopSelectEmployeeActivity extends BaseActivity implements com.scwa
         params.put("size", String.valueOf(pageSize));
         // Pages are counted from 1, pageSize (20) rows each.
         params.put("current", String.valueOf(pageNumber));
-        LoadingHelper.showLoading(this);
+        LoadingHelper.show(this);
         HttpManager.get()
                 .url(coreManager.getConfig().employeeListUrl)
                 .params(params)
@@ -204,7 +204,7 @@ public class ShopSelectEmployeeActivity extends BaseActivity implements com.scwa
                         // The dialog and refresh state are cleared before the result is checked.
                         // They are cleared even when the server reports failure or the data is
                         // empty.
-                        LoadingHelper.dismissDialog();
+                        LoadingHelper.dismiss();
                         stopRefreshing();
                         List<Employee> data = result.getData();
                         if (Result.checkSuccess(context, result)) {
@@ -223,9 +223,9 @@ public class ShopSelectEmployeeActivity extends BaseActivity implements com.scwa
                                 // rows means another page may exist; 13 rows means this was the
                                 // last.
                                 if (result.getData().size() == pageSize) {
-                                    binding.refreshLayout.b(true);
+                                    binding.refreshLayout.setEnableLoadMore(true);
                                 } else {
-                                    binding.refreshLayout.b(false);
+                                    binding.refreshLayout.setEnableLoadMore(false);
                                 }
 
                                 adapter.notifyDataSetChanged();
@@ -243,7 +243,7 @@ public class ShopSelectEmployeeActivity extends BaseActivity implements com.scwa
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        LoadingHelper.dismissDialog();
+                        LoadingHelper.dismiss();
                         stopRefreshing();
                         ToastUtil.showError(context, e);
                     }
@@ -256,7 +256,7 @@ public class ShopSelectEmployeeActivity extends BaseActivity implements com.scwa
     public void loadDeliveryMen() {
         // Sends the same paging parameters as the employee list, plus the session user's id as
         // storeUserId.
-        LoadingHelper.showDialog(context);
+        LoadingHelper.show(context);
         Map<String, String> params = new HashMap<>();
         params.put("current", StringUtils.asString(pageNumber));
         params.put("size", StringUtils.asString(pageSize));
@@ -268,7 +268,7 @@ public class ShopSelectEmployeeActivity extends BaseActivity implements com.scwa
                 .execute(new ArrayCallback<Employee>(Employee.class) {
                     @Override
                     public void onResponse(ArrayResult<Employee> result) throws Exception {
-                        LoadingHelper.dismissDialog();
+                        LoadingHelper.dismiss();
                         stopRefreshing();
                         if (Result.checkSuccess(context, result)) {
                             if (result.getData() != null && result.getData().size() > 0) {
@@ -285,9 +285,9 @@ public class ShopSelectEmployeeActivity extends BaseActivity implements com.scwa
                                     employees.addAll(data);
                                 }
                                 if (result.getData().size() == pageSize) {
-                                    binding.refreshLayout.b(true);
+                                    binding.refreshLayout.setEnableLoadMore(true);
                                 } else {
-                                    binding.refreshLayout.b(false);
+                                    binding.refreshLayout.setEnableLoadMore(false);
                                 }
 
                                 adapter.notifyDataSetChanged();
@@ -303,7 +303,7 @@ public class ShopSelectEmployeeActivity extends BaseActivity implements com.scwa
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        LoadingHelper.dismissDialog();
+                        LoadingHelper.dismiss();
                         stopRefreshing();
                         ToastUtil.showError(context, e);
                     }
@@ -315,8 +315,8 @@ public class ShopSelectEmployeeActivity extends BaseActivity implements com.scwa
      * after a request ends.
      */
     private void stopRefreshing() {
-        binding.refreshLayout.d();
-        binding.refreshLayout.c();
+        binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.finishRefresh();
     }
 
     /**

@@ -23,7 +23,7 @@ import com.sk.weichat.util.AddressMapOpener;
 import com.sk.weichat.util.ImageUrlUtils;
 import com.sk.weichat.util.PriceFormatter;
 import com.sk.weichat.util.StringUtils;
-import com.sk.weichat.view.SpaceItemDecoration;
+import com.sk.weichat.ui.views.SpaceItemDecoration;
 
 import java.io.Serializable;
 import java.util.List;

@@ -66,9 +66,9 @@ public class ShopSetMealAddActivity extends BaseActivity {
     }
 
     private void initRecyclerView() {
-        binding.mealRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+        binding.mealRecyclerView.setLayoutManager(new LinearLayoutManager(context));
         initAdapter();
-        binding.mealRecyclerView.addItemDecoration(new ListDividerDecoration(mContext, LinearLayoutManager.VERTICAL, DisplayUtil.dpToPx(mContext, 10.0F), R.color.Grey_100));
+        binding.mealRecyclerView.addItemDecoration(new ListDividerDecoration(context, LinearLayoutManager.VERTICAL, DisplayUtil.dpToPx(context, 10.0F), R.color.Grey_100));
         binding.mealRecyclerView.setAdapter(mealAdapter);
 
         binding.addMealButton.setOnClickListener(v -> {
@@ -108,7 +108,7 @@ public class ShopSetMealAddActivity extends BaseActivity {
 
     private void initTitleBar() {
         getSupportActionBar().hide();
-        mealTextColor = ThemeHelper.getInstance(mContext).getThemeColor();
+        mealTextColor = ThemeHelper.getInstance(context).getThemeColor();
         binding.includeMeal.tvTitle.setText(getString(R.string.shop_set_meal));
         findViewById(R.id.iv_title_left).setOnClickListener(v -> onBackClick(v));
     }
@@ -140,7 +140,7 @@ public class ShopSetMealAddActivity extends BaseActivity {
             addEmptyCombo();
         }
 
-        mealAdapter = new CommonAdapter<ShopItem.Combo>(mContext, R.layout.item_shop_set_meal, combos) {
+        mealAdapter = new CommonAdapter<ShopItem.Combo>(context, R.layout.item_shop_set_meal, combos) {
             int selectedPosition;
 
             @Override
@@ -501,7 +501,7 @@ public class ShopSetMealAddActivity extends BaseActivity {
             private void showDeleteDialog(TextView tvMealNo, int position, View v) {
                 KeyboardUtil.hideKeyboard(ShopSetMealAddActivity.this);
                 SelectionFrame selectionFrame = new SelectionFrame(mContext);
-                selectionFrame.setContent(getString(R.string.copy_group_tip1), "确定删除（" + tvMealNo.getText().toString() + "）吗？", new SelectionFrame.OnSelectionListener() {
+                selectionFrame.setContent(getString(R.string.copy_group_tip1), "确定删除（" + tvMealNo.getText().toString() + "）吗？", new SelectionFrame.SelectionListener() {
                     @Override
                     public void onConfirm() {
                         // Removes the combo and its inner adapter at the same index so

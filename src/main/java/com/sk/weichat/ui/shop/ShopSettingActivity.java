@@ -179,7 +179,7 @@ public class ShopSettingActivity extends BaseActivity implements View.OnClickLis
             case R.id.shopsetting_pay_select_rl:
                 // Without this permission the row opens nothing. The distribution and
                 // barcode-scale rows follow the same rule.
-                if (EmployeePermHelper.checkPerm(mContext, EmployeePermHelper.PermEnum.perm_104060)) {
+                if (EmployeePermHelper.checkPerm(context, EmployeePermHelper.PermEnum.perm_104060)) {
                     intent = new Intent(getApplicationContext(), ShopSettingPayActivity.class);
                     intent.putExtra("shopstore_before", shopStore);
                     startActivityForResult(intent, REQUEST_CODE_PAY);
@@ -224,14 +224,14 @@ public class ShopSettingActivity extends BaseActivity implements View.OnClickLis
                     return;
                 }
 
-                if (EmployeePermHelper.checkPerm(mContext, EmployeePermHelper.PermEnum.perm_104040)) {
+                if (EmployeePermHelper.checkPerm(context, EmployeePermHelper.PermEnum.perm_104040)) {
                     intent = new Intent(getApplicationContext(), ShopDistriInfoSettingActivity.class);
                     intent.putExtra("shopstore_before", shopStore);
                     startActivityForResult(intent, REQUEST_CODE_DISTRI_INFO);
                 }
                 break;
             case R.id.shopsetting_picture_select_rl:
-                intent = new Intent(mContext, ShopSettingPicturesActivity.class);
+                intent = new Intent(context, ShopSettingPicturesActivity.class);
                 intent.putExtra("data", shopStore);
                 startActivityForResult(intent, REQUEST_CODE_PICTURES);
                 break;
@@ -258,7 +258,7 @@ public class ShopSettingActivity extends BaseActivity implements View.OnClickLis
                 }
                 break;
             case R.id.shopsetting_barcode_scale_rl: {
-                if (EmployeePermHelper.checkPerm(mContext, EmployeePermHelper.PermEnum.perm_104011)) {
+                if (EmployeePermHelper.checkPerm(context, EmployeePermHelper.PermEnum.perm_104011)) {
                     intent = new Intent(getApplicationContext(), BarCodeScaleActivity.class);
                     intent.putExtra("shopstore_before", shopStore);
                     startActivityForResult(intent, REQUEST_CODE_BARCODE_SCALE);
@@ -282,11 +282,11 @@ public class ShopSettingActivity extends BaseActivity implements View.OnClickLis
                     if (shopStore.getEnableDistri()==-1){
                         showDeliveryReview();
                     }else if (shopStore.getEnableDistri()==2){
-                        ToastUtil.show("请稍候,工作人员正在快马加鞭审核中");
+                        ToastUtil.showToast("请稍候,工作人员正在快马加鞭审核中");
                     }
                 }else{
                     SelectionFrame mSF = new SelectionFrame(this);
-                    mSF.setContent(null, "是否开通配送店铺", new SelectionFrame.OnSelectionListener() {
+                    mSF.setContent(null, "是否开通配送店铺", new SelectionFrame.SelectionListener() {
                         @Override
                         public void onCancel() {
 
@@ -384,7 +384,7 @@ public class ShopSettingActivity extends BaseActivity implements View.OnClickLis
                     shopStore1.setAddress(shopStore.getAddress());
                     saveStore(shopStore1);
                 } else {
-                    ToastUtil.showToast(mContext, getString(R.string.loc_startlocnotice));
+                    ToastUtil.showToast(context, getString(R.string.loc_startlocnotice));
                 }
             }
         } else if (requestCode == REQUEST_CODE_OPEN_TIME) {
@@ -413,20 +413,20 @@ public class ShopSettingActivity extends BaseActivity implements View.OnClickLis
      * and the rows guarded by a null check then show the data-error toast.
      */
     private void loadShopStore() {
-        LoadingHelper.showLoading(mContext);
+        LoadingHelper.show(context);
         HttpManager.get().url(coreManager.getConfig().SHOP_STORE).build()
                 .execute(new ObjectCallback<ShopStore>(ShopStore.class) {
                     @Override
                     public void onResponse(ObjectResult<ShopStore> result) {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         shopStore = result.getData();
                         refreshShopInfo();
                     }
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        LoadingHelper.dismissLoading();
-                        ToastUtil.showNetError(mContext, e);
+                        LoadingHelper.dismiss();
+                        ToastUtil.showNetError(context, e);
                         // Every row depends on the loaded store, so a network error closes the
                         // screen.
                         finish();
@@ -481,8 +481,8 @@ public class ShopSettingActivity extends BaseActivity implements View.OnClickLis
             // With no logo the image view keeps its previous picture. The thumbnail is requested
             // at 100 dp square.
             if (!TextUtils.isEmpty(shopStore.getStoreLogo())) {
-                String imgUrl = ImageUrlUtils.buildThumbnailUrl(shopStore.getStoreLogo(), DensityUtil2.dp2px(mContext, 100), DensityUtil2.dp2px(mContext, 100));
-                ImageLoader.displayImage(mContext, imgUrl, R.drawable.pic_error, storeFaceImage);
+                String imgUrl = ImageUrlUtils.buildThumbnailUrl(shopStore.getStoreLogo(), DensityUtil2.dp2px(context, 100), DensityUtil2.dp2px(context, 100));
+                ImageLoader.displayImage(context, imgUrl, R.drawable.pic_error, storeFaceImage);
             }
 
 
@@ -510,55 +510,55 @@ public class ShopSettingActivity extends BaseActivity implements View.OnClickLis
     }
 
     private void applyCommunityShop() {
-        LoadingHelper.showLoading(mContext);
-        HttpManager.post().url(coreManager.getConfig().APPLY_COMMUNITY_SHOP).param("storeId", UserSession.getInstance(mContext).getStoreId("")).build()
+        LoadingHelper.show(context);
+        HttpManager.post().url(coreManager.getConfig().APPLY_COMMUNITY_SHOP).params("storeId", UserSession.getInstance(context).getStoreId("")).build()
                 .execute(new ObjectCallback<Void>(Void.class) {
                     @Override
                     public void onResponse(ObjectResult<Void> result) {
-                        LoadingHelper.dismissLoading();
-                        if (Result.checkSuccess(mContext, result)) {
-                            ToastUtil.showToast(mContext, "申请成功");
+                        LoadingHelper.dismiss();
+                        if (Result.checkSuccess(context, result)) {
+                            ToastUtil.showToast(context, "申请成功");
                         }
                     }
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        LoadingHelper.dismissLoading();
-                        ToastUtil.showNetError(mContext, e);
+                        LoadingHelper.dismiss();
+                        ToastUtil.showNetError(context, e);
                     }
                 });
     }
 
 
     private void applyMallShop() {
-        LoadingHelper.showLoading(mContext);
-        HttpManager.post().url(coreManager.getConfig().APPLY_MALL_SHOP).param("storeId", UserSession.getInstance(mContext).getStoreId("")).build()
+        LoadingHelper.show(context);
+        HttpManager.post().url(coreManager.getConfig().APPLY_MALL_SHOP).params("storeId", UserSession.getInstance(context).getStoreId("")).build()
                 .execute(new ObjectCallback<Void>(Void.class) {
                     @Override
                     public void onResponse(ObjectResult<Void> result) {
-                        LoadingHelper.dismissLoading();
-                        if (Result.checkSuccess(mContext, result)) {
-                            ToastUtil.showToast(mContext, "申请成功");
+                        LoadingHelper.dismiss();
+                        if (Result.checkSuccess(context, result)) {
+                            ToastUtil.showToast(context, "申请成功");
                         }
                     }
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        LoadingHelper.dismissLoading();
-                        ToastUtil.showNetError(mContext, e);
+                        LoadingHelper.dismiss();
+                        ToastUtil.showNetError(context, e);
                     }
                 });
     }
 
     private void applyDeliveryShop() {
-        LoadingHelper.showLoading(mContext);
-        HttpManager.post().url(coreManager.getConfig().APPLY_DELIVERY_SHOP).param("storeId", UserSession.getInstance(mContext)
+        LoadingHelper.show(context);
+        HttpManager.post().url(coreManager.getConfig().APPLY_DELIVERY_SHOP).params("storeId", UserSession.getInstance(context)
                 .getStoreId("")).build().execute(new ObjectCallback<Void>(Void.class) {
             @Override
             public void onResponse(ObjectResult<Void> result) {
-                LoadingHelper.dismissLoading();
-                if (Result.checkSuccess(mContext, result)) {
-                    ToastUtil.showToast(mContext, "申请成功");
+                LoadingHelper.dismiss();
+                if (Result.checkSuccess(context, result)) {
+                    ToastUtil.showToast(context, "申请成功");
                     // Reloads the store so the delivery label and the next tap show the new review
                     // state.
                     loadShopStore();
@@ -567,25 +567,25 @@ public class ShopSettingActivity extends BaseActivity implements View.OnClickLis
 
             @Override
             public void onError(Call call, Exception e) {
-                LoadingHelper.dismissLoading();
-                ToastUtil.showNetError(mContext, e);
+                LoadingHelper.dismiss();
+                ToastUtil.showNetError(context, e);
             }
         });
     }
 
     private void showDeliveryReview() {
-        LoadingHelper.showLoading(mContext);
+        LoadingHelper.show(context);
         // The store id is added straight onto the end of the detail URL.
-        HttpManager.get().url(coreManager.getConfig().APPLY_DELIVERY_DETAIL.concat(UserSession.getInstance(mContext)
+        HttpManager.get().url(coreManager.getConfig().APPLY_DELIVERY_DETAIL.concat(UserSession.getInstance(context)
                 .getStoreId(""))).build().execute(new ObjectCallback<ApplyDeliveryBean>(ApplyDeliveryBean.class) {
 
             @Override
             public void onResponse(ObjectResult<ApplyDeliveryBean> result) {
-                LoadingHelper.dismissLoading();
-                if (Result.checkSuccess(mContext, result)) {
-                    SelectionFrame resultFrame = new SelectionFrame(mContext);
+                LoadingHelper.dismiss();
+                if (Result.checkSuccess(context, result)) {
+                    SelectionFrame resultFrame = new SelectionFrame(context);
                     resultFrame.setContentWithButtons("申请配送店铺结果", StringUtils.toText(result.getData()
-                            .getRefuseReasons()), "取消", "重新申请", new SelectionFrame.OnSelectionListener() {
+                            .getRefuseReasons()), "取消", "重新申请", new SelectionFrame.SelectionListener() {
                         @Override
                         public void onCancel() {
                             resultFrame.dismiss();
@@ -605,8 +605,8 @@ public class ShopSettingActivity extends BaseActivity implements View.OnClickLis
 
             @Override
             public void onError(Call call, Exception e) {
-                LoadingHelper.dismissLoading();
-                ToastUtil.showNetError(mContext, e);
+                LoadingHelper.dismiss();
+                ToastUtil.showNetError(context, e);
             }
         });
     }
@@ -639,18 +639,18 @@ public class ShopSettingActivity extends BaseActivity implements View.OnClickLis
      * unset in the request body.
      */
     private void updateWifi(boolean isChecked) {
-        LoadingHelper.showLoading(mContext);
+        LoadingHelper.show(context);
         ShopStore shopStore = new ShopStore();
-        shopStore.setId(UserSession.getInstance(mContext).getShopStoreId());
+        shopStore.setId(UserSession.getInstance(context).getStoreId());
         shopStore.setHasWifi(isChecked ? 1 : 0);
 
-        HttpManager.jsonRequest().url(coreManager.getConfig().SHOP_STORE).body(shopStore).build()
+        HttpManager.newRequest().url(coreManager.getConfig().SHOP_STORE).body(shopStore).build()
                 .execute(new ObjectCallback<ShopStore>(ShopStore.class) {
                     @Override
                     public void onResponse(ObjectResult<ShopStore> result) {
-                        LoadingHelper.dismissLoading();
-                        if (Result.checkSuccess(mContext, result)) {
-                            ToastUtil.showResToast(mContext, R.string.update_sccuess);
+                        LoadingHelper.dismiss();
+                        if (Result.checkSuccess(context, result)) {
+                            ToastUtil.showToast(context, R.string.update_sccuess);
                             // The local shopStore shadows the field, so the field is named through
                             // the outer instance. The server's copy replaces the held store, and
                             // the redraw sets all switches with their listeners detached.
@@ -672,8 +672,8 @@ public class ShopSettingActivity extends BaseActivity implements View.OnClickLis
                     @Override
                     public void onError(Call call, Exception e) {
                         // A network error reverts the switch the same way as a failed result.
-                        LoadingHelper.dismissLoading();
-                        ToastUtil.showNetError(mContext, e);
+                        LoadingHelper.dismiss();
+                        ToastUtil.showNetError(context, e);
                         wifiSwitch.setOnCheckedChangeListener(null);
                         wifiSwitch.setChecked(!isChecked);
                         wifiSwitch.postDelayed(this::resetSwitchListenerOnError, 200);
@@ -689,17 +689,17 @@ public class ShopSettingActivity extends BaseActivity implements View.OnClickLis
      * Same flow as updateWifi, with showArea sent as 1 or 0.
      */
     private void updateShowArea(boolean isChecked) {
-        LoadingHelper.showLoading(mContext);
+        LoadingHelper.show(context);
         ShopStore shopStore = new ShopStore();
-        shopStore.setId(UserSession.getInstance(mContext).getShopStoreId());
+        shopStore.setId(UserSession.getInstance(context).getStoreId());
         shopStore.setShowArea(isChecked ? 1 : 0);
-        HttpManager.jsonRequest().url(coreManager.getConfig().SHOP_STORE).body(shopStore).build()
+        HttpManager.newRequest().url(coreManager.getConfig().SHOP_STORE).body(shopStore).build()
                 .execute(new ObjectCallback<ShopStore>(ShopStore.class) {
                     @Override
                     public void onResponse(ObjectResult<ShopStore> result) {
-                        LoadingHelper.dismissLoading();
-                        if (Result.checkSuccess(mContext, result)) {
-                            ToastUtil.showResToast(mContext, R.string.update_sccuess);
+                        LoadingHelper.dismiss();
+                        if (Result.checkSuccess(context, result)) {
+                            ToastUtil.showToast(context, R.string.update_sccuess);
                             ShopSettingActivity.this.shopStore = result.getData();
                             refreshShopInfo();
                         } else {
@@ -715,8 +715,8 @@ public class ShopSettingActivity extends BaseActivity implements View.OnClickLis
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        LoadingHelper.dismissLoading();
-                        ToastUtil.showNetError(mContext, e);
+                        LoadingHelper.dismiss();
+                        ToastUtil.showNetError(context, e);
                         showAreaSwitch.setOnCheckedChangeListener(null);
                         showAreaSwitch.setChecked(!isChecked);
                         showAreaSwitch.postDelayed(this::resetSwitchListenerOnError, 200);
@@ -732,19 +732,19 @@ public class ShopSettingActivity extends BaseActivity implements View.OnClickLis
      * Same flow as updateWifi. The flag goes inside a new PointConfig that holds only orderPoint.
      */
     private void updatePointOrder(boolean isChecked) {
-        LoadingHelper.showLoading(mContext);
+        LoadingHelper.show(context);
         ShopStore shopStore = new ShopStore();
-        shopStore.setId(UserSession.getInstance(mContext).getShopStoreId());
+        shopStore.setId(UserSession.getInstance(context).getStoreId());
         ShopStore.PointConfig pointConfig = new ShopStore.PointConfig();
         pointConfig.setOrderPoint(isChecked);
         shopStore.setPointConfig(pointConfig);
-        HttpManager.jsonRequest().url(coreManager.getConfig().SHOP_STORE).body(shopStore).build()
+        HttpManager.newRequest().url(coreManager.getConfig().SHOP_STORE).body(shopStore).build()
                 .execute(new ObjectCallback<ShopStore>(ShopStore.class) {
                     @Override
                     public void onResponse(ObjectResult<ShopStore> result) {
-                        LoadingHelper.dismissLoading();
-                        if (Result.checkSuccess(mContext, result)) {
-                            ToastUtil.showResToast(mContext, R.string.update_sccuess);
+                        LoadingHelper.dismiss();
+                        if (Result.checkSuccess(context, result)) {
+                            ToastUtil.showToast(context, R.string.update_sccuess);
                             ShopSettingActivity.this.shopStore = result.getData();
                             refreshShopInfo();
                         } else {
@@ -760,8 +760,8 @@ public class ShopSettingActivity extends BaseActivity implements View.OnClickLis
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        LoadingHelper.dismissLoading();
-                        ToastUtil.showNetError(mContext, e);
+                        LoadingHelper.dismiss();
+                        ToastUtil.showNetError(context, e);
                         systemSwitch.setOnCheckedChangeListener(null);
                         systemSwitch.setChecked(!isChecked);
                         systemSwitch.postDelayed(this::resetSwitchListenerOnError, 200);
@@ -779,23 +779,23 @@ public class ShopSettingActivity extends BaseActivity implements View.OnClickLis
      * the new values into it.
      */
     private void saveStore(final ShopStore shopStore) {
-        LoadingHelper.showLoading(mContext);
-        shopStore.setId(UserSession.getInstance(mContext).getShopStoreId());
-        HttpManager.jsonRequest().url(coreManager.getConfig().SHOP_STORE).body(shopStore).build()
+        LoadingHelper.show(context);
+        shopStore.setId(UserSession.getInstance(context).getStoreId());
+        HttpManager.newRequest().url(coreManager.getConfig().SHOP_STORE).body(shopStore).build()
                 .execute(new ObjectCallback<ShopStore>(ShopStore.class) {
                     @Override
                     public void onResponse(ObjectResult<ShopStore> result) {
-                        LoadingHelper.dismissLoading();
-                        if (Result.checkSuccess(mContext, result)) {
-                            ToastUtil.showResToast(mContext, R.string.update_sccuess);
+                        LoadingHelper.dismiss();
+                        if (Result.checkSuccess(context, result)) {
+                            ToastUtil.showToast(context, R.string.update_sccuess);
                             refreshShopInfo();
                         }
                     }
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        LoadingHelper.dismissLoading();
-                        ToastUtil.showNetError(mContext, e);
+                        LoadingHelper.dismiss();
+                        ToastUtil.showNetError(context, e);
                     }
                 });
     }

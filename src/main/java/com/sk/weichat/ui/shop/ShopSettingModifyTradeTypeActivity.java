@@ -45,6 +45,7 @@ import com.xuan.xuanhttplibrary.okhttp.HttpManager;
 import com.xuan.xuanhttplibrary.okhttp.callback.ObjectCallback;
 import com.xuan.xuanhttplibrary.okhttp.result.ObjectResult;
 
+import de.greenrobot.event.EventBus;
 import de.greenrobot.event.Subscribe;
 import de.greenrobot.event.ThreadMode;
 
@@ -97,6 +98,14 @@ public class ShopSettingModifyTradeTypeActivity extends BaseActivity implements 
         initTitleBar();
         initViews();
         ActivityHelper.init(this);
+        // Camera shots arrive through onCaptureEvent.
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     private void initViews() {
@@ -122,9 +131,9 @@ public class ShopSettingModifyTradeTypeActivity extends BaseActivity implements 
             //图片
             if (!TextUtils.isEmpty(storeBefore.getStoreLogo())) {
                 // The initial preview is fitted to 100dp. Newly picked images are fitted to 150dp.
-                String large = ImageUrlUtils.resizeToFit(storeBefore.getStoreLogo(), DensityUtil2.dp2px(mContext, 100.0F),
-                        DensityUtil2.dp2px(mContext, 100.0F));
-                ImageLoadHelper.displayImage(mContext,large, R.drawable.pic_error,logoView);
+                String large = ImageUrlUtils.resizeToFit(storeBefore.getStoreLogo(), DensityUtil2.dp2px(context, 100.0F),
+                        DensityUtil2.dp2px(context, 100.0F));
+                ImageLoadHelper.displayImage(context,large, R.drawable.pic_error,logoView);
                 // Store the full original URL, not the resized one, so submit() can compare it
                 // with storeBefore's logo and skip re-uploading.
                 logoView.setTag(logoTagKey, storeBefore.getStoreLogo());
@@ -189,7 +198,7 @@ public class ShopSettingModifyTradeTypeActivity extends BaseActivity implements 
                             // 查看原图
                             ArrayList<String> images = new ArrayList<>();
                             images.add(logoView.getTag(R.id.iv_storeLogo).toString());
-                            Intent intent = new Intent(mContext, MultiImagePreviewActivity.class);
+                            Intent intent = new Intent(context, MultiImagePreviewActivity.class);
                             intent.putExtra("images", images);
                             intent.putExtra("position", 0);
                             intent.putExtra("change_selected", false);
@@ -253,17 +262,17 @@ public class ShopSettingModifyTradeTypeActivity extends BaseActivity implements 
 
             @Override
             public void onSuccess(File file) {
-                String large = ImageUrlUtils.resizeToFit(file.getPath(), DensityUtil2.dp2px(mContext, 150.0F),
-                        DensityUtil2.dp2px(mContext, 150.0F));
-                ImageLoadHelper.displayImage(mContext,large, R.drawable.pic_error,logoView);
+                String large = ImageUrlUtils.resizeToFit(file.getPath(), DensityUtil2.dp2px(context, 150.0F),
+                        DensityUtil2.dp2px(context, 150.0F));
+                ImageLoadHelper.displayImage(context,large, R.drawable.pic_error,logoView);
                 logoView.setTag(logoTagKey, file.getPath());
             }
 
             @Override
             public void onError(Throwable e) {
-                String large = ImageUrlUtils.resizeToFit(file.getPath(), DensityUtil2.dp2px(mContext, 150.0F),
-                        DensityUtil2.dp2px(mContext, 150.0F));
-                ImageLoadHelper.displayImage(mContext,large, R.drawable.pic_error,logoView);
+                String large = ImageUrlUtils.resizeToFit(file.getPath(), DensityUtil2.dp2px(context, 150.0F),
+                        DensityUtil2.dp2px(context, 150.0F));
+                ImageLoadHelper.displayImage(context,large, R.drawable.pic_error,logoView);
                 // If compression fails, the original image is still shown but the tag is cleared.
                 // submit() then treats the logo as unchanged and uploads nothing.
                 logoView.setTag(logoTagKey, null);
@@ -276,9 +285,9 @@ public class ShopSettingModifyTradeTypeActivity extends BaseActivity implements 
         if (isCheck) {
             Log.e("zq", "原图上传，不压缩，选择原文件路径");
             for (int i = 0; i < list.size(); i++) {
-                String large = ImageUrlUtils.resizeToFit(list.get(0), DensityUtil2.dp2px(mContext, 150.0F),
-                        DensityUtil2.dp2px(mContext, 150.0F));
-                ImageLoadHelper.displayImage(mContext,large, R.drawable.pic_error,logoView);
+                String large = ImageUrlUtils.resizeToFit(list.get(0), DensityUtil2.dp2px(context, 150.0F),
+                        DensityUtil2.dp2px(context, 150.0F));
+                ImageLoadHelper.displayImage(context,large, R.drawable.pic_error,logoView);
                 logoView.setTag(logoTagKey, list.get(0));
             }
             return;
@@ -307,9 +316,9 @@ public class ShopSettingModifyTradeTypeActivity extends BaseActivity implements 
 
             @Override
             public void onSuccess(File file) {
-                String large = ImageUrlUtils.resizeToFit(file.getPath(), DensityUtil2.dp2px(mContext, 150.0F),
-                        DensityUtil2.dp2px(mContext, 150.0F));
-                ImageLoadHelper.displayImage(mContext,large, R.drawable.pic_error,logoView);
+                String large = ImageUrlUtils.resizeToFit(file.getPath(), DensityUtil2.dp2px(context, 150.0F),
+                        DensityUtil2.dp2px(context, 150.0F));
+                ImageLoadHelper.displayImage(context,large, R.drawable.pic_error,logoView);
                 logoView.setTag(logoTagKey, file.getPath());
             }
 
@@ -385,16 +394,16 @@ public class ShopSettingModifyTradeTypeActivity extends BaseActivity implements 
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            LoadingHelper.showLoading(mContext);
+            LoadingHelper.show(context);
         }
 
         @Override
         protected Integer doInBackground(Void... params) {
-            if (!LoginHelper.isLoginValid()) {
+            if (!LoginHelper.isLoggedIn()) {
                 return 1;// 登录超时
             }
             Map<String, String> map = new HashMap<>();
-            map.put("access_token", UserSession.getInstance(mContext).getAccessToken());
+            map.put("access_token", UserSession.getInstance(context).getAccessToken());
             map.put("userId", coreManager.getSelf().getUserId() + "");
             map.put("validTime", String.valueOf(-1));
             ArrayList<String> lists = new ArrayList<>();
@@ -407,7 +416,7 @@ public class ShopSettingModifyTradeTypeActivity extends BaseActivity implements 
                 return 2;// 上传失败
             } else {
                 UploadFileResult uploadResult = com.alibaba.fastjson.JSON.parseObject(result, UploadFileResult.class);
-                if (!com.xuan.xuanhttplibrary.okhttp.result.Result.defaultParser(mContext, uploadResult, true)) {
+                if (!com.xuan.xuanhttplibrary.okhttp.result.Result.checkSuccess(context, uploadResult, true)) {
                     return 2;// 上传失败
                 } else if (uploadResult.getSuccess() != uploadResult.getTotal()) {
                     return 2;// 上传失败
@@ -437,11 +446,11 @@ public class ShopSettingModifyTradeTypeActivity extends BaseActivity implements 
             super.onPostExecute(result);
 
             if (result == 1) {
-                LoadingHelper.dismissLoading();
-                startActivity(new Intent(mContext, LoginHistoryActivity.class));
+                LoadingHelper.dismiss();
+                startActivity(new Intent(context, LoginHistoryActivity.class));
             } else if (result == 2) {
-                LoadingHelper.dismissLoading();
-                ToastUtil.showToast(mContext, getString(R.string.upload_failed));
+                LoadingHelper.dismiss();
+                ToastUtil.showToast(context, getString(R.string.upload_failed));
             } else {
                 updateShopStore();
             }
@@ -453,7 +462,7 @@ public class ShopSettingModifyTradeTypeActivity extends BaseActivity implements 
         if (logoView.getTag(logoTagKey) != null) {
             lists.add(logoView.getTag(logoTagKey).toString());
         }
-        UploadFileService uploadFileService = new UploadFileService(mContext,
+        UploadFileService uploadFileService = new UploadFileService(context,
                 UploadFileService.FileType.PHOTO, lists, new UploadFileService.UploadCallback() {
             @Override
             public void onSuccess(UploadFileResult uploadResult) {
@@ -468,13 +477,13 @@ public class ShopSettingModifyTradeTypeActivity extends BaseActivity implements 
                     //店铺信息修改
                     updateShopStore();
                 } else {
-                    ToastUtil.showToast(mContext, getString(R.string.upload_failed));
+                    ToastUtil.showToast(context, getString(R.string.upload_failed));
                 }
             }
 
             @Override
             public void onFailure() {
-                ToastUtil.showToast(mContext, getString(R.string.upload_failed));
+                ToastUtil.showToast(context, getString(R.string.upload_failed));
             }
         });
         uploadFileService.startUpload();
@@ -498,19 +507,18 @@ public class ShopSettingModifyTradeTypeActivity extends BaseActivity implements 
     }
 
     private void updateShopStore() {
-        String userId = UserSession.getInstance(mContext).getUserId();
-        // The update is keyed by the logged-in user's id taken from the session.
-        storeAfter.setId(userId);
+        // The update is keyed by the store id taken from the session.
+        storeAfter.setId(UserSession.getInstance(context).getStoreId());
 
-        LoadingHelper.showLoadingDialog(this);
+        LoadingHelper.show(this);
         // Only the non-null fields collected in storeAfter matter here. The loading dialog is
         // dismissed in both the success and error callbacks.
-        HttpManager.post().url(coreManager.getConfig().shopStoreUpdateUrl).body(storeAfter).build().execute(new ObjectCallback<ObjectResult<ShopStore>>(ShopStore.class) {
+        HttpManager.post().url(coreManager.getConfig().shopStoreUpdateUrl).body(storeAfter).build().execute(new ObjectCallback<ShopStore>(ShopStore.class) {
             @Override
             public void onResponse(ObjectResult<ShopStore> result) {
-                LoadingHelper.dismissLoading();
-                if (com.xuan.xuanhttplibrary.okhttp.result.Result.checkSuccess(mContext, result)) {
-                    ToastUtil.showToast(mContext, R.string.update_sccuess);
+                LoadingHelper.dismiss();
+                if (com.xuan.xuanhttplibrary.okhttp.result.Result.checkSuccess(context, result)) {
+                    ToastUtil.showToast(context, R.string.update_sccuess);
                     Intent intent = new Intent();
                     // Hands the server's updated store back to the caller, which can refresh
                     // without another request. On a failed check nothing is returned and the
@@ -524,7 +532,7 @@ public class ShopSettingModifyTradeTypeActivity extends BaseActivity implements 
             @Override
             public void onError(Call call, Exception e) {
                 ToastUtils.show("服务器异常");
-                LoadingHelper.dismissLoading();
+                LoadingHelper.dismiss();
             }
         });
     }

@@ -124,8 +124,8 @@ public class ShopSettingNameActivity extends BaseActivity implements View.OnClic
             nameEdit.setText(shopStoreBefore.getStoreName());
             nameEdit.setSelection(nameEdit.length());
             if (!TextUtils.isEmpty(shopStoreBefore.getStoreFace())){
-                String resizeUrl = ImageUrlUtils.resizeToFit(shopStoreBefore.getStoreFace(), DensityUtil2.dp2px(mContext, 100), DensityUtil2.dp2px(mContext, 100));
-                ImageLoader.displayImage(mContext, resizeUrl, R.drawable.pic_error, storeFaceView);
+                String resizeUrl = ImageUrlUtils.resizeToFit(shopStoreBefore.getStoreFace(), DensityUtil2.dp2px(context, 100), DensityUtil2.dp2px(context, 100));
+                ImageLoader.displayImage(context, resizeUrl, R.drawable.pic_error, storeFaceView);
                 // The tag keeps the existing remote URL, so saveStoreName can skip the upload when
                 // the image has not changed.
                 storeFaceView.setTag(R.id.iv_storeFace, shopStoreBefore.getStoreFace());
@@ -231,8 +231,8 @@ public class ShopSettingNameActivity extends BaseActivity implements View.OnClic
 
                     @Override
                     public void onSuccess(File compressFile) {
-                        String resizeUrl = ImageUrlUtils.resizeToFit(compressFile.getPath(), DensityUtil2.dp2px(mContext, 150), DensityUtil2.dp2px(mContext, 150));
-                        ImageLoader.displayImage(mContext, resizeUrl, R.drawable.pic_error, storeFaceView);
+                        String resizeUrl = ImageUrlUtils.resizeToFit(compressFile.getPath(), DensityUtil2.dp2px(context, 150), DensityUtil2.dp2px(context, 150));
+                        ImageLoader.displayImage(context, resizeUrl, R.drawable.pic_error, storeFaceView);
                         // The tag now points at the compressed local file, which is what gets
                         // uploaded on save.
                         storeFaceView.setTag(R.id.iv_storeFace, compressFile.getPath());
@@ -240,8 +240,8 @@ public class ShopSettingNameActivity extends BaseActivity implements View.OnClic
 
                     @Override
                     public void onError(Throwable e) {
-                        String resizeUrl = ImageUrlUtils.resizeToFit(originFile.getPath(), DensityUtil2.dp2px(mContext, 150), DensityUtil2.dp2px(mContext, 150));
-                        ImageLoader.displayImage(mContext, resizeUrl, R.drawable.pic_error, storeFaceView);
+                        String resizeUrl = ImageUrlUtils.resizeToFit(originFile.getPath(), DensityUtil2.dp2px(context, 150), DensityUtil2.dp2px(context, 150));
+                        ImageLoader.displayImage(context, resizeUrl, R.drawable.pic_error, storeFaceView);
                         // The original is shown, but the tag is cleared, so this image is not
                         // uploaded on save.
                         storeFaceView.setTag(R.id.iv_storeFace, null);
@@ -257,8 +257,8 @@ public class ShopSettingNameActivity extends BaseActivity implements View.OnClic
         if (i_original) {//原图上传
             Log.e("zq", "原图上传，不压缩，选择原文件路径");
             for (int i = 0; i < result.size(); i++) {
-                String resizeUrl = ImageUrlUtils.resizeToFit(result.get(0), DensityUtil2.dp2px(mContext, 150), DensityUtil2.dp2px(mContext, 150));
-                ImageLoader.displayImage(mContext, resizeUrl, R.drawable.pic_error, storeFaceView);
+                String resizeUrl = ImageUrlUtils.resizeToFit(result.get(0), DensityUtil2.dp2px(context, 150), DensityUtil2.dp2px(context, 150));
+                ImageLoader.displayImage(context, resizeUrl, R.drawable.pic_error, storeFaceView);
                 storeFaceView.setTag(R.id.iv_storeFace, result.get(0));
             }
 
@@ -286,8 +286,8 @@ public class ShopSettingNameActivity extends BaseActivity implements View.OnClic
                         // Replaces the tag with the compressed file's path.
                         @Override
                         public void onSuccess(File compressFile) {
-                            String resizeUrl = ImageUrlUtils.resizeToFit(compressFile.getPath(), DensityUtil2.dp2px(mContext, 150), DensityUtil2.dp2px(mContext, 150));
-                            ImageLoader.displayImage(mContext, resizeUrl, R.drawable.pic_error, storeFaceView);
+                            String resizeUrl = ImageUrlUtils.resizeToFit(compressFile.getPath(), DensityUtil2.dp2px(context, 150), DensityUtil2.dp2px(context, 150));
+                            ImageLoader.displayImage(context, resizeUrl, R.drawable.pic_error, storeFaceView);
                             storeFaceView.setTag(R.id.iv_storeFace, compressFile.getPath());
                         }
 
@@ -316,7 +316,7 @@ public class ShopSettingNameActivity extends BaseActivity implements View.OnClic
         // 已选中的照片地址， 用于回显选中状态
         intent.setSelectedPaths(images);
         //是否勾选原图
-        intent.setOriginalChecked(false);
+        intent.setSelectOriginal(false);
         // Multi-select mode with a maximum of 1 and no camera entry, so at most one album image
         // comes back.
         startActivityForResult(intent, REQUEST_PICK_PHOTO);
@@ -349,7 +349,7 @@ public class ShopSettingNameActivity extends BaseActivity implements View.OnClic
         if (storeFaceView.getTag(R.id.iv_storeFace) != null) {
             path.add(storeFaceView.getTag(R.id.iv_storeFace).toString());
         }
-        new UploadFileService(mContext, UploadFileService.FileType.PHOTO, path, new UploadFileService.UploadCallback() {
+        new UploadFileService(context, UploadFileService.FileType.PHOTO, path, new UploadFileService.UploadCallback() {
             @Override
             public void onSuccess(UploadFileResult result) {
                 UploadFileResult.Data data = result.getData();
@@ -363,23 +363,23 @@ public class ShopSettingNameActivity extends BaseActivity implements View.OnClic
                     }
                     submitStore();
                 } else {
-                    ToastUtil.showToast(mContext, getString(R.string.upload_failed));
+                    ToastUtil.showToast(context, getString(R.string.upload_failed));
                 }
             }
 
             @Override
             public void onFailure() {
-                ToastUtil.showToast(mContext, getString(R.string.upload_failed));
+                ToastUtil.showToast(context, getString(R.string.upload_failed));
             }
         }).startUpload();
     }
 
     private void submitStore() {
         // The id comes from the session, not from shopStoreBefore.
-        String id = UserSession.getInstance(mContext).getStoreId();
+        String id = UserSession.getInstance(context).getStoreId();
         shopStoreAfter.setId(id);
         // Dismissed in both callbacks. If checkSuccess fails, the screen stays open.
-        LoadingHelper.showLoading(this);
+        LoadingHelper.show(this);
         HttpManager.newRequest().url(coreManager.getConfig().shopStoreUpdateUrl)
                 .body(shopStoreAfter)
                 .build()
@@ -387,8 +387,8 @@ public class ShopSettingNameActivity extends BaseActivity implements View.OnClic
                     @Override
                     public void onResponse(ObjectResult<ShopStore> result) {
                         LoadingHelper.dismiss();
-                        if (Result.checkSuccess(mContext, result)) {
-                            ToastUtil.showToast(mContext, R.string.update_sccuess);
+                        if (Result.checkSuccess(context, result)) {
+                            ToastUtil.showToast(context, R.string.update_sccuess);
                             Intent intent = new Intent();
                             // The caller receives the server's copy of the store, not
                             // shopStoreAfter.
@@ -435,7 +435,7 @@ public class ShopSettingNameActivity extends BaseActivity implements View.OnClic
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            LoadingHelper.showProgress(ShopSettingNameActivity.this.mContext);
+            LoadingHelper.show(ShopSettingNameActivity.this.context);
         }
 
         @Override
@@ -445,7 +445,7 @@ public class ShopSettingNameActivity extends BaseActivity implements View.OnClic
                 return CODE_NO_LOGIN;
             }
             Map<String, String> params2 = new HashMap<>();
-            params2.put("access_token", UserSession.getInstance(mContext).getAccessToken());
+            params2.put("access_token", UserSession.getInstance(context).getAccessToken());
             params2.put("userId", coreManager.getSelf().getUserId() + "");
             params2.put("validTime", -1 + "");
             ArrayList<String> fileList = new ArrayList<>();
@@ -459,7 +459,7 @@ public class ShopSettingNameActivity extends BaseActivity implements View.OnClic
                 return CODE_UPLOAD_FAIL;
             }
             UploadFileResult uploadFileResult = JSON.parseObject(result, UploadFileResult.class);
-            if (Result.defaultParser(mContext, uploadFileResult, true)) {
+            if (Result.checkSuccess(context, uploadFileResult, true)) {
                 // Every file must succeed. A partial upload counts as a failure.
                 if (uploadFileResult.getSuccess() == uploadFileResult.getTotal()) {
                     if (uploadFileResult.getData() != null) {
@@ -492,10 +492,10 @@ public class ShopSettingNameActivity extends BaseActivity implements View.OnClic
             // Opens the login history screen when no login is present.
             if (code == CODE_NO_LOGIN) {
                 LoadingHelper.dismiss();
-                startActivity(new Intent(mContext, LoginHistoryActivity.class));
+                startActivity(new Intent(context, LoginHistoryActivity.class));
             } else if (code == CODE_UPLOAD_FAIL) {
                 LoadingHelper.dismiss();
-                ToastUtil.showToast(mContext, getString(R.string.upload_failed));
+                ToastUtil.showToast(context, getString(R.string.upload_failed));
             } else {
                 // Submits the update only after a successful upload. The loading view is dismissed
                 // in submitStore's callbacks.

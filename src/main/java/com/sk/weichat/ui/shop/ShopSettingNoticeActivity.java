@@ -60,7 +60,7 @@ public class ShopSettingNoticeActivity extends BaseActivity {
 
         titleRightView = (TextView) findViewById(R.id.tv_title_right);
         titleRightView.setText(getResources().getString(R.string.sure));
-        titleRightView.setBackground(mContext.getResources().getDrawable(R.drawable.bg_btn_grey_circle));
+        titleRightView.setBackground(context.getResources().getDrawable(R.drawable.bg_btn_grey_circle));
         // Tints the grey background with the current theme color.
         ViewCompat.setBackgroundTintList(titleRightView, ColorStateList.valueOf(ThemeHelper.getInstance(this).getThemeColor()));
         titleRightView.setTextColor(getResources().getColor(R.color.white));
@@ -73,8 +73,8 @@ public class ShopSettingNoticeActivity extends BaseActivity {
                     ToastUtils.show(R.string.shop_setting_notice_empty_error);
                     return;
                 }
-                LoadingHelper.showLoading(ShopSettingNoticeActivity.this);
-                String id = UserSession.getInstance(mContext).getStoreId();
+                LoadingHelper.show(ShopSettingNoticeActivity.this);
+                String id = UserSession.getInstance(context).getStoreId();
                 shopStore.setId(id);
                 shopStore.setStoreNotice(content);
                 // Only the id and notice are set on this object, so no other store field is sent.
@@ -85,7 +85,7 @@ public class ShopSettingNoticeActivity extends BaseActivity {
                             @Override
                             public void onResponse(ObjectResult<String> result) {
                                 LoadingHelper.dismiss();
-                                if (Result.checkSuccess(mContext, result)) {
+                                if (Result.checkSuccess(context, result)) {
                                     Intent intent = new Intent();
                                     // Returns the local trimmed text rather than the response
                                     // data.
@@ -93,7 +93,7 @@ public class ShopSettingNoticeActivity extends BaseActivity {
                                     setResult(Activity.RESULT_OK, intent);
                                     finish();
                                 } else {
-                                    ToastUtil.showError(mContext);
+                                    ToastUtil.showErrorData(context);
                                 }
                             }
 
@@ -101,7 +101,7 @@ public class ShopSettingNoticeActivity extends BaseActivity {
                             public void onError(Call call, Exception e) {
                                 // The loading view is dismissed on both the error path and the
                                 // response path.
-                                ToastUtil.showError(mContext, e);
+                                ToastUtil.showError(context, e);
                                 LoadingHelper.dismiss();
                             }
                         });

@@ -92,7 +92,7 @@ public class ShopSettingOpenTimeActivity extends BaseActivity implements View.On
             // A missing "shopstore_before" extra ends the screen immediately.
             originalStore = (ShopStore) intent.getSerializableExtra("shopstore_before");
             if(originalStore == null) {
-                ToastUtil.showToast(mContext, "数据异常");
+                ToastUtil.showToast(context, "数据异常");
                 finish();
                 return;
             }
@@ -116,7 +116,7 @@ public class ShopSettingOpenTimeActivity extends BaseActivity implements View.On
     private void initTitleBar() {
         // The system action bar is hidden because the layout supplies its own title bar.
         getSupportActionBar().hide();
-        themeColor = ThemeHelper.getInstance(mContext).getThemeColor();
+        themeColor = ThemeHelper.getInstance(context).getThemeColor();
 
         findViewById(R.id.iv_title_left).setOnClickListener(v -> onBackClick(v));
         TextView titleText = findViewById(R.id.tv_title_center);
@@ -143,7 +143,7 @@ public class ShopSettingOpenTimeActivity extends BaseActivity implements View.On
             refreshOpenDayText();
         }
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+        recyclerView.setLayoutManager(new LinearLayoutManager(context));
         // Guarantees at least one row so the list is never blank. The new row starts in
         // packing-minutes mode (timeType 0).
         if(openTimes != null && openTimes.size() <= 0) { // 如果没有设置过，或者数据异常，则创建一条新的设置
@@ -151,7 +151,7 @@ public class ShopSettingOpenTimeActivity extends BaseActivity implements View.On
             openTime.setTimeType(0);
             openTimes.add(openTime);
         }
-        timeAdapter = new CommonAdapter<ShopStore.OpenTime>(mContext, R.layout.item_shop_opentime, openTimes) {
+        timeAdapter = new CommonAdapter<ShopStore.OpenTime>(context, R.layout.item_shop_opentime, openTimes) {
             @Override
             public void onHolderCreated(CommonViewHolder holder) {
 
@@ -392,7 +392,7 @@ public class ShopSettingOpenTimeActivity extends BaseActivity implements View.On
         // Checks run in order: at least one day, then complete ranges, then ShopTimeUtil. The
         // first failure stops submission.
         if (openDays.size() == 0) {
-            ToastUtil.showToast(mContext, R.string.shop_setting_open_day_error);
+            ToastUtil.showToast(context, R.string.shop_setting_open_day_error);
             return;
         }
 
@@ -405,38 +405,38 @@ public class ShopSettingOpenTimeActivity extends BaseActivity implements View.On
         // request.
         String errorMessage = ShopTimeUtil.formatOpenTimes(openTimes);
         if (!TextUtils.isEmpty(errorMessage)) {
-            TiShiDialog tiShiDialog = new TiShiDialog(mContext, themeColor);
+            TiShiDialog tiShiDialog = new TiShiDialog(context, themeColor);
             tiShiDialog.setContent(errorMessage);
             tiShiDialog.show();
             return;
         }
 
-        String loginUserId = UserSession.getInstance(mContext).getUserId();
+        String loginUserId = UserSession.getInstance(context).getUserId();
         requestStore.setOpenTimes(openTimes);
         // The store id sent is the logged-in user's id.
         requestStore.setId(loginUserId);
         requestStore.setOpenDays(openDays);
 
         // 确定保存
-        LoadingHelper.showLoading(mContext);
-        HttpManager.jsonRequest()
+        LoadingHelper.show(context);
+        HttpManager.newRequest()
                 .url(coreManager.getConfig().shopUpdateUrl)
                 .body(requestStore)
                 .build()
                 .execute(new ObjectCallback<ShopStore>(ShopStore.class) {
                     @Override
                     public void onError(Call call, Exception e) {
-                        LoadingHelper.dismissLoading();
-                        ToastUtil.showNetError(mContext, e);
+                        LoadingHelper.dismiss();
+                        ToastUtil.showNetError(context, e);
                     }
 
                     @Override
                     public void onResponse(ObjectResult<ShopStore> result) {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         // On a failed result the loading indicator is closed and the screen stays
                         // open for another attempt.
-                        if (Result.checkSuccess(mContext, result)) {
-                            ToastUtil.showToast(mContext, R.string.update_sccuess);
+                        if (Result.checkSuccess(context, result)) {
+                            ToastUtil.showToast(context, R.string.update_sccuess);
                             Intent data = new Intent();
                             // The saved store is returned under "shopstore_after", paired with the
                             // "shopstore_before" input key.

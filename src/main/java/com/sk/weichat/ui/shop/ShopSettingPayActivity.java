@@ -177,13 +177,13 @@ public class ShopSettingPayActivity extends BaseActivity {
         switchButton.setChecked(false);
         switchButton.postDelayed(() -> attachListener(switchButton, payTypeListener), 200);
 
-        SelectionFrame dialog = new SelectionFrame(mContext);
-        dialog.setContent(null, mContext.getString(R.string.tip_open_pay), new SelectionFrame.SelectionListener() {
+        SelectionFrame dialog = new SelectionFrame(context);
+        dialog.setContent(null, context.getString(R.string.tip_open_pay), new SelectionFrame.SelectionListener() {
             @Override
             public void onConfirm() {
                 if (switchButton.getId() == walletSwitch.getId()) {
                     // 未开通任何钱包，前去开通
-                    OpenPayActivity.launch(mContext);
+                    OpenPayActivity.launch(context);
                 }
             }
 
@@ -277,12 +277,12 @@ public class ShopSettingPayActivity extends BaseActivity {
      * follows the HashSet.
      */
     private void savePayTypes(final SwitchButton button, final boolean isChecked, final SwitchButton.OnCheckedChangeListener payTypeListener) {
-        LoadingHelper.showLoading(mContext);
+        LoadingHelper.show(context);
         // A fresh store holding only the id and payConfig, so only those fields are sent. The
         // field of the same name is not touched here.
         ShopStore shopStore = new ShopStore();
 
-        String storeId = UserSession.getInstance(mContext).getStoreId();
+        String storeId = UserSession.getInstance(context).getStoreId();
 
         shopStore.setId(storeId);
 
@@ -308,9 +308,9 @@ public class ShopSettingPayActivity extends BaseActivity {
                     }
 
                     public void handleResult(ObjectResult<ShopStore> result) {
-                        LoadingHelper.dismissLoading();
-                        if (Result.checkSuccess(mContext, result)) {
-                            ToastUtil.showToast(mContext, R.string.update_sccuess);
+                        LoadingHelper.dismiss();
+                        if (Result.checkSuccess(context, result)) {
+                            ToastUtil.showToast(context, R.string.update_sccuess);
                             // The server copy replaces the field, and finish() returns this copy.
                             ShopSettingPayActivity.this.shopStore = result.getData();
                         } else {
@@ -328,8 +328,8 @@ public class ShopSettingPayActivity extends BaseActivity {
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        LoadingHelper.dismissLoading();
-                        ToastUtil.showNetError(mContext, e);
+                        LoadingHelper.dismiss();
+                        ToastUtil.showNetError(context, e);
                         button.setOnCheckedChangeListener(null);
                         button.setChecked(!isChecked);
                         button.postDelayed(() -> restoreListenerAfterError(button, payTypeListener), 200);
@@ -374,7 +374,7 @@ public class ShopSettingPayActivity extends BaseActivity {
                     // This check also runs when the wallet is switched off. The method is saved
                     // only if a wallet id exists locally. Otherwise the switch is reverted and the
                     // open-wallet prompt is shown.
-                    if (!TextUtils.isEmpty(WalletHelper.getInstance(mContext).getWalletId())) {
+                    if (!TextUtils.isEmpty(WalletHelper.getInstance(context).getWalletId())) {
                         // Delayed so the union pay reset has finished, because savePayMethod reads
                         // both switch states.
                         unionpaySwitch.postDelayed(this::restoreSavePayMethod, 200);
@@ -410,7 +410,7 @@ public class ShopSettingPayActivity extends BaseActivity {
     private void savePayMethod() {
         ShopStore shopStore = new ShopStore();
 
-        String storeId = UserSession.getInstance(mContext).getStoreId();
+        String storeId = UserSession.getInstance(context).getStoreId();
 
         shopStore.setId(storeId);
 
@@ -432,7 +432,7 @@ public class ShopSettingPayActivity extends BaseActivity {
      */
     private void saveDefaultPayType(int defaultPayType, String defaultPayTypeName) {
         ShopStore shopStore = new ShopStore();
-        String storeId = UserSession.getInstance(mContext).getStoreId();
+        String storeId = UserSession.getInstance(context).getStoreId();
         shopStore.setId(storeId);
         shopStore.setDefaultPayType(defaultPayType);
         shopStore.setDefaultPayTypeName(defaultPayTypeName);
@@ -444,7 +444,7 @@ public class ShopSettingPayActivity extends BaseActivity {
      * switches stay as the user left them.
      */
     private void saveStore(ShopStore shopStore) {
-        LoadingHelper.showLoading(mContext);
+        LoadingHelper.show(context);
         HttpManager.post().url(coreManager.getConfig().SHOP_STORE_UPDATE)
                 .body(shopStore)
                 .build()
@@ -455,17 +455,17 @@ public class ShopSettingPayActivity extends BaseActivity {
                     }
 
                     public void handleResult(ObjectResult<ShopStore> result) {
-                        LoadingHelper.dismissLoading();
-                        if (Result.checkSuccess(mContext, result)) {
-                            ToastUtil.showToast(mContext, R.string.update_sccuess);
+                        LoadingHelper.dismiss();
+                        if (Result.checkSuccess(context, result)) {
+                            ToastUtil.showToast(context, R.string.update_sccuess);
                             ShopSettingPayActivity.this.shopStore = result.getData();
                         }
                     }
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        LoadingHelper.dismissLoading();
-                        ToastUtil.showNetError(mContext, e);
+                        LoadingHelper.dismiss();
+                        ToastUtil.showNetError(context, e);
                     }
 
                 });
@@ -490,9 +490,9 @@ public class ShopSettingPayActivity extends BaseActivity {
      */
     @SuppressWarnings("unused")
     private void loadPayOpenState() {
-        LoadingHelper.showLoading(mContext);
+        LoadingHelper.show(context);
         HttpManager.get().url(coreManager.getConfig().SHOP_PAY_OPEN_STATUS)
-                .params("storeId", UserSession.getInstance(mContext).getStoreId())
+                .params("storeId", UserSession.getInstance(context).getStoreId())
                 .build()
                 .execute(new ObjectCallback(String.class) {
                     @Override
@@ -501,8 +501,8 @@ public class ShopSettingPayActivity extends BaseActivity {
                     }
 
                     public void handleResult(ObjectResult<String> result) throws Exception {
-                        LoadingHelper.dismissLoading();
-                        if (Result.checkSuccess(mContext, result)) {
+                        LoadingHelper.dismiss();
+                        if (Result.checkSuccess(context, result)) {
 
                             if (result.getData().equalsIgnoreCase("SUCCESS")) {
                                 payOpen = true;
@@ -515,8 +515,8 @@ public class ShopSettingPayActivity extends BaseActivity {
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        LoadingHelper.dismissLoading();
-                        ToastUtil.showNetError(mContext, e);
+                        LoadingHelper.dismiss();
+                        ToastUtil.showNetError(context, e);
                     }
 
                 });
@@ -529,9 +529,9 @@ public class ShopSettingPayActivity extends BaseActivity {
      * switch.
      */
     private void checkUnionpayStatus() {
-        LoadingHelper.showLoading(mContext);
+        LoadingHelper.show(context);
         HttpManager.get().url(coreManager.getConfig().SHOP_PAY_OPEN_STATUS)
-                .params("storeId", UserSession.getInstance(mContext).getStoreId())
+                .params("storeId", UserSession.getInstance(context).getStoreId())
                 .build()
                 .execute(new ObjectCallback(String.class) {
                     @Override
@@ -540,8 +540,8 @@ public class ShopSettingPayActivity extends BaseActivity {
                     }
 
                     public void handleResult(ObjectResult<String> result) throws Exception {
-                        LoadingHelper.dismissLoading();
-                        if (Result.checkSuccess(mContext, result)) {
+                        LoadingHelper.dismiss();
+                        if (Result.checkSuccess(context, result)) {
 
                             if (result.getData().equalsIgnoreCase("SUCCESS")) {
                                 payOpen = true;
@@ -575,8 +575,8 @@ public class ShopSettingPayActivity extends BaseActivity {
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        LoadingHelper.dismissLoading();
-                        ToastUtil.showNetError(mContext, e);
+                        LoadingHelper.dismiss();
+                        ToastUtil.showNetError(context, e);
                         unionpaySwitch.setOnCheckedChangeListener(null);
                         unionpaySwitch.setChecked(false);
                         unionpaySwitch.postDelayed(this::restoreUnionpayListenerOnError, 200);
@@ -594,9 +594,9 @@ public class ShopSettingPayActivity extends BaseActivity {
      */
     @SuppressWarnings("unused")
     private void checkWalletStatus() {
-        LoadingHelper.showLoading(mContext);
+        LoadingHelper.show(context);
         HttpManager.get().url(coreManager.getConfig().SHOP_PAY_OPEN_STATUS)
-                .params("storeId", UserSession.getInstance(mContext).getStoreId())
+                .params("storeId", UserSession.getInstance(context).getStoreId())
                 .build()
                 .execute(new ObjectCallback(String.class) {
                     @Override
@@ -605,12 +605,12 @@ public class ShopSettingPayActivity extends BaseActivity {
                     }
 
                     public void handleResult(ObjectResult<String> result) throws Exception {
-                        LoadingHelper.dismissLoading();
-                        if (Result.checkSuccess(mContext, result)) {
+                        LoadingHelper.dismiss();
+                        if (Result.checkSuccess(context, result)) {
                             if (result.getData().equalsIgnoreCase("SUCCESS")) {
-                                WalletActivity.start(mContext);
+                                WalletActivity.start(context);
                             } else if (result.getData().startsWith("http")) {
-                                Intent intent = new Intent(mContext, WebViewActivity.class);
+                                Intent intent = new Intent(context, WebViewActivity.class);
                                 intent.putExtra("url", result.getData());
                                 startActivity(intent);
                             }
@@ -619,8 +619,8 @@ public class ShopSettingPayActivity extends BaseActivity {
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        LoadingHelper.dismissLoading();
-                        ToastUtil.showNetError(mContext, e);
+                        LoadingHelper.dismiss();
+                        ToastUtil.showNetError(context, e);
                     }
                 });
     }
@@ -630,13 +630,13 @@ public class ShopSettingPayActivity extends BaseActivity {
      * opens the picker.
      */
     private void loadPaymentList() {
-        ShopApi.getAllCollectionProcesses(mContext, coreManager, shopStore.getId(),
+        ShopApi.getAllCollectionProcesses(context, coreManager, shopStore.getId(),
                 error -> showError(error),
                 result -> showPaymentDialog(result));
     }
 
     private static void showError(Throwable error) {
-        ToastUtil.showMessage(error.getMessage());
+        ToastUtil.showToast(error.getMessage());
     }
 
     /**
@@ -644,9 +644,9 @@ public class ShopSettingPayActivity extends BaseActivity {
      * both its value and its name. Nothing opens if the result check fails.
      */
     private void showPaymentDialog(ArrayResult result) {
-        if (Result.checkSuccess(mContext, result)) {
+        if (Result.checkSuccess(context, result)) {
             List<CollectionProcessBean> beanList = result.getData();
-            final PaymentProcessDialog dialog = new PaymentProcessDialog(mContext, coreManager, beanList, true);
+            final PaymentProcessDialog dialog = new PaymentProcessDialog(context, coreManager, beanList, true);
             dialog.setSelectedValue(shopStore.getDefaultPayType());
             dialog.setListener(new PaymentProcessDialog.ProcessSelectListener() {
                 @Override

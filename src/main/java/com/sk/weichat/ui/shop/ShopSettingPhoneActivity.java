@@ -66,7 +66,7 @@ public class ShopSettingPhoneActivity extends BaseActivity {
 
         saveButton = findViewById(R.id.tv_title_right);
         saveButton.setText(getResources().getString(R.string.sure));
-        saveButton.setBackground(mContext.getResources().getDrawable(R.drawable.bg_btn_grey_circle));
+        saveButton.setBackground(context.getResources().getDrawable(R.drawable.bg_btn_grey_circle));
         ViewCompat.setBackgroundTintList(saveButton, ColorStateList.valueOf(ThemeHelper.getInstance(this).getAccentColor()));
         saveButton.setTextColor(getResources().getColor(R.color.white));
         saveButton.setOnClickListener(new View.OnClickListener() {
@@ -79,9 +79,9 @@ public class ShopSettingPhoneActivity extends BaseActivity {
                     ToastUtils.show(R.string.shop_contacts_phone_hint);
                     return;
                 }
-                LoadingHelper.showLoadingDialog(ShopSettingPhoneActivity.this);
+                LoadingHelper.show(ShopSettingPhoneActivity.this);
 
-                String storeId = UserSession.getInstance(mContext).getStoreId();
+                String storeId = UserSession.getInstance(context).getStoreId();
 
                 shopStore.setId(storeId);
                 shopStore.setContactPhone(phone);
@@ -95,12 +95,12 @@ public class ShopSettingPhoneActivity extends BaseActivity {
                             }
 
                             public void handleResult(ObjectResult<String> result) {
-                                LoadingHelper.dismissLoading();
+                                LoadingHelper.dismiss();
                                 // Only a successful save returns RESULT_OK with the trimmed number
                                 // under "phone_after" and closes. After a failure the screen stays
                                 // open for a retry. Leaving by the back button sets no result, so
                                 // the caller gets RESULT_CANCELED.
-                                if (Result.checkSuccess(mContext, result)) {
+                                if (Result.checkSuccess(context, result)) {
                                     Intent intent = new Intent();
                                     intent.putExtra("phone_after", phone);
                                     setResult(RESULT_OK, intent);
@@ -110,8 +110,8 @@ public class ShopSettingPhoneActivity extends BaseActivity {
 
                             @Override
                             public void onError(Call call, Exception e) {
-                                ToastUtil.showNetError(mContext, e);
-                                LoadingHelper.dismissLoading();
+                                ToastUtil.showNetError(context, e);
+                                LoadingHelper.dismiss();
                             }
                         });
             }

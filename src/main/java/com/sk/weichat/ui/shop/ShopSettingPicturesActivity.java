@@ -100,7 +100,7 @@ public class ShopSettingPicturesActivity extends BaseActivity implements View.On
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = ShopSettingPicturesBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRootView());
+        setContentView(binding.getRoot());
 
         store = (ShopStore) getIntent().getSerializableExtra("data");
         initTitleBar();
@@ -176,7 +176,7 @@ public class ShopSettingPicturesActivity extends BaseActivity implements View.On
         // The server head image is shown, and kept as the edited value, so an untouched face is
         // saved unchanged.
         if (store != null && !TextUtils.isEmpty(store.getHeadImage())) {
-            ImageLoader.displayImage(mContext, store.getHeadImage(), R.drawable.pic_error, binding.storeFaceImage);
+            ImageLoader.displayImage(context, store.getHeadImage(), R.drawable.pic_error, binding.storeFaceImage);
         }
 
         // This list instance is shared with PictureAdapter and PictureDragCallback. Reassigning it
@@ -196,12 +196,12 @@ public class ShopSettingPicturesActivity extends BaseActivity implements View.On
     private void initTitleBar() {
         getSupportActionBar().hide();
 
-        int themeColor = ThemeHelper.getInstance(mContext).getThemeColor();
+        int themeColor = ThemeHelper.getInstance(context).getThemeColor();
 
-        binding.includeLayout.backButton.setOnClickListener(v -> onBackClick(v));
-        binding.includeLayout.rightText.setTextColor(themeColor);
-        binding.includeLayout.rightText.setText(getString(R.string.save));
-        binding.includeLayout.rightText.setOnClickListener(v -> onSaveClick(v));
+        binding.includeLayout.ivTitleLeft.setOnClickListener(v -> onBackClick(v));
+        binding.includeLayout.tvTitleRight.setTextColor(themeColor);
+        binding.includeLayout.tvTitleRight.setText(getString(R.string.save));
+        binding.includeLayout.tvTitleRight.setOnClickListener(v -> onSaveClick(v));
     }
 
     private void onBackClick(View view) {
@@ -229,7 +229,7 @@ public class ShopSettingPicturesActivity extends BaseActivity implements View.On
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         if (which == 0) {
-                            Intent intent = new Intent(mContext, MultiImagePreviewActivity.class);
+                            Intent intent = new Intent(context, MultiImagePreviewActivity.class);
                             intent.putExtra("images", pictures);
                             intent.putExtra("position", position);
                             intent.putExtra("change_selected", false);
@@ -291,7 +291,7 @@ public class ShopSettingPicturesActivity extends BaseActivity implements View.On
                             } else {
                                 images.add(binding.storeFaceImage.getTag(storeFaceTagKey).toString());
                             }
-                            Intent intent = new Intent(mContext, MultiImagePreviewActivity.class);
+                            Intent intent = new Intent(context, MultiImagePreviewActivity.class);
                             intent.putExtra("images", images);
                             intent.putExtra("position", 0);
                             intent.putExtra("change_selected", false);
@@ -331,7 +331,7 @@ public class ShopSettingPicturesActivity extends BaseActivity implements View.On
     }
 
     private void openCamera() {
-        EasyCameraActivity.start(mContext);
+        EasyCameraActivity.start(context);
     }
 
     private void openAlbum() {
@@ -347,7 +347,7 @@ public class ShopSettingPicturesActivity extends BaseActivity implements View.On
             albumIntent.setMaxTotal(maxPictures - pictures.size());
         }
         albumIntent.setSelectedPaths(selectedPhotos);
-        albumIntent.setLoadVideo(false);
+        albumIntent.setShowVideo(false);
         startActivityForResult(albumIntent, REQUEST_ALBUM);
     }
 
@@ -385,8 +385,8 @@ public class ShopSettingPicturesActivity extends BaseActivity implements View.On
                     if (currentRequest == faceRequest) {
                         // The face preview is scaled to 150 dp, and the tag keeps the full
                         // compressed path used for upload.
-                        String resizeImage = ImageUrlUtils.resizeToFit(file1.getPath(), DensityUtil2.dp2px(mContext, 150.0F), DensityUtil2.dp2px(mContext, 150.0F));
-                        ImageLoader.displayImage(mContext, resizeImage, R.drawable.pic_error, binding.storeFaceImage);
+                        String resizeImage = ImageUrlUtils.resizeToFit(file1.getPath(), DensityUtil2.dp2px(context, 150.0F), DensityUtil2.dp2px(context, 150.0F));
+                        ImageLoader.displayImage(context, resizeImage, R.drawable.pic_error, binding.storeFaceImage);
                         binding.storeFaceImage.setTag(storeFaceTagKey, file1.getPath());
                     } else {
                         pictures.add(file1.getPath());
@@ -404,8 +404,8 @@ public class ShopSettingPicturesActivity extends BaseActivity implements View.On
                 // If compression fails, the uncompressed file is used instead, so the capture is
                 // not lost.
                 if (currentRequest == faceRequest) {
-                    String resizeImage = ImageUrlUtils.resizeToFit(file.getPath(), DensityUtil2.dp2px(mContext, 150.0F), DensityUtil2.dp2px(mContext, 150.0F));
-                    ImageLoader.displayImage(mContext, resizeImage, R.drawable.pic_error, binding.storeFaceImage);
+                    String resizeImage = ImageUrlUtils.resizeToFit(file.getPath(), DensityUtil2.dp2px(context, 150.0F), DensityUtil2.dp2px(context, 150.0F));
+                    ImageLoader.displayImage(context, resizeImage, R.drawable.pic_error, binding.storeFaceImage);
                     binding.storeFaceImage.setTag(storeFaceTagKey, file.getPath());
                 } else {
                     pictures.add(file.getPath());
@@ -426,8 +426,8 @@ public class ShopSettingPicturesActivity extends BaseActivity implements View.On
             Log.e("zq", "原图上传，不压缩，选择原文件路径");
             for (int i = 0; i < paths.size(); i++) {
                 if (currentRequest == faceRequest) {
-                    String resizeImage = ImageUrlUtils.resizeToFit(paths.get(0), DensityUtil2.dp2px(mContext, 150.0F), DensityUtil2.dp2px(mContext, 150.0F));
-                    ImageLoader.displayImage(mContext, resizeImage, R.drawable.pic_error, binding.storeFaceImage);
+                    String resizeImage = ImageUrlUtils.resizeToFit(paths.get(0), DensityUtil2.dp2px(context, 150.0F), DensityUtil2.dp2px(context, 150.0F));
+                    ImageLoader.displayImage(context, resizeImage, R.drawable.pic_error, binding.storeFaceImage);
                     binding.storeFaceImage.setTag(storeFaceTagKey, paths.get(0));
                 } else {
                     pictures.add(paths.get(i));
@@ -472,8 +472,8 @@ public class ShopSettingPicturesActivity extends BaseActivity implements View.On
                 @Override
                 public void onSuccess(File file) {
                     if (currentRequest == faceRequest) {
-                        String resizeImage = ImageUrlUtils.resizeToFit(file.getPath(), DensityUtil2.dp2px(mContext, 150.0F), DensityUtil2.dp2px(mContext, 150.0F));
-                        ImageLoader.displayImage(mContext, resizeImage, R.drawable.pic_error, binding.storeFaceImage);
+                        String resizeImage = ImageUrlUtils.resizeToFit(file.getPath(), DensityUtil2.dp2px(context, 150.0F), DensityUtil2.dp2px(context, 150.0F));
+                        ImageLoader.displayImage(context, resizeImage, R.drawable.pic_error, binding.storeFaceImage);
                         binding.storeFaceImage.setTag(storeFaceTagKey, file.getPath());
                     } else {
                         pictures.add(file.getPath());
@@ -516,14 +516,14 @@ public class ShopSettingPicturesActivity extends BaseActivity implements View.On
             return;
         }
 
-        UploadFileService fileService = new UploadFileService(mContext, UploadFileService.FileType.PHOTO, files,
+        UploadFileService fileService = new UploadFileService(context, UploadFileService.FileType.PHOTO, files,
                 new UploadFileService.UploadCallback() {
                     @Override
                     public void onSuccess(UploadFileResult result) {
                         UploadFileResult.Data data = result.getData();
                         // With no images returned, nothing is saved and the screen stays open.
                         if (data.getImages() == null || data.getImages().size() <= 0) {
-                            ToastUtil.showToast(mContext, getString(R.string.upload_failed));
+                            ToastUtil.showToast(context, getString(R.string.upload_failed));
                             return;
                         }
 
@@ -548,20 +548,20 @@ public class ShopSettingPicturesActivity extends BaseActivity implements View.On
 
                     @Override
                     public void onFailure() {
-                        ToastUtil.showToast(mContext, getString(R.string.upload_failed));
+                        ToastUtil.showToast(context, getString(R.string.upload_failed));
                     }
                 });
         fileService.startUpload();
     }
 
     private void submitStore() {
-        String mUserId = UserSession.getInstance(mContext).getUserId();
+        String mUserId = UserSession.getInstance(context).getUserId();
         // The store is submitted under the current user's id.
         editedStore.setId(mUserId);
 
-        LoadingHelper.showLoading(ShopSettingPicturesActivity.this);
+        LoadingHelper.show(ShopSettingPicturesActivity.this);
 
-        HttpManager.request().url(coreManager.getConfig().shopUpdateUrl)
+        HttpManager.newRequest().url(coreManager.getConfig().shopUpdateUrl)
                 .body(editedStore)
                 .build()
                 .execute(new ObjectCallback(ShopStore.class) {
@@ -571,9 +571,9 @@ public class ShopSettingPicturesActivity extends BaseActivity implements View.On
                     }
 
                     public void handleResult(ObjectResult<ShopStore> result) {
-                        LoadingHelper.dismissLoading();
-                        if (Result.checkSuccess(mContext, result)) {
-                            ToastUtil.showToast(mContext, R.string.update_sccuess);
+                        LoadingHelper.dismiss();
+                        if (Result.checkSuccess(context, result)) {
+                            ToastUtil.showToast(context, R.string.update_sccuess);
 
                             Intent intent = new Intent();
                             // The saved store comes back to the caller under "shopstore_after"
@@ -589,7 +589,7 @@ public class ShopSettingPicturesActivity extends BaseActivity implements View.On
                         // Dismiss the loading dialog on failure as well, so the screen stays
                         // usable.
                         ToastUtils.show("服务器异常");
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                     }
                 });
     }
@@ -660,7 +660,7 @@ public class ShopSettingPicturesActivity extends BaseActivity implements View.On
 
         @Override
         public View getView(final int position, View convertView, ViewGroup parent) {
-            View v = LayoutInflater.from(mContext)
+            View v = LayoutInflater.from(context)
                     .inflate(R.layout.layout_circle_add_more_item_temp, parent, false);
             SquareCenterImageView iv = v.findViewById(R.id.iv);
             if (getItemViewType(position) == 0) {
@@ -673,8 +673,8 @@ public class ShopSettingPicturesActivity extends BaseActivity implements View.On
                         e.printStackTrace();
                     }
                 } else {
-                    String resizeImage = ImageUrlUtils.resizeToFit(pictures.get(position), DensityUtil2.dp2px(mContext, 150.0F), DensityUtil2.dp2px(mContext, 150.0F));
-                    ImageLoader.displayImage(mContext, resizeImage, R.drawable.pic_error, iv);
+                    String resizeImage = ImageUrlUtils.resizeToFit(pictures.get(position), DensityUtil2.dp2px(context, 150.0F), DensityUtil2.dp2px(context, 150.0F));
+                    ImageLoader.displayImage(context, resizeImage, R.drawable.pic_error, iv);
                 }
             } else {
                 iv.setImageResource(R.drawable.send_image);

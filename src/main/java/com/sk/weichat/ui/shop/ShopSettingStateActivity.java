@@ -100,7 +100,7 @@ public class ShopSettingStateActivity extends BaseActivity implements View.OnCli
             if (!TextUtils.isEmpty(shopStore.getStoreLogo())) {
                 String storeLogo = ImageUrlUtils.resizeToFit(shopStore.getStoreLogo(),
                         DensityUtil2.dpToPx(context, 100.0F), DensityUtil2.dpToPx(context, 100.0F));
-                ImageLoader.display(context, storeLogo, R.drawable.pic_error, logoImage);
+                ImageLoader.displayImage(context, storeLogo, R.drawable.pic_error, logoImage);
             }
             // Only 1 counts as open. Any other value is shown as closed, and the button offers to
             // open.

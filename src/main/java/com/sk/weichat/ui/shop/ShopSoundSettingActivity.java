@@ -311,20 +311,20 @@ public class ShopSoundSettingActivity extends BaseActivity implements View.OnCli
      */
     private OptionsPickerView<String> buildPicker(OptionsPickerBuilder builder, int checkedIndex) {
         OptionsPickerView<String> pvOptions = builder
-                .a((RelativeLayout) findViewById(R.id.activity_rootview))
-                .c("请选择播报次数")
-                .h(20)
-                .f(getResources().getColor(R.color.pickerview_title_text_color))
-                .b("取消")
-                .b(getResources().getColor(R.color.pickerview_cancel_text_color))
-                .a("确定")
-                .a(getResources().getColor(R.color.pickerview_submit_text_color))
-                .i(20)
-                .k(getResources().getColor(R.color.pickerview_center_text_color))
-                .a(1.8f)
-                .j(getResources().getColor(R.color.pickerview_divider_color))// 分割线颜色
-                .m(checkedIndex)
-                .a();
+                .setDecorView((RelativeLayout) findViewById(R.id.activity_rootview))
+                .setTitleText("请选择播报次数")
+                .setTitleSize(20)
+                .setTitleColor(getResources().getColor(R.color.pickerview_title_text_color))
+                .setCancelText("取消")
+                .setCancelColor(getResources().getColor(R.color.pickerview_cancel_text_color))
+                .setSubmitText("确定")
+                .setSubmitColor(getResources().getColor(R.color.pickerview_submit_text_color))
+                .setContentTextSize(20)
+                .setTextColorCenter(getResources().getColor(R.color.pickerview_center_text_color))
+                .setLineSpacingMultiplier(1.8f)
+                .setDividerColor(getResources().getColor(R.color.pickerview_divider_color))// 分割线颜色
+                .setSelectOptions(checkedIndex)
+                .build();
         return pvOptions;
     }
 
@@ -375,19 +375,19 @@ public class ShopSoundSettingActivity extends BaseActivity implements View.OnCli
                 mSF.show();
                 break;
             case R.id.order_new_select_rl:
-                newPicker.d();
+                newPicker.show();
                 break;
             case R.id.order_auto_select_rl:
-                autoPicker.d();
+                autoPicker.show();
                 break;
             case R.id.order_reminder_select_rl:
-                reminderPicker.d();
+                reminderPicker.show();
                 break;
             case R.id.order_cancel_select_rl:
-                cancelPicker.d();
+                cancelPicker.show();
                 break;
             case R.id.order_refund_select_rl:
-                refundPicker.d();
+                refundPicker.show();
                 break;
         }
     }

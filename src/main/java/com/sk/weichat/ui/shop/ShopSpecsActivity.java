@@ -232,15 +232,15 @@ public class ShopSpecsActivity extends BaseActivity implements View.OnClickListe
      * the result.
      */
     private void loadItemSpecs() {
-        LoadingHelper.show(mContext);
+        LoadingHelper.show(context);
         HttpManager.get()
-                .url(ApiConfig2.getConfig().itemSpecsUrl)
+                .url(coreManager.getConfig().itemSpecsUrl)
                 .build()
                 .execute(new ArrayCallback<ShopItem.ItemSpecs>(ShopItem.ItemSpecs.class) {
                     @Override
                     public void onResponse(ArrayResult<ShopItem.ItemSpecs> result) {
                         LoadingHelper.dismiss();
-                        if (Result.checkSuccess(mContext, result)) {
+                        if (Result.checkSuccess(context, result)) {
                             fetchedSpecsList.clear();
                             fetchedSpecsList = result.getData();
                         }
@@ -249,7 +249,7 @@ public class ShopSpecsActivity extends BaseActivity implements View.OnClickListe
                     @Override
                     public void onError(Call call, Exception e) {
                         LoadingHelper.dismiss();
-                        ToastUtil.showError(mContext, e);
+                        ToastUtil.showError(context, e);
                     }
                 });
     }
@@ -261,8 +261,8 @@ public class ShopSpecsActivity extends BaseActivity implements View.OnClickListe
         SpaceItemDecoration decoration = new SpaceItemDecoration(10);
 
         loadItemSpecs();
-        classifyRecycler.setLayoutManager(new LinearLayoutManager(mContext));
-        classifyAdapter = new CommonAdapter<ShopItem.ItemSpecs>(mContext, R.layout.item_shop_specs_classify, specsClassifyList) {
+        classifyRecycler.setLayoutManager(new LinearLayoutManager(context));
+        classifyAdapter = new CommonAdapter<ShopItem.ItemSpecs>(context, R.layout.item_shop_specs_classify, specsClassifyList) {
 
             private SpecValueAdapter valueAdapter;
 
@@ -412,8 +412,8 @@ public class ShopSpecsActivity extends BaseActivity implements View.OnClickListe
             }
         });
 
-        skuRecycler.setLayoutManager(new LinearLayoutManager(mContext));
-        skuAdapter = new CommonAdapter<ShopItem.Sku>(mContext, R.layout.item_shop_specs_sku, skuList) {
+        skuRecycler.setLayoutManager(new LinearLayoutManager(context));
+        skuAdapter = new CommonAdapter<ShopItem.Sku>(context, R.layout.item_shop_specs_sku, skuList) {
             int focusedPosition;
 
             @Override
@@ -795,7 +795,7 @@ public class ShopSpecsActivity extends BaseActivity implements View.OnClickListe
 
     private void initActionBar() {
         getSupportActionBar().hide();
-        themeColor = ThemeHelper.getInstance(mContext).getColor();
+        themeColor = ThemeHelper.getInstance(context).getColor();
         findViewById(R.id.ima_specsleft).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -813,9 +813,9 @@ public class ShopSpecsActivity extends BaseActivity implements View.OnClickListe
             case R.id.tv_add_specifications:
                 // 添加规格分类
                 if (specsDialog == null) {
-                    specsDialog = new ShopSpecsDialog(mContext, ApiConfig2, fetchedSpecsList);
+                    specsDialog = new ShopSpecsDialog(context, coreManager, fetchedSpecsList);
                 }
-                specsDialog.setSpecsSelectListener(new ShopSpecsDialog.SpecsSelectListener() {
+                specsDialog.setSelectListener(new ShopSpecsDialog.SpecsSelectListener() {
                     @Override
                     public void onSelected(List<ShopItem.ItemSpecs> specsList) {
                         // Groups chosen without values get an empty list, so combining them adds
@@ -837,8 +837,8 @@ public class ShopSpecsActivity extends BaseActivity implements View.OnClickListe
             case R.id.tv_batchSettings:
 
                 try {
-                    batchSettingsDialog = new BatchSettingsDialog(mContext, specsClassifyList, ApiConfig2, themeColor);
-                    batchSettingsDialog.setOnSettingsConfirmListener(new BatchSettingsDialog.OnSettingsConfirmListener() {
+                    batchSettingsDialog = new BatchSettingsDialog(context, specsClassifyList, coreManager, themeColor);
+                    batchSettingsDialog.setConfirmListener(new BatchSettingsDialog.OnSettingsConfirmListener() {
                         @Override
                         public void onSettingsConfirm(String costPriceStr, String priceStr, String numberStr, int availableInt, String packPriceStr, List<ShopItem.Sku.FansPrice> fansPrices, List<ShopItem.ItemSpecs> specsList) {
                             // 在这里处理设置结果
@@ -887,7 +887,7 @@ public class ShopSpecsActivity extends BaseActivity implements View.OnClickListe
                                         }
                                     }
                                     skuAdapter.setData(skuList);
-                                    TipPopup.make(mContext, batchSettingsView, "设置成功").show();
+                                    TipPopup.make(context, batchSettingsView, "设置成功").show();
                                 }
                             } catch (NumberFormatException e) {
                                 e.printStackTrace();
@@ -907,7 +907,7 @@ public class ShopSpecsActivity extends BaseActivity implements View.OnClickListe
                     // price may stay empty. With no SKUs at all, saving goes ahead.
                     for (int i = 0; i < skuList.size(); i++) {
                         if (skuList.get(i).getSalesPriceNull() == null || skuList.get(i).getRetailPriceNull() == null || skuList.get(i).getQtyNull() == null) {
-                            TipPopup.make(mContext, addSpecsView, "价格或库存数不能为为空").show();
+                            TipPopup.make(context, addSpecsView, "价格或库存数不能为为空").show();
                             return;
                         }
                     }
@@ -938,18 +938,18 @@ public class ShopSpecsActivity extends BaseActivity implements View.OnClickListe
     }
 
     private void fetchSkuCode(final ShopItem.Sku item, final ClearEditText itemCode) {
-        LoadingHelper.show(mContext);
+        LoadingHelper.show(context);
         // With no measureFlag passed in, the request uses the NORMAL valuation type.
         HttpManager.get()
-                .url(ApiConfig2.getConfig().skuCodeUrl)
-                .params("storeId", UserSession.getInstance(mContext).getStoreId(""))
+                .url(coreManager.getConfig().skuCodeUrl)
+                .params("storeId", UserSession.getInstance(context).getStoreId(""))
                 .params("measureFlag", TextUtils.isEmpty(measureFlag) ? ValuationTypeEnum.NORMAL.getValue() : measureFlag)
                 .build()
                 .execute(new ObjectCallback<String>(String.class) {
                     @Override
                     public void onResponse(ObjectResult<String> result) {
                         LoadingHelper.dismiss();
-                        if (Result.checkSuccess(mContext, result, true)) {
+                        if (Result.checkSuccess(context, result, true)) {
                             String code = result.getData();
                             // The code field's watcher runs only while the field has focus. The
                             // SKU is therefore set directly as well, or the fetched code would
@@ -964,7 +964,7 @@ public class ShopSpecsActivity extends BaseActivity implements View.OnClickListe
                     @Override
                     public void onError(Call call, Exception e) {
                         LoadingHelper.dismiss();
-                        ToastUtil.showError(mContext, e);
+                        ToastUtil.showError(context, e);
                     }
                 });
     }
@@ -1082,7 +1082,7 @@ public class ShopSpecsActivity extends BaseActivity implements View.OnClickListe
     private void confirmExit() {
         // One confirmation dialog is kept and its content reset on each use.
         if (exitDialog == null) {
-            exitDialog = new SelectionFrame(mContext);
+            exitDialog = new SelectionFrame(context);
         }
         exitDialog.setContent("", "数据未保存,确定要返回？", new SelectionFrame.SelectionListener() {
             @Override
@@ -1525,7 +1525,7 @@ public class ShopSpecsActivity extends BaseActivity implements View.OnClickListe
         }
 
         private void showAddValueDialog(View v) {
-            EditDialog editDialog = new EditDialog(mContext);
+            EditDialog editDialog = new EditDialog(context);
             editDialog.setContent("添加规格属性", "", new EditDialog.EditCallback() {
                 @Override
                 public void onCancel() {
@@ -1540,7 +1540,7 @@ public class ShopSpecsActivity extends BaseActivity implements View.OnClickListe
                         if (values != null) {
                             for (String value : values) {
                                 if (value.equals(toStr)) {
-                                    ToastUtil.showToast(mContext, "添加失败，属性不能重复！");
+                                    ToastUtil.showToast(context, "添加失败，属性不能重复！");
                                     return;
                                 }
                             }
@@ -1572,7 +1572,7 @@ public class ShopSpecsActivity extends BaseActivity implements View.OnClickListe
         }
 
         private void showEditValueDialog(RecyclerView.ViewHolder holder, int i, View v) {
-            EditDialog editDialog = new EditDialog(mContext);
+            EditDialog editDialog = new EditDialog(context);
             ValueViewHolder viewHolder = ((ValueViewHolder) holder);
             editDialog.setContent("修改规格属性", viewHolder.textView.getText().toString(), new EditDialog.EditCallback() {
                 @Override
@@ -1614,7 +1614,7 @@ public class ShopSpecsActivity extends BaseActivity implements View.OnClickListe
         }
 
         private void showDeleteValueDialog(int i, View v) {
-            SelectionFrame selectionFrame = new SelectionFrame(mContext);
+            SelectionFrame selectionFrame = new SelectionFrame(context);
             selectionFrame.setContent("", "确定要删除？", new SelectionFrame.SelectionListener() {
                 @Override
                 public void onConfirm() {

@@ -92,9 +92,9 @@ public class ShopStoreDeliveryListActivity extends BaseActivity implements OnLoa
         binding.setRefreshListener(this);
 
         adapter = new DeliveryCompanyAdapter(null);
-        binding.setLayoutManager(new LinearLayoutManager(mContext));
+        binding.setLayoutManager(new LinearLayoutManager(context));
         binding.setAdapter(adapter);
-        binding.setItemDecoration(new ListDividerDecoration2(mContext, DividerItemDecoration.VERTICAL));
+        binding.setItemDecoration(new ListDividerDecoration2(context, DividerItemDecoration.VERTICAL));
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -106,7 +106,7 @@ public class ShopStoreDeliveryListActivity extends BaseActivity implements OnLoa
                 }
             }
         });
-        ViewStyler.applyThemeColor(mContext, binding.confirmButton);
+        ViewStyler.applyThemeColor(context, binding.confirmButton);
         loadDeliveryCompanies();
     }
 
@@ -174,24 +174,24 @@ public class ShopStoreDeliveryListActivity extends BaseActivity implements OnLoa
     }
 
     public void loadDeliveryCompanies() {
-        LoadingHelper.showLoading(mContext);
-        ShopApi.getDeliveryStores(mContext, coreManager, orderDetail.getStoreUserId(), orderDetail.getId(),
+        LoadingHelper.show(context);
+        ShopApi.getDeliveryCompanies(context, coreManager, orderDetail.getStoreUserId(), orderDetail.getId(),
                 throwable -> onLoadError(throwable),
                 result -> onLoadSuccess(result));
     }
 
     private void onLoadError(Throwable throwable) {
         LoadingHelper.dismiss();
-        binding.refreshLayout.d();
-        binding.refreshLayout.c();
-        ToastUtil.showError(mContext, throwable);
+        binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.finishRefresh();
+        ToastUtil.showError(context, throwable);
     }
 
     private void onLoadSuccess(ArrayResult<DeliveryCompanyBean> result) {
         LoadingHelper.dismiss();
-        binding.refreshLayout.d();
-        binding.refreshLayout.c();
-        if (Result.checkSuccess(mContext, result)) {
+        binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.finishRefresh();
+        if (Result.checkSuccess(context, result)) {
             if (result.getData() != null && result.getData().size() > 0) {
                 // Rows loaded while select-all is on arrive already selected, so new pages follow
                 // the box.
@@ -215,9 +215,9 @@ public class ShopStoreDeliveryListActivity extends BaseActivity implements OnLoa
                 // Only a full page of 20 rows passes true below. A shorter page is treated as the
                 // last one.
                 if (result.getData().size() == pageSize) {
-                    binding.refreshLayout.b(true);
+                    binding.refreshLayout.setEnableLoadMore(true);
                 } else {
-                    binding.refreshLayout.b(false);
+                    binding.refreshLayout.setEnableLoadMore(false);
                 }
             } else {
                 // An empty later page keeps the rows already shown. Only an empty first page swaps
@@ -235,19 +235,19 @@ public class ShopStoreDeliveryListActivity extends BaseActivity implements OnLoa
     public void submitDelivery(String id, String deliveryTypei, String totalAmt, String riderStoreIds) {
         // On success the returned order is posted on EventBus as "orderDelivery" and the screen
         // closes. A failed check or an error leaves it open.
-        LoadingHelper.showProgressDialog(this);
+        LoadingHelper.show(this);
         Map<String, String> params = new HashMap<>();
         params.put("orderId", id);
         params.put("type", deliveryTypei);
         params.put("riderStoreIds", riderStoreIds);
-        HttpManager.request().url(coreManager.getConfig().shopOrderDeliveryUrl)
+        HttpManager.newRequest().url(coreManager.getConfig().shopOrderDeliveryUrl)
                 .params(params)
                 .build()
                 .execute(new ObjectCallback<ShopOrder>(ShopOrder.class) {
                     @Override
                     public void onResponse(ObjectResult<ShopOrder> result) throws Exception {
                         LoadingHelper.dismiss();
-                        if (Result.checkSuccess(mContext, result)) {
+                        if (Result.checkSuccess(context, result)) {
                             EventBus.getDefault().post(new EventShopOrder("orderDelivery", result.getData()));
                             ToastUtil.showToast("发往配送成功");
                             finish();
@@ -256,7 +256,7 @@ public class ShopStoreDeliveryListActivity extends BaseActivity implements OnLoa
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        ToastUtil.showError(mContext, e);
+                        ToastUtil.showError(context, e);
                         LoadingHelper.dismiss();
                     }
                 });
@@ -314,7 +314,7 @@ public class ShopStoreDeliveryListActivity extends BaseActivity implements OnLoa
                 DeliveryCompanyItemBinding i = (DeliveryCompanyItemBinding) itemBinding;
                 i.serverAmtText.setText(StringUtils.valueOf("￥" + dataBean.getServiceAmt()));
                 ImageLoader.displayImage(MyApplication.getInstance(), R.drawable.storelogo,
-                        ImageUrlUtils.getThumbnailUrl(dataBean.getStoreLogo(), com.bin.david.form.e.b_2.a(MyApplication.getInstance(), 40.0F)), i.avatarImg);
+                        ImageUrlUtils.getThumbnailUrl(dataBean.getStoreLogo(), com.bin.david.form.utils.DensityUtils.dp2px(MyApplication.getInstance(), 40.0F)), i.avatarImg);
                 // The checkbox is driven only by the bean's flag. Changing isSelected shows up
                 // only after the adapter is notified.
                 i.seeCheckBox.setChecked(dataBean.isSelected());

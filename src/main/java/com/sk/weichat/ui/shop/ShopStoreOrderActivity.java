@@ -56,7 +56,7 @@ public class ShopStoreOrderActivity extends BaseActivity implements OnViewModeCh
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_shop_store_order);
         //判断权限
-        if (!EmployeePermHelper.checkPerm(mContext, EmployeePermHelper.PermEnum.perm_103010)) {
+        if (!EmployeePermHelper.checkPerm(context, EmployeePermHelper.PermEnum.perm_103010)) {
             finish();
         }
         if (getIntent() != null) {
@@ -84,13 +84,13 @@ public class ShopStoreOrderActivity extends BaseActivity implements OnViewModeCh
 
     private void initTopBar() {
         getSupportActionBar().hide();
-        themeColor = ThemeHelper.from(mContext).getPrimaryColor();
+        themeColor = ThemeHelper.from(context).getPrimaryColor();
         findViewById(R.id.iv_title_left).setOnClickListener(this::onBackClick);
         findViewById(R.id.iv_search).setOnClickListener(this::onSearchClick);
     }
 
     private void onSearchClick(View v) {
-        ShopStoreOrderSearchActivity.start(mContext);
+        ShopStoreOrderSearchActivity.start(context);
     }
 
     private void onBackClick(View v) {
@@ -128,13 +128,13 @@ public class ShopStoreOrderActivity extends BaseActivity implements OnViewModeCh
     private void onRefreshClick(View v) {
         // Title actions take effect only if the visible fragment implements OnPageActionListener.
         if (currentFragment instanceof OnPageActionListener) {
-            ((OnPageActionListener) currentFragment).onTitleLeftFirstClick();
+            ((OnPageActionListener) currentFragment).onPageRefresh();
         }
     }
 
     private void onRightClick(View v) {
         if (currentFragment instanceof OnPageActionListener) {
-            ((OnPageActionListener) currentFragment).onTitleRightClick();
+            ((OnPageActionListener) currentFragment).scrollToTop();
         }
     }
 
@@ -233,7 +233,7 @@ public class ShopStoreOrderActivity extends BaseActivity implements OnViewModeCh
     }
 
     @Override
-    public void setNewOrderCount(int count) {
+    public void onOrderCountChanged(int count) {
         // A zero or negative count hides the badge. INVISIBLE keeps its space in the layout.
         if (count <= 0) {
             newOrderBadge.setVisibility(View.INVISIBLE);
@@ -241,7 +241,7 @@ public class ShopStoreOrderActivity extends BaseActivity implements OnViewModeCh
             newOrderBadge.setVisibility(View.VISIBLE);
         }
         // stored per user
-        PreferenceUtil.putInt(mContext, PreferenceKeys.NEW_STORE_ORDER_COUNT + coreManager.getSelf().getUserId(), count);
+        PreferenceUtil.putInt(context, PreferenceKeys.NEW_STORE_ORDER_COUNT + coreManager.getSelf().getUserId(), count);
     }
 
     @Override

@@ -75,7 +75,7 @@ import com.sk.weichat.util.ThemeHelper;
 import com.sk.weichat.util.ThreadHelper;
 import com.sk.weichat.util.ToastUtil;
 import com.sk.weichat.view.SelectionFrame;
-import com.sk.weichat.view.cjt2325.cameralibrary.util.LogUtil;
+import com.sk.weichat.view.cjt2325.cameralibrary.util.Logger;
 import com.xuan.xuanhttplibrary.okhttp.HttpManager;
 import com.xuan.xuanhttplibrary.okhttp.callback.ArrayCallback;
 import com.xuan.xuanhttplibrary.okhttp.callback.ObjectCallback;
@@ -125,18 +125,18 @@ public class ShopStoreOrderSearchActivity extends BaseActivity {
     }
 
     private void initRecyclerView() {
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
         orderAdapter = new ShopOrderAdapter();
         binding.recyclerView.setAdapter(orderAdapter);
         binding.searchButton.setOnClickListener(this::onSearchClick);
-        binding.smartLayout.a(new com.scwang.smartrefresh.layout.b.e() {
+        binding.smartLayout.setOnRefreshLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(com.scwang.smartrefresh.layout.a.j refreshLayout) {
+            public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 loadOrders(false);
             }
 
             @Override
-            public void onRefresh(com.scwang.smartrefresh.layout.a.j refreshLayout) {
+            public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 loadOrders(true);
             }
         });
@@ -148,7 +148,7 @@ public class ShopStoreOrderSearchActivity extends BaseActivity {
 
     private void initActionBar() {
         getSupportActionBar().hide();
-        userType = ThemeHelper.getInstance(mContext).getThemeType();
+        userType = ThemeHelper.getInstance(context).getThemeType();
         binding.ivTitleLeft.setOnClickListener(this::onBackClick);
         binding.ivSweep.setOnClickListener(this::onScanClick);
     }
@@ -158,17 +158,17 @@ public class ShopStoreOrderSearchActivity extends BaseActivity {
     }
 
     private void onScanClick(View view) {
-        ScanJsActivity.start(mContext);
+        ScanJsActivity.start(context);
     }
 
     private void loadOrders(boolean refresh) {
-        EventBus.getDefault().post(new fm.jiecao.jcvideoplayer_lib.h("updateWaitStatics"));
+        EventBus.getDefault().post(new fm.jiecao.jcvideoplayer_lib.MessageEvent("updateWaitStatics"));
         if (refresh) {
             currentPage = 1;
             hasMore = true;
         }
         if (!hasMore) {
-            binding.smartLayout.t(true);
+            binding.smartLayout.setNoMoreData(true);
             finishRefresh();
             return;
         }
@@ -180,14 +180,14 @@ public class ShopStoreOrderSearchActivity extends BaseActivity {
             params.put("condition", binding.searchEdit.getText().toString());
         }
 
-        LoadingHelper.show(mContext);
+        LoadingHelper.show(context);
         HttpManager.get().url(coreManager.getConfig().STORE_ORDER_SEARCH)
                 .params(params).build()
                 .execute(new ArrayCallback<ShopOrder>(ShopOrder.class) {
                     @Override
                     public void onResponse(ArrayResult<ShopOrder> result) throws Exception {
                         LoadingHelper.dismiss();
-                        if (mContext == null || !Result.checkSuccess(mContext, result))
+                        if (context == null || !Result.checkSuccess(context, result))
                             return;
                         List<ShopOrder> data = result.getData();
                         if (refresh) {
@@ -200,7 +200,7 @@ public class ShopStoreOrderSearchActivity extends BaseActivity {
                                 // 可能还有更多
                                 hasMore = true;
                                 currentPage++;
-                                binding.smartLayout.b();
+                                binding.smartLayout.resetNoMoreData();
                             } else {
                                 // 没有更多了
                                 hasMore = false;
@@ -216,7 +216,7 @@ public class ShopStoreOrderSearchActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Exception e) {
                         LoadingHelper.dismiss();
-                        ToastUtil.showNetError(mContext, e);
+                        ToastUtil.showNetError(context, e);
                         finishRefresh();
                     }
                 });
@@ -226,8 +226,8 @@ public class ShopStoreOrderSearchActivity extends BaseActivity {
         binding.recyclerView.postDelayed(new Runnable() {
             @Override
             public void run() {
-                binding.smartLayout.c();
-                binding.smartLayout.d();
+                binding.smartLayout.finishRefresh();
+                binding.smartLayout.finishLoadMore();
             }
         }, 200);
     }
@@ -464,7 +464,7 @@ public class ShopStoreOrderSearchActivity extends BaseActivity {
 
         private void onItemClick(ShopOrder order, View view) {
             if (order != null && order.getItemType() == 2 && !TextUtils.isEmpty(order.getOrderNo())) {
-                Intent intent = new Intent(mContext, ShopOrderDetailSellerActivity.class);
+                Intent intent = new Intent(context, ShopOrderDetailSellerActivity.class);
                 intent.putExtra("storeUserId", order.getStoreUserId());
                 intent.putExtra("orderId", StringUtils.valueOf(order.getOrderNo()));
                 startActivity(intent);
@@ -473,7 +473,7 @@ public class ShopStoreOrderSearchActivity extends BaseActivity {
 
         private void onPhoneClick(ShopOrder.CustInfo custInfo, View view) {
             if (TextUtils.isEmpty(custInfo.getPhone())) {
-                ToastUtil.showToast(mContext, "");
+                ToastUtil.showToast(context, "");
             } else {
                 Intent intent = new Intent(Intent.ACTION_DIAL,
                         Uri.parse("" + custInfo.getPhone()));
@@ -492,7 +492,7 @@ public class ShopStoreOrderSearchActivity extends BaseActivity {
                 friend.setUserId(data.getUserId());
                 friend.setNickName(data.getNickname());
             }
-            ChatActivity.start(mContext, friend);
+            ChatActivity.start(context, friend);
         }
 
         private void onExpandClick(ShopOrder data, View view) {
@@ -520,10 +520,10 @@ public class ShopStoreOrderSearchActivity extends BaseActivity {
             for (int i = 3; i < buttons.size(); i++) {
                 moreButtons.add(buttons.get(i));
             }
-            LayoutInflater style = (LayoutInflater) mContext.getSystemService(LAYOUT_INFLATER_SERVICE);
+            LayoutInflater style = (LayoutInflater) context.getSystemService(LAYOUT_INFLATER_SERVICE);
             View view2 = style.inflate(R.layout.popu_button_more, null);
             int[] location = DensityUtil2.calculatePopupPosition(moreIcon, view2);
-            popupWindow = new com.sk.weichat.view.MoreButtonPopup(mContext, view2, data, moreButtons, (adapter, view, position) -> onPopupItemClick(data, adapter, view, position));
+            popupWindow = new com.sk.weichat.view.MoreButtonPopup(context, view2, data, moreButtons, (adapter, view, position) -> onPopupItemClick(data, adapter, view, position));
             popupWindow.getContentView().measure(0, 0);
             popupWindow.showAtLocation(moreIcon, Gravity.START | Gravity.TOP, location[0], location[1]);
             setBackgroundAlpha(0.6f);
@@ -543,58 +543,58 @@ public class ShopStoreOrderSearchActivity extends BaseActivity {
 
         private void onOrderButtonClick(ShopOrder data, OrderHelper.OrderButton button) {
             if (button == OrderHelper.OrderButton.CANCEL_STORE) {   //取消订单
-                if (EmployeePermHelper.hasPermission(mContext, EmployeePermHelper.PermEnum.perm_103011)) {
-                    Intent intent = new Intent(mContext, ShopOrderCancelActivity.class);
+                if (EmployeePermHelper.checkPerm(context, EmployeePermHelper.PermEnum.perm_103011)) {
+                    Intent intent = new Intent(context, ShopOrderCancelActivity.class);
                     intent.putExtra("orderId", data.getId());
                     startActivityForResult(intent, REQUEST_CODE);
                 }
             } else if (button == OrderHelper.OrderButton.RECEIPT) {    //接单并打印
                 String orderId = data.getId();
-                if (EmployeePermHelper.hasPermission(mContext, EmployeePermHelper.PermEnum.perm_103012)) {
-                    LoadingHelper.show(mContext);
-                    ShopApi.receiveOrder(mContext, coreManager, data.getId(),
+                if (EmployeePermHelper.checkPerm(context, EmployeePermHelper.PermEnum.perm_103012)) {
+                    LoadingHelper.show(context);
+                    ShopApi.printOrder(context, coreManager, data.getId(),
                             this::onReceiptError,
                             (r) -> onReceiptResult(orderId, r));
                 }
             } else if (button == OrderHelper.OrderButton.SEND) {    //发货
                 if (data.getExpressType() == ExpressTypeEnum.DELIVERY.getType()) {  //外卖配送
-                    if (EmployeePermHelper.hasPermission(mContext, EmployeePermHelper.PermEnum.perm_103013)) {
+                    if (EmployeePermHelper.checkPerm(context, EmployeePermHelper.PermEnum.perm_103013)) {
                         acceptOrder(data);
                     }
                 } else if (data.getExpressType() == ExpressTypeEnum.SELF.getType() || data.getExpressType() == ExpressTypeEnum.TOSHOP.getType()) {    //到店自取
                     //  核销
-                    if (EmployeePermHelper.hasPermission(mContext, EmployeePermHelper.PermEnum.perm_103016)) {
+                    if (EmployeePermHelper.checkPerm(context, EmployeePermHelper.PermEnum.perm_103016)) {
                         checkPayment(data);
                     }
                 } else if (data.getExpressType() == ExpressTypeEnum.EXPRESS.getType()) {    //物流发货
-                    if (EmployeePermHelper.hasPermission(mContext, EmployeePermHelper.PermEnum.perm_103013)) {
-                        Intent intent = new Intent(mContext, ShopOrderSendActivity.class);
+                    if (EmployeePermHelper.checkPerm(context, EmployeePermHelper.PermEnum.perm_103013)) {
+                        Intent intent = new Intent(context, ShopOrderSendActivity.class);
                         intent.putExtra("shoporder", data);
                         startActivityForResult(intent, REQUEST_CODE);
                     }
                 }
             } else if (button == OrderHelper.OrderButton.PICKED) {  //已提货
-                if (EmployeePermHelper.hasPermission(mContext, EmployeePermHelper.PermEnum.perm_103031)) {
+                if (EmployeePermHelper.checkPerm(context, EmployeePermHelper.PermEnum.perm_103031)) {
                     confirmPicked(data);
                 }
             } else if (button == OrderHelper.OrderButton.CANCELSEND) {  //取消配送
-                if (EmployeePermHelper.hasPermission(mContext, EmployeePermHelper.PermEnum.perm_103013)) {
-                    Intent intent = new Intent(mContext, ShopOrderCancelReasonActivity.class);
+                if (EmployeePermHelper.checkPerm(context, EmployeePermHelper.PermEnum.perm_103013)) {
+                    Intent intent = new Intent(context, ShopOrderCancelReasonActivity.class);
                     intent.putExtra("orderId", data.getId());
                     intent.putExtra("type", data.getDistriInfo() != null ? data.getDistriInfo().getType() : "");
                     startActivityForResult(intent, REQUEST_CODE);
                 }
             } else if (button == OrderHelper.OrderButton.MODIFYSEND) {  //修改配送信息
-                if (EmployeePermHelper.hasPermission(mContext, EmployeePermHelper.PermEnum.perm_103013)) {
+                if (EmployeePermHelper.checkPerm(context, EmployeePermHelper.PermEnum.perm_103013)) {
                     requestModifySend(data);
                 }
             } else if (button == OrderHelper.OrderButton.DELIVED) { //  订单完成
-                if (EmployeePermHelper.hasPermission(mContext, EmployeePermHelper.PermEnum.perm_103017)) {
+                if (EmployeePermHelper.checkPerm(context, EmployeePermHelper.PermEnum.perm_103017)) {
                     completeOrder(data);
                 }
             } else if (button == OrderHelper.OrderButton.PRESS_REPLY) { //  催单回复
-                if (EmployeePermHelper.hasPermission(mContext, EmployeePermHelper.PermEnum.perm_103015)) {
-                    ReplyReminderDialog dialog = new ReplyReminderDialog(mContext, coreManager, data);
+                if (EmployeePermHelper.checkPerm(context, EmployeePermHelper.PermEnum.perm_103015)) {
+                    ReplyReminderDialog dialog = new ReplyReminderDialog(context, coreManager, data);
                     dialog.setOnReplySentListener(new ReplyReminderDialog.OnReplySentListener() {
                         @Override
                         public void onReplySent() {
@@ -605,43 +605,43 @@ public class ShopStoreOrderSearchActivity extends BaseActivity {
                     dialog.show();
                 }
             } else if (button == OrderHelper.OrderButton.REFUSE_REFUND) {   //拒绝售后申请
-                if (EmployeePermHelper.hasPermission(mContext, EmployeePermHelper.PermEnum.perm_103014)) {
-                    Intent intent = new Intent(mContext, ShopOrderCancelActivity.class);
+                if (EmployeePermHelper.checkPerm(context, EmployeePermHelper.PermEnum.perm_103014)) {
+                    Intent intent = new Intent(context, ShopOrderCancelActivity.class);
                     intent.putExtra("orderId", data.getId());
                     intent.putExtra("type", 1); //拒绝退款
                     startActivityForResult(intent, REQUEST_CODE);
                 }
             } else if (button == OrderHelper.OrderButton.REFUND_DETAILS_EXPRESS) {  //查看快递
-                Intent intent = new Intent(mContext, ShopStoreRefundDetailActivity.class);
+                Intent intent = new Intent(context, ShopStoreRefundDetailActivity.class);
                 intent.putExtra("shoporder", data);
                 startActivityForResult(intent, REQUEST_CODE);
             } else if (button == OrderHelper.OrderButton.MODIFY) {
                 //修改订单
-                Intent intent = new Intent(mContext, ShopOrderModifyActivity.class);
+                Intent intent = new Intent(context, ShopOrderModifyActivity.class);
                 intent.putExtra("shoporder", data);
                 startActivityForResult(intent, REQUEST_CODE);
             } else if (button == OrderHelper.OrderButton.FREE_ORDER) {
-                if (EmployeePermHelper.hasPermission(mContext, EmployeePermHelper.PermEnum.perm_103030)) {
-                    SelectionFrame dialog = new SelectionFrame(mContext);
-                    dialog.setContent(null, getString(R.string.shop_order_free_order), new SelectionFrame.OnSelectionListener() {
+                if (EmployeePermHelper.checkPerm(context, EmployeePermHelper.PermEnum.perm_103030)) {
+                    SelectionFrame dialog = new SelectionFrame(context);
+                    dialog.setContent(null, getString(R.string.shop_order_free_order), new SelectionFrame.SelectionListener() {
                         @Override
                         public void onCancel() {
                         }
 
                         @Override
                         public void onConfirm() {
-                            LoadingHelper.show(mContext);
-                            ShopApi.freeOrder(mContext, coreManager, data.getId(), this::onFreeError, this::onFreeResult);
+                            LoadingHelper.show(context);
+                            ShopApi.getOrderStatus(context, coreManager, data.getId(), this::onFreeError, this::onFreeResult);
                         }
 
                         private void onFreeError(Throwable error) {
                             LoadingHelper.dismiss();
-                            ToastUtil.showError(mContext, error);
+                            ToastUtil.showError(context, error);
                         }
 
                         private void onFreeResult(ObjectResult result) {
                             LoadingHelper.dismiss();
-                            if (Result.checkSuccess(mContext, result)) {
+                            if (Result.checkSuccess(context, result)) {
                                 EventBus.getDefault().post(new EventShopOrder("orderFree", (ShopOrder) result.getData()));
                                 loadOrders(true);
                             }
@@ -652,18 +652,18 @@ public class ShopStoreOrderSearchActivity extends BaseActivity {
 
             } else if (button == OrderHelper.OrderButton.AGREE_REFUND) {
                 //同意售后申请
-                if (EmployeePermHelper.hasPermission(mContext, EmployeePermHelper.PermEnum.perm_103014)) {
-                    SelectionFrame dialog = new SelectionFrame(mContext);
-                    dialog.setContent(null, getString(R.string.tip_shop_agree_refund) + "", new SelectionFrame.OnSelectionListener() {
+                if (EmployeePermHelper.checkPerm(context, EmployeePermHelper.PermEnum.perm_103014)) {
+                    SelectionFrame dialog = new SelectionFrame(context);
+                    dialog.setContent(null, getString(R.string.tip_shop_agree_refund) + "", new SelectionFrame.SelectionListener() {
                         @Override
                         public void onCancel() {
                         }
 
                         @Override
                         public void onConfirm() {
-                            LoadingHelper.show(mContext);
+                            LoadingHelper.show(context);
                             HttpManager.post().url(coreManager.getConfig().ORDER_AGREE_REFUND)
-                                    .param("orderId", data.getId())
+                                    .params("orderId", data.getId())
                                     .build().execute(new ObjectCallback<ShopOrder>(ShopOrder.class) {
                                 @Override
                                 public void onResponse(ObjectResult<ShopOrder> result) throws Exception {
@@ -673,17 +673,17 @@ public class ShopStoreOrderSearchActivity extends BaseActivity {
                                             EventBus.getDefault().post(new EventShopOrder("orderRefund", result.getData()));
                                             loadOrders(true);
                                         } else {
-                                            ToastUtil.showToast(mContext, result.getResultMsg());
+                                            ToastUtil.showToast(context, result.getResultMsg());
                                         }
                                     } else {
-                                        ToastUtil.showToast(mContext, "");
+                                        ToastUtil.showToast(context, "");
                                     }
                                 }
 
                                 @Override
                                 public void onError(Call call, Exception e) {
                                     LoadingHelper.dismiss();
-                                    ToastUtil.showError(mContext, e);
+                                    ToastUtil.showError(context, e);
                                 }
                             });
                         }
@@ -693,13 +693,13 @@ public class ShopStoreOrderSearchActivity extends BaseActivity {
             } else if (button == OrderHelper.OrderButton.REPRINT) {
                 printOrder(data, false);
             } else if (button == OrderHelper.OrderButton.SET_PAYTYPE) { //设置支付方式
-                ShopApi.getPayTypes(mContext, coreManager, data.getStoreId(), this::onPayTypesError, (r) -> onPaymentListResult(data, r));
+                ShopApi.getAllCollectionProcesses(context, coreManager, data.getStoreId(), this::onPayTypesError, (r) -> onPaymentListResult(data, r));
             } else if (button == OrderHelper.OrderButton.BATCH_REFUND) {
-                Intent intent = new Intent(mContext, ShopStoreRefundItemSelectorActivity.class);
+                Intent intent = new Intent(context, ShopStoreRefundItemSelectorActivity.class);
                 intent.putExtra("shoporder", data);
                 startActivityForResult(intent, REQUEST_CODE);
             } else if (button == OrderHelper.OrderButton.BATCH_APPLY_REFUND_STORE) {
-                Intent intent = new Intent(mContext, ShopRefundItemSelectorActivity.class);
+                Intent intent = new Intent(context, ShopRefundItemSelectorActivity.class);
                 intent.putExtra("shoporder", data);
                 intent.putExtra("details", (ArrayList<ShopOrder.Detail>) data.getDetails());
                 intent.putExtra("storeRefund", true);
@@ -709,12 +709,12 @@ public class ShopStoreOrderSearchActivity extends BaseActivity {
 
         private void onReceiptError(Throwable error) {
             LoadingHelper.dismiss();
-            ToastUtil.showError(mContext, error);
+            ToastUtil.showError(context, error);
         }
 
         private void onReceiptResult(String orderId, ObjectResult result) {
             LoadingHelper.dismiss();
-            if (Result.checkSuccess(mContext, result)) {
+            if (Result.checkSuccess(context, result)) {
                 if (orderList != null) {
                     orderList.clear();
                 }
@@ -723,7 +723,7 @@ public class ShopStoreOrderSearchActivity extends BaseActivity {
                 for (ShopOrder order : orderList) {
                     if (!orderId.equals(order.getId()))
                         continue;
-                    if (OrderPrefs.getInstance(MyApplication.getInstance()).isAutoPrintOnReceipt()) {
+                    if (OrderPrefs.getInstance(MyApplication.getInstance()).isPrintManual()) {
                         printOrder(order, true);
                     }
                     EventBus.getDefault().post(new EventShopOrder("orderAcceptance", order));
@@ -733,30 +733,30 @@ public class ShopStoreOrderSearchActivity extends BaseActivity {
         }
 
         private void onPayTypesError(Throwable error) {
-            ToastUtil.showShort(error.getMessage());
+            ToastUtil.showToast(error.getMessage());
         }
 
         private void onPaymentListResult(ShopOrder data, ArrayResult result) {
-            if (Result.checkSuccess(mContext, result)) {
+            if (Result.checkSuccess(context, result)) {
                 List<CollectionProcessBean> processes = result.getData();
-                PaymentProcessDialog dialog = new PaymentProcessDialog(mContext, coreManager, processes);
-                dialog.setListener(new PaymentProcessDialog.OnPaymentSelectedListener() {
+                PaymentProcessDialog dialog = new PaymentProcessDialog(context, coreManager, processes);
+                dialog.setListener(new PaymentProcessDialog.ProcessSelectListener() {
                     @Override
                     public void onProcessSelected(CollectionProcessBean process) {
                         dialog.dismiss();
                         Integer processType = process.getValue();
-                        LoadingHelper.show(mContext);
-                        ShopApi.setOrderPayType(mContext, coreManager, data.getId(), "" + processType, process.getName(), this::onSubmitError, this::onSubmitResult);
+                        LoadingHelper.show(context);
+                        ShopApi.submitPayment(context, coreManager, data.getId(), "" + processType, process.getName(), this::onSubmitError, this::onSubmitResult);
                     }
 
                     private void onSubmitError(Throwable error) {
                         LoadingHelper.dismiss();
-                        ToastUtil.showError(mContext, error);
+                        ToastUtil.showError(context, error);
                     }
 
                     private void onSubmitResult(ObjectResult result) {
                         LoadingHelper.dismiss();
-                        if (Result.checkSuccess(mContext, result)) {
+                        if (Result.checkSuccess(context, result)) {
                             EventBus.getDefault().post(new EventShopOrder("orderCompleted", (ShopOrder) result.getData()));
                             loadOrders(true);
                         }
@@ -768,37 +768,37 @@ public class ShopStoreOrderSearchActivity extends BaseActivity {
 
         private void setDetailsExpanded(ShopOrder order, List<ShopOrder.Detail> details, boolean isOpen) {
             if (isOpen) {
-                com.nineoldandroids.a.l.a(arrowIcon, "rotation", new float[]{0f, 180f}).a();
-                ShopOrderItemAdapter adapter = new ShopOrderItemAdapter(mContext, order, details);
-                detailsList.setLayoutManager(new LinearLayoutManager(mContext));
+                com.nineoldandroids.animation.ObjectAnimator.ofFloat(arrowIcon, "rotation", new float[]{0f, 180f}).start();
+                ShopOrderItemAdapter adapter = new ShopOrderItemAdapter(context, order, details);
+                detailsList.setLayoutManager(new LinearLayoutManager(context));
                 detailsList.setHasFixedSize(true);
                 detailsList.setAdapter(adapter);
                 detailsList.setVisibility(View.VISIBLE);
             } else {
-                com.nineoldandroids.a.l.a(arrowIcon, "rotation", new float[]{-180f, 0f}).a();
+                com.nineoldandroids.animation.ObjectAnimator.ofFloat(arrowIcon, "rotation", new float[]{-180f, 0f}).start();
                 detailsList.setVisibility(View.GONE);
             }
         }
     }
 
     private void requestModifySend(ShopOrder data) {
-        LoadingHelper.show(mContext);
-        ShopApi.getOrderDetail(mContext, coreManager, data.getStoreUserId(), data.getId(), this::onModifySendError, this::onModifySendResult);
+        LoadingHelper.show(context);
+        ShopApi.getOrderDetail(context, coreManager, data.getStoreUserId(), data.getId(), this::onModifySendError, this::onModifySendResult);
     }
 
     private void onModifySendError(Throwable error) {
         LoadingHelper.dismiss();
-        ToastUtil.showError(mContext, error);
+        ToastUtil.showError(context, error);
     }
 
     private void onModifySendResult(ObjectResult result) {
         LoadingHelper.dismiss();
-        if (Result.checkSuccess(mContext, result)) {
+        if (Result.checkSuccess(context, result)) {
             ShopOrderDetail detail = (ShopOrderDetail) result.getData();
             if (detail.getOrderLogisticsList() == null || detail.getOrderLogisticsList().size() == 0) {
                 ToastUtils.show("该单为无物流发货");
             } else {
-                Intent intent = new Intent(mContext, ShopOrderModifySendActivity.class);
+                Intent intent = new Intent(context, ShopOrderModifySendActivity.class);
                 intent.putExtra("shoporder_detail", detail);
                 startActivityForResult(intent, REQUEST_CODE);
             }
@@ -816,7 +816,7 @@ public class ShopStoreOrderSearchActivity extends BaseActivity {
                 items[i] = "粉丝达人配送";
             }
         }
-        AlertDialog dialog = new AlertDialog.Builder(mContext)
+        AlertDialog dialog = new AlertDialog.Builder(context)
                 .setTitle("")
                 .setSingleChoiceItems(items, 0, new DialogInterface.OnClickListener() {
                     @Override
@@ -842,28 +842,28 @@ public class ShopStoreOrderSearchActivity extends BaseActivity {
     }
 
     private void acceptOrder(ShopOrder data) {
-        LoadingHelper.show(mContext);
-        ShopApi.getOrderDetail(mContext, coreManager, data.getStoreUserId(), data.getId(), this::onAcceptError, (r) -> onAcceptResult(data, r));
+        LoadingHelper.show(context);
+        ShopApi.getOrderDetail(context, coreManager, data.getStoreUserId(), data.getId(), this::onAcceptError, (r) -> onAcceptResult(data, r));
     }
 
     private void onAcceptError(Throwable error) {
         LoadingHelper.dismiss();
-        ToastUtil.showError(mContext, error);
+        ToastUtil.showError(context, error);
     }
 
     private void onAcceptResult(ShopOrder data, ObjectResult result) {
         LoadingHelper.dismiss();
-        if (Result.checkSuccess(mContext, result)) {  // 成功
+        if (Result.checkSuccess(context, result)) {  // 成功
 
             ShopOrderDetail detail = (ShopOrderDetail) result.getData();
             //  商家配送方式
             if (detail.getStore() == null || detail.getStore().getDistriInfo() == null || TextUtils.isEmpty(detail.getStore().getDistriInfo().getType())) {
-                ToastUtil.showToast(mContext, "商家没有设置配送平台");
+                ToastUtil.showToast(context, "商家没有设置配送平台");
                 return;
             }
             String[] types = detail.getStore().getDistriInfo().getType().split(",");
             if (types.length == 0) {
-                ToastUtil.showToast(mContext, "商家没有设置配送平台");
+                ToastUtil.showToast(context, "商家没有设置配送平台");
                 return;
             }
             if (types.length == 1) {
@@ -880,23 +880,23 @@ public class ShopStoreOrderSearchActivity extends BaseActivity {
 
     //  粉丝达人 配送
     public void sendDelivery(ShopOrderDetail detail) {
-        LoadingHelper.show(mContext);
-        ShopApi.getDeliveryCompanies(mContext, coreManager, detail.getStoreUserId(), detail.getId(), this::onDeliveryListError, (result) -> onDeliveryCompanies(detail, result));
+        LoadingHelper.show(context);
+        ShopApi.getDeliveryCompanies(context, coreManager, detail.getStoreUserId(), detail.getId(), this::onDeliveryListError, (result) -> onDeliveryCompanies(detail, result));
     }
 
     private void onDeliveryListError(Throwable error) {
         LoadingHelper.dismiss();
-        ToastUtil.showError(mContext, error);
+        ToastUtil.showError(context, error);
     }
 
     private void onDeliveryCompanies(ShopOrderDetail detail, ArrayResult name) {
         LoadingHelper.dismiss();
-        if (Result.checkSuccess(mContext, name)) {
+        if (Result.checkSuccess(context, name)) {
             if (name.getData() != null && name.getData().size() > 0) {
                 if (name.getData().size() == 1) {
                     deliverOrderWithStores(detail.getId(), Self_deliveryTypeEnum.FS.getValue(), ((DeliveryCompanyBean) name.getData().get(0)).getId());
                 } else {
-                    Intent intent = new Intent(mContext, ShopStoreDeliveryListActivity.class);
+                    Intent intent = new Intent(context, ShopStoreDeliveryListActivity.class);
                     intent.putExtra("shopOrderDetail", detail);
                     intent.putExtra("type", Self_deliveryTypeEnum.FS.getValue());
                     startActivity(intent);
@@ -927,7 +927,7 @@ public class ShopStoreOrderSearchActivity extends BaseActivity {
     }
 
     public void submitDelivery(String type, String riderStoreIds, String money, String stores) {
-        LoadingHelper.showProgress(this);
+        LoadingHelper.show(this);
         Map<String, String> params = new HashMap<>();
         params.put("orderId", type);
         params.put("type", riderStoreIds);
@@ -943,14 +943,14 @@ public class ShopStoreOrderSearchActivity extends BaseActivity {
             @Override
             public void onResponse(ObjectResult<Void> result) throws Exception {
                 LoadingHelper.dismiss();
-                if (Result.checkSuccess(mContext, result)) {
+                if (Result.checkSuccess(context, result)) {
                     loadOrders(true);
                 }
             }
 
             @Override
             public void onError(Call call, Exception e) {
-                ToastUtil.showError(mContext, e);
+                ToastUtil.showError(context, e);
                 LoadingHelper.dismiss();
             }
         });
@@ -958,20 +958,20 @@ public class ShopStoreOrderSearchActivity extends BaseActivity {
 
     //  配送
     private void dispatchOrder(String orderId, String type) {
-        LoadingHelper.show(mContext);
-        ShopApi.dispatchOrder(mContext, coreManager, orderId, type,
+        LoadingHelper.show(context);
+        ShopApi.getOrderType(context, coreManager, orderId, type,
                 this::onDispatchError,
                 this::onDispatchResult);
     }
 
     private void onDispatchError(Throwable error) {
         LoadingHelper.dismiss();
-        ToastUtil.showError(mContext, error);
+        ToastUtil.showError(context, error);
     }
 
     private void onDispatchResult(ObjectResult result) {
         LoadingHelper.dismiss();
-        if (Result.checkSuccess(mContext, result)) {
+        if (Result.checkSuccess(context, result)) {
             EventBus.getDefault().post(new EventShopOrder("orderDelivery", (ShopOrder) result.getData()));
             loadOrders(true);
         }
@@ -979,24 +979,24 @@ public class ShopStoreOrderSearchActivity extends BaseActivity {
 
     private void checkPayment(ShopOrder data) {
         if (data.getPayType() == 0) {   //  调用接口
-            ShopApi.getCollectionProcesses(mContext, coreManager, data.getStoreId(), ShopStoreOrderSearchActivity::onPaymentError, (r) -> onPaymentProcesses(data, r));
+            ShopApi.getCollectionProcesses(context, coreManager, data.getStoreId(), ShopStoreOrderSearchActivity::onPaymentError, (r) -> onPaymentProcesses(data, r));
         } else {
             submitPayment(data.getId(), null);
         }
     }
 
     private static void onPaymentError(Throwable error) {
-        ToastUtil.showShort(error.getMessage());
+        ToastUtil.showToast(error.getMessage());
     }
 
     private void onPaymentProcesses(ShopOrder data, ArrayResult result) {
-        if (Result.checkSuccess(mContext, result)) {
+        if (Result.checkSuccess(context, result)) {
             List<CollectionProcessBean> processes = result.getData();
             if (processes.size() == 1) {
                 submitPayment(data.getId(), "" + processes.get(0).getValue());
             } else {
-                PaymentProcessDialog dialog = new PaymentProcessDialog(mContext, coreManager, processes);
-                dialog.setListener(new PaymentProcessDialog.OnPaymentSelectedListener() {
+                PaymentProcessDialog dialog = new PaymentProcessDialog(context, coreManager, processes);
+                dialog.setListener(new PaymentProcessDialog.ProcessSelectListener() {
                     @Override
                     public void onProcessSelected(CollectionProcessBean process) {
                         dialog.dismiss();
@@ -1010,39 +1010,39 @@ public class ShopStoreOrderSearchActivity extends BaseActivity {
     }
 
     private void submitPayment(String id, String psType) {
-        LoadingHelper.show(mContext);
-        ShopApi.pickupOrder(mContext, coreManager, id, psType, this::onSubmitPaymentError, this::onPickupResult);
+        LoadingHelper.show(context);
+        ShopApi.confirmPayment(context, coreManager, id, psType, this::onSubmitPaymentError, this::onPickupResult);
     }
 
     private void onSubmitPaymentError(Throwable error) {
         LoadingHelper.dismiss();
-        ToastUtil.showError(mContext, error);
+        ToastUtil.showError(context, error);
     }
 
     private void onPickupResult(ObjectResult result) {
         LoadingHelper.dismiss();
-        if (Result.checkSuccess(mContext, result)) {
+        if (Result.checkSuccess(context, result)) {
             EventBus.getDefault().post(new EventShopOrder("orderPickup", (ShopOrder) result.getData()));
             loadOrders(true);
         }
     }
 
     private void confirmPicked(ShopOrder data) {
-        SelectionFrame dialog = new SelectionFrame(mContext);
-        dialog.setContent(null, getString(R.string.shop_order_picked_prompt), new SelectionFrame.OnSelectionListener() {
+        SelectionFrame dialog = new SelectionFrame(context);
+        dialog.setContent(null, getString(R.string.shop_order_picked_prompt), new SelectionFrame.SelectionListener() {
             @Override
             public void onCancel() {
             }
 
             @Override
             public void onConfirm() {
-                LoadingHelper.show(mContext);
-                ShopApi.markPicked(mContext, coreManager, data.getId(), this::onPickedError, this::onPickedResult);
+                LoadingHelper.show(context);
+                ShopApi.getOrder(context, coreManager, data.getId(), this::onPickedError, this::onPickedResult);
             }
 
             private void onPickedError(Throwable error) {
                 LoadingHelper.dismiss();
-                ToastUtil.showError(mContext, error);
+                ToastUtil.showError(context, error);
             }
 
             private void onPickedResult(ObjectResult result) {
@@ -1052,10 +1052,10 @@ public class ShopStoreOrderSearchActivity extends BaseActivity {
                         EventBus.getDefault().post(new EventShopOrder("orderPicked", (ShopOrder) result.getData()));
                         loadOrders(true);
                     } else {
-                        ToastUtil.showToast(mContext, result.getResultMsg());
+                        ToastUtil.showToast(context, result.getResultMsg());
                     }
                 } else {
-                    ToastUtil.showToast(mContext, "");
+                    ToastUtil.showToast(context, "");
                 }
             }
         });
@@ -1063,9 +1063,9 @@ public class ShopStoreOrderSearchActivity extends BaseActivity {
     }
 
     private void openMap(ShopOrder.CustInfo custInfo) {
-        if (!LocationUtils.isLocationEnabled(mContext)) {
+        if (!LocationUtils.isLocationEnabled(context)) {
             LocationUtils.openLocationSettings(this);
-            ToastUtil.showShort("需要打开定位服务！");
+            ToastUtil.showToast("需要打开定位服务！");
             return;
         }
 
@@ -1075,7 +1075,7 @@ public class ShopStoreOrderSearchActivity extends BaseActivity {
             if (location != null) {
                 double latitude = location.getLat();
                 double longitude = location.getLng();
-                BaiduMapHelper.getInstance(mContext).requestLatLng(new MapHelper.LocationCallback<MapHelper.LatLng>() {
+                BaiduMapHelper.getInstance(context).requestLatLng(new MapHelper.LocationCallback<MapHelper.LatLng>() {
                     @Override
                     public void onSuccess(MapHelper.LatLng result) {
                         String myAddress = (TextUtils.isEmpty(address.getProvince()) ? "" : address.getProvince())
@@ -1084,19 +1084,19 @@ public class ShopStoreOrderSearchActivity extends BaseActivity {
                                 + (TextUtils.isEmpty(address.getAddress()) ? "" : address.getAddress())
                                 + (TextUtils.isEmpty(address.getStreet()) ? "" : address.getStreet());
 
-                        new MapDialog(mContext, result.getLatitude(), result.getLongitude(), "", latitude, longitude, myAddress).show();
+                        new MapDialog(context, result.getLatitude(), result.getLongitude(), "", latitude, longitude, myAddress).show();
                     }
                 }, new MapHelper.ErrorCallback() {
                     @Override
                     public void onError(Throwable error) {
-                        ToastUtil.showShort(error.getMessage());
+                        ToastUtil.showToast(error.getMessage());
                     }
                 });
             } else {
-                ToastUtil.showShort("收货人地址异常！");
+                ToastUtil.showToast("收货人地址异常！");
             }
         } else {
-            ToastUtil.showShort("收货人地址异常！");
+            ToastUtil.showToast("收货人地址异常！");
         }
     }
 
@@ -1110,7 +1110,7 @@ public class ShopStoreOrderSearchActivity extends BaseActivity {
     private void completeOrder(ShopOrder data) {
         try {
             if (data.getPayType() == 0) {   //  调用接口
-                ShopApi.getCollectionProcesses(mContext, coreManager, data.getStoreId(), ShopStoreOrderSearchActivity::onCompleteError, (r) -> onCompleteProcesses(data, r));
+                ShopApi.getCollectionProcesses(context, coreManager, data.getStoreId(), ShopStoreOrderSearchActivity::onCompleteError, (r) -> onCompleteProcesses(data, r));
             } else {
                 submitCompletion(data.getId(), null, null);
             }
@@ -1120,17 +1120,17 @@ public class ShopStoreOrderSearchActivity extends BaseActivity {
     }
 
     private static void onCompleteError(Throwable error) {
-        ToastUtil.showShort(error.getMessage());
+        ToastUtil.showToast(error.getMessage());
     }
 
     private void onCompleteProcesses(ShopOrder data, ArrayResult result) {
-        if (Result.checkSuccess(mContext, result)) {
+        if (Result.checkSuccess(context, result)) {
             List<CollectionProcessBean> processes = result.getData();
             if (processes.size() == 1) {
                 submitCompletion(data.getId(), "" + processes.get(0).getValue(), processes.get(0).getName());
             } else {
-                PaymentProcessDialog dialog = new PaymentProcessDialog(mContext, coreManager, processes);
-                dialog.setListener(new PaymentProcessDialog.OnPaymentSelectedListener() {
+                PaymentProcessDialog dialog = new PaymentProcessDialog(context, coreManager, processes);
+                dialog.setListener(new PaymentProcessDialog.ProcessSelectListener() {
                     @Override
                     public void onProcessSelected(CollectionProcessBean process) {
                         dialog.dismiss();
@@ -1144,32 +1144,32 @@ public class ShopStoreOrderSearchActivity extends BaseActivity {
     }
 
     private void submitCompletion(String id, String payType, String processName) {
-        LoadingHelper.show(mContext);
+        LoadingHelper.show(context);
 
-        ShopApi.completeOrder(mContext, coreManager, id, payType, processName, this::onCompletionError, (r) -> onCompletionResult(r));
+        ShopApi.payOrder(context, coreManager, id, payType, processName, this::onCompletionError, (r) -> onCompletionResult(r));
     }
 
     private void onCompletionError(Throwable error) {
         LoadingHelper.dismiss();
-        ToastUtil.showError(mContext, error);
+        ToastUtil.showError(context, error);
     }
 
     private void onCompletionResult(ObjectResult result) {
         LoadingHelper.dismiss();
-        if (Result.checkSuccess(mContext, result)) {
+        if (Result.checkSuccess(context, result)) {
             EventBus.getDefault().post(new EventShopOrder("orderCompleted", (ShopOrder) result.getData()));
             loadOrders(true);
         }
     }
 
     private void printOrder(ShopOrder data, boolean isAutoPrint) {
-        LoadingHelper.show(mContext);
+        LoadingHelper.show(context);
         HttpManager.get().url(coreManager.getConfig().STORE_DETAIL)
-                .param("storeId", UserSession.getInstance(mContext).getStoreId()).build().execute(new ObjectCallback<ShopStore>(ShopStore.class) {
+                .params("storeId", UserSession.getInstance(context).getStoreId()).build().execute(new ObjectCallback<ShopStore>(ShopStore.class) {
             @Override
             public void onResponse(ObjectResult<ShopStore> result) throws Exception {
                 LoadingHelper.dismiss();
-                if (Result.checkSuccess(mContext, result)) {
+                if (Result.checkSuccess(context, result)) {
                     if (result.getData().getPrintConfig() != null && result.getData().getPrintConfig().getPrintModel() != null) {
                         if (result.getData().getPrintConfig().getPrintModel() == 0) {
                             printReceipt(data);
@@ -1191,7 +1191,7 @@ public class ShopStoreOrderSearchActivity extends BaseActivity {
             @Override
             public void onError(Call call, Exception e) {
                 LoadingHelper.dismiss();
-                ToastUtil.showError(mContext, e);
+                ToastUtil.showError(context, e);
             }
         });
     }
@@ -1200,15 +1200,15 @@ public class ShopStoreOrderSearchActivity extends BaseActivity {
         if (PrinterDeviceDao.getInstance().getUsedDevice() != null) {
             printWithDevice(data);
         } else {
-            SelectionFrame dialog = new SelectionFrame(mContext);
-            dialog.setContent("", "没有可用打印机，是否前往设置？", new SelectionFrame.OnSelectionListener() {
+            SelectionFrame dialog = new SelectionFrame(context);
+            dialog.setContent("", "没有可用打印机，是否前往设置？", new SelectionFrame.SelectionListener() {
                 @Override
                 public void onCancel() {
                 }
 
                 @Override
                 public void onConfirm() {
-                    startActivity(new Intent(mContext, ShopPrinterSettingActivity.class));
+                    startActivity(new Intent(context, ShopPrinterSettingActivity.class));
                 }
             });
             dialog.show();
@@ -1216,19 +1216,19 @@ public class ShopStoreOrderSearchActivity extends BaseActivity {
     }
 
     public void markPrintRecorded(ShopOrder data) {
-        LoadingHelper.show(mContext);
+        LoadingHelper.show(context);
         HttpManager.get().url(coreManager.getConfig().ORDER_PRINT_REQUEST)
-                .param("orderId", data.getId()).param("storeUserId", data.getStoreUserId()).build().execute(new ObjectCallback<Void>(Void.class) {
+                .params("orderId", data.getId()).params("storeUserId", data.getStoreUserId()).build().execute(new ObjectCallback<Void>(Void.class) {
             @Override
             public void onResponse(ObjectResult<Void> result) throws Exception {
                 LoadingHelper.dismiss();
-                Result.checkSuccess(mContext, result);
+                Result.checkSuccess(context, result);
             }
 
             @Override
             public void onError(Call call, Exception e) {
                 LoadingHelper.dismiss();
-                ToastUtil.showNetError(mContext, e);
+                ToastUtil.showNetError(context, e);
             }
         });
     }
@@ -1244,12 +1244,12 @@ public class ShopStoreOrderSearchActivity extends BaseActivity {
     private void printCopies(PrinterDevice device, PrinterInfo printerInfo, ShopOrder data) {
         int count = OrderPrefs.getInstance(MyApplication.getInstance()).getSalesNumber();
         for (int i = 0; i < count; i++) {
-            if (PrinterManager.getInstance(mContext).print(device.getPrinterSize(), printerInfo, new CustomerOrderPrinter(data))) {   //  一票多打
+            if (PrinterManager.getInstance(context).print(device.getPrinterSize(), printerInfo, new CustomerOrderPrinter(data))) {   //  一票多打
                 recordPrintTimes(data, count);
             }
         }
 
-        if (OrderPrefs.getInstance(mContext).getKitchenNumber() > 0) {
+        if (OrderPrefs.getInstance(context).getKitchenNumber() > 0) {
             try {
                 Thread.sleep(2 * 1000);
             } catch (InterruptedException e) {
@@ -1257,32 +1257,32 @@ public class ShopStoreOrderSearchActivity extends BaseActivity {
             }
         }
 
-        for (int i = 0; i < OrderPrefs.getInstance(mContext).getKitchenNumber(); i++) {
-            PrinterManager.getInstance(mContext).print(device.getPrinterSize(), printerInfo, new KitchenOrderPrinter(data));  //  一单一打
+        for (int i = 0; i < OrderPrefs.getInstance(context).getKitchenNumber(); i++) {
+            PrinterManager.getInstance(context).print(device.getPrinterSize(), printerInfo, new KitchenOrderPrinter(data));  //  一单一打
         }
     }
 
     private void recordPrintTimes(ShopOrder data, int times) {
         HttpManager.post().url(coreManager.getConfig().ORDER_PRINT_TIMES)
-                .param("orderId", data.getId()).param("storeUserId", data.getStoreUserId()).param("times", "" + times)
+                .params("orderId", data.getId()).params("storeUserId", data.getStoreUserId()).params("times", "" + times)
                 .build().execute(new ObjectCallback<ShopOrder>(ShopOrder.class) {
             @Override
             public void onResponse(ObjectResult<ShopOrder> result) throws Exception {
-                if (Result.checkSuccess(mContext, result, true)) {
+                if (Result.checkSuccess(context, result, true)) {
                     loadOrders(true);
                 }
             }
 
             @Override
             public void onError(Call call, Exception e) {
-                ToastUtil.showNetError(mContext, e);
+                ToastUtil.showNetError(context, e);
             }
         });
     }
 
     @Subscribe(threadMode = ThreadMode.MainThread)
     public void onScanCodeEvent(EventScanCode data) {
-        LogUtil.d("", data.vaule);
+        Logger.d("", data.vaule);
         binding.searchEdit.setText(TextUtils.isEmpty(data.vaule) ? "" : data.vaule);
         loadOrders(true);
     }

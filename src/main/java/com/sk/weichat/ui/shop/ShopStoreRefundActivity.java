@@ -137,7 +137,7 @@ public class ShopStoreRefundActivity extends BaseActivity implements View.OnClic
     private void initContent() {
         DensityUtil.setDensity(this);
         if (details.size() != 0) {
-            detailAdapter = new DetailAdapter(mContext, order, ShopCartUtil.mergeOrderDetails(details));
+            detailAdapter = new DetailAdapter(context, order, ShopCartUtil.mergeOrderDetails(details));
             binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
             binding.recyclerView.setHasFixedSize(true);
             binding.recyclerView.setAdapter(detailAdapter);
@@ -371,10 +371,10 @@ public class ShopStoreRefundActivity extends BaseActivity implements View.OnClic
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.return_goods_status:
-                ApplyDrawbackCauseDialog dialog4 = new ApplyDrawbackCauseDialog(mContext,
+                ApplyDrawbackCauseDialog dialog4 = new ApplyDrawbackCauseDialog(context,
                         getString(R.string.return_goods_status),
                         new String[]{"未收到货", "已收到货"});
-                dialog4.setCauseSelectListener(new ApplyDrawbackCauseDialog.CauseSelectListener() {
+                dialog4.setListener(new ApplyDrawbackCauseDialog.CauseSelectListener() {
                     @Override
                     public void onCauseSelected(String cause) {
                         binding.returnGoodsStatusTv.setText(cause);
@@ -404,8 +404,8 @@ public class ShopStoreRefundActivity extends BaseActivity implements View.OnClic
                     };
                 }
 
-                ApplyDrawbackCauseDialog dialog3 = new ApplyDrawbackCauseDialog(mContext, "退款原因", causes);
-                dialog3.setCauseSelectListener(new ApplyDrawbackCauseDialog.CauseSelectListener() {
+                ApplyDrawbackCauseDialog dialog3 = new ApplyDrawbackCauseDialog(context, "退款原因", causes);
+                dialog3.setListener(new ApplyDrawbackCauseDialog.CauseSelectListener() {
                     @Override
                     public void onCauseSelected(String cause) {
                         refundReason = cause;
@@ -465,7 +465,7 @@ public class ShopStoreRefundActivity extends BaseActivity implements View.OnClic
 
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
-            View itemView = LayoutInflater.from(mContext).inflate(R.layout.layout_circle_add_more_item_temp, parent, false);
+            View itemView = LayoutInflater.from(context).inflate(R.layout.layout_circle_add_more_item_temp, parent, false);
 
             SquareCenterImageView ivImage = (SquareCenterImageView) itemView.findViewById(R.id.iv);
             if (getItemViewType(position) == 0) {
@@ -480,9 +480,9 @@ public class ShopStoreRefundActivity extends BaseActivity implements View.OnClic
                     }
                 } else {// 图片
                     String imageUrl = ImageUrlUtils.resizeToFit(imagePaths.get(position),
-                            DensityUtil2.dp2px(mContext, 150.0F),
-                            DensityUtil2.dp2px(mContext, 150.0F));
-                    ImageLoader.display(mContext, imageUrl, R.drawable.pic_error, ivImage);
+                            DensityUtil2.dp2px(context, 150.0F),
+                            DensityUtil2.dp2px(context, 150.0F));
+                    ImageLoader.displayImage(context, imageUrl, R.drawable.pic_error, ivImage);
                 }
             } else {
                 ivImage.setImageResource(R.drawable.send_image);
@@ -514,7 +514,7 @@ public class ShopStoreRefundActivity extends BaseActivity implements View.OnClic
                 String imageUrl = ImageUrlUtils.resizeToFit(images.get(position),
                         DensityUtil2.dp2px(context, 150.0F),
                         DensityUtil2.dp2px(context, 150.0F));
-                ImageLoader.display(context, imageUrl, R.drawable.pic_error, photoViewHolder.image);
+                ImageLoader.displayImage(context, imageUrl, R.drawable.pic_error, photoViewHolder.image);
             } else {
                 photoViewHolder.image.setImageResource(R.drawable.send_image);
             }
@@ -804,7 +804,7 @@ public class ShopStoreRefundActivity extends BaseActivity implements View.OnClic
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         if (which == 0) {
-                            Intent intent = new Intent(mContext, MultiImagePreviewActivity.class);
+                            Intent intent = new Intent(context, MultiImagePreviewActivity.class);
                             // The whole list is passed with the tapped position, so the preview
                             // opens on that image.
                             intent.putExtra("images", imagePaths);
@@ -874,7 +874,7 @@ public class ShopStoreRefundActivity extends BaseActivity implements View.OnClic
                 boolean selectedOriginal = data.getBooleanExtra("select_result_Original", false);
                 addSelectedImages(data.getStringArrayListExtra("select_result"), selectedOriginal);
             } else {
-                ToastUtil.show(this, R.string.c_photo_album_failed);
+                ToastUtil.showToast(this, R.string.c_photo_album_failed);
             }
         }
     }
@@ -1001,7 +1001,7 @@ public class ShopStoreRefundActivity extends BaseActivity implements View.OnClic
             requestRefund.setRefundDesc(binding.refundExplainEdit.getText().toString());
             // Every request shares the same uploaded voucher URL list.
             requestRefund.setRefundVoucher(uploadedUrls);
-            requestRefund.setUserId(UserSession.getInstance(mContext).getString(""));
+            requestRefund.setUserId(UserSession.getInstance(context).getUserId(""));
             requestRefund.setStoreId(order.getStoreId());
             requestRefund.setItemId(detail.getItemId());
             requestRefund.setSkuId(detail.getSkuId());
@@ -1026,7 +1026,7 @@ public class ShopStoreRefundActivity extends BaseActivity implements View.OnClic
         refundsBean.setRequestRefunds(requestRefunds);
 
         LoadingHelper.show(this);
-        RequestBuilder request = HttpManager.getInstance().request(coreManager.getConfig().applyRefundUrl);
+        RequestBuilder request = HttpManager.newRequest().url(coreManager.getConfig().applyRefundUrl);
         request.body(refundsBean);
         request.build().execute(new ObjectCallback(ShopOrder.class) {
             @Override
@@ -1036,7 +1036,7 @@ public class ShopStoreRefundActivity extends BaseActivity implements View.OnClic
 
             public void handleResult(ObjectResult<ShopOrder> result) {
                 LoadingHelper.dismiss();
-                if (Result.checkSuccess(mContext, result)) {
+                if (Result.checkSuccess(context, result)) {
                     // Success broadcasts an order status change and closes the screen. On failure
                     // the screen stays open with the loading indicator dismissed.
                     sendBroadcast(new Intent("com.evvitor.im.action.order_status_change_notify"));
@@ -1047,7 +1047,7 @@ public class ShopStoreRefundActivity extends BaseActivity implements View.OnClic
             @Override
             public void onError(Call call, Exception e) {
                 LoadingHelper.dismiss();
-                ToastUtil.show(mContext, e);
+                ToastUtil.showError(context, e);
             }
         });
     }
@@ -1128,7 +1128,7 @@ public class ShopStoreRefundActivity extends BaseActivity implements View.OnClic
         void bind(ShopOrder order, ShopOrder.Detail detail, int position) {
             String imageUrl = ImageUrlUtils.resizeToFit(detail.getLogoPath(),
                     DensityUtil2.dp2px(context, 150.0F), DensityUtil2.dp2px(context, 150.0F));
-            ImageLoader.display(context, imageUrl, R.mipmap.default_item, image);
+            ImageLoader.displayImage(context, imageUrl, R.mipmap.default_item, image);
             nameText.setText(detail.getItemName());
             qtyText.setText(PriceFormatter.format(detail.getSalesQty()));
             priceEdit.setText(PriceFormatter.format(detail.getActuralAmt()));
@@ -1241,7 +1241,7 @@ public class ShopStoreRefundActivity extends BaseActivity implements View.OnClic
     private final int maxImages = 6;
 
     private void uploadImages() {
-        new UploadFileService(mContext, UploadFileService.FileType.PHOTO, imagePaths, new UploadFileService.UploadCallback() {
+        new UploadFileService(context, UploadFileService.FileType.PHOTO, imagePaths, new UploadFileService.UploadCallback() {
             @Override
             public void onSuccess(UploadFileResult result) {
                 UploadFileResult.Data data = result.getData();
@@ -1253,13 +1253,13 @@ public class ShopStoreRefundActivity extends BaseActivity implements View.OnClic
                     }
                     submitRefund();
                 } else {
-                    ToastUtil.show(mContext, getString(R.string.upload_failed));
+                    ToastUtil.showToast(context, getString(R.string.upload_failed));
                 }
             }
 
             @Override
             public void onFailure() {
-                ToastUtil.show(mContext, getString(R.string.upload_failed));
+                ToastUtil.showToast(context, getString(R.string.upload_failed));
             }
         }).startUpload();
     }

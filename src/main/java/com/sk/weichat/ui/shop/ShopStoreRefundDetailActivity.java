@@ -104,13 +104,13 @@ public class ShopStoreRefundDetailActivity extends BaseActivity implements View.
             details.add(detail);
             // The adapter gets a one-item list, so this screen only ever shows the single detail
             // being refunded.
-            detailAdapter = new ShopOrderItemAdapter(mContext, order, ShopCartUtil.mergeOrderDetails(details));
+            detailAdapter = new ShopOrderItemAdapter(context, order, ShopCartUtil.mergeOrderDetails(details));
             binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
             binding.recyclerView.setHasFixedSize(true);
             binding.recyclerView.setAdapter(detailAdapter);
         }
         binding.historySelectRl.setOnClickListener(this);
-        ThemeHelper.ThemeConfig config = ThemeHelper.getThemeConfig(mContext);
+        ThemeHelper.ThemeConfig config = ThemeHelper.getThemeConfig(context);
         binding.refreshLayout.setColorSchemeColors(config.getAccentColor());
         binding.refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -159,7 +159,7 @@ public class ShopStoreRefundDetailActivity extends BaseActivity implements View.
             binding.refundReason.setText(refundOrder.getRefundReason());
             binding.refundDesc.setText(refundOrder.getRefundDesc());
             binding.createdTime.setText(DateFormatUtils.formatDate(new Date(refundOrder.getCreatedTime())));
-            binding.tvNo.setText(refundOrder.getId());
+            binding.no.setText(refundOrder.getId());
             // Each action button is set both ways on every load, so a reload after a status change
             // hides buttons that no longer apply.
             if (OrderHelper.canConfirmAgreeRefund(order.getStatus(),order.getExpressType(),refundOrder.getRefundStatus())){
@@ -245,7 +245,7 @@ public class ShopStoreRefundDetailActivity extends BaseActivity implements View.
     }
 
     private void loadRefundOrder() {
-        LoadingHelper.show(mContext);
+        LoadingHelper.show(context);
         // Any failed or unsuccessful load closes the screen. This includes pull-to-refresh,
         // countdown expiry and broadcast-triggered reloads, not just the first load.
         HttpManager.get().url(coreManager.getConfig().refundOrderDetailUrl)
@@ -254,14 +254,14 @@ public class ShopStoreRefundDetailActivity extends BaseActivity implements View.
                 .build()
                 .execute(new ObjectCallback<RefundOrder>(RefundOrder.class) {
                     @Override
-                    public void onResponse(Object response) throws Exception {
+                    public void onResponse(ObjectResult response) throws Exception {
                         handleResult((ObjectResult<RefundOrder>) response);
                     }
 
                     public void handleResult(ObjectResult<RefundOrder> result) throws Exception {
                         LoadingHelper.dismiss();
                         binding.refreshLayout.setRefreshing(false);
-                        if (Result.checkSuccess(mContext, result, true)) {
+                        if (Result.checkSuccess(context, result, true)) {
                             // Kept for the history row. It stays null until the first load
                             // succeeds, so an early tap passes null to ShopRefundHistoryActivity.
                             refundOrder = result.getData();
@@ -275,7 +275,7 @@ public class ShopStoreRefundDetailActivity extends BaseActivity implements View.
                     public void onError(Call call, Exception e) {
                         LoadingHelper.dismiss();
                         binding.refreshLayout.setRefreshing(false);
-                        ToastUtil.show(mContext, e);
+                        ToastUtil.showError(context, e);
                         finish();
                     }
                 });
@@ -301,7 +301,7 @@ public class ShopStoreRefundDetailActivity extends BaseActivity implements View.
                 openRefuse(1);
                 break;
             case R.id.history_select_rl:
-                Intent intent = new Intent(mContext, ShopRefundHistoryActivity.class);
+                Intent intent = new Intent(context, ShopRefundHistoryActivity.class);
                 intent.putExtra("refundOrder", refundOrder);
                 startActivity(intent);
                 break;
@@ -310,16 +310,16 @@ public class ShopStoreRefundDetailActivity extends BaseActivity implements View.
 
     private void confirmAgreeRefund() {
         // Without the permission no dialog is shown; the tap just returns.
-        if (EmployeePermHelper.checkPerm(mContext, EmployeePermHelper.PermEnum.perm_103014)) {
-            SelectionFrame selectionFrame = new SelectionFrame(mContext);
+        if (EmployeePermHelper.checkPerm(context, EmployeePermHelper.PermEnum.perm_103014)) {
+            SelectionFrame selectionFrame = new SelectionFrame(context);
             selectionFrame.setContent(null, getString(R.string.tip_shop_agree_refund) + "吗？", new SelectionFrame.SelectionListener() {
                 @Override
-                public void cancelClick() {
+                public void onCancel() {
                 }
 
                 @Override
-                public void confirmClick() {
-                    LoadingHelper.show(mContext);
+                public void onConfirm() {
+                    LoadingHelper.show(context);
                     // The refund id comes from the detail passed in, not from the loaded
                     // refundOrder, so this works even if the load has not finished.
                     HttpManager.post().url(coreManager.getConfig().agreeRefundUrl)
@@ -327,14 +327,14 @@ public class ShopStoreRefundDetailActivity extends BaseActivity implements View.
                             .build()
                             .execute(new ObjectCallback<ShopOrder>(ShopOrder.class) {
                                 @Override
-                                public void onResponse(Object response) throws Exception {
+                                public void onResponse(ObjectResult response) throws Exception {
                                     handleResult((ObjectResult<ShopOrder>) response);
                                 }
 
                                 public void handleResult(ObjectResult<ShopOrder> result) throws Exception {
                                     LoadingHelper.dismiss();
                                     if (result != null) {
-                                        if (Result.checkSuccess(mContext, result)) {
+                                        if (Result.checkSuccess(context, result)) {
                                             // On success, notify listeners in three ways before
                                             // closing: an EventBus event, the activity result
                                             // carrying the updated order, and the status
@@ -346,17 +346,17 @@ public class ShopStoreRefundDetailActivity extends BaseActivity implements View.
                                             sendBroadcast(new Intent("com.evvitor.im.action.order_status_change_notify"));
                                             finish();
                                         } else {
-                                            ToastUtil.show(mContext, result.getResultMsg());
+                                            ToastUtil.showToast(context, result.getResultMsg());
                                         }
                                     } else {
-                                        ToastUtil.show(mContext, "数据异常");
+                                        ToastUtil.showToast(context, "数据异常");
                                     }
                                 }
 
                                 @Override
                                 public void onError(Call call, Exception e) {
                                     LoadingHelper.dismiss();
-                                    ToastUtil.show(mContext, e);
+                                    ToastUtil.showError(context, e);
                                 }
                             });
                 }
@@ -367,7 +367,7 @@ public class ShopStoreRefundDetailActivity extends BaseActivity implements View.
 
 
     private void openReturnAgree() {
-        Intent intent = new Intent(mContext, ShopReturnAgreeActivity.class);
+        Intent intent = new Intent(context, ShopReturnAgreeActivity.class);
         intent.putExtra("shoporder", order);
         List<ShopOrder.Detail> details = new ArrayList<>();
         details.add(detail);
@@ -377,7 +377,7 @@ public class ShopStoreRefundDetailActivity extends BaseActivity implements View.
     }
 
     private void openRefuse(int refundType) {
-        Intent intent = new Intent(mContext, ShopRefundRefuseActivity.class);
+        Intent intent = new Intent(context, ShopRefundRefuseActivity.class);
         intent.putExtra("shoporder", order);
         List<ShopOrder.Detail> details = new ArrayList<>();
         details.add(detail);

@@ -91,7 +91,7 @@ public class ShopStoreRefundItemSelectorActivity extends BaseActivity implements
 
     private void initViews() {
         recyclerView = findViewById(R.id.recyclerView);
-        recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+        recyclerView.setLayoutManager(new LinearLayoutManager(context));
         adapter = new RefundItemAdapter();
         recyclerView.setAdapter(adapter);
         checkAll = findViewById(R.id.check);
@@ -185,14 +185,14 @@ public class ShopStoreRefundItemSelectorActivity extends BaseActivity implements
                 // Each action needs at least one selected item. Otherwise a toast is shown and
                 // nothing else happens.
                 if (adapter.initSelectionMap().size() == 0) {
-                    ToastUtil.show(mContext, "请选择商品");
+                    ToastUtil.showToast(context, "请选择商品");
                     return;
                 }
                 onAgreeRefund();
                 break;
             case R.id.btn_refuse_refund:
                 if (adapter.initSelectionMap().size() == 0) {
-                    ToastUtil.show(mContext, "请选择商品");
+                    ToastUtil.showToast(context, "请选择商品");
                     return;
                 }
                 // Mode 0 refuses a refund and mode 1 refuses a return. The mode is passed on as
@@ -201,14 +201,14 @@ public class ShopStoreRefundItemSelectorActivity extends BaseActivity implements
                 break;
             case R.id.btn_agree_return:
                 if (adapter.initSelectionMap().size() == 0) {
-                    ToastUtil.show(mContext, "请选择商品");
+                    ToastUtil.showToast(context, "请选择商品");
                     return;
                 }
                 openAgreeReturn();
                 break;
             case R.id.btn_refuse_return:
                 if (adapter.initSelectionMap().size() == 0) {
-                    ToastUtil.show(mContext, "请选择商品");
+                    ToastUtil.showToast(context, "请选择商品");
                     return;
                 }
                 openRefuseRefund(1);
@@ -219,10 +219,10 @@ public class ShopStoreRefundItemSelectorActivity extends BaseActivity implements
     private void onAgreeRefund() {
         // The permission check comes before the dialog. Without the permission, no dialog is shown
         // and no request is sent.
-        if (!EmployeePermHelper.checkPerm(mContext, EmployeePermHelper.PermEnum.perm_103014)) {
+        if (!EmployeePermHelper.checkPerm(context, EmployeePermHelper.PermEnum.perm_103014)) {
             return;
         }
-        SelectionFrame sf = new SelectionFrame(mContext);
+        SelectionFrame sf = new SelectionFrame(context);
         sf.setContent(null, getString(R.string.tip_shop_agree_refund) + "吗？",
                 new SelectionFrame.SelectionListener() {
                     @Override
@@ -231,7 +231,7 @@ public class ShopStoreRefundItemSelectorActivity extends BaseActivity implements
 
                     @Override
                     public void onConfirm() {
-                        LoadingHelper.show(mContext);
+                        LoadingHelper.show(context);
 
                         // Joins the refund ids of the items selected when the dialog is confirmed.
                         // For example, ids 11 and 12 give "11,12".
@@ -253,7 +253,7 @@ public class ShopStoreRefundItemSelectorActivity extends BaseActivity implements
                                     public void onResponse(ObjectResult<ShopOrder> result) {
                                         LoadingHelper.dismiss();
                                         if (result != null) {
-                                            if (Result.checkSuccess(mContext, result)) {
+                                            if (Result.checkSuccess(context, result)) {
                                                 // On success the updated order reaches event
                                                 // listeners, the calling screen through the result,
                                                 // and broadcast receivers, and then the screen
@@ -265,17 +265,17 @@ public class ShopStoreRefundItemSelectorActivity extends BaseActivity implements
                                                 sendBroadcast(new Intent("com.example.im.action.order_status_change_notify"));
                                                 finish();
                                             } else {
-                                                ToastUtil.show(mContext, result.getResultMsg());
+                                                ToastUtil.showToast(context, result.getResultMsg());
                                             }
                                         } else {
-                                            ToastUtil.show(mContext, "数据异常");
+                                            ToastUtil.showToast(context, "数据异常");
                                         }
                                     }
 
                                     @Override
                                     public void onError(Call call, Exception e) {
                                         LoadingHelper.dismiss();
-                                        ToastUtil.show(mContext, e);
+                                        ToastUtil.showError(context, e);
                                     }
                                 });
                     }
@@ -284,7 +284,7 @@ public class ShopStoreRefundItemSelectorActivity extends BaseActivity implements
     }
 
     private void openAgreeReturn() {
-        Intent intent = new Intent(mContext, ShopReturnAgreeActivity.class);
+        Intent intent = new Intent(context, ShopReturnAgreeActivity.class);
         intent.putExtra("shoporder", shopOrder);
         // The cast holds because initSelectionMap returns an ArrayList.
         intent.putExtra("details", (Serializable) adapter.initSelectionMap());
@@ -294,7 +294,7 @@ public class ShopStoreRefundItemSelectorActivity extends BaseActivity implements
     }
 
     private void openRefuseRefund(int mode) {
-        Intent intent = new Intent(mContext, ShopRefundRefuseActivity.class);
+        Intent intent = new Intent(context, ShopRefundRefuseActivity.class);
         intent.putExtra("shoporder", shopOrder);
         intent.putExtra("details", (Serializable) adapter.initSelectionMap());
         intent.putExtra("type", mode);
@@ -323,8 +323,8 @@ public class ShopStoreRefundItemSelectorActivity extends BaseActivity implements
         public void bindItemViewHolder(ItemViewHolder holder, final int position) {
             final ShopOrder.Detail detail = refundItems.get(position);
             // The logo is requested at 150dp square, converted to pixels.
-            String itemLogoUrl = ImageUrlUtils.resizeToFit(detail.getLogoPath(), DensityUtil2.dpToPx(mContext, 150.0F), DensityUtil2.dpToPx(mContext, 150.0F));
-            ImageLoader.load(mContext, itemLogoUrl, R.mipmap.default_item, holder.logoImage);
+            String itemLogoUrl = ImageUrlUtils.resizeToFit(detail.getLogoPath(), DensityUtil2.dpToPx(context, 150.0F), DensityUtil2.dpToPx(context, 150.0F));
+            ImageLoader.displayImage(context, itemLogoUrl, R.mipmap.default_item, holder.logoImage);
             holder.nameText.setText(detail.getItemName());
             holder.qtyText.setText(PriceFormatter.format(detail.getSalesQty()));
             holder.salesPriceEdit.setText("¥" + PriceFormatter.format(detail.getActuralAmt()));
@@ -354,12 +354,12 @@ public class ShopStoreRefundItemSelectorActivity extends BaseActivity implements
                 @Override
                 public void onClick(View v) {
                     if (shopOrder != null) {
-                        Intent intent = new Intent(mContext, ShopItemDetailActivity.class);
+                        Intent intent = new Intent(context, ShopItemDetailActivity.class);
                         intent.putExtra("id", StringUtils.nullToEmpty(detail.getItemId()));
                         intent.putExtra("userId", StringUtils.nullToEmpty(shopOrder.getStaffUserId()));
                         intent.putExtra("staff_userId", StringUtils.nullToEmpty(shopOrder.getStaffUserId()));
                         intent.putExtra("storeId", StringUtils.nullToEmpty(shopOrder.getStoreId()));
-                        mContext.startActivity(intent);
+                        context.startActivity(intent);
                     }
                 }
             });

@@ -287,7 +287,7 @@ public class ShopStoreRegisterActivity extends BaseActivity implements View.OnCl
                     // which == 2 is offered only when the face tag is set, so the tag is not null
                     // here.
                     list.add(storeFaceView.getTag(R.id.iv_storeFace).toString());
-                    Intent imagePagerIntent = new Intent(mContext, MultiImagePreviewActivity.class);
+                    Intent imagePagerIntent = new Intent(context, MultiImagePreviewActivity.class);
                     imagePagerIntent.putExtra("images", list);
                     imagePagerIntent.putExtra("position", 0);
                     imagePagerIntent.putExtra("change_selected", false);
@@ -316,7 +316,7 @@ public class ShopStoreRegisterActivity extends BaseActivity implements View.OnCl
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 if (which == 0) {
-                    Intent imagePagerIntent = new Intent(mContext, MultiImagePreviewActivity.class);
+                    Intent imagePagerIntent = new Intent(context, MultiImagePreviewActivity.class);
                     imagePagerIntent.putExtra("images", photoPaths);
                     imagePagerIntent.putExtra("position", position);
                     imagePagerIntent.putExtra("change_selected", false);
@@ -379,7 +379,7 @@ public class ShopStoreRegisterActivity extends BaseActivity implements View.OnCl
         }
 
         intent.setSelectedPaths(oldPaths);
-        intent.setLoadVideo(false);
+        intent.setShowVideo(false);
 
         startActivityForResult(intent, REQUEST_ALBUM);
     }
@@ -392,7 +392,7 @@ public class ShopStoreRegisterActivity extends BaseActivity implements View.OnCl
                 if (null != cameraImageUri) {
                     compressPhoto(new File(cameraImageUri.getPath()));
                 } else {
-                    ToastUtil.showToast(mContext, R.string.c_take_picture_failed);
+                    ToastUtil.showToast(context, R.string.c_take_picture_failed);
                 }
             }
         } else if (requestCode == REQUEST_ALBUM) {
@@ -419,7 +419,7 @@ public class ShopStoreRegisterActivity extends BaseActivity implements View.OnCl
             // default when the extra is missing. An empty address is rejected too. In both cases
             // store, address and locationText keep their earlier values.
             if (latitude == 0.0 || longitude == 0.0 || TextUtils.isEmpty(position)) {
-                ToastUtil.showToast(mContext, getString(R.string.loc_startlocnotice));
+                ToastUtil.showToast(context, getString(R.string.loc_startlocnotice));
             } else {
                 Log.e("zq", "纬度:" + latitude + "   经度：" + longitude + "   位置：" + position);
                 // Location takes longitude first, then latitude.
@@ -494,7 +494,7 @@ public class ShopStoreRegisterActivity extends BaseActivity implements View.OnCl
                             String imgUrl = ImageUrlUtils.getResizedUrl(f.getPath(),
                                     DensityUtil2.dp2px(t_2Context(), 150),
                                     DensityUtil2.dp2px(t_2Context(), 150));
-                            ImageLoader.loadImage(mContext, imgUrl, R.drawable.pic_error, storeFaceView);
+                            ImageLoader.displayImage(context, imgUrl, R.drawable.pic_error, storeFaceView);
                             // The face is recorded as a path on the view tag. submitForm and the
                             // upload code test this tag to know whether a face was chosen.
                             storeFaceView.setTag(R.id.iv_storeFace, f.getPath());
@@ -511,9 +511,9 @@ public class ShopStoreRegisterActivity extends BaseActivity implements View.OnCl
                         Log.e("zq", "压缩失败,原图上传");
                         if (pickMode == MODE_SINGLE) {
                             String imgUrl = ImageUrlUtils.getResizedUrl(file.getPath(),
-                                    DensityUtil2.dp2px(mContext, 150),
-                                    DensityUtil2.dp2px(mContext, 150));
-                            ImageLoader.loadImage(mContext, imgUrl, R.drawable.pic_error, storeFaceView);
+                                    DensityUtil2.dp2px(context, 150),
+                                    DensityUtil2.dp2px(context, 150));
+                            ImageLoader.displayImage(context, imgUrl, R.drawable.pic_error, storeFaceView);
                             storeFaceView.setTag(R.id.iv_storeFace, file.getPath());
                         } else {
                             photoPaths.add(file.getPath());
@@ -525,7 +525,7 @@ public class ShopStoreRegisterActivity extends BaseActivity implements View.OnCl
     }
 
     private Context t_2Context() {
-        return mContext;
+        return context;
     }
 
     private void handlePickedPhotos(ArrayList<String> photoList, boolean selectOriginal) {
@@ -536,9 +536,9 @@ public class ShopStoreRegisterActivity extends BaseActivity implements View.OnCl
             for (int i = 0; i < photoList.size(); i++) {
                 if (pickMode == MODE_SINGLE) {
                     String imgUrl = ImageUrlUtils.getResizedUrl(photoList.get(0),
-                            DensityUtil2.dp2px(mContext, 150),
-                            DensityUtil2.dp2px(mContext, 150));
-                    ImageLoader.loadImage(mContext, imgUrl, R.drawable.pic_error, storeFaceView);
+                            DensityUtil2.dp2px(context, 150),
+                            DensityUtil2.dp2px(context, 150));
+                    ImageLoader.displayImage(context, imgUrl, R.drawable.pic_error, storeFaceView);
                     storeFaceView.setTag(R.id.iv_storeFace, photoList.get(0));
                 } else {
                     photoPaths.add(photoList.get(i));
@@ -592,9 +592,9 @@ public class ShopStoreRegisterActivity extends BaseActivity implements View.OnCl
                         // 压缩成功后调用，返回压缩后的图片文件
                         if (pickMode == MODE_SINGLE) {
                             String imgUrl = ImageUrlUtils.getResizedUrl(f.getPath(),
-                                    DensityUtil2.dp2px(mContext, 150),
-                                    DensityUtil2.dp2px(mContext, 150));
-                            ImageLoader.loadImage(mContext, imgUrl, R.drawable.pic_error, storeFaceView);
+                                    DensityUtil2.dp2px(context, 150),
+                                    DensityUtil2.dp2px(context, 150));
+                            ImageLoader.displayImage(context, imgUrl, R.drawable.pic_error, storeFaceView);
                             storeFaceView.setTag(R.id.iv_storeFace, f.getPath());
                         } else {
                             photoPaths.add(f.getPath());
@@ -699,7 +699,7 @@ public class ShopStoreRegisterActivity extends BaseActivity implements View.OnCl
             paths.add(storeFaceView.getTag(R.id.iv_storeFace).toString());
         }
         UploadFileService uploadFileService = new UploadFileService(
-                mContext,
+                context,
                 UploadFileService.FileType.PHOTO,
                 paths,
                 new UploadFileService.UploadCallback() {
@@ -725,13 +725,13 @@ public class ShopStoreRegisterActivity extends BaseActivity implements View.OnCl
                             }
                             registerStore();
                         } else {
-                            ToastUtil.showToast(mContext, getString(R.string.upload_failed));
+                            ToastUtil.showToast(context, getString(R.string.upload_failed));
                         }
                     }
 
                     @Override
                     public void onFailure() {
-                        ToastUtil.showToast(mContext, getString(R.string.upload_failed));
+                        ToastUtil.showToast(context, getString(R.string.upload_failed));
                     }
                 }
         );
@@ -782,7 +782,7 @@ public class ShopStoreRegisterActivity extends BaseActivity implements View.OnCl
 
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
-            View view = LayoutInflater.from(mContext)
+            View view = LayoutInflater.from(context)
                     .inflate(R.layout.layout_circle_add_more_item_temp, parent, false);
             SquareCenterImageView itemIv = view.findViewById(R.id.iv);
 
@@ -801,9 +801,9 @@ public class ShopStoreRegisterActivity extends BaseActivity implements View.OnCl
                     }
                 } else {
                     String imgUrl = ImageUrlUtils.getResizedUrl(photoPaths.get(position),
-                            DensityUtil2.dp2px(mContext, 150),
-                            DensityUtil2.dp2px(mContext, 150));
-                    ImageLoader.loadImage(mContext, imgUrl, R.drawable.pic_error, itemIv);
+                            DensityUtil2.dp2px(context, 150),
+                            DensityUtil2.dp2px(context, 150));
+                    ImageLoader.displayImage(context, imgUrl, R.drawable.pic_error, itemIv);
                 }
             } else {
                 itemIv.setImageResource(R.drawable.send_image);
@@ -815,7 +815,7 @@ public class ShopStoreRegisterActivity extends BaseActivity implements View.OnCl
     private class UploadTask extends AsyncTask<Void, Void, Integer> {
         protected void onPreExecute() {
             super.onPreExecute();
-            LoadingHelper.showLoading(mContext);
+            LoadingHelper.show(context);
         }
 
         protected Integer doInBackground(Void... params) {
@@ -837,8 +837,8 @@ public class ShopStoreRegisterActivity extends BaseActivity implements View.OnCl
 
             // Params
             Map<String, String> headParams = new HashMap<>();
-            headParams.put("access_token", UserSession.getInstance(mContext).getAccessToken());
-            headParams.put("userId", UserSession.getInstance(mContext).getUserId(""));
+            headParams.put("access_token", UserSession.getInstance(context).getAccessToken());
+            headParams.put("userId", UserSession.getInstance(context).getUserId(""));
             headParams.put("validTime", "-1");
 
             ArrayList<String> paths = new ArrayList<>(photoPaths);
@@ -852,7 +852,7 @@ public class ShopStoreRegisterActivity extends BaseActivity implements View.OnCl
             }
 
             UploadFileResult r = JSON.parseObject(s, UploadFileResult.class);
-            if (Result.defaultParser(mContext, r, true)) {
+            if (Result.checkSuccess(context, r, true)) {
                 int success = r.getSuccess();
                 int total = r.getTotal();
                 // Every file must upload. If the success count differs from the total, the whole
@@ -896,10 +896,10 @@ public class ShopStoreRegisterActivity extends BaseActivity implements View.OnCl
             // goes on to register the store.
             if (result == 1) {
                 LoadingHelper.dismiss();
-                startActivity(new Intent(mContext, LoginHistoryActivity.class));
+                startActivity(new Intent(context, LoginHistoryActivity.class));
             } else if (result == 2) {
                 LoadingHelper.dismiss();
-                ToastUtil.showToast(mContext, getString(R.string.upload_failed));
+                ToastUtil.showToast(context, getString(R.string.upload_failed));
             } else {
                 registerStore();
             }
@@ -909,8 +909,8 @@ public class ShopStoreRegisterActivity extends BaseActivity implements View.OnCl
     public void registerStore() {
         // The owner is taken from the current session at submit time, not when the form was
         // opened.
-        store.setUserId(UserSession.getInstance(mContext).getUserId(""));
-        LoadingHelper.showProgress(this);
+        store.setUserId(UserSession.getInstance(context).getUserId(""));
+        LoadingHelper.show(this);
         String url = coreManager.getConfig().shopStoreRegisterUrl;
         HttpManager.post()
                 .url(url)
@@ -924,9 +924,9 @@ public class ShopStoreRegisterActivity extends BaseActivity implements View.OnCl
 
                     public void handleResult(ObjectResult<String> result) throws JSONException {
                         LoadingHelper.dismiss();
-                        if (Result.checkSuccess(mContext, result)) {
+                        if (Result.checkSuccess(context, result)) {
 
-                            UserSession userSession = UserSession.getInstance(mContext);
+                            UserSession userSession = UserSession.getInstance(context);
                             // The response data is a JSON string with an "id" field. org.json
                             // throws JSONException if the field is missing.
                             JSONObject jsonObject = new JSONObject(result.getData());
@@ -943,13 +943,13 @@ public class ShopStoreRegisterActivity extends BaseActivity implements View.OnCl
                             setResult(RESULT_OK);
                             finish();
                         } else {
-                            ToastUtil.showErrorData(mContext);
+                            ToastUtil.showNetError(context);
                         }
                     }
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        ToastUtil.showNetError(mContext, e);
+                        ToastUtil.showNetError(context, e);
                         LoadingHelper.dismiss();
                     }
                 });
@@ -1001,7 +1001,7 @@ public class ShopStoreRegisterActivity extends BaseActivity implements View.OnCl
                 String imgUrl = ImageUrlUtils.getResizedUrl(paths.get(position),
                         DensityUtil2.dp2px(context, 150),
                         DensityUtil2.dp2px(context, 150));
-                ImageLoader.loadImage(context, imgUrl, R.drawable.pic_error, holder.imageView);
+                ImageLoader.displayImage(context, imgUrl, R.drawable.pic_error, holder.imageView);
             } else {
                 holder.imageView.setImageResource(R.drawable.send_image);
             }

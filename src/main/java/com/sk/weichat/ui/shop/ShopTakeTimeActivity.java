@@ -114,15 +114,15 @@ public class ShopTakeTimeActivity extends BaseActivity {
             perTakeTimeEdit.requestFocus();
             return;
         }
-        LoadingHelper.show(mContext);
-        shopStoreUpdate.setId(UserSession.getInstance(mContext).getStoreId());
+        LoadingHelper.show(context);
+        shopStoreUpdate.setId(UserSession.getInstance(context).getStoreId());
         // The new DistriInfo holds only the two times. Its other fields are not set on this
         // object.
         ShopStore.DistriInfo distriInfo = new ShopStore.DistriInfo();
         distriInfo.setTakeTime(Integer.valueOf(takeTime));
         distriInfo.setPerTakeTime(Integer.valueOf(perTakeTime));
         shopStoreUpdate.setDistriInfo(distriInfo);
-        HttpManager.postJson()
+        HttpManager.post()
                 .url(coreManager.getConfig().updateStoreUrl)
                 .body(shopStoreUpdate)
                 .build()
@@ -132,8 +132,8 @@ public class ShopTakeTimeActivity extends BaseActivity {
                         LoadingHelper.dismiss();
                         // A result is returned only on success. On failure the screen stays open
                         // with the entered values.
-                        if (Result.checkSuccess(mContext, result)) {
-                            ToastUtil.show(mContext, R.string.update_sccuess);
+                        if (Result.checkSuccess(context, result)) {
+                            ToastUtil.showToast(context, R.string.update_sccuess);
                             Intent intent = new Intent();
                             intent.putExtra("shopstore_after", result.getData());
                             setResult(Activity.RESULT_OK, intent);
@@ -144,7 +144,7 @@ public class ShopTakeTimeActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Exception e) {
                         LoadingHelper.dismiss();
-                        ToastUtil.show(mContext, e);
+                        ToastUtil.showError(context, e);
                     }
                 });
     }

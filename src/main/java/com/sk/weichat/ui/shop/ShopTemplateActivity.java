@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.sk.weichat.R;
-import com.sk.weichat.binding.ShopTemplateBinding;
+import com.sk.weichat.binding.ShopTemplateBinding2;
 import com.sk.weichat.bean.shop.ShopTemplateBean;
 import com.sk.weichat.helper.ImageLoader;
 import com.sk.weichat.helper.LoadingHelper;
@@ -35,7 +35,7 @@ import okhttp3.Call;
 
 public class ShopTemplateActivity extends BaseActivity {
 
-    private ShopTemplateBinding binding;
+    private ShopTemplateBinding2 binding;
     private List<ShopTemplateBean> templateList = new ArrayList<>();
     private int spanCount = 3;
     private int size;
@@ -53,7 +53,7 @@ public class ShopTemplateActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = ShopTemplateBinding.inflate(getLayoutInflater());
+        binding = ShopTemplateBinding2.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
         initToolbar();
@@ -86,7 +86,7 @@ public class ShopTemplateActivity extends BaseActivity {
                 // Cells are at least 1.5 times the column width, e.g. 480 px for a 320 px column.
                 holder.itemView.setMinimumHeight((int) (1.5 * size));
                 roundView.setMinimumHeight(size);
-                ImageLoader.showImageWithError(context, ImageUrlUtils.resizeThumbnail(context, bean.getStoreLogo()), R.drawable.pic_error, roundView);
+                ImageLoader.displayImage(context, ImageUrlUtils.resizeThumbnail(context, bean.getStoreLogo()), R.drawable.pic_error, roundView);
                 nameTv.setText(bean.getStoreName());
                 if (position == checkPosition) {
                     checkBox.setChecked(true);
@@ -107,7 +107,7 @@ public class ShopTemplateActivity extends BaseActivity {
             }
 
             @Override
-            public void onViewAttached(CommonViewHolder holder) {
+            public void onViewHolderCreated(CommonViewHolder holder) {
 
             }
         };
@@ -139,8 +139,8 @@ public class ShopTemplateActivity extends BaseActivity {
 
     private void initToolbar() {
         getSupportActionBar().hide();
-        binding.includedLayout.titleBack.setOnClickListener(this::onBackClick);
-        binding.includedLayout.titleText.setText(getString(R.string.shop_template));
+        binding.include.ivTitleLeft.setOnClickListener(this::onBackClick);
+        binding.include.tvTitleCenter.setText(getString(R.string.shop_template));
     }
 
     private void onBackClick(View view) {
@@ -148,15 +148,15 @@ public class ShopTemplateActivity extends BaseActivity {
     }
 
     private void loadTemplates() {
-        LoadingHelper.showLoading(context);
+        LoadingHelper.show(context);
 
-        HttpManager.getInstance()
+        HttpManager.newRequest()
                 .url(coreManager.getConfig().shopTemplateListUrl)
                 .build()
                 .execute(new ArrayCallback<ShopTemplateBean>(ShopTemplateBean.class) {
                     @Override
                     public void onResponse(ArrayResult<ShopTemplateBean> result) {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         if (Result.checkSuccess(context, result, true)) {
                             // The field is replaced rather than filled, so the adapter must be
                             // handed the new list.
@@ -167,9 +167,9 @@ public class ShopTemplateActivity extends BaseActivity {
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         // On failure the grid stays empty, and the user can only leave.
-                        ToastUtil.showErrorNet( context);
+                        ToastUtil.showNetError( context);
                     }
                 });
     }

@@ -47,6 +47,9 @@ import com.sk.weichat.util.PriceFormatter;
 import com.sk.weichat.util.ToastUtil;
 import com.sk.weichat.view.LoadingDialog;
 import com.sk.weichat.view.ShopStoreRegisterDialog;
+import com.xuan.xuanhttplibrary.okhttp.HttpManager;
+import com.xuan.xuanhttplibrary.okhttp.callback.ArrayCallback;
+import com.xuan.xuanhttplibrary.okhttp.callback.ObjectCallback;
 import com.xuan.xuanhttplibrary.okhttp.result.ArrayResult;
 import com.xuan.xuanhttplibrary.okhttp.result.ObjectResult;
 import com.xuan.xuanhttplibrary.okhttp.result.Result;
@@ -65,7 +68,7 @@ import okhttp3.Call;
  * side holds a paged, checkable item list. The intent extra "type" 2 switches copying to the staff
  * endpoints.
  */
-public class ShopTemplateItemManagerActivity extends BaseActivity implements View.OnClickListener, StateLayout.b_2 {
+public class ShopTemplateItemManagerActivity extends BaseActivity implements View.OnClickListener, StateLayout.OnStateListener {
     private static final int REQUEST_RELOAD = 1002;
     private static final int REQUEST_REFRESH = 1001;
     /**
@@ -203,7 +206,7 @@ public class ShopTemplateItemManagerActivity extends BaseActivity implements Vie
         subCategoryAdapter = new CategoryFilterAdapter(children, selectedSubNames, selectedSubIndex);
         subRecycler.setAdapter(subCategoryAdapter);
         ivMore.setOnClickListener(this::toggleCategoryPopup);
-        subCategoryAdapter.setOnCategorySelectListener(new CategoryFilterAdapter.OnCategorySelectListener() {
+        subCategoryAdapter.setListener(new CategoryFilterAdapter.OnCategorySelectListener() {
             @Override
             public void onCategorySelected(int index, String categoryId) {
                 // Index 0 is the strip's leading entry and stores "" instead of an id, so
@@ -265,15 +268,15 @@ public class ShopTemplateItemManagerActivity extends BaseActivity implements Vie
     }
 
     private void loadCategories() {
-        String url = coreManager.getUrls().categoryListUrl;
+        String url = coreManager.getConfig().categoryListUrl;
 
-        LoadingHelper.showLoading(this);
-        com.xuan.xuanhttplibrary.okhttp.a_2.c()
-                .b(url)
-                .b("storeId", storeId)
-                .b("hasAll", "true")
-                .c()
-                .a(new com.xuan.xuanhttplibrary.okhttp.b.d<ShopCategory>(ShopCategory.class) {
+        LoadingHelper.show(this);
+        HttpManager.get()
+                .params(url)
+                .params("storeId", storeId)
+                .params("hasAll", "true")
+                .build()
+                .execute(new ArrayCallback<ShopCategory>(ShopCategory.class) {
                     @Override
                     public void onResponse(ArrayResult<ShopCategory> result) throws Exception {
                         LoadingHelper.dismiss();
@@ -303,12 +306,12 @@ public class ShopTemplateItemManagerActivity extends BaseActivity implements Vie
                             bottomLayout.setVisibility(View.VISIBLE);
 
                             if (categories != null && categories.size() > 0) {
-                                stateLayout.e();
+                                stateLayout.showContentView();
                             } else {
-                                stateLayout.b();
+                                stateLayout.showEmptyView();
                             }
                         } else {
-                            stateLayout.c();
+                            stateLayout.showErrorView();
                         }
                     }
 
@@ -316,7 +319,7 @@ public class ShopTemplateItemManagerActivity extends BaseActivity implements Vie
                     public void onError(Call call, Exception e) {
                         ToastUtil.showError(context, e);
                         LoadingHelper.dismiss();
-                        stateLayout.d();
+                        stateLayout.showNoNetworkView();
                     }
                 });
     }
@@ -333,7 +336,7 @@ public class ShopTemplateItemManagerActivity extends BaseActivity implements Vie
         }
         // After the last page has been seen, load-more returns without a request.
         if (!hasMore) {
-            refreshLayout.t(!hasMore);
+            refreshLayout.setNoMoreData(!hasMore);
             finishRefresh();
             return;
         }
@@ -354,12 +357,12 @@ public class ShopTemplateItemManagerActivity extends BaseActivity implements Vie
             }
         }
 
-        LoadingHelper.showLoading(this);
-        com.xuan.xuanhttplibrary.okhttp.a_2.c()
-                .b(coreManager.getUrls().itemListUrl)
-                .a(params)
-                .c()
-                .a(new com.xuan.xuanhttplibrary.okhttp.b.d<ShopItem>(ShopItem.class) {
+        LoadingHelper.show(this);
+        HttpManager.get()
+                .url(coreManager.getConfig().itemListUrl)
+                .params(params)
+                .build()
+                .execute(new ArrayCallback<ShopItem>(ShopItem.class) {
                     @Override
                     public void onResponse(ArrayResult<ShopItem> result) throws Exception {
                         LoadingHelper.dismiss();
@@ -381,7 +384,7 @@ public class ShopTemplateItemManagerActivity extends BaseActivity implements Vie
                                 if (data.size() == PAGE_SIZE) {
                                     hasMore = true;
                                     page++;
-                                    refreshLayout.b();
+                                    refreshLayout.resetNoMoreData();
                                 } else {
                                     hasMore = false;
                                 }
@@ -399,7 +402,7 @@ public class ShopTemplateItemManagerActivity extends BaseActivity implements Vie
                     @Override
                     public void onError(Call call, Exception e) {
                         LoadingHelper.dismiss();
-                        ToastUtil.showFailure(context, e);
+                        ToastUtil.showError(context, e);
                         finishRefresh();
                     }
                 });
@@ -420,8 +423,8 @@ public class ShopTemplateItemManagerActivity extends BaseActivity implements Vie
         rightRecycler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                refreshLayout.c();
-                refreshLayout.d();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
         }, 200);
     }
@@ -433,14 +436,14 @@ public class ShopTemplateItemManagerActivity extends BaseActivity implements Vie
                 // Copying the selection does nothing when nothing is checked. Copy-all has no such
                 // guard.
                 if (checkedIds != null && checkedIds.size() > 0) {
-                    LoadingHelper.showLoading(this);
+                    LoadingHelper.show(this);
                     // The user's own store is fetched first. If there is none, the register dialog
                     // opens instead of a copy.
                     ShopApi.getStore(context, coreManager, this::showStoreError, this::onStoreResult);
                 }
                 break;
             case R.id.btn_copy_all: // 复制全部商品
-                LoadingHelper.showLoading(this);
+                LoadingHelper.show(this);
                 ShopApi.getStore(context, coreManager, this::showStoreError2, this::onStoreResult2);
                 break;
         }
@@ -448,14 +451,14 @@ public class ShopTemplateItemManagerActivity extends BaseActivity implements Vie
 
     private void showStoreError2(Throwable e) {
         LoadingHelper.dismiss();
-        ToastUtil.show(this, getString(R.string.tip_getstore_error, e.getMessage()));
+        ToastUtil.showToast(this, getString(R.string.tip_getstore_error, e.getMessage()));
     }
 
     private void onStoreResult2(ObjectResult<ShopStore> result) {
         shopStore = result.getData();
         LoadingHelper.dismiss();
         if (shopStore == null) {
-            new ShopStoreRegisterDialog(context, coreManager.getUser().getNickName()).show();
+            new ShopStoreRegisterDialog(context, coreManager.getSelf().getNickName()).show();
         } else {
             copyItems(true, null);
         }
@@ -463,14 +466,14 @@ public class ShopTemplateItemManagerActivity extends BaseActivity implements Vie
 
     private void showStoreError(Throwable e) {
         LoadingHelper.dismiss();
-        ToastUtil.show(this, getString(R.string.tip_getstore_error, e.getMessage()));
+        ToastUtil.showToast(this, getString(R.string.tip_getstore_error, e.getMessage()));
     }
 
     private void onStoreResult(ObjectResult<ShopStore> result) {
         shopStore = result.getData();
         LoadingHelper.dismiss();
         if (shopStore == null) {
-            new ShopStoreRegisterDialog(context, coreManager.getUser().getNickName()).show();
+            new ShopStoreRegisterDialog(context, coreManager.getSelf().getNickName()).show();
         } else {
             copyItems(false, checkedIds);
         }
@@ -486,39 +489,39 @@ public class ShopTemplateItemManagerActivity extends BaseActivity implements Vie
         Map<String, String> params = new HashMap<>();
         if (isAll) {
             if (type == 2) {//员工复制
-                copyUrl = coreManager.getUrls().staffCopyAllUrl;
+                copyUrl = coreManager.getConfig().staffCopyAllUrl;
             } else {
-                copyUrl = coreManager.getUrls().copyAllUrl;
+                copyUrl = coreManager.getConfig().copyAllUrl;
             }
         } else {
             if (type == 2) {
-                copyUrl = coreManager.getUrls().staffCopyItemsUrl;
+                copyUrl = coreManager.getConfig().staffCopyItemsUrl;
             } else {
-                copyUrl = coreManager.getUrls().copyItemsUrl;
+                copyUrl = coreManager.getConfig().copyItemsUrl;
             }
             params.put("itemIdList", ListUtils.join(checkedIds));
         }
         // Target store: the fetched store's id, or the session user's store id when that is
         // missing or empty.
-        params.put("toStoreId", shopStore == null || TextUtils.isEmpty(shopStore.getId()) ? coreManager.getUser().getStoreId() : shopStore.getId());
+        params.put("toStoreId", shopStore == null || TextUtils.isEmpty(shopStore.getId()) ? coreManager.getSelf().getStoreId() : shopStore.getId());
         // For staff copies the source is staffUserId and the target user is the current user.
         // Otherwise the source is the storeId from the intent.
         if (type == 2) {
-            params.put("toUserId", coreManager.getUser().getUserId());
+            params.put("toUserId", coreManager.getSelf().getUserId());
             params.put("fromUserId", staffUserId + "");
         } else {
             params.put("fromStoreId", storeId + "");
         }
-        com.xuan.xuanhttplibrary.okhttp.a_2.b()
-                .b(copyUrl)
-                .a(params)
-                .c()
-                .a(new com.xuan.xuanhttplibrary.okhttp.b.b_2<String>(String.class) {
+        HttpManager.post()
+                .url(copyUrl)
+                .params(params)
+                .build()
+                .execute(new ObjectCallback<String>(String.class) {
                     @Override
                     public void onResponse(ObjectResult<String> result) throws Exception {
                         LoadingHelper.dismiss();
                         if (Result.checkSuccess(context, result, true)) {
-                            ToastUtil.show("复制成功");
+                            ToastUtil.showToast("复制成功");
                             // After copy-all, go to the user's own item manager and close. After a
                             // selective copy, clear the checks and rebind so every checkbox
                             // clears.
@@ -601,12 +604,12 @@ public class ShopTemplateItemManagerActivity extends BaseActivity implements Vie
         params.put("ids", item.getId());
         params.put("available", item.getAvailable() != null && item.getAvailable() == 1 ? "0" : "1");
 
-        LoadingHelper.showLoading(this);
-        com.xuan.xuanhttplibrary.okhttp.a_2.d()
-                .b(coreManager.getUrls().toggleAvailableUrl)
-                .a(params)
-                .c()
-                .a(new com.xuan.xuanhttplibrary.okhttp.b.b_2<String>(String.class) {
+        LoadingHelper.show(this);
+        HttpManager.put()
+                .url(coreManager.getConfig().toggleAvailableUrl)
+                .params(params)
+                .build()
+                .execute(new ObjectCallback<String>(String.class) {
                     @Override
                     public void onResponse(ObjectResult<String> result) throws Exception {
                         LoadingHelper.dismiss();
@@ -643,24 +646,24 @@ public class ShopTemplateItemManagerActivity extends BaseActivity implements Vie
     }
 
     /**
-     * These three callbacks behave the same: each calls stateLayout.a() and reloads the
+     * These three callbacks behave the same: each calls stateLayout.showLoadingView() and reloads the
      * categories.
      */
     @Override
-    public void F_() {
-        stateLayout.a();
+    public void onEmptyRetry() {
+        stateLayout.showLoadingView();
         loadCategories();
     }
 
     @Override
-    public void b() {
-        stateLayout.a();
+    public void onErrorRetry() {
+        stateLayout.showLoadingView();
         loadCategories();
     }
 
     @Override
-    public void c() {
-        stateLayout.a();
+    public void onNetworkRetry() {
+        stateLayout.showLoadingView();
         loadCategories();
     }
 
@@ -765,7 +768,7 @@ public class ShopTemplateItemManagerActivity extends BaseActivity implements Vie
                 url = item.getImagePaths().get(0);
             }
             url = ImageUrlUtils.resizeThumbnail(context, url);
-            ImageLoader.load(context, url, R.mipmap.default_item, itemImage);
+            ImageLoader.displayImage(context, url, R.mipmap.default_item, itemImage);
             nameText.setText(item.getItemName());
             // Price and stock come from the first SKU only. Items with no SKUs leave both texts as
             // they are.
@@ -797,7 +800,7 @@ public class ShopTemplateItemManagerActivity extends BaseActivity implements Vie
 
         private void openStockSettings(ShopItem item, View view) {
             InventoryControlSettingsDialog settingsDialog = new InventoryControlSettingsDialog(context, coreManager, textColor, item);
-            settingsDialog.setOnSavedListener(new InventoryControlSettingsDialog.OnSavedListener() {
+            settingsDialog.setListener(new InventoryControlSettingsDialog.OnSavedListener() {
                 @Override
                 public void onSaved(ShopItem updatedOrNull) {
                     loadItems(true);

@@ -29,7 +29,7 @@ import com.sk.weichat.helper.LoadingHelper;
 import com.sk.weichat.ui.adapter.CommonAdapter;
 import com.sk.weichat.ui.adapter.CommonViewHolder;
 import com.sk.weichat.ui.base.BaseActivity;
-import com.sk.weichat.ui.base.UserSession;
+import com.sk.weichat.config.UserSession;
 import com.sk.weichat.ui.shop.util.ShopCartUtil;
 import com.sk.weichat.util.ActivityHelper;
 import com.sk.weichat.util.BigDecimalUtils;
@@ -228,7 +228,7 @@ public class ShoppingCartActivity extends BaseActivity {
                                     describeBuffer.delete(0, describeBuffer.length());
                                 }
 
-                                String info = ShopCartUtil.describeCart(shopCart, describeBuffer);
+                                String info = com.sk.weichat.ui.shop.ShopCartUtil.describeCart(shopCart, describeBuffer);
                                 specsTextView.setText(info);
                                 specsTextView.setVisibility(View.VISIBLE);
                                 attributeTextView.setVisibility(View.GONE);
@@ -259,7 +259,7 @@ public class ShoppingCartActivity extends BaseActivity {
                             }
 
                             if (shopCart.getSubItems() != null && shopCart.getSubItems().size() > 0) {//专属加料
-                                String info = ShopCartUtil.describeCart(shopCart, describeBuffer);
+                                String info = com.sk.weichat.ui.shop.ShopCartUtil.describeCart(shopCart, describeBuffer);
                                 addtsTextView.setText(info);
                                 addtsTextView.setVisibility(View.VISIBLE);
                             } else {//无专属加料
@@ -408,7 +408,7 @@ public class ShoppingCartActivity extends BaseActivity {
                     startActivity(intent);
                 } else {
                     // With no item selected in this store, nothing is opened.
-                    ToastUtil.showMessage("请选择商品，再去结算！");
+                    ToastUtil.showToast("请选择商品，再去结算！");
                 }
 
             }
@@ -463,9 +463,9 @@ public class ShoppingCartActivity extends BaseActivity {
 
         // salesQty is sent as String.valueOf(double), so a quantity of 2 goes out as "2.0".
         HttpManager.put()
-                .param("storeUserId", shopCart.getStoreUserId())
-                .param("shopCartId", shopCart.getId())
-                .param("salesQty", String.valueOf(newNumber))
+                .params("storeUserId", shopCart.getStoreUserId())
+                .params("shopCartId", shopCart.getId())
+                .params("salesQty", String.valueOf(newNumber))
                 .url(userSession.getConfig().shopCartItemUrl)
                 .build()
                 .execute(new ObjectCallback<ShopCart>(ShopCart.class) {
@@ -523,8 +523,8 @@ public class ShoppingCartActivity extends BaseActivity {
         String mallCartId = shopCart.getId(); // 购物车中商品id
 
         HttpManager.delete()
-                .param("storeUserId", storeUserId)
-                .param("shopCartId", mallCartId)
+                .params("storeUserId", storeUserId)
+                .params("shopCartId", mallCartId)
                 .url(userSession.getConfig().shopCartItemUrl)
                 .build()
                 .execute(new ObjectCallback<ShopCart>(ShopCart.class) {
@@ -642,7 +642,7 @@ public class ShoppingCartActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Exception e) {
                         LoadingHelper.dismiss();
-                        ToastUtil.showLoadError(context, e);
+                        ToastUtil.showError(context, e);
                         binding.refreshLayout.setRefreshing(false);
                         binding.noDataLayout.setVisibility(View.VISIBLE);
                     }
@@ -663,7 +663,7 @@ public class ShoppingCartActivity extends BaseActivity {
                         // selection makes no request.
                         deleteCartItems(ListUtils.join(ids));
                     } else {
-                        ToastUtil.showMessage("请选择要删除的商品！");
+                        ToastUtil.showToast("请选择要删除的商品！");
                     }
                 }
                 break;
@@ -680,7 +680,7 @@ public class ShoppingCartActivity extends BaseActivity {
         UserSession userSession = UserSession.getInstance(context);
 
         HttpManager.delete()
-                .param("shopCartIds", idList)
+                .params("shopCartIds", idList)
                 .url(userSession.getConfig().shopCartDeleteUrl)
                 .build()
                 .execute(new ObjectCallback<String>(String.class) {
@@ -724,7 +724,7 @@ public class ShoppingCartActivity extends BaseActivity {
         }
         // When the last page was short, load-more returns without a request.
         if (!hasMore) {
-            binding.refreshLayoutAd.t(true);
+            binding.refreshLayoutAd.setNoMoreData(true);
             return;
         }
 
@@ -784,7 +784,7 @@ public class ShoppingCartActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Exception e) {
                         LoadingHelper.dismiss();
-                        ToastUtil.showLoadError(context, e);
+                        ToastUtil.showError(context, e);
                     }
                 });
     }

@@ -43,8 +43,8 @@ import okhttp3.Call;
  * PAGE_SIZE. The fragment itself is handed to the binding as click, load-more and refresh
  * listener.
  */
-public class StoreCouponFragment extends CachedViewFragment implements com.scwang.smartrefresh.layout.b.b_2,
-        com.scwang.smartrefresh.layout.b.d {
+public class StoreCouponFragment extends CachedViewFragment implements com.scwang.smartrefresh.layout.listener.OnLoadMoreListener,
+        com.scwang.smartrefresh.layout.listener.OnRefreshListener {
 
     /**
      * Only a page of exactly this size passes true to refreshLayout.b in handleResponse.
@@ -193,7 +193,7 @@ public class StoreCouponFragment extends CachedViewFragment implements com.scwan
             public void onItemSelect(PopItem item) {
 
                 if (item != null) {
-                    binding.tvType.setText(StringUtils.stringOf((Object) item.getText()));
+                    binding.tvType.setText(StringUtils.stringOf((Object) item.getName()));
                     binding.tvType.setTextColor(getResources().getColor(R.color.black));
 
                     selectedItem = item;
@@ -242,7 +242,7 @@ public class StoreCouponFragment extends CachedViewFragment implements com.scwan
 
         LoadingHelper.show(getContext());
 
-        HttpManager.getInstance().post(coreManager.getConfig().storeCouponReportUrl).params(params).build().execute(new ArrayCallback<StoreCouponReport>(StoreCouponReport.class) {
+        HttpManager.post().url(coreManager.getConfig().storeCouponReportUrl).params(params).build().execute(new ArrayCallback<StoreCouponReport>(StoreCouponReport.class) {
             @Override
             public void onResponse(Object response) throws Exception {
                 handleResponse((ArrayResult<StoreCouponReport>) response);
@@ -275,9 +275,9 @@ public class StoreCouponFragment extends CachedViewFragment implements com.scwan
                     // A short page marks the end. For example, 20 results pass true and 13 pass
                     // false.
                     if (couponList.size() == PAGE_SIZE) {
-                        binding.refreshLayout.b(true);
+                        binding.refreshLayout.setEnableLoadMore(true);
                     } else {
-                        binding.refreshLayout.b(false);
+                        binding.refreshLayout.setEnableLoadMore(false);
                     }
                 }else {
                     // An empty later page leaves the list as is. Only an empty first page shows
@@ -303,8 +303,8 @@ public class StoreCouponFragment extends CachedViewFragment implements com.scwan
      * 结束刷新
      */
     public void finishRefresh() {
-        binding.refreshLayout.c();
-        binding.refreshLayout.d();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
     }
 
     public void showEmpty() {

@@ -47,8 +47,8 @@ import okhttp3.Call;
 /**
  * 新客账户列表
  */
-public class StoreNewAccountActivity extends BaseActivity implements com.scwang.smartrefresh.layout.b.b_2,
-        com.scwang.smartrefresh.layout.b.d {
+public class StoreNewAccountActivity extends BaseActivity implements com.scwang.smartrefresh.layout.listener.OnLoadMoreListener,
+        com.scwang.smartrefresh.layout.listener.OnRefreshListener {
 
     /**
      * Rows per request. The load-more check compares the returned count against this value.
@@ -140,9 +140,9 @@ public class StoreNewAccountActivity extends BaseActivity implements com.scwang.
      */
     private void initSearch() {
         searchSubject = PublishSubject.create();
-        searchSubject.d(SEARCH_DELAY_MS, TimeUnit.MILLISECONDS)
-                .a(AndroidSchedulers.mainThread())
-                .f(new Observer<String>() {
+        searchSubject.debounce(SEARCH_DELAY_MS, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<String>() {
                     @Override
                     public void onComplete() {
                     }
@@ -229,7 +229,7 @@ public class StoreNewAccountActivity extends BaseActivity implements com.scwang.
             params.put("keyWord", keyword);
         }
 
-        HttpManager.get().url(AppConfig2.getConfig().storeNewAccountList)
+        HttpManager.get().url(coreManager.getConfig().storeNewAccountList)
                 .params(params)
                 .build()
                 .execute(new ArrayCallback(StoreNewAccountBean.class) {
@@ -253,9 +253,9 @@ public class StoreNewAccountActivity extends BaseActivity implements com.scwang.
                                 // The flag passed depends on whether the page came back full
                                 // (exactly PAGE_SIZE rows) or short.
                                 if (datas.size() == PAGE_SIZE) {
-                                    binding.refreshLayout.b(true);
+                                    binding.refreshLayout.setEnableLoadMore(true);
                                 } else {
-                                    binding.refreshLayout.b(false);
+                                    binding.refreshLayout.setEnableLoadMore(false);
                                 }
                             } else {
                                 // An empty later page leaves the existing rows. Only an empty
@@ -290,8 +290,8 @@ public class StoreNewAccountActivity extends BaseActivity implements com.scwang.
     }
 
     public void finishRefresh() {
-        binding.refreshLayout.c();
-        binding.refreshLayout.d();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -305,7 +305,7 @@ public class StoreNewAccountActivity extends BaseActivity implements com.scwang.
     public void showDatePicker() {
         // Relies on dateRange being non-null, which initDate guarantees before any click can
         // arrive.
-        ShopManagerCustomDialog dialog = new ShopManagerCustomDialog(this, AppConfig2, dateRange.getBeginDate(), dateRange.getEndDate());
+        ShopManagerCustomDialog dialog = new ShopManagerCustomDialog(this, coreManager, dateRange.getBeginDate(), dateRange.getEndDate());
         dialog.setOnConfirmListener(new ShopManagerCustomDialog.OnConfirmListener() {
             @Override
             public void onConfirm(long startDate, long endDate, String title) {

@@ -41,8 +41,8 @@ import okhttp3.Call;
 /**
  * 门店 - 订单列表
  */
-public class StoreOrderCouponActivity extends BaseActivity implements com.scwang.smartrefresh.layout.b.b_2,
-        com.scwang.smartrefresh.layout.b.d {
+public class StoreOrderCouponActivity extends BaseActivity implements com.scwang.smartrefresh.layout.listener.OnLoadMoreListener,
+        com.scwang.smartrefresh.layout.listener.OnRefreshListener {
 
     /**
      * Rows per request. The load-more check compares the returned count against this value.
@@ -144,7 +144,7 @@ public class StoreOrderCouponActivity extends BaseActivity implements com.scwang
             @Override
             public void onItemSelect(PopItem item) {
                 if (item != null) {
-                    binding.footerText.setText(StringUtils.valueOf((Object) item.getLabel()));
+                    binding.footerText.setText(StringUtils.valueOf((Object) item.getName()));
                     binding.footerText.setTextColor(StoreOrderCouponActivity.this.getResources().getColor(R.color.black));
                     // Stored before loadData so the reload sends the new status.
                     selectedStatus = item;
@@ -225,7 +225,7 @@ public class StoreOrderCouponActivity extends BaseActivity implements com.scwang
             params.put("endTime", StringUtils.valueOf(dateRange.getEndDate()));
         }
 
-        HttpManager.get().url(AppConfig2.getConfig().storeCouponOrderList)
+        HttpManager.get().url(coreManager.getConfig().storeCouponOrderList)
                 .params(params)
                 .build()
                 .execute(new ArrayCallback(ShopOrder.class) {
@@ -249,9 +249,9 @@ public class StoreOrderCouponActivity extends BaseActivity implements com.scwang
                                 // The flag passed depends on whether the page came back full
                                 // (exactly PAGE_SIZE rows) or short.
                                 if (datas.size() == PAGE_SIZE) {
-                                    binding.refreshLayout.b(true);
+                                    binding.refreshLayout.setEnableLoadMore(true);
                                 } else {
-                                    binding.refreshLayout.b(false);
+                                    binding.refreshLayout.setEnableLoadMore(false);
                                 }
                             } else {
                                 // An empty later page leaves the existing rows. Only an empty
@@ -286,8 +286,8 @@ public class StoreOrderCouponActivity extends BaseActivity implements com.scwang
     }
 
     public void finishRefresh() {
-        binding.refreshLayout.c();
-        binding.refreshLayout.d();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -309,7 +309,7 @@ public class StoreOrderCouponActivity extends BaseActivity implements com.scwang
     public void showDatePicker() {
         // Relies on dateRange being non-null, which initDate guarantees before any click can
         // arrive.
-        ShopManagerCustomDialog dialog = new ShopManagerCustomDialog(this, AppConfig2, dateRange.getBeginDate(), dateRange.getEndDate());
+        ShopManagerCustomDialog dialog = new ShopManagerCustomDialog(this, coreManager, dateRange.getBeginDate(), dateRange.getEndDate());
         dialog.setOnConfirmListener(new ShopManagerCustomDialog.OnConfirmListener() {
             @Override
             public void onConfirm(long startDate, long endDate, String title) {

@@ -29,6 +29,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvitec.printer.PrinterInfo;
+import com.ralvitec.printer.PrinterManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hjq.toast.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -63,7 +64,7 @@ import com.sk.weichat.config.UserSession;
 import com.sk.weichat.printer.CustomerOrderPrinter;
 import com.sk.weichat.printer.KitchenOrderPrinter;
 import com.sk.weichat.ui.base.CachedViewFragment;
-import com.sk.weichat.ui.listener.DateFilterable;
+import com.sk.weichat.ui.filter.DateFilterable;
 import com.sk.weichat.ui.dialog.FilterDropDownDialog;
 import com.sk.weichat.ui.dialog.MapDialog;
 import com.sk.weichat.ui.dialog.OrderChangeRiderAmtDialog;
@@ -200,7 +201,7 @@ public class StoreOrderFragment extends CachedViewFragment implements DateFilter
 				searchEdit = headerView.findViewById(R.id.search_edit);
 				searchBtn = headerView.findViewById(R.id.search_btn);
 				searchBtn.setOnClickListener(this::onSearchClick);
-				recyclerView.a(headerView);
+				recyclerView.addHeaderView(headerView);
 			}
 			loadOrders(true);
 			if (pageType == 3) {
@@ -254,13 +255,13 @@ public class StoreOrderFragment extends CachedViewFragment implements DateFilter
 		llSynthesize.setOnClickListener(this::onSynthesizeClick);
 
 		if (headerView != null) {
-			recyclerView.b(headerView);
+			recyclerView.removeHeaderView(headerView);
 			adapter.notifyDataSetChanged();
 		}
 
 		refreshLayout = (SmartRefreshLayout) findView(R.id.refreshLayout);
-		refreshLayout.a((com.scwang.smartrefresh.layout.b.d) this::onRefresh);
-		refreshLayout.a((com.scwang.smartrefresh.layout.b.b_2) this::onLoadMore);
+		refreshLayout.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) this::onRefresh);
+		refreshLayout.setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) this::onLoadMore);
 
 		recyclerView = (SwipeRecyclerView) findView(R.id.rightRecyclerView);
 		recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -288,11 +289,11 @@ public class StoreOrderFragment extends CachedViewFragment implements DateFilter
 		}
 	}
 
-	private void onRefresh(com.scwang.smartrefresh.layout.a.j refreshlayout) {
+	private void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
 		loadOrders(true);
 	}
 
-	private void onLoadMore(com.scwang.smartrefresh.layout.a.j refreshlayout) {
+	private void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
 		loadOrders(false);
 	}
 
@@ -373,14 +374,14 @@ public class StoreOrderFragment extends CachedViewFragment implements DateFilter
 	 * @param condition 搜索关键词，为空时不过滤
 	 */
 	private void loadOrdersByCondition(final boolean refresh, String condition) {
-		EventBus.getDefault().post(new fm.jiecao.jcvideoplayer_lib.h("updateWaitStatics"));
+		EventBus.getDefault().post(new fm.jiecao.jcvideoplayer_lib.MessageEvent("updateWaitStatics"));
 		if (refresh) {
 			hasMore = true;
 			page = 1;
 		}
 		if (!hasMore) {
 			// 没有更多了
-			refreshLayout.t(true);
+			refreshLayout.setNoMoreData(true);
 			finishRefresh();
 			return;
 		}
@@ -426,7 +427,7 @@ public class StoreOrderFragment extends CachedViewFragment implements DateFilter
 			params.put("", "2");
 		}
 		LoadingHelper.show(getContext());
-		HttpManager.get().url(apiConfig.getConfig().STORE_ORDER_LIST)
+		HttpManager.get().url(coreManager.getConfig().STORE_ORDER_LIST)
 				.params(params)
 				.build()
 				.execute(new ArrayCallback<ShopOrder>(ShopOrder.class) {
@@ -448,7 +449,7 @@ public class StoreOrderFragment extends CachedViewFragment implements DateFilter
 							if (data.size() == PAGE_SIZE) {
 								hasMore = true;
 								page += 1;
-								refreshLayout.b();
+								refreshLayout.resetNoMoreData();
 							} else {
 								hasMore = false;
 							}
@@ -474,8 +475,8 @@ public class StoreOrderFragment extends CachedViewFragment implements DateFilter
 		recyclerView.postDelayed(new Runnable() {
 			@Override
 			public void run() {
-				refreshLayout.c();
-				refreshLayout.d();
+				refreshLayout.finishRefresh();
+				refreshLayout.finishLoadMore();
 			}
 		}, 200);
 	}
@@ -563,7 +564,7 @@ public class StoreOrderFragment extends CachedViewFragment implements DateFilter
 			}
 		} else if (requestCode == REQUEST_CANCEL) {
 			if (resultCode == Activity.RESULT_OK) {
-				EventBus.getDefault().post(new fm.jiecao.jcvideoplayer_lib.h("updateWaitStatics"));
+				EventBus.getDefault().post(new fm.jiecao.jcvideoplayer_lib.MessageEvent("updateWaitStatics"));
 			}
 		} else if (requestCode == REQUEST_SEND) {
 			if (resultCode == Activity.RESULT_OK) {
@@ -576,7 +577,7 @@ public class StoreOrderFragment extends CachedViewFragment implements DateFilter
 	private void showSendOptions(final ShopOrder order, final int clickedPosition) {
 		LoadingHelper.show(getContext());
 		ShopApi.getOrderDetail(getContext()
-				, apiConfig
+				, coreManager
 				, order.getStoreUserId()
 				, order.getId()
 				, error -> showRequestError(error)
@@ -630,7 +631,7 @@ public class StoreOrderFragment extends CachedViewFragment implements DateFilter
 	private void modifySend(ShopOrder order) {
 		LoadingHelper.show(getContext());
 		ShopApi.getOrderDetail(getContext()
-				, apiConfig
+				, coreManager
 				, order.getStoreUserId()
 				, order.getId()
 				, error -> showModifyError(error)
@@ -700,7 +701,7 @@ public class StoreOrderFragment extends CachedViewFragment implements DateFilter
 	public void assignStoreDelivery(ShopOrderDetail detail) {
 		LoadingHelper.show(getContext());
 		ShopApi.getDeliveryCompanies(getContext()
-				, apiConfig
+				, coreManager
 				, detail.getStoreUserId()
 				, detail.getId()
 				, error -> showAssignError(error)
@@ -780,7 +781,7 @@ public class StoreOrderFragment extends CachedViewFragment implements DateFilter
 			params.put("riderStoreIds", riderStoreIds);
 		}
 		HttpManager.post()
-				.url(apiConfig.getConfig().ORDER_RIDER_DELIVERY)
+				.url(coreManager.getConfig().ORDER_RIDER_DELIVERY)
 				.params(params)
 				.build().execute(new ObjectCallback<Void>(Void.class) {
 			@Override
@@ -801,7 +802,7 @@ public class StoreOrderFragment extends CachedViewFragment implements DateFilter
 	private void dispatchByType(String orderId, int clickedPosition, String type) {
 		LoadingHelper.show(getContext());
 		ShopApi.getOrderType(getContext()
-				, apiConfig
+				, coreManager
 				, orderId
 				, type
 				, error -> showDispatchError(error)
@@ -829,7 +830,7 @@ public class StoreOrderFragment extends CachedViewFragment implements DateFilter
 		try {
 			if (order.getPayType() == 0) {
 				ShopApi.getCollectionProcesses(getContext()
-						, apiConfig
+						, coreManager
 						, order.getStoreId()
 						, error -> showPaymentError(error)
 						, result -> showPaymentOptions(order, clickedPosition, result));
@@ -852,7 +853,7 @@ public class StoreOrderFragment extends CachedViewFragment implements DateFilter
 				finishPayment(order, clickedPosition, "" + data.get(0).getValue()
 						, data.get(0).getName());
 			} else {
-				final PaymentProcessDialog dialog = new PaymentProcessDialog(getContext(), apiConfig, data);
+				final PaymentProcessDialog dialog = new PaymentProcessDialog(getContext(), coreManager, data);
 				dialog.setListener(new PaymentProcessDialog.ProcessSelectListener() {
 					@Override
 					public void onProcessSelected(CollectionProcessBean item) {
@@ -869,8 +870,8 @@ public class StoreOrderFragment extends CachedViewFragment implements DateFilter
 
 	private void finishPayment(ShopOrder order, int clickedPosition, String payTag, String payAlias) {
 		LoadingHelper.show(getContext());
-		ShopApi.completePayment(getContext()
-				, apiConfig
+		ShopApi.payOrder(getContext()
+				, coreManager
 				, order.getId()
 				, payTag
 				, payAlias
@@ -886,7 +887,7 @@ public class StoreOrderFragment extends CachedViewFragment implements DateFilter
 	private void onPaymentDone(int clickedPosition, ObjectResult result) {
 		LoadingHelper.dismiss();
 		if (Result.checkSuccess(getContext(), result)) {
-			EventBus.getDefault().post(new fm.jiecao.jcvideoplayer_lib.h("updateWaitStatics"));
+			EventBus.getDefault().post(new fm.jiecao.jcvideoplayer_lib.MessageEvent("updateWaitStatics"));
 			removeOrderAt(clickedPosition);
 		}
 	}
@@ -897,7 +898,7 @@ public class StoreOrderFragment extends CachedViewFragment implements DateFilter
 	private void onPayTypeClick(ShopOrder order, int clickedPosition) {
 		if (order.getPayType() == 0) {
 			ShopApi.getCollectionProcesses(getContext()
-					, apiConfig
+					, coreManager
 					, order.getStoreId()
 					, error -> showCollectionError(error)
 					, result -> showPaymentChoice(order, clickedPosition, result));
@@ -916,7 +917,7 @@ public class StoreOrderFragment extends CachedViewFragment implements DateFilter
 			if (processes.size() == 1) {
 				sendOrderToRider(order, clickedPosition, "" + processes.get(0).getValue());
 			} else {
-				final PaymentProcessDialog dialog = new PaymentProcessDialog(getContext(), apiConfig, processes);
+				final PaymentProcessDialog dialog = new PaymentProcessDialog(getContext(), coreManager, processes);
 				dialog.setListener(new PaymentProcessDialog.ProcessSelectListener() {
 					@Override
 					public void onProcessSelected(CollectionProcessBean item) {
@@ -938,7 +939,7 @@ public class StoreOrderFragment extends CachedViewFragment implements DateFilter
 					public void onConfirm() {
 						LoadingHelper.show(getContext());
 						ShopApi.getOrder(getContext()
-								, apiConfig
+								, coreManager
 								, order.getId()
 								, error -> showPickError(error)
 								, result -> onPickResult(result));
@@ -973,7 +974,7 @@ public class StoreOrderFragment extends CachedViewFragment implements DateFilter
 	private void sendOrderToRider(ShopOrder order, int clickedPosition, String payTypeTag) {
 		LoadingHelper.show(getContext());
 		ShopApi.confirmPayment(getContext()
-				, apiConfig
+				, coreManager
 				, order.getId()
 				, payTypeTag
 				, error -> showConfirmError(error)
@@ -988,7 +989,7 @@ public class StoreOrderFragment extends CachedViewFragment implements DateFilter
 	private void onPaymentConfirmed(int clickedPosition, ObjectResult result) {
 		LoadingHelper.dismiss();
 		if (Result.checkSuccess(getContext(), result)) {
-			EventBus.getDefault().post(new fm.jiecao.jcvideoplayer_lib.h("updateWaitStatics"));
+			EventBus.getDefault().post(new fm.jiecao.jcvideoplayer_lib.MessageEvent("updateWaitStatics"));
 			removeOrderAt(clickedPosition);
 		}
 	}
@@ -1004,30 +1005,30 @@ public class StoreOrderFragment extends CachedViewFragment implements DateFilter
 	}
 
 	private void printCopies(PrinterDevice deviceInfo, PrinterInfo printerInfo, ShopOrder order, int clickedPosition) {
-		int numCopies = OrderPrefs.getInstance(getContext()).getCustomerPrintCount();
+		int numCopies = OrderPrefs.getInstance(getContext()).getSalesNumber();
 		for (int i = 0; i < numCopies; ++i) {
-			if (com.ralvitec.printer.d.a(getContext())
-					.a(deviceInfo.getPrinterSize(), printerInfo, new CustomerOrderPrinter(order))) {
+			if (PrinterManager.getInstance(getContext())
+					.print(deviceInfo.getPrinterSize(), printerInfo, new CustomerOrderPrinter(order))) {
 				refreshOrderAt(order, numCopies, clickedPosition);
 			}
 		}
-		if (OrderPrefs.getInstance(getContext()).getKitchenPrintCount() > 0) {
+		if (OrderPrefs.getInstance(getContext()).getKitchenNumber() > 0) {
 			try {
 				Thread.sleep(2000);
 			} catch (InterruptedException e) {
 				e.printStackTrace();
 			}
 		}
-		for (int i = 0; i < OrderPrefs.getInstance(getContext()).getKitchenPrintCount(); ++i) {
-			com.ralvitec.printer.d.a(getContext())
-					.a(deviceInfo.getPrinterSize(), printerInfo, new KitchenOrderPrinter(order));
+		for (int i = 0; i < OrderPrefs.getInstance(getContext()).getKitchenNumber(); ++i) {
+			PrinterManager.getInstance(getContext())
+					.print(deviceInfo.getPrinterSize(), printerInfo, new KitchenOrderPrinter(order));
 		}
 	}
 
 	private void checkPrintModel(final ShopOrder order,final int clickedPosition, final boolean isNeedConfirm) {
 		LoadingHelper.show(getContext());
-		HttpManager.get().url(apiConfig.getConfig().STORE_INFO)
-				.param("storeId", UserSession.getInstance(getContext()).getStoreId())
+		HttpManager.get().url(coreManager.getConfig().STORE_INFO)
+				.params("storeId", UserSession.getInstance(getContext()).getStoreId())
 				.build()
 				.execute(new ObjectCallback<ShopStore>(ShopStore.class) {
 					@Override
@@ -1082,9 +1083,9 @@ public class StoreOrderFragment extends CachedViewFragment implements DateFilter
 
 	public void confirmOrder(ShopOrder order) {
 		LoadingHelper.show(getContext());
-		HttpManager.get().url(apiConfig.getConfig().ORDER_CONFIRM)
-				.param("orderId", order.getId())
-				.param("storeUserId", order.getStoreUserId())
+		HttpManager.get().url(coreManager.getConfig().ORDER_CONFIRM)
+				.params("orderId", order.getId())
+				.params("storeUserId", order.getStoreUserId())
 				.build()
 				.execute(new ObjectCallback<Void>(Void.class) {
 					@Override
@@ -1107,10 +1108,10 @@ public class StoreOrderFragment extends CachedViewFragment implements DateFilter
 	 * 刷新指定位置的订单。
 	 */
 	private void refreshOrderAt(final ShopOrder order, int times, final int position) {
-		HttpManager.post().url(apiConfig.getConfig().ORDER_PRINT_TIMES)
-				.param("orderId", order.getId())
-				.param("storeUserId", order.getStoreUserId())
-				.param("times", times + "")
+		HttpManager.post().url(coreManager.getConfig().ORDER_PRINT_TIMES)
+				.params("orderId", order.getId())
+				.params("storeUserId", order.getStoreUserId())
+				.params("times", times + "")
 				.build().execute(new ObjectCallback<ShopOrder>(ShopOrder.class) {
 			@Override
 			public void onResponse(ObjectResult<ShopOrder> result) throws Exception {
@@ -1238,7 +1239,7 @@ public class StoreOrderFragment extends CachedViewFragment implements DateFilter
 				if (item != null) {
 					tvSynthesize.setText(StringUtils.safeString((Object)item.getName()));
 					tvSynthesize.setTextColor(getResources().getColor(R.color.black));
-					pickedFlag = Integer.parseInt(item.getId());
+					pickedFlag = Integer.parseInt(item.getValue());
 					loadOrders(true);
 				}
 			}
@@ -1603,7 +1604,7 @@ public class StoreOrderFragment extends CachedViewFragment implements DateFilter
 		}
 
 		private void chatWithCustomer(ShopOrder order,View view) {
-			Friend friend = FriendDao.getInstance().getFriend(apiConfig.getSelf().getUserId(), order.getUserId());
+			Friend friend = FriendDao.getInstance().getFriend(coreManager.getSelf().getUserId(), order.getUserId());
 			if (friend == null) {
 				friend = new Friend();
 				friend.setUserId(order.getUserId());
@@ -1680,7 +1681,7 @@ public class StoreOrderFragment extends CachedViewFragment implements DateFilter
 						, EmployeePermHelper.PermEnum.perm_103012)) {
 					LoadingHelper.show(getContext());
 					ShopApi.printOrder(getContext()
-							, apiConfig
+							, coreManager
 							, order.getId()
 							, error -> showPayError(error)
 							, result -> onReceiptSuccess(position, result));
@@ -1736,7 +1737,7 @@ public class StoreOrderFragment extends CachedViewFragment implements DateFilter
 				if (EmployeePermHelper.checkPerm(getContext()
 						, EmployeePermHelper.PermEnum.perm_103015)) {
 					ReplyReminderDialog dialog = new ReplyReminderDialog(getContext()
-							, apiConfig, order);
+							, coreManager, order);
 					dialog.setOnReplySentListener(new ReplyReminderDialog.OnReplySentListener() {
 						@Override
 						public void onReplySent() {
@@ -1777,7 +1778,7 @@ public class StoreOrderFragment extends CachedViewFragment implements DateFilter
 								public void onConfirm() {
 									LoadingHelper.show(getContext());
 									ShopApi.getOrderStatus(getContext()
-											, apiConfig
+											, coreManager
 											, order.getId()
 											, error -> showFreeError(error)
 											, result -> onFreeSuccess(result));
@@ -1812,15 +1813,15 @@ public class StoreOrderFragment extends CachedViewFragment implements DateFilter
 								public void onConfirm() {
 									LoadingHelper.show(getContext());
 									HttpManager.post()
-											.url(apiConfig.getConfig().ORDER_AGREE_REFUND)
-											.param("orderId", order.getId())
+											.url(coreManager.getConfig().ORDER_AGREE_REFUND)
+											.params("orderId", order.getId())
 											.build().execute(new ObjectCallback<ShopOrder>(ShopOrder.class) {
 										@Override
 										public void onResponse(ObjectResult<ShopOrder> result) throws Exception {
 											LoadingHelper.dismiss();
 											if (result != null) {
 												if (result.getResultCode() == 1) {
-													EventBus.getDefault().post(new fm.jiecao.jcvideoplayer_lib.h("updateWaitStatics"));
+													EventBus.getDefault().post(new fm.jiecao.jcvideoplayer_lib.MessageEvent("updateWaitStatics"));
 													removeOrderAt(position);
 												} else {
 													ToastUtil.showMessage(getContext(), result.getResultMsg());
@@ -1847,7 +1848,7 @@ public class StoreOrderFragment extends CachedViewFragment implements DateFilter
 			} else if (button == OrderHelper.OrderButton.REPRINT) {
 				checkPrintModel(order, position, false);
 			} else if (button == OrderHelper.OrderButton.SET_PAYTYPE) {
-				ShopApi.getAllCollectionProcesses(getContext(), apiConfig, order.getStoreId()
+				ShopApi.getAllCollectionProcesses(getContext(), coreManager, order.getStoreId()
 						, error -> showSetPayTypeError(error)
 						, result -> showSetPayTypeDialog(order, position, result));
 			}else if (button == OrderHelper.OrderButton.BATCH_REFUND) {
@@ -1873,9 +1874,9 @@ public class StoreOrderFragment extends CachedViewFragment implements DateFilter
 		private void onReceiptSuccess(int position, ObjectResult result) {
 			LoadingHelper.dismiss();
 			if (Result.checkSuccess(getContext(), result)) {
-				EventBus.getDefault().post(new fm.jiecao.jcvideoplayer_lib.h("updateWaitStatics"));
+				EventBus.getDefault().post(new fm.jiecao.jcvideoplayer_lib.MessageEvent("updateWaitStatics"));
 				removeOrderAt(position);
-				if (OrderPrefs.getInstance(MyApplication.getInstance()).isAutoPrint()) {
+				if (OrderPrefs.getInstance(MyApplication.getInstance()).isPrintManual()) {
 					checkPrintModel((ShopOrder) result.getData(), position,true);
 				}
 
@@ -1890,7 +1891,7 @@ public class StoreOrderFragment extends CachedViewFragment implements DateFilter
 				, final int position, ArrayResult result) {
 			if (Result.checkSuccess(getContext(), result)) {
 				final List<CollectionProcessBean> data = result.getData();
-				final PaymentProcessDialog d = new PaymentProcessDialog(getContext(), apiConfig, data);
+				final PaymentProcessDialog d = new PaymentProcessDialog(getContext(), coreManager, data);
 				d.setListener(new PaymentProcessDialog.ProcessSelectListener() {
 					@Override
 					public void onProcessSelected(CollectionProcessBean item) {
@@ -1898,7 +1899,7 @@ public class StoreOrderFragment extends CachedViewFragment implements DateFilter
 						int intip = item.getValue();
 						LoadingHelper.show(getContext());
 						ShopApi.submitPayment(getContext()
-								, apiConfig
+								, coreManager
 								, order.getId()
 								, "" + intip
 								, item.getName()
@@ -1914,7 +1915,7 @@ public class StoreOrderFragment extends CachedViewFragment implements DateFilter
 					private void onPaySuccess(int position, ObjectResult result) {
 						LoadingHelper.dismiss();
 						if (Result.checkSuccess(getContext(), result)) {
-							EventBus.getDefault().post(new fm.jiecao.jcvideoplayer_lib.h("updateWaitStatics"));
+							EventBus.getDefault().post(new fm.jiecao.jcvideoplayer_lib.MessageEvent("updateWaitStatics"));
 							removeOrderAt(position);
 						}
 					}
@@ -1928,7 +1929,7 @@ public class StoreOrderFragment extends CachedViewFragment implements DateFilter
 		 */
 		private void setDetailsVisible(ShopOrder order ,List<ShopOrder.Detail> details, boolean visible) {
 			if (visible) {
-				com.nineoldandroids.a.l.a(arrowImage, "rotation", new float[]{0F, 180F}).a();
+				com.nineoldandroids.animation.ObjectAnimator.ofFloat(arrowImage, "rotation", new float[]{0F, 180F}).start();
 				ShopOrderItemAdapter itemAdapter = new ShopOrderItemAdapter(getContext(), order, details);
 				detailRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
 				itemAdapter.setRefundable(true);
@@ -1937,7 +1938,7 @@ public class StoreOrderFragment extends CachedViewFragment implements DateFilter
 
 				detailRecycler.setVisibility(View.VISIBLE);
 			} else {
-				com.nineoldandroids.a.l.a(arrowImage, "rotation", new float[]{-180F, 0F}).a();
+				com.nineoldandroids.animation.ObjectAnimator.ofFloat(arrowImage, "rotation", new float[]{-180F, 0F}).start();
 				detailRecycler.setVisibility(View.GONE);
 			}
 		}

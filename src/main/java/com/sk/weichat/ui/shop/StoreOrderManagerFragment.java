@@ -160,8 +160,8 @@ public class StoreOrderManagerFragment extends CachedViewFragment implements
      * Reloads the counts when an event arrives whose a field equals "updateWaitStatics".
      */
     @Subscribe(threadMode = ThreadMode.MainThread)
-    public void onMessageEvent(fm.jiecao.jcvideoplayer_lib.h event) {
-        if ("updateWaitStatics".equals(event.a)) {
+    public void onMessageEvent(fm.jiecao.jcvideoplayer_lib.MessageEvent event) {
+        if ("updateWaitStatics".equals(event.message)) {
             // 更新个数
             loadOrderStatics();
         }
@@ -172,14 +172,14 @@ public class StoreOrderManagerFragment extends CachedViewFragment implements
      * values.
      */
     private void loadOrderStatics() {
-        HttpManager.getInstance()
-                .post(coreManager.getConfig().storeOrderStaticsUrl)
-                .param("storeId", UserSession.getInstance(getContext()).getStoreId())
-                .param("all","1")
+        HttpManager.post()
+                .url(coreManager.getConfig().storeOrderStaticsUrl)
+                .params("storeId", UserSession.getInstance(getContext()).getStoreId())
+                .params("all","1")
                 .build()
                 .execute(new ObjectCallback<ShopHomeInfo.OrderStatics>(ShopHomeInfo.OrderStatics.class) {
                     @Override
-                    public void onResponse(Object response) throws Exception {
+                    public void onResponse(ObjectResult response) throws Exception {
                         handleResponse((ObjectResult<ShopHomeInfo.OrderStatics>)response);
                     }
 
@@ -200,35 +200,35 @@ public class StoreOrderManagerFragment extends CachedViewFragment implements
 
                         // 各标签页的角标个数，为 0 时隐藏
                         if (orderStatic.getInitCount() == 0) {
-                            tabLayout.c(0);
+                            tabLayout.hideMsg(0);
                         } else {
-                            tabLayout.a(0, orderStatic.getInitCount());
+                            tabLayout.showMsg(0, orderStatic.getInitCount());
                         }
                         if (orderStatic.getCmmtCount() == 0) {
-                            tabLayout.c(1);
+                            tabLayout.hideMsg(1);
                         } else {
-                            tabLayout.a(1, orderStatic.getCmmtCount());
+                            tabLayout.showMsg(1, orderStatic.getCmmtCount());
                         }
 
                         if (orderStatic.getTakeCount() == 0) {
-                            tabLayout.c(2);
+                            tabLayout.hideMsg(2);
                         } else {
-                            tabLayout.a(2, orderStatic.getTakeCount());
+                            tabLayout.showMsg(2, orderStatic.getTakeCount());
                         }
                         if (orderStatic.getReminderCount() == 0) {
-                            tabLayout.c(3);
+                            tabLayout.hideMsg(3);
                         } else {
-                            tabLayout.a(3, orderStatic.getReminderCount());
+                            tabLayout.showMsg(3, orderStatic.getReminderCount());
                         }
                         if (orderStatic.getApplyRefundCout() == 0) {
-                            tabLayout.c(4);
+                            tabLayout.hideMsg(4);
                         } else {
-                            tabLayout.a(4, orderStatic.getApplyRefundCout());
+                            tabLayout.showMsg(4, orderStatic.getApplyRefundCout());
                         }
                         if (orderStatic.getPickCount() == 0) {
-                            tabLayout.c(5);
+                            tabLayout.hideMsg(5);
                         } else {
-                            tabLayout.a(5, orderStatic.getPickCount());
+                            tabLayout.showMsg(5, orderStatic.getPickCount());
                         }
                     }
 
@@ -279,16 +279,16 @@ public class StoreOrderManagerFragment extends CachedViewFragment implements
     }
 
     @Override
-    public void loadCurrent() {
+    public void onPageRefresh() {
         if (fragments != null && fragments.get(currentPage) instanceof OnPageActionListener) {
-            ((OnPageActionListener)fragments.get(currentPage)).loadCurrent();
+            ((OnPageActionListener)fragments.get(currentPage)).onPageRefresh();
         }
     }
 
     @Override
-    public void stopCurrent() {
+    public void scrollToTop() {
         if (fragments != null && fragments.get(currentPage) instanceof OnPageActionListener) {
-            ((OnPageActionListener)fragments.get(currentPage)).stopCurrent();
+            ((OnPageActionListener)fragments.get(currentPage)).scrollToTop();
         }
     }
 

@@ -500,7 +500,7 @@ public class SyncManagerActivity extends BaseActivity {
                 break;
             case R.id.category_select_rl:
                 // The current ids are passed so the picker can show earlier choices.
-                ClassifySelectActivity.start(SyncManagerActivity.this, selectedCategoryIds, AppConfig2.getSelf().getStoreUserId(), REQUEST_CATEGORY_SELECT);
+                ClassifySelectActivity.start(SyncManagerActivity.this, selectedCategoryIds, coreManager.getSelf().getStoreUserId(), REQUEST_CATEGORY_SELECT);
                 break;
             case R.id.barCode_select_rl:
                 AddBarCodeActivity.start(SyncManagerActivity.this, hasPermission, selectedBarCodes, REQUEST_BARCODE_SELECT);
@@ -571,7 +571,7 @@ public class SyncManagerActivity extends BaseActivity {
         // Only the list for the chosen data type is filled. DATA_ALL sends no list, and selections
         // left over from other types are not sent.
         ItemUpdateMessage updateMessage = new ItemUpdateMessage();
-        updateMessage.setStoreId(AppConfig2.getSelf().getStoreId());
+        updateMessage.setStoreId(coreManager.getSelf().getStoreId());
         updateMessage.setOptType(optTypeAdapter.getOption(optTypeAdapter.getSelectedPosition()).getType());
         updateMessage.setDataType(dataTypeAdapter.getOption(dataTypeAdapter.getSelectedPosition()).getType());
         if (optTypeAdapter.getOption(optTypeAdapter.getSelectedPosition()).getType() == OPT_COPY_MODIFY) {//复制更新才需要fieldList
@@ -584,26 +584,26 @@ public class SyncManagerActivity extends BaseActivity {
         } else if (dataTypeAdapter.getOption(dataTypeAdapter.getSelectedPosition()).getType() == DATA_BARCODE) {
             updateMessage.setItemCodeList(selectedBarCodes);//条码
         }
-        LoadingHelper.showLoading(context);
+        LoadingHelper.show(context);
         // Loading is shown before the request and dismissed on both the response and the error
         // path.
-        HttpManager.post().url(AppConfig2.getConfig().updateUrl).body(updateMessage).build().execute(new ObjectCallback<String>(String.class) {
+        HttpManager.post().url(coreManager.getConfig().updateUrl).body(updateMessage).build().execute(new ObjectCallback<String>(String.class) {
             @Override
-            public void onResponse(Object o) throws Exception {
+            public void onResponse(ObjectResult<String> o) throws Exception {
                 handleResult((ObjectResult) o);
             }
 
             public void handleResult(ObjectResult<String> result) throws Exception {
-                LoadingHelper.dismissLoading();
+                LoadingHelper.dismiss();
                 // On success, the string the server returns is shown as a toast.
                 if (Result.checkSuccess(SyncManagerActivity.this.context, result, true)) {
-                    ToastUtil.showMessage(result.getData());
+                    ToastUtil.showToast(result.getData());
                 }
             }
 
             @Override
             public void onError(Call call, Exception e) {
-                LoadingHelper.dismissLoading();
+                LoadingHelper.dismiss();
                 ToastUtil.showNetError(context, e);
             }
         });
@@ -615,7 +615,7 @@ public class SyncManagerActivity extends BaseActivity {
     private void submitClear() {
         // Builds the same message as submitUpdate but sends it as DELETE to clearUrl.
         ItemUpdateMessage clearMessage = new ItemUpdateMessage();
-        clearMessage.setStoreId(AppConfig2.getSelf().getStoreId());
+        clearMessage.setStoreId(coreManager.getSelf().getStoreId());
         // In clear mode the operation row is hidden, so this stays at position 0 (copy-new) and no
         // field list is added.
         clearMessage.setOptType(optTypeAdapter.getOption(optTypeAdapter.getSelectedPosition()).getType());
@@ -630,24 +630,24 @@ public class SyncManagerActivity extends BaseActivity {
         } else if (dataTypeAdapter.getOption(dataTypeAdapter.getSelectedPosition()).getType() == DATA_BARCODE) {
             clearMessage.setItemCodeList(selectedBarCodes);//条码
         }
-        LoadingHelper.showLoading(context);
-        HttpManager.delete().url(AppConfig2.getConfig().clearUrl).body(clearMessage).build().execute(new ObjectCallback<String>(String.class) {
+        LoadingHelper.show(context);
+        HttpManager.delete().url(coreManager.getConfig().clearUrl).body(clearMessage).build().execute(new ObjectCallback<String>(String.class) {
 
             @Override
-            public void onResponse(Object o) throws Exception {
+            public void onResponse(ObjectResult<String> o) throws Exception {
                 handleResult((ObjectResult) o);
             }
 
             public void handleResult(ObjectResult<String> result) throws Exception {
-                LoadingHelper.dismissLoading();
+                LoadingHelper.dismiss();
                 if (Result.checkSuccess(SyncManagerActivity.this.context, result, true)) {
-                    ToastUtil.showMessage(result.getData());
+                    ToastUtil.showToast(result.getData());
                 }
             }
 
             @Override
             public void onError(Call call, Exception e) {
-                LoadingHelper.dismissLoading();
+                LoadingHelper.dismiss();
                 ToastUtil.showNetError(context, e);
             }
         });

@@ -78,15 +78,15 @@ public class SyncSettingsActivity extends BaseActivity {
     }
 
     private void loadSettings() {
-        LoadingHelper.showLoading(context);
-        HttpManager.get().url(AppConfig2.getConfig().storeSettingsUrl).build().execute(new ObjectCallback<ShopStore>(ShopStore.class) {
+        LoadingHelper.show(context);
+        HttpManager.get().url(coreManager.getConfig().storeSettingsUrl).build().execute(new ObjectCallback<ShopStore>(ShopStore.class) {
             @Override
-            public void onResponse(Object o) throws Exception {
+            public void onResponse(ObjectResult<ShopStore> o) throws Exception {
                 handleResult((ObjectResult) o);
             }
 
             public void handleResult(ObjectResult<ShopStore> result) throws Exception {
-                LoadingHelper.dismissLoading();
+                LoadingHelper.dismiss();
                 if (Result.checkSuccess(SyncSettingsActivity.this.context, result)) {
                     shopStore = result.getData();
                     // If the store or its flag is null, both buttons keep their layout defaults.
@@ -104,7 +104,7 @@ public class SyncSettingsActivity extends BaseActivity {
 
             @Override
             public void onError(Call call, Exception e) {
-                LoadingHelper.dismissLoading();
+                LoadingHelper.dismiss();
                 ToastUtil.showNetError(context, e);
             }
         });
@@ -114,20 +114,20 @@ public class SyncSettingsActivity extends BaseActivity {
      * 保存门店同步设置
      */
     public void saveSettings() {
-        LoadingHelper.showLoadingDialog(this);
+        LoadingHelper.show(this);
         // A new ShopStore carrying only the id and the flag is sent, not the one loaded earlier.
         ShopStore shopStore = new ShopStore();
         shopStore.setId(UserSession.getInstance(context).getStoreId());
         boolean checked = binding.secondRadioButton.isChecked();
         shopStore.setThirdUpdatePrice(checked);
-        HttpManager.put().url(AppConfig2.getConfig().storeSettingsUrl).body(shopStore).build().execute(new ObjectCallback<ShopStore>(ShopStore.class) {
+        HttpManager.put().url(coreManager.getConfig().storeSettingsUrl).body(shopStore).build().execute(new ObjectCallback<ShopStore>(ShopStore.class) {
             @Override
-            public void onResponse(Object o) throws Exception {
+            public void onResponse(ObjectResult<ShopStore> o) throws Exception {
                 handleResult((ObjectResult) o);
             }
 
             public void handleResult(ObjectResult<ShopStore> result) {
-                LoadingHelper.dismissLoading();
+                LoadingHelper.dismiss();
                 // The screen closes only on success. On failure or a network error it stays open,
                 // keeping the current choice.
                 if (Result.checkSuccess(context, result)) {
@@ -139,7 +139,7 @@ public class SyncSettingsActivity extends BaseActivity {
             @Override
             public void onError(Call call, Exception e) {
                 ToastUtil.showNetError(context, e);
-                LoadingHelper.dismissLoading();
+                LoadingHelper.dismiss();
             }
         });
     }

@@ -81,27 +81,27 @@ public class TradeTypeSelectorActivity extends BaseActivity {
         tabLayout = findViewById(R.id.tab1_layout);
         tabLayout.setVisibility(View.VISIBLE);
 
-        tabLayout.setTabTextColors(getResources().getColor(R.color.text_black), ThemeHelper.getInstance(mContext).getThemeColor());
-        tabLayout.setSelectedTabIndicatorColor(ThemeHelper.getInstance(mContext).getThemeColor());
+        tabLayout.setTabTextColors(getResources().getColor(R.color.text_black), ThemeHelper.getInstance(context).getThemeColor());
+        tabLayout.setSelectedTabIndicatorColor(ThemeHelper.getInstance(context).getThemeColor());
         tabLayout.setTabMode(TabLayout.MODE_FIXED);
 
-        tabLayout.a(new TabLayout.c() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.f tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // Changing level refills displayTypes and clears the selections below the chosen
                 // level. This lets a later pick overwrite them.
-                switch (tab.d()) {
+                switch (tab.getPosition()) {
                     case 0:
-                        currentLevel = tab.d();
+                        currentLevel = tab.getPosition();
                         displayTypes.clear();
                         // Level 0 is restored from rootTypes, so going back needs no new request.
                         displayTypes.addAll(rootTypes);
                         grade1 = null;
                         grade2 = null;
                         // tab等待重新选择
-                        tabLayout.a(0).a("一级分类");
-                        tabLayout.a(1).a("");
-                        tabLayout.a(2).a("");
+                        tabLayout.getTabAt(0).setText("一级分类");
+                        tabLayout.getTabAt(1).setText("");
+                        tabLayout.getTabAt(2).setText("");
                         break;
                     case 1:
                         // A level can only open after its parent is picked. Returning here also
@@ -109,18 +109,18 @@ public class TradeTypeSelectorActivity extends BaseActivity {
                         if (grade1 == null) {
                             return;
                         }
-                        currentLevel = tab.d();
+                        currentLevel = tab.getPosition();
                         displayTypes.clear();
                         displayTypes.addAll(grade1.getChildren());
                         grade2 = null;
                         // tab等待重新选择
-                        tabLayout.a(2).a("");
+                        tabLayout.getTabAt(2).setText("");
                         break;
                     case 2:
                         if (grade2 == null) {
                             return;
                         }
-                        currentLevel = tab.d();
+                        currentLevel = tab.getPosition();
                         displayTypes.clear();
                         displayTypes.addAll(grade2.getChildren());
                         break;
@@ -131,12 +131,12 @@ public class TradeTypeSelectorActivity extends BaseActivity {
             }
 
             @Override
-            public void b(TabLayout.f tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.f tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
@@ -154,19 +154,19 @@ public class TradeTypeSelectorActivity extends BaseActivity {
 
     // 所有数据一次性加载
     private void loadTradeTypes() {
-        LoadingHelper.show(mContext);
+        LoadingHelper.show(context);
         Map<String, String> params = new HashMap<>();
         // The whole tree comes back in one call. Each item carries its children, and no parameters
         // are sent.
         HttpManager.get().url(coreManager.getConfig().tradeTypeListUrl).params(params).build().execute(new ArrayCallback<ShopTradeType>(ShopTradeType.class) {
             @Override
-            public void onResponse(Object s) throws Exception {
+            public void onResponse(ArrayResult<ShopTradeType> s) throws Exception {
                 handleResult((ArrayResult<ShopTradeType>) s);
             }
 
             public void handleResult(ArrayResult<ShopTradeType> arrayResult) {
                 LoadingHelper.dismiss();
-                if (Result.checkSuccess(mContext, arrayResult)) {
+                if (Result.checkSuccess(context, arrayResult)) {
                     // Both lists get the same top-level items, so rootTypes can later restore the
                     // first level.
                     rootTypes.addAll(arrayResult.getData());
@@ -186,18 +186,18 @@ public class TradeTypeSelectorActivity extends BaseActivity {
 
     // 选择树中的一个类目层，同时下一层级tab等待选择
     private void selectType(int currentLevel, ShopTradeType type, boolean hasChild) {
-        tabLayout.a(currentLevel).a(type.getTitle());
+        tabLayout.getTabAt(currentLevel).setText(type.getTitle());
         switch (currentLevel) {
             case 0:
                 grade1 = type;
                 if (hasChild) {
-                    tabLayout.a(currentLevel + 1).a("二级分类").f();
+                    tabLayout.getTabAt(currentLevel + 1).setText("二级分类").select();
                 }
                 break;
             case 1:
                 grade2 = type;
                 if (hasChild) {
-                    tabLayout.a(currentLevel + 1).a("三级分类").f();
+                    tabLayout.getTabAt(currentLevel + 1).setText("三级分类").select();
                 }
                 break;
             case 2:

@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.jakewharton.rxbinding2.b.ax;
-import com.jakewharton.rxbinding2.b.bp;
+import com.jakewharton.rxbinding2.widget.RxTextView;
+import com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent;
 import com.sk.weichat.Logger;
 import com.sk.weichat.R;
 import com.sk.weichat.adapter.BankSortAdapter;
@@ -26,7 +26,7 @@ import com.sk.weichat.util.AsyncUtil;
 import com.sk.weichat.util.ToastUtil;
 import com.xuan.xuanhttplibrary.okhttp.HttpManager;
 
-import io.reactivex.ag;
+import io.reactivex.Observer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -121,28 +121,28 @@ public class BankSelectorActivity extends BaseActivity {
 
         searchEdit = findViewById(R.id.search_edit);
         // refilter the list once typing in the search box pauses
-        ax.d(searchEdit)
-                .d(SEARCH_DELAY_MS, TimeUnit.MILLISECONDS)
-                .a(io.reactivex.android.b.a_2.a())
-                .f(new ag<bp>() {
+        RxTextView.textChangeEvents(searchEdit)
+                .debounce(SEARCH_DELAY_MS, TimeUnit.MILLISECONDS)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<TextViewTextChangeEvent>() {
 
                     @Override
-                    public void a(io.reactivex.disposables.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                     }
 
                     @Override
-                    public void a_(bp o) {
+                    public void onNext(TextViewTextChangeEvent o) {
                         refreshBankList();
                     }
 
                     @Override
-                    public void V_() {
+                    public void onComplete() {
 
                     }
 
                     @Override
-                    public void a(Throwable t) {
+                    public void onError(Throwable t) {
 
                     }
 
@@ -214,14 +214,14 @@ public class BankSelectorActivity extends BaseActivity {
      * caller gets RESULT_CANCELED.
      */
     private void fetchBankData() {
-        LoadingHelper.showLoading(this);
+        LoadingHelper.show(this);
         HttpManager.get()
-                .url(ApiUrls.getConfig().BANK_LIST)
+                .url(coreManager.getConfig().BANK_LIST)
                 .build()
                 .execute(new com.xuan.xuanhttplibrary.okhttp.callback.StringCallback() {
                     @Override
                     public void onResponse(String json) throws Exception {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         // bankList must be assigned before refreshBankList, because filterBanks
                         // reads it.
                         bankList = com.alibaba.fastjson.JSON.parseArray(json, BankBean.class);
@@ -230,7 +230,7 @@ public class BankSelectorActivity extends BaseActivity {
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         ToastUtil.showError(BankSelectorActivity.this.context, e);
                         finish();
                     }

@@ -116,15 +116,15 @@ public class BankSignActivity extends BaseActivity implements RadioGroup.OnCheck
         params.put("mobileNo", mobileNo);
         params.put("smsTmpltCode", "COMMON");
         params.put("smsBizType", "5");
-        LoadingHelper.showLoading(this);
+        LoadingHelper.show(this);
         HttpManager.post()
-                .url(ApiUrls.getConfig().SEND_SMS)
+                .url(coreManager.getConfig().SEND_SMS)
                 .params(params)
                 .build()
                 .execute(new ObjectCallback<Void>(Void.class) {
                     @Override
                     public void onResponse(ObjectResult<Void> result) {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         // Result code 1 is treated as sent. The button stays disabled until the
                         // countdown finishes. Other results show the server message, or a generic
                         // error when that message is empty.
@@ -141,7 +141,7 @@ public class BankSignActivity extends BaseActivity implements RadioGroup.OnCheck
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         ToastUtil.showNetError(context, e);
                     }
                 });
@@ -173,15 +173,15 @@ public class BankSignActivity extends BaseActivity implements RadioGroup.OnCheck
         params.put("verifyCode", StringUtils.getText(binding.smsAuthCodeEdit));
         // The wallet id comes from WalletHelper, not from anything on this form.
         params.put("walletId", WalletHelper.getWallet(this).getWalletId());
-        LoadingHelper.showLoading(this);
+        LoadingHelper.show(this);
         HttpManager.post()
-                .url(ApiUrls.getConfig().BANK_SIGN)
+                .url(coreManager.getConfig().BANK_SIGN)
                 .params(params)
                 .build()
                 .execute(new ObjectCallback<BankApply>(BankApply.class) {
                     @Override
                     public void onResponse(ObjectResult<BankApply> result) {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         if (Result.checkSuccess(context, result)) {
                             ToastUtils.show("签约成功");
                             setResult(RESULT_OK);
@@ -191,7 +191,7 @@ public class BankSignActivity extends BaseActivity implements RadioGroup.OnCheck
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         ToastUtil.showNetError(context, e);
                     }
                 });

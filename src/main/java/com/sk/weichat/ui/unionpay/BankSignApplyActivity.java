@@ -122,15 +122,15 @@ public class BankSignApplyActivity extends BaseActivity implements RadioGroup.On
         params.put("walletId", WalletHelper.getWallet(this).getWalletId());
         // Hides any error left from an earlier attempt before the new request.
         clearError();
-        LoadingHelper.showLoading(this);
+        LoadingHelper.show(this);
         HttpManager.post()
-                .url(ApiUrls.getConfig().BANK_SIGN_APPLY)
+                .url(coreManager.getConfig().BANK_SIGN_APPLY)
                 .params(params)
                 .build()
                 .execute(new ObjectCallback<BankApply>(BankApply.class) {
                     @Override
                     public void onResponse(ObjectResult<BankApply> result) {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         if (Result.checkSuccess(context, result, false)) {
                             Intent intent = new Intent(context, BankSignConfirmActivity.class);
                             intent.putExtra("reqSn", result.getData().getReqSn());
@@ -151,7 +151,7 @@ public class BankSignApplyActivity extends BaseActivity implements RadioGroup.On
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         ToastUtil.showNetError(context, e);
                     }
                 });

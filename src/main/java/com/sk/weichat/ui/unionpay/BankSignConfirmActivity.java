@@ -152,7 +152,7 @@ public class BankSignConfirmActivity extends BaseActivity implements RadioGroup.
 
         LoadingHelper.show(this);
         HttpManager.post()
-                .url(ApiUrls.getConfig().sendSmsCodeUrl)
+                .url(coreManager.getConfig().sendSmsCodeUrl)
                 .params(params)
                 .build()
                 .execute(new ObjectCallback<Void>(Void.class) {
@@ -166,9 +166,9 @@ public class BankSignConfirmActivity extends BaseActivity implements RadioGroup.
                             binding.sendAgainBtn.setEnabled(false);
                             handler.sendEmptyMessage(1);
                         } else if (!TextUtils.isEmpty(result.getResultMsg())) {
-                            ToastUtil.show(context, result.getResultMsg());
+                            ToastUtil.showToast(context, result.getResultMsg());
                         } else {
-                            ToastUtil.show(context, getString(R.string.tip_server_error));
+                            ToastUtil.showToast(context, getString(R.string.tip_server_error));
                         }
                     }
 
@@ -185,15 +185,15 @@ public class BankSignConfirmActivity extends BaseActivity implements RadioGroup.
      */
     private void submitSign() {
         if (TextUtils.isEmpty(StringUtils.getText(binding.bankAcctNoEdit))) {
-            ToastUtil.show(getString(R.string.pay_bankAcctNo_hint));
+            ToastUtil.showToast(getString(R.string.pay_bankAcctNo_hint));
             return;
         }
         if (TextUtils.isEmpty(StringUtils.getText(binding.mobileNoEdit))) {
-            ToastUtil.show(getString(R.string.pay_mobileNo_hint));
+            ToastUtil.showToast(getString(R.string.pay_mobileNo_hint));
             return;
         }
         if (TextUtils.isEmpty(StringUtils.getText(binding.smsAuthCodeEdit))) {
-            ToastUtil.show(getString(R.string.pay_smsAuthCode_hint));
+            ToastUtil.showToast(getString(R.string.pay_smsAuthCode_hint));
             return;
         }
 
@@ -206,7 +206,7 @@ public class BankSignConfirmActivity extends BaseActivity implements RadioGroup.
 
         LoadingHelper.show(this);
         HttpManager.post()
-                .url(ApiUrls.getConfig().bankSignConfirmUrl)
+                .url(coreManager.getConfig().bankSignConfirmUrl)
                 .params(params)
                 .build()
                 .execute(new ObjectCallback<BankApply>(BankApply.class) {

@@ -120,7 +120,7 @@ public class CardBindActivity extends BaseActivity {
                 binding.smsAuthCodeEdit.setText("");
             }
         });
-        binding.bankAcctNoEdit.setFocusChangeCallback(this::onCardNoFocusChanged);
+        binding.bankAcctNoEdit.setOnFocusChangeCallback(this::onCardNoFocusChanged);
     }
 
     // 失去焦点时查询银行卡信息
@@ -150,7 +150,7 @@ public class CardBindActivity extends BaseActivity {
 
     private void fetchRandomKey() {
         HttpManager.get()
-                .url(ApiUrls.getConfig().randomKeyUrl)
+                .url(coreManager.getConfig().randomKeyUrl)
                 .build()
                 .execute(new ObjectCallback<String>(String.class) {
                     @Override
@@ -189,7 +189,7 @@ public class CardBindActivity extends BaseActivity {
 
         LoadingHelper.show(this);
         HttpManager.post()
-                .url(ApiUrls.getConfig().sendSmsCodeUrl)
+                .url(coreManager.getConfig().sendSmsCodeUrl)
                 .params(params)
                 .build()
                 .execute(new ObjectCallback<Void>(Void.class) {
@@ -201,9 +201,9 @@ public class CardBindActivity extends BaseActivity {
                             binding.sendAgainButton.setEnabled(false);
                             handler.sendEmptyMessage(1);
                         } else if (!TextUtils.isEmpty(result.getResultMsg())) {
-                            ToastUtil.show(context, result.getResultMsg());
+                            ToastUtil.showToast(context, result.getResultMsg());
                         } else {
-                            ToastUtil.show(context, getString(R.string.tip_server_error));
+                            ToastUtil.showToast(context, getString(R.string.tip_server_error));
                         }
                     }
 
@@ -220,34 +220,34 @@ public class CardBindActivity extends BaseActivity {
      */
     private void bindCard(String randomKey) {
         if (TextUtils.isEmpty(StringUtils.getText(binding.bankAcctNoEdit))) {
-            ToastUtil.show(getString(R.string.pay_bankAcctNo_hint));
+            ToastUtil.showToast(getString(R.string.pay_bankAcctNo_hint));
             return;
         }
         // Bank number and name come from the card lookup, not from the user. Either one empty
         // means no lookup has succeeded yet.
         if (TextUtils.isEmpty(StringUtils.getText(bankNo))) {
-            ToastUtil.show("开户行号不能为空");
+            ToastUtil.showToast("开户行号不能为空");
             return;
         }
         if (TextUtils.isEmpty(StringUtils.getText(bankName))) {
-            ToastUtil.show("开户行不能为空");
+            ToastUtil.showToast("开户行不能为空");
             return;
         }
         if (TextUtils.isEmpty(StringUtils.getText(binding.mobileNoEdit))) {
-            ToastUtil.show(getString(R.string.pay_mobileNo_hint));
+            ToastUtil.showToast(getString(R.string.pay_mobileNo_hint));
             return;
         }
         if (TextUtils.isEmpty(StringUtils.getText(binding.smsAuthCodeEdit))) {
-            ToastUtil.show(getString(R.string.pay_smsAuthCode_hint));
+            ToastUtil.showToast(getString(R.string.pay_smsAuthCode_hint));
             return;
         }
         if (binding.payPasswordEdit.getLength() == 0) {
-            ToastUtil.show(getString(R.string.pay_password_hint));
+            ToastUtil.showToast(getString(R.string.pay_password_hint));
             return;
         }
         // Checked after the field checks, so a missing field is reported before a missing code.
         if (!smsSent) {
-            ToastUtil.show(context, getString(R.string.please_send_sms_code));
+            ToastUtil.showToast(context, getString(R.string.please_send_sms_code));
             return;
         }
 
@@ -273,7 +273,7 @@ public class CardBindActivity extends BaseActivity {
 
         LoadingHelper.show(this);
         HttpManager.post()
-                .url(ApiUrls.getConfig().bindCardUrl)
+                .url(coreManager.getConfig().bindCardUrl)
                 .params(params)
                 .build()
                 .execute(new ObjectCallback<Void>(Void.class) {
@@ -304,7 +304,7 @@ public class CardBindActivity extends BaseActivity {
     private void queryCardInfo(String param) {
         LoadingHelper.show(this);
         HttpManager.get()
-                .url(ApiUrls.getConfig().cardInfoUrl)
+                .url(coreManager.getConfig().cardInfoUrl)
                 .params("param", param)
                 .build()
                 .execute(new ObjectCallback<CardInfo>(CardInfo.class) {

@@ -86,7 +86,7 @@ public class CardBindListActivity extends BaseActivity {
     private void initRecycler() {
         rowList = new ArrayList<>();
         adapter = new CardBindListAdapter(rowList);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
         binding.recyclerView.setAdapter(adapter);
 
         loadCards();
@@ -102,7 +102,7 @@ public class CardBindListActivity extends BaseActivity {
 
         LoadingHelper.show(this);
         HttpManager.get()
-                .url(ApiUrls.getInstance().cardListUrl)
+                .url(coreManager.getConfig().cardListUrl)
                 .params(params)
                 .build()
                 .execute(new ObjectCallback(CardListBean.class) {
@@ -113,7 +113,7 @@ public class CardBindListActivity extends BaseActivity {
 
                     public void handleResult(ObjectResult<CardListBean> result) {
                         LoadingHelper.dismiss();
-                        if (Result.checkSuccess(mContext, result)) {
+                        if (Result.checkSuccess(context, result)) {
                             // Clear and refill rather than replace, because the adapter still
                             // references this list instance.
                             rowList.clear();
@@ -125,7 +125,7 @@ public class CardBindListActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Exception e) {
                         LoadingHelper.dismiss();
-                        ToastUtil.showError(mContext, e);
+                        ToastUtil.showError(context, e);
                     }
                 });
     }
@@ -170,7 +170,7 @@ public class CardBindListActivity extends BaseActivity {
 
         // Posts to the same URL that loadCards reads with a GET.
         HttpManager.post()
-                .url(ApiUrls.getInstance().cardListUrl)
+                .url(coreManager.getConfig().cardListUrl)
                 .params(params)
                 .build()
                 .execute(new ObjectCallback(Void.class) {
@@ -181,7 +181,7 @@ public class CardBindListActivity extends BaseActivity {
 
                     public void handleResult(ObjectResult<Void> result) {
                         LoadingHelper.dismiss();
-                        if (Result.checkSuccess(mContext, result)) {
+                        if (Result.checkSuccess(context, result)) {
                             ToastUtils.show("操作成功");
                         }
                         // Reloads whether or not the server reported success, so after any attempt
@@ -192,7 +192,7 @@ public class CardBindListActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Exception e) {
                         LoadingHelper.dismiss();
-                        ToastUtil.showError(mContext, e);
+                        ToastUtil.showError(context, e);
                     }
                 });
     }
@@ -211,7 +211,7 @@ public class CardBindListActivity extends BaseActivity {
 
         LoadingHelper.show(this);
         HttpManager.post()
-                .url(ApiUrls.getInstance().unbindCardUrl)
+                .url(coreManager.getConfig().unbindCardUrl)
                 .params(params)
                 .build()
                 .execute(new ObjectCallback(BankApply.class) {
@@ -222,7 +222,7 @@ public class CardBindListActivity extends BaseActivity {
 
                     public void handleResult(ObjectResult<BankApply> result) {
                         LoadingHelper.dismiss();
-                        if (Result.checkSuccess(mContext, result)) {
+                        if (Result.checkSuccess(context, result)) {
                             ToastUtils.show("解绑成功");
                         }
 
@@ -233,7 +233,7 @@ public class CardBindListActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Exception e) {
                         LoadingHelper.dismiss();
-                        ToastUtil.showError(mContext, e);
+                        ToastUtil.showError(context, e);
                     }
                 });
     }

@@ -6,7 +6,7 @@ import android.text.InputFilter;
 import android.util.AttributeSet;
 
 import cn.passguard.PassGuardEdit;
-import cn.passguard.h;
+import cn.passguard.doAction;
 
 /**
  * Password field backed by the PassGuard library. Input is capped at MAX_LENGTH characters and the
@@ -76,11 +76,6 @@ public class HYLBasePwdEditTextView extends PassGuardEdit {
         this.cipherKey = cipherKey;
     }
 
-    static {
-        // Loaded once when the class is first used, before any instance calls into the library.
-        System.loadLibrary("PassGuard");
-    }
-
     private boolean initialized = false;
 
     private void initPassGuard() {
@@ -99,25 +94,25 @@ public class HYLBasePwdEditTextView extends PassGuardEdit {
         setButtonPressAnim(true);
         setWatchOutside(true);
 
-        new h() {
+        new doAction() {
             @Override
-            public void a() {
+            public void doActionFunction() {
             }
         };
 
         setSynKeyboardInput(result -> onKeyboardInput(result));
-        setKeyBoardHideAction(new h() {
+        setKeyBoardHideAction(new doAction() {
             @Override
-            public void a() {
+            public void doActionFunction() {
 
             }
         });
-        setKeyBoardShowAction(new h() {
+        setKeyBoardShowAction(new doAction() {
             @Override
-            public void a() {
+            public void doActionFunction() {
             }
         });
-        c();
+        initPassGuardKeyBoard();
     }
 
     private static void onKeyboardInput(String result) {

@@ -6,7 +6,7 @@ import android.text.InputFilter;
 import android.util.AttributeSet;
 
 import cn.passguard.PassGuardEdit;
-import cn.passguard.h;
+import cn.passguard.doAction;
 
 /**
  * Same setup as HYLBasePwdEditTextView but restricted to digits. Input is capped at MAX_LENGTH
@@ -76,11 +76,6 @@ public class HYLNumberPwdEditTextView extends PassGuardEdit {
         this.cipherKey = cipherKey;
     }
 
-    static {
-        // Loaded once when the class is first used, before any instance calls into the library.
-        System.loadLibrary("PassGuard");
-    }
-
     private boolean initialized = false;
 
     private void initPassGuard() {
@@ -101,28 +96,28 @@ public class HYLNumberPwdEditTextView extends PassGuardEdit {
 
         // Only characters matching a single decimal digit are accepted.
         setInputRegex("[0-9]");
-        a(true);
-        setReorder(PassGuardEdit.b);
+        useNumberPad(true);
+        setReorder(PassGuardEdit.KEY_CHAOS_SWITCH_VIEW);
 
-        new h() {
+        new doAction() {
             @Override
-            public void a() {
+            public void doActionFunction() {
             }
         };
 
         setSynKeyboardInput(result -> onKeyboardInput(result));
-        setKeyBoardHideAction(new h() {
+        setKeyBoardHideAction(new doAction() {
             @Override
-            public void a() {
+            public void doActionFunction() {
 
             }
         });
-        setKeyBoardShowAction(new h() {
+        setKeyBoardShowAction(new doAction() {
             @Override
-            public void a() {
+            public void doActionFunction() {
             }
         });
-        c();
+        initPassGuardKeyBoard();
     }
 
     private static void onKeyboardInput(String result) {

@@ -19,7 +19,6 @@ import com.sk.weichat.config.UserSession;
 import com.sk.weichat.helper.LoadingHelper;
 import com.sk.weichat.helper.WalletHelper;
 import com.sk.weichat.ui.base.BaseActivity;
-import com.sk.weichat.ui.base.CoreManager;
 import com.sk.weichat.ui.me.wallet.WalletPasswordVerifyDialog;
 import com.sk.weichat.util.IdCardUtils;
 import com.sk.weichat.util.StringUtils;
@@ -45,7 +44,7 @@ import org.json.JSONObject;
  * Screen for opening a pay account. It collects name, ID card, phone, SMS code and a password
  * encrypted in the field, posts them to openPayUrl, then stores the returned Wallet and closes.
  */
-public class OpenPayActivity extends BaseActivity {
+public class OpenPayActivity extends BaseActivity implements View.OnClickListener {
 
     private OpenPayBinding binding;
 
@@ -89,8 +88,8 @@ public class OpenPayActivity extends BaseActivity {
      * Otherwise it only shows the loading indicator.
      */
     public static void launch(Context context) {
-        if (UserSession.getInstance(context).isLogin(false)
-                || !TextUtils.isEmpty(CoreManager.getInstance(context).getLoginUser().getTelephone())) {
+        if (UserSession.getInstance(context).isLogin()
+                || !TextUtils.isEmpty(UserSession.getInstance(context).getSelf().getTelephone())) {
             context.startActivity(new Intent(context, OpenPayActivity.class));
         } else {
             LoadingHelper.show(context);
@@ -101,7 +100,7 @@ public class OpenPayActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = OpenPayBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRootView());
+        setContentView(binding.getRoot());
 
         initTitleBar();
 
@@ -137,7 +136,7 @@ public class OpenPayActivity extends BaseActivity {
         accountTypes.add("身份证");
         accountTypes.add("银行卡");
 
-        binding.mobileNoEdit.setText(coreManager.getLoginUser().getTelephone());
+        binding.mobileNoEdit.setText(coreManager.getSelf().getTelephone());
     }
 
     private void addPhoneWatcher() {
@@ -177,7 +176,7 @@ public class OpenPayActivity extends BaseActivity {
                 if (checkInput()) {
                     // codeType "2": the account already exists and its password has to be entered as well
                     if ("2".equals(codeType)) {
-                        WalletPasswordVerifyDialog dialog = new WalletPasswordVerifyDialog(mContext,
+                        WalletPasswordVerifyDialog dialog = new WalletPasswordVerifyDialog(context,
                                 "绑定零钱账号",
                                 "账号已存在，请输入账号密码",
                                 "立即绑定", randomKey);
@@ -220,7 +219,7 @@ public class OpenPayActivity extends BaseActivity {
         hideError();
         LoadingHelper.show(this);
         HttpManager.post()
-                .url(coreManager.getApiConfig().sendSmsUrl)
+                .url(coreManager.getConfig().sendSmsUrl)
                 .params(params)
                 .build()
                 .execute(new ObjectCallback(String.class) {
@@ -249,7 +248,7 @@ public class OpenPayActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Exception e) {
                         LoadingHelper.dismiss();
-                        ToastUtil.showError(mContext, e);
+                        ToastUtil.showError(context, e);
                     }
                 });
     }
@@ -259,7 +258,7 @@ public class OpenPayActivity extends BaseActivity {
      * again after every failed submit, so a retry uses a new key.
      */
     private void fetchRandomKey() {
-        HttpManager.get().url(coreManager.getApiConfig().randomKeyUrl)
+        HttpManager.get().url(coreManager.getConfig().randomKeyUrl)
                 .build().execute(new ObjectCallback(String.class) {
             @Override
             public void onResponse(Object response) throws Exception {
@@ -268,7 +267,7 @@ public class OpenPayActivity extends BaseActivity {
 
             public void handleResult(ObjectResult<String> result) {
                 LoadingHelper.dismiss();
-                if (Result.checkSuccess(mContext, result)) {
+                if (Result.checkSuccess(context, result)) {
                     randomKey = result.getData();
                     binding.passwordEdit.setCipherKey(randomKey);
                 } else {
@@ -280,7 +279,7 @@ public class OpenPayActivity extends BaseActivity {
             @Override
             public void onError(Call call, Exception e) {
                 LoadingHelper.dismiss();
-                ToastUtil.showError(mContext, e);
+                ToastUtil.showError(context, e);
                 finish();
             }
         });
@@ -293,41 +292,41 @@ public class OpenPayActivity extends BaseActivity {
      */
     private boolean checkInput() {
         if (TextUtils.isEmpty(StringUtils.getText(binding.userNameEdit))) {
-            ToastUtil.show(getString(R.string.pay_userName_hint));
+            ToastUtil.showToast(getString(R.string.pay_userName_hint));
             return false;
         }
 
         if (TextUtils.isEmpty(StringUtils.getText(binding.idCardEdit))) {
-            ToastUtil.show(getString(R.string.pay_idCard_hint));
+            ToastUtil.showToast(getString(R.string.pay_idCard_hint));
             return false;
         }
 
         if (TextUtils.isEmpty(StringUtils.getText(binding.mobileNoEdit))) {
-            ToastUtil.show(getString(R.string.pay_mobileNo_hint));
+            ToastUtil.showToast(getString(R.string.pay_mobileNo_hint));
             return false;
         }
 
         if (TextUtils.isEmpty(StringUtils.getText(binding.smsAuthCodeEdit))) {
-            ToastUtil.show(getString(R.string.pay_smsAuthCode_hint));
+            ToastUtil.showToast(getString(R.string.pay_smsAuthCode_hint));
             return false;
         }
 
         // The password field reports its length rather than its text, so emptiness is checked by
         // length.
         if (binding.passwordEdit.getLength() == 0) {
-            ToastUtil.show(getString(R.string.pay_password_hint));
+            ToastUtil.showToast(getString(R.string.pay_password_hint));
             return false;
         }
 
         if (!codeSent) {
-            ToastUtil.show(mContext, getString(R.string.please_send_sms_code));
+            ToastUtil.showToast(context, getString(R.string.please_send_sms_code));
             return false;
         }
 
         try {
             if (!IdCardUtils.isValid(StringUtils.getText(binding.idCardEdit))) {
 
-                ToastUtil.show(getString(R.string.rider_idcard_hint));
+                ToastUtil.showToast(getString(R.string.rider_idcard_hint));
                 return false;
             }
         } catch (ParseException e) {
@@ -360,7 +359,7 @@ public class OpenPayActivity extends BaseActivity {
 
         LoadingHelper.show(this);
         HttpManager.post()
-                .url(coreManager.getApiConfig().openPayUrl)
+                .url(coreManager.getConfig().openPayUrl)
                 .params(params)
                 .build()
                 .execute(new ObjectCallback(Wallet.class) {
@@ -371,8 +370,8 @@ public class OpenPayActivity extends BaseActivity {
 
                     public void handleResult(ObjectResult<Wallet> result) {
                         LoadingHelper.dismiss();
-                        if (Result.checkSuccess(mContext, result)) {
-                            WalletHelper.setWallet(mContext, result.getData());
+                        if (Result.checkSuccess(context, result)) {
+                            WalletHelper.setWallet(context, result.getData());
                             finish();
                         } else {
                             showError(result.getResultMsg());
@@ -383,7 +382,7 @@ public class OpenPayActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Exception e) {
                         LoadingHelper.dismiss();
-                        ToastUtil.showError(mContext, e);
+                        ToastUtil.showError(context, e);
                         fetchRandomKey();
                     }
                 });

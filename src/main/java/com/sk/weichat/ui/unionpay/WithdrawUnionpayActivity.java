@@ -81,9 +81,9 @@ public class WithdrawUnionpayActivity extends BaseActivity {
 
     private void checkPayPasswordSet() {
         boolean isPayPasswordSet = PreferenceUtil.getBoolean(this,
-                "isPayPasswordSet" + coreManager.getLoginUser().getUserId(), true);
+                "isPayPasswordSet" + coreManager.getSelf().getUserId(), true);
         if (!isPayPasswordSet) {
-            ToastUtil.show(this, R.string.tip_no_pay_password);
+            ToastUtil.showToast(this, R.string.tip_no_pay_password);
             startActivity(new Intent(this, ChangePayPasswordActivity.class));
             finish();
         }
@@ -152,7 +152,7 @@ public class WithdrawUnionpayActivity extends BaseActivity {
                 // of 25.80 gives 24.80, which is shown as "24".
                 double amount = balance - reservedAmount;
                 if (amount < 1) {
-                    LoadingHelper.showMessage(mContext, getString(R.string.tip_withdraw_too_little));
+                    LoadingHelper.showError(context, getString(R.string.tip_withdraw_too_little));
                 } else {
                     amountEdit.setText(String.valueOf((int) amount));
                 }
@@ -180,7 +180,7 @@ public class WithdrawUnionpayActivity extends BaseActivity {
         params.put("walletId", WalletHelper.getWallet(this).getWalletId());
         LoadingHelper.show(this);
 
-        HttpManager.get().url(coreManager.getApiConfig().cardListUrl)
+        HttpManager.get().url(coreManager.getConfig().cardListUrl)
                 .params(params).build().execute(new ObjectCallback(CardListBean.class) {
             @Override
             public void onResponse(Object response) throws Exception {
@@ -189,17 +189,17 @@ public class WithdrawUnionpayActivity extends BaseActivity {
 
             public void handleResult(ObjectResult<CardListBean> result) {
                 LoadingHelper.dismiss();
-                if (Result.checkSuccess(mContext, result)) {
+                if (Result.checkSuccess(context, result)) {
                     if (result.getData() != null && result.getData().getRowList() != null && result.getData().getRowList().size() != 0) {
-                        SelectBankCardDialog dialog = new SelectBankCardDialog(mContext, result.getData());
+                        SelectBankCardDialog dialog = new SelectBankCardDialog(context, result.getData());
                         dialog.setConfirmListener(rowListBean -> verifyPassword(dialog, rowListBean));
                         dialog.show();
                     } else {
-                        SelectionFrame mSF = new SelectionFrame(mContext);
-                        mSF.setContent(null, "没有签约银行卡，是否添加？", new SelectionFrame.OnSelectionListener() {
+                        SelectionFrame mSF = new SelectionFrame(context);
+                        mSF.setContent(null, "没有签约银行卡，是否添加？", new SelectionFrame.SelectionListener() {
                             @Override
                             public void onConfirm() {
-                                startActivity(new Intent(mContext, BankSignApplyActivity.class));
+                                startActivity(new Intent(context, BankSignApplyActivity.class));
                             }
 
                             @Override
@@ -213,7 +213,7 @@ public class WithdrawUnionpayActivity extends BaseActivity {
 
             private void verifyPassword(SelectBankCardDialog dialog, CardListBean.RowListBean rowListBean) {
                 dialog.dismiss();
-                WalletPasswordVerifyDialog passwordDialog = new WalletPasswordVerifyDialog(mContext);
+                WalletPasswordVerifyDialog passwordDialog = new WalletPasswordVerifyDialog(context);
                 passwordDialog.setInputListener((s, s1) -> onPasswordVerified(rowListBean, s, s1));
                 try {
                     passwordDialog.show();
@@ -231,7 +231,7 @@ public class WithdrawUnionpayActivity extends BaseActivity {
             @Override
             public void onError(Call call, Exception e) {
                 LoadingHelper.dismiss();
-                ToastUtil.showError(mContext, e);
+                ToastUtil.showError(context, e);
             }
         });
     }
@@ -260,11 +260,11 @@ public class WithdrawUnionpayActivity extends BaseActivity {
      */
     private boolean isAmountValid(String amount) {
         if (TextUtils.isEmpty(amount)) {
-            LoadingHelper.showMessage(mContext, getString(R.string.tip_withdraw_empty));
+            LoadingHelper.showError(context, getString(R.string.tip_withdraw_empty));
         } else if (Double.parseDouble(amount) < 1) {
-            LoadingHelper.showMessage(mContext, getString(R.string.tip_withdraw_too_little));
+            LoadingHelper.showError(context, getString(R.string.tip_withdraw_too_little));
         } else if (Double.parseDouble(amount) > balance - reservedAmount) {
-            LoadingHelper.showMessage(mContext, getString(R.string.tip_balance_not_enough));
+            LoadingHelper.showError(context, getString(R.string.tip_balance_not_enough));
         } else {
             return true;
         }
@@ -276,12 +276,12 @@ public class WithdrawUnionpayActivity extends BaseActivity {
      * stays open on a network error so the user can retry.
      */
     private void submitWithdraw(CardListBean.RowListBean rowListBean, String amount, String encryptPwd, String pwdPlug) {
-        LoadingHelper.showLoading(mContext);
+        LoadingHelper.show(context);
         Map<String, String> params = new HashMap<>();
         params.put("amount", amount);
         params.put("tradeWayCode", "c_pass");
-        params.put("userId", UserSession.getInstance(mContext).getUserId(""));
-        params.put("walletId", WalletHelper.getWallet(mContext).getWalletId());
+        params.put("userId", UserSession.getInstance(context).getUserId(""));
+        params.put("walletId", WalletHelper.getWallet(context).getWalletId());
         params.put("withdrawType", "T0");
         params.put("bankAcctNo", rowListBean.getBankAcctNo());
         JSONObject tradeWayFeilds = new JSONObject();
@@ -289,7 +289,7 @@ public class WithdrawUnionpayActivity extends BaseActivity {
         tradeWayFeilds.put("encryptType", "2");
         tradeWayFeilds.put("plugRandomKey", pwdPlug);
         params.put("tradeWayFeilds", tradeWayFeilds.toJSONString());
-        HttpManager.post().url(coreManager.getApiConfig().withdrawUrl)
+        HttpManager.post().url(coreManager.getConfig().withdrawUrl)
                 .params(params).build().execute(new ObjectCallback(AmountVo.class) {
             @Override
             public void onResponse(Object response) throws Exception {
@@ -302,12 +302,12 @@ public class WithdrawUnionpayActivity extends BaseActivity {
                     // Sent with the "Withdraw_Success" tag so other screens can refresh after a
                     // withdrawal.
                     EventBus.getDefault().post(new EventNotifyByTag("Withdraw_Success"));
-                    ToastUtil.show(mContext, "提现成功");
+                    ToastUtil.showToast(context, "提现成功");
                 } else {
                     if (!TextUtils.isEmpty(result.getResultMsg())) {
-                        ToastUtil.show(mContext, result.getResultMsg());
+                        ToastUtil.showToast(context, result.getResultMsg());
                     } else {
-                        ToastUtil.show(mContext);
+                        ToastUtil.showNetError(context);
                     }
                 }
                 finish();
@@ -316,7 +316,7 @@ public class WithdrawUnionpayActivity extends BaseActivity {
             @Override
             public void onError(Call call, Exception e) {
                 LoadingHelper.dismiss();
-                ToastUtil.showError(mContext, e);
+                ToastUtil.showError(context, e);
             }
         });
     }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.sk.weichat.R;
 import com.sk.weichat.bean.message.ChatMessage;
 import com.sk.weichat.ui.account.BindingPhoneActivity;
-import com.sk.weichat.ui.base.UserSession;
+import com.sk.weichat.config.UserSession;
 import com.sk.weichat.util.EmojiTextUtils;
 import com.sk.weichat.util.PreferenceUtil;
 import com.sk.weichat.util.PriceFormatter;
@@ -36,7 +36,7 @@ public class ChatTextHolder extends BaseChatHolder {
 
     @Override
     public void bindExtra(ChatMessage message) {
-        int fontSize = 16 + PreferenceUtil.getInt(context, "font_size");
+        int fontSize = 16 + PreferenceUtil.getInt(context, "font_size", 0);
         contentText.setTextSize(fontSize);
         contentText.setTextColor(context.getResources().getColor(R.color.black));
         CharSequence sequence = EmojiTextUtils.toSpannable(PriceFormatter.format(message.getContent()), true);
@@ -118,11 +118,11 @@ public class ChatTextHolder extends BaseChatHolder {
     }
 
     private void dispatchClick(View v) {
-        leftFirstIcon.onItemClick(contentView, this, message);
+        listener.onItemClick(contentView, this, message);
     }
 
     private boolean findViews(View v) {
-        leftFirstIcon.onItemLongClickAt(v, lastTouchEvent, this, message);
+        listener.onItemLongClickAt(v, lastTouchEvent, this, message);
         return true;
     }
 

@@ -37,7 +37,7 @@ public class ChatTextReplyHolder extends BaseChatHolder {
 
     @Override
     public void bindExtra(ChatMessage message) {
-        int fontSize = 14 + PreferenceUtil.getInt(context, "font_size");
+        int fontSize = 14 + PreferenceUtil.getInt(context, "font_size", 0);
         contentText.setTextSize(fontSize);
         contentText.setTextColor(context.getResources().getColor(R.color.black));
         CharSequence sequence = EmojiTextUtils.toSpannable(PriceFormatter.format(message.getContent()), true);
@@ -87,15 +87,15 @@ public class ChatTextReplyHolder extends BaseChatHolder {
     }
 
     private void onReplyClick(View v) {
-        leftFirstIcon.onReplayClick(v, this, message);
+        listener.onReplayClick(v, this, message);
     }
 
     private void dispatchClick(View v) {
-        leftFirstIcon.onItemClick(contentView, this, message);
+        listener.onItemClick(contentView, this, message);
     }
 
     private boolean findViews(View v) {
-        leftFirstIcon.onItemLongClick(v, this, message);
+        listener.onItemLongClick(v, this, message);
         return true;
     }
 

@@ -14,9 +14,9 @@ import com.sk.weichat.bean.TransferContentBean;
 import com.sk.weichat.bean.message.ChatMessage;
 import com.sk.weichat.dao.FriendDao;
 import com.sk.weichat.pay.TransferMoneyDetailActivity;
-import com.sk.weichat.ui.base.UserSession;
+import com.sk.weichat.config.UserSession;
 import com.sk.weichat.view.ClickListener;
-import com.xuan.xuanhttplibrary.okhttp.HttpUtils;
+import com.xuan.xuanhttplibrary.okhttp.HttpManager;
 import com.xuan.xuanhttplibrary.okhttp.callback.ObjectCallback;
 import com.xuan.xuanhttplibrary.okhttp.result.ObjectResult;
 import com.xuan.xuanhttplibrary.okhttp.result.Result;
@@ -54,7 +54,7 @@ class ChatTransferHolder extends BaseChatHolder {
                     Friend friend = FriendDao.getInstance().getFriend(selfUserId, message.getToUserId());
                     if (friend != null) {
                         String name = TextUtils.isEmpty(friend.getRemarkName()) ? friend.getNameAndStoreName() : friend.getRemarkName();
-                        descText.setText(getString2(R.string.transfer_money_to_someone2, name));
+                        descText.setText(getFormattedString(R.string.transfer_money_to_someone2, name));
                     }
                 } else {
                     // 别人转账给自己
@@ -99,8 +99,8 @@ class ChatTransferHolder extends BaseChatHolder {
         params.put("walletId", order.getWalletId());
         params.put("mctOrderNo", message.getObjectId());
 
-        HttpUtils.get().url(UserSession.getConfig(context).transferDetailUrl).params(params).build()
-                .executeAsync(new ObjectCallback<TransferBean>(TransferBean.class) {
+        HttpManager.get().url(UserSession.getInstance(context).getConfig().transferDetailUrl).params(params).build()
+                .execute(new ObjectCallback<TransferBean>(TransferBean.class) {
                     @Override
                     public void onResponse(ObjectResult<TransferBean> result) {
                         if (Result.checkSuccess(context, result)) {

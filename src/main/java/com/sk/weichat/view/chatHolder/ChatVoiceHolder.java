@@ -58,7 +58,7 @@ public class ChatVoiceHolder extends BaseChatHolder implements DownloadListener 
         message.setFilePath(filePath);
 
         progressBar.setVisibility(View.GONE);
-        if (leftFirstIcon != null) leftFirstIcon.onDownloadComplete(message);
+        if (listener != null) listener.onDownloadComplete(message);
 
         ChatMessageDao.getInstance().updateMessageDownloadState(selfUserId, friendId, message.get_id(), true, filePath);
     }

@@ -11,7 +11,7 @@ import com.sk.weichat.R;
 import com.sk.weichat.bean.message.ChatMessage;
 import com.sk.weichat.bean.shop.OrderStatusEnum;
 import com.sk.weichat.bean.shop.ShopOrder;
-import com.sk.weichat.config.UserPreferences;
+import com.sk.weichat.config.UserSession;
 import com.sk.weichat.helper.ImageLoader;
 import com.sk.weichat.ui.shop.ShopOrderDetailActivity;
 import com.sk.weichat.ui.shop.ShopStoreOrderActivity;
@@ -71,7 +71,7 @@ public class OrderHolder extends BaseChatHolder {
                     // The logo is requested as a 100dp square in pixels, e.g. 300x300 at density
                     // 3.0.
                     String url = ImageUrlUtils.resizeToFit(detail.getLogoPath(), DensityUtil2.dp2px(context, 100.0F), DensityUtil2.dp2px(context, 100.0F));
-                    ImageLoader.displayThumbnail(context, url, R.mipmap.default_item, orderImage);
+                    ImageLoader.displayImage(context, url, R.mipmap.default_item, orderImage);
                 }
             }
         }
@@ -83,7 +83,7 @@ public class OrderHolder extends BaseChatHolder {
             ShopOrder order = JSONObject.parseObject(message.getContent(), ShopOrder.class);
             // When the current user is the store owner (their id equals storeUserId), the order
             // detail always opens, whatever the message type.
-            if(UserPreferences.getInstance(context).getUserId("").equals(order.getStoreUserId())){
+            if(UserSession.getInstance(context).getUserId("").equals(order.getStoreUserId())){
                 Intent intent = new Intent(context, ShopOrderDetailActivity.class);
                 intent.putExtra("orderId", order.getId());
                 intent.putExtra("userId", order.getStoreUserId());
@@ -111,7 +111,7 @@ public class OrderHolder extends BaseChatHolder {
                 }else if (order.getStatus() == OrderStatusEnum.TAKED.getSatuts() || order.getStatus() == OrderStatusEnum.SENT.getSatuts() ||
                         order.getStatus() == OrderStatusEnum.AGREE_REFUNDING.getSatuts() || order.getStatus() == OrderStatusEnum.TIMEOUT_REFUNDING.getSatuts()||
                         order.getStatus() == OrderStatusEnum.CANCEL_REFUND.getSatuts() || order.getStatus() == OrderStatusEnum.REFUSE_REFUND.getSatuts()||
-                        order.getStatus() == OrderStatusEnum.FINISHED.getSatuts() || (order.getStatus() == OrderStatusEnum.CANCELLED.getSatuts() && !UserPreferences.getInstance(context).getUserId("").equals(order.getStoreUserId()))) {
+                        order.getStatus() == OrderStatusEnum.FINISHED.getSatuts() || (order.getStatus() == OrderStatusEnum.CANCELLED.getSatuts() && !UserSession.getInstance(context).getUserId("").equals(order.getStoreUserId()))) {
                     // These statuses open the order detail with the order id and store user id.
                     Intent intent = new Intent(context, ShopOrderDetailActivity.class);
                     intent.putExtra("orderId", order.getId());

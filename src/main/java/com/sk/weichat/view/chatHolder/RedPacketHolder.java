@@ -18,7 +18,7 @@ import com.sk.weichat.bean.redpacket.RedDialogBean;
 import com.sk.weichat.bean.redpacket.RedPacketType;
 import com.sk.weichat.dao.ChatMessageDao;
 import com.sk.weichat.helper.WalletHelper;
-import com.sk.weichat.ui.base.UserSession;
+import com.sk.weichat.config.UserSession;
 import com.sk.weichat.ui.me.redpacket.RedDetailsActivity;
 import com.sk.weichat.ui.unionpay.OpenPayActivity;
 import com.sk.weichat.util.EmojiTextUtils;
@@ -133,7 +133,7 @@ class RedPacketHolder extends BaseChatHolder {
         String redPacketOrderNo = message.getObjectId();
         HashMap<String, String> params = new HashMap<>();
         params.put("redPacketOrderNo", redPacketOrderNo);
-        String maininguserurl = UserSession.getConfig(context).queryRedPacketUrl;
+        String maininguserurl = UserSession.getInstance(context).getConfig().queryRedPacketUrl;
         // Asks the server for the packet's current state. onError is empty, so a failed query
         // leaves the row unchanged.
         HttpManager.get().url(maininguserurl).params(params).build().execute(new ObjectCallback<OpenRedpacketWallet>(OpenRedpacketWallet.class) {
@@ -229,7 +229,7 @@ class RedPacketHolder extends BaseChatHolder {
                             return;
                         }
                         // Type "03" packets skip the dialog, and their content goes to
-                        // leftFirstIcon.sendContent.
+                        // listener.sendContent.
                         if (message.getFilePath().equals("03")) {
                             handleRedPacketContent(message.getContent());
                             return;
@@ -281,12 +281,12 @@ class RedPacketHolder extends BaseChatHolder {
         params.put("redPacketOrderNo", redPacketOrderNo);
         params.put("fromUserId", redPacketUserId);
         params.put("payWalletId", walletId);
-        params.put("intoUserId", UserSession.getSelf(context).getUserId());
+        params.put("intoUserId", UserSession.getInstance(context).getSelf().getUserId());
         params.put("walletId", WalletHelper.getWallet(context).getWalletId());
         if (isGroup) {
             params.put("roomId", friendId);
         }
-        String mainingRedpacketUrl = UserSession.getConfig(context).openRedPacketUrl;
+        String mainingRedpacketUrl = UserSession.getInstance(context).getConfig().openRedPacketUrl;
         HttpManager.post().url(mainingRedpacketUrl).params(params).build().execute(new ObjectCallback<OpenRedpacketWallet>(OpenRedpacketWallet.class) {
             @Override
             public void onResponse(ObjectResult<OpenRedpacketWallet> result) {
@@ -343,7 +343,7 @@ class RedPacketHolder extends BaseChatHolder {
     private void queryRedPacketDetail(String redPacketOrderNo) {
         HashMap<String, String> params = new HashMap<>();
         params.put("redPacketOrderNo", redPacketOrderNo);
-        String mainingRedpacketUrl = UserSession.getConfig(context).queryRedPacketUrl;
+        String mainingRedpacketUrl = UserSession.getInstance(context).getConfig().queryRedPacketUrl;
         HttpManager.get().url(mainingRedpacketUrl).params(params).build().execute(new ObjectCallback<OpenRedpacketWallet>(OpenRedpacketWallet.class) {
             @Override
             public void onResponse(ObjectResult<OpenRedpacketWallet> result) {
@@ -378,7 +378,7 @@ class RedPacketHolder extends BaseChatHolder {
     }
 
     private void handleRedPacketContent(String content) {
-        leftFirstIcon.sendContent(content);
+        listener.sendContent(content);
     }
 
     @Override

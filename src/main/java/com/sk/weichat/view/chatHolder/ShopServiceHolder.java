@@ -71,7 +71,7 @@ public class ShopServiceHolder extends BaseChatHolder {
             String logoPath = bizObj.getLogoPath();
             String logoUrl = ImageUrlUtils.resizeThumbnail(context, logoPath);
             if (!TextUtils.isEmpty(logoUrl)) {
-                ImageLoader.displayRoundImage(context, logoUrl, R.mipmap.default_item, logoView);
+                ImageLoader.displayImage(context, logoUrl, R.mipmap.default_item, logoView);
             }
 
         } catch (Exception e) {

@@ -40,7 +40,7 @@ import com.sk.weichat.util.ToastUtil;
 import com.sk.weichat.view.SelectionFrame;
 import com.sk.weichat.view.TipDialog;
 import com.sk.weichat.view.ClickListener;
-import com.xuan.xuanhttplibrary.okhttp.HttpUtils;
+import com.xuan.xuanhttplibrary.okhttp.HttpManager;
 import com.xuan.xuanhttplibrary.okhttp.callback.ObjectCallback;
 import com.xuan.xuanhttplibrary.okhttp.result.ObjectResult;
 import com.xuan.xuanhttplibrary.okhttp.result.Result;
@@ -104,7 +104,7 @@ public class SendItemActivity extends BaseActivity implements View.OnClickListen
         titleText.setText(getString(R.string.send_audio));
         TextView sendTv = (TextView) findViewById(R.id.tv_title_right);
         sendTv.setText(getResources().getString(R.string.circle_release));
-        sendTv.setBackground(mContext.getResources().getDrawable(R.drawable.bg_btn_grey_circle));
+        sendTv.setBackground(context.getResources().getDrawable(R.drawable.bg_btn_grey_circle));
         ViewCompat.setBackgroundTintList(sendTv, ColorStateList.valueOf(ThemeHelper.getInstance(this).getAccentColor()));
         sendTv.setTextColor(getResources().getColor(R.color.white));
         sendTv.setOnClickListener(new ClickListener() {
@@ -131,7 +131,7 @@ public class SendItemActivity extends BaseActivity implements View.OnClickListen
                 commentBanned = isChecked;
                 banCheckBox.setChecked(commentBanned);
                 if (commentBanned) {
-                    ViewStyler.setCheckedStyle(mContext, banCheckBox);
+                    ViewStyler.setCheckedStyle(context, banCheckBox);
                 } else {
                     banCheckBox.setButtonDrawable(getResources().getDrawable(R.mipmap.prohibit_icon));
                 }
@@ -147,7 +147,7 @@ public class SendItemActivity extends BaseActivity implements View.OnClickListen
                 Log.e("zx", "onClick: rl_ban " + " " + commentBanned);
                 banCheckBox.setChecked(commentBanned);
                 if (commentBanned) {
-                    ViewStyler.setCheckedStyle(mContext, banCheckBox);
+                    ViewStyler.setCheckedStyle(context, banCheckBox);
                 } else {
                     banCheckBox.setButtonDrawable(getResources().getDrawable(R.mipmap.prohibit_icon));
                 }
@@ -197,7 +197,7 @@ public class SendItemActivity extends BaseActivity implements View.OnClickListen
             cardBizObj = (PublicMessage.BizObj) getIntent().getSerializableExtra("card");
             if (cardBizObj != null) {
                 String url = AvatarLoader.getAvatarUrl(cardBizObj.getUserId(), true);
-                ImageLoader.displayImage(mContext, url, R.mipmap.default_error, cardImage);
+                ImageLoader.displayImage(context, url, R.mipmap.default_error, cardImage);
                 itemNameText.setText(cardBizObj.getObjName());
                 headlineText.setText(getString(R.string.chat_card_pri));
             } else {
@@ -207,8 +207,8 @@ public class SendItemActivity extends BaseActivity implements View.OnClickListen
                     // 100dp square, and otherwise the layout's default image stays.
                     if (shopItem != null && shopItem.getImagePaths() != null && shopItem.getImagePaths().size() != 0 && !TextUtils.isEmpty(shopItem.getImagePaths().get(0))) {
                         final String resizeImageUrl = ImageUrlUtils.resizeToFit(shopItem.getImagePaths().get(0),
-                                DensityUtil.dp2px(mContext, 100), DensityUtil.dp2px(mContext, 100));
-                        ImageLoader.displayImage(mContext, resizeImageUrl, R.mipmap.default_item, cardImage);
+                                DensityUtil.dp2px(context, 100), DensityUtil.dp2px(context, 100));
+                        ImageLoader.displayImage(context, resizeImageUrl, R.mipmap.default_item, cardImage);
                     }
                     itemNameText.setText(shopItem.getItemName());
                 } else {
@@ -216,8 +216,8 @@ public class SendItemActivity extends BaseActivity implements View.OnClickListen
                     if (shopStore != null) {
                         if (shopStore.getStoreLogo() != null && !TextUtils.isEmpty(shopStore.getStoreLogo())) {
                             final String resizeImageUrl = ImageUrlUtils.resizeToFit(shopStore.getStoreLogo(),
-                                    DensityUtil.dp2px(mContext, 100), DensityUtil.dp2px(mContext, 100));
-                            ImageLoader.displayImage(mContext, resizeImageUrl, R.mipmap.default_error, cardImage);
+                                    DensityUtil.dp2px(context, 100), DensityUtil.dp2px(context, 100));
+                            ImageLoader.displayImage(context, resizeImageUrl, R.mipmap.default_error, cardImage);
                         }
                         itemNameText.setText(shopStore.getStoreName());
                     }
@@ -279,7 +279,7 @@ public class SendItemActivity extends BaseActivity implements View.OnClickListen
             case R.id.rl_at:
                 // Private posts (type 2) cannot remind anyone, so the @ picker is not opened.
                 if (circleType == 2) {
-                    ToastUtil.showToast(mContext, R.string.tip_private_cannot_use_this);
+                    ToastUtil.showToast(context, R.string.tip_private_cannot_use_this);
                     break;
                 }
 
@@ -300,8 +300,8 @@ public class SendItemActivity extends BaseActivity implements View.OnClickListen
     private void confirmExit() {
         // Only an item post asks before leaving. Store and card posts close at once.
         if (shopItem != null) {
-            exitDialog = new SelectionFrame(mContext);
-            exitDialog.setContentWithButtons(getString(R.string.app_name), "确认不发布吗?", new SelectionFrame.SelectionListener() {
+            exitDialog = new SelectionFrame(context);
+            exitDialog.setContent(getString(R.string.app_name), "确认不发布吗?", new SelectionFrame.SelectionListener() {
                 @Override
                 public void onConfirm() {
                     finish();
@@ -329,7 +329,7 @@ public class SendItemActivity extends BaseActivity implements View.OnClickListen
                 Log.e("zq", "纬度:" + latitude + "   经度：" + longitude + "   位置：" + address);
                 locationText.setText(address);
             } else {
-                ToastUtil.showToast(mContext, getString(R.string.loc_startlocnotice));
+                ToastUtil.showToast(context, getString(R.string.loc_startlocnotice));
             }
         } else if (resultCode == RESULT_OK && requestCode == REQUEST_CIRCLE) {
             //是否更改了类型，如果更改了类型，至少要清除@功能
@@ -430,7 +430,7 @@ public class SendItemActivity extends BaseActivity implements View.OnClickListen
         if (shopItem != null) {
             bizObj.setObjId(shopItem.getId());
             bizObj.setStoreUserId(shopItem.getUserId());
-            bizObj.setUserId(UserSession.getInstance(mContext).getUserId(""));
+            bizObj.setUserId(UserSession.getInstance(context).getUserId(""));
             if (shopItem.getImagePaths() != null && shopItem.getImagePaths().size() != 0) {
                 bizObj.setLogoPath(shopItem.getImagePaths().get(0));
             }
@@ -442,8 +442,8 @@ public class SendItemActivity extends BaseActivity implements View.OnClickListen
             // otherwise the staffUserId extra if given, otherwise the item owner. The same rule is
             // repeated for stores and for lastLookUser after success, so all copies must change
             // together.
-            if (shopItem.getUserId().equals(UserSession.getInstance(mContext).getUserId(""))) {
-                bizObj.setStaffUserId(UserSession.getInstance(mContext).getStaffUserId(""));
+            if (shopItem.getUserId().equals(UserSession.getInstance(context).getUserId(""))) {
+                bizObj.setStaffUserId(UserSession.getInstance(context).getUserId(""));
             } else {
                 if (!TextUtils.isEmpty(staffUserId)) {
                     bizObj.setStaffUserId(staffUserId);
@@ -455,11 +455,11 @@ public class SendItemActivity extends BaseActivity implements View.OnClickListen
             if (shopStore != null) {
                 bizObj.setObjId(shopStore.getId());
                 bizObj.setStoreUserId(shopStore.getUserId());
-                bizObj.setUserId(UserSession.getInstance(mContext).getUserId(""));
+                bizObj.setUserId(UserSession.getInstance(context).getUserId(""));
                 bizObj.setLogoPath(shopStore.getStoreLogo());
                 bizObj.setObjName(shopStore.getStoreName());
-                if (shopStore.getUserId().equals(UserSession.getInstance(mContext).getUserId(""))) {
-                    bizObj.setStaffUserId(UserSession.getInstance(mContext).getStaffUserId(""));
+                if (shopStore.getUserId().equals(UserSession.getInstance(context).getUserId(""))) {
+                    bizObj.setStaffUserId(UserSession.getInstance(context).getUserId(""));
                 } else {
                     if (!TextUtils.isEmpty(staffUserId)) {
                         bizObj.setStaffUserId(staffUserId);
@@ -504,8 +504,8 @@ public class SendItemActivity extends BaseActivity implements View.OnClickListen
         params.put("model", DeviceUtil.getModel());
         params.put("osVersion", DeviceUtil.getOsVersion());
         // The serial number is added only when the device returns a non-empty one.
-        if (!TextUtils.isEmpty(DeviceUtil.getSerialNumber(mContext))) {
-            params.put("serialNumber", DeviceUtil.getSerialNumber(mContext));
+        if (!TextUtils.isEmpty(DeviceUtil.getSerialNumber(context))) {
+            params.put("serialNumber", DeviceUtil.getSerialNumber(context));
         }
         if (circleType == 1) {
             params.put("intimacy", "0");
@@ -521,16 +521,16 @@ public class SendItemActivity extends BaseActivity implements View.OnClickListen
         }
 
         // The loading view is dismissed in both the success and error callbacks.
-        LoadingHelper.showLoading(mContext);
-        HttpUtils.newRequest()
+        LoadingHelper.show(context);
+        HttpManager.newRequest()
                 .url(coreManager.getConfig().publishMsgUrl)
                 .params(params)
                 .build().execute(new ObjectCallback<String>(String.class) {
 
             @Override
             public void onResponse(ObjectResult<String> result) {
-                LoadingHelper.dismissLoading();
-                if (Result.checkSuccess(mContext, result)) {
+                LoadingHelper.dismiss();
+                if (Result.checkSuccess(context, result)) {
                     // The new message id goes back to the caller as "msg_id" with RESULT_OK.
                     Intent intent = new Intent();
                     intent.putExtra("msg_id", result.getData());
@@ -543,8 +543,8 @@ public class SendItemActivity extends BaseActivity implements View.OnClickListen
                     // a card post lastLookUser stays null.
                     String lastLookUser = null;
                     if (shopItem != null) {
-                        if (shopItem.getUserId().equals(UserSession.getInstance(mContext).getUserId(""))) {
-                            lastLookUser = UserSession.getInstance(mContext).getStaffUserId("");
+                        if (shopItem.getUserId().equals(UserSession.getInstance(context).getUserId(""))) {
+                            lastLookUser = UserSession.getInstance(context).getUserId("");
                         } else {
                             if (!TextUtils.isEmpty(staffUserId)) {
                                 lastLookUser = staffUserId;
@@ -554,8 +554,8 @@ public class SendItemActivity extends BaseActivity implements View.OnClickListen
                         }
                     } else {
                         if (shopStore != null) {
-                            if (shopStore.getUserId().equals(UserSession.getInstance(mContext).getUserId(""))) {
-                                lastLookUser = UserSession.getInstance(mContext).getStaffUserId("");
+                            if (shopStore.getUserId().equals(UserSession.getInstance(context).getUserId(""))) {
+                                lastLookUser = UserSession.getInstance(context).getUserId("");
                             } else {
                                 if (!TextUtils.isEmpty(staffUserId)) {
                                     lastLookUser = staffUserId;
@@ -565,14 +565,14 @@ public class SendItemActivity extends BaseActivity implements View.OnClickListen
                             }
                         }
                     }
-                    MessageShareHelper.notifyPublished(mContext, lastLookUser);
+                    MessageShareHelper.notifyPublished(context, lastLookUser);
                 }
             }
 
             @Override
             public void onError(Call call, Exception e) {
-                LoadingHelper.dismissLoading();
-                ToastUtil.showErrorToast(mContext, e);
+                LoadingHelper.dismiss();
+                ToastUtil.showError(context, e);
             }
         });
     }

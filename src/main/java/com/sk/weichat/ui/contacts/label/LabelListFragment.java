@@ -178,11 +178,11 @@ public class LabelListFragment extends BaseFragment2 {
 
             @Override
             public void onError(Call call, Exception e) {
-                LoadingHelper.dismissLoading();
+                LoadingHelper.dismiss();
             }
 
             public void handleDeleteResult(ObjectResult<Label> result) {
-                LoadingHelper.dismissLoading();
+                LoadingHelper.dismiss();
                 // Only result code 1 removes the label from the local store. Any other code, or an
                 // error, leaves local data as it was and only hides the loading indicator.
                 if (result.getResultCode() == 1) {

@@ -23,7 +23,7 @@ import com.sk.weichat.bean.jsbean.CSY_AdvancedInventorySearchBean;
 import com.sk.weichat.helper.ImageLoader;
 import com.sk.weichat.ui.adapter.CommonAdapter;
 import com.sk.weichat.ui.adapter.CommonViewHolder;
-import com.sk.weichat.ui.base.UserSession;
+import com.sk.weichat.config.UserSession;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import java.util.List;
@@ -81,7 +81,7 @@ public class JsAdvancedInventoryDialog extends Dialog {
                 if (!TextUtils.isEmpty(bean.getImagePath())) {
                     // The image URL is the user's filterVisible prefix followed by the item's
                     // relative path.
-                    ImageLoader.display(context, userSession.getUser().filterVisible + bean.getImagePath(), imageView);
+                    ImageLoader.displayImage(context, userSession.getConfig().filterVisible + bean.getImagePath(), imageView);
                 } else {
                     imageView.setImageResource(R.drawable.no_img);
                 }

@@ -13,7 +13,7 @@ import cn.bingoogolapple.qrcode.core.QRCodeView;
 
 import com.sk.weichat.R;
 import com.sk.weichat.binding.DialogScanBinding;
-import com.sk.weichat.audio.AudioPlayer;
+import com.sk.weichat.audio_x.VoicePlayer;
 import com.sk.weichat.bean.event.EventShake;
 import com.sk.weichat.util.ToastUtil;
 import com.sk.weichat.view.cjt2325.cameralibrary.util.Logger;
@@ -25,9 +25,9 @@ import de.greenrobot.event.EventBus;
  * Scanner dialog pinned to the top at full width. Each result is passed to the page in webView as
  * a JavaScript call.
  */
-public class ScanDialog extends Dialog implements QRCodeView.a_2 {
+public class ScanDialog extends Dialog implements QRCodeView.Delegate {
     private DialogScanBinding binding;
-    private AudioPlayer soundPlayer;
+    private VoicePlayer soundPlayer;
     private Activity activity;
     private WebView webView;
 
@@ -42,14 +42,14 @@ public class ScanDialog extends Dialog implements QRCodeView.a_2 {
         super.onCreate(savedInstanceState);
         binding = DialogScanBinding.inflate(getLayoutInflater());
         setContentView(binding.getRootLayout());
-        soundPlayer = AudioPlayer.getInstance();
+        soundPlayer = VoicePlayer.getInstance();
         setupWindow();
         initScanner();
     }
 
     private void initScanner() {
-        binding.zxingView.d();
-        binding.zxingView.i();
+        binding.zxingView.startCamera();
+        binding.zxingView.startSpotAndShowRect();
         binding.zxingView.setDelegate(this);
 
         binding.rlLayout.setOnClickListener(this::onTorchClick);
@@ -64,9 +64,9 @@ public class ScanDialog extends Dialog implements QRCodeView.a_2 {
     private void onTorchClick(View view) {
         torchOn = !torchOn;
         if (torchOn) {
-            binding.zxingView.j();
+            binding.zxingView.openFlashlight();
         } else {
-            binding.zxingView.k();
+            binding.zxingView.closeFlashlight();
         }
     }
 
@@ -91,7 +91,7 @@ public class ScanDialog extends Dialog implements QRCodeView.a_2 {
     }
 
     @Override
-    public void a(String result) {
+    public void onScanQRCodeSuccess(String result) {
         // The event is posted for every result, even when there is no webView to receive it.
         EventBus.getDefault().post(new EventShake());
         Logger.d("参数", result);
@@ -106,7 +106,7 @@ public class ScanDialog extends Dialog implements QRCodeView.a_2 {
     }
 
     @Override
-    public void a(boolean isDark) {
+    public void onCameraAmbientBrightnessChanged(boolean isDark) {
         String tipText = binding.zxingView.getScanBoxView().getTipText();
         // The hint is appended at most once. Removing it cuts tipText at its first occurrence,
         // which also drops anything after it.
@@ -124,17 +124,17 @@ public class ScanDialog extends Dialog implements QRCodeView.a_2 {
     }
 
     @Override
-    public void a() {
+    public void onScanQRCodeOpenCameraError() {
         // Only a toast is shown, and the dialog stays open.
-        ToastUtil.show(activity, "相机扫码异常");
+        ToastUtil.showToast(activity, "相机扫码异常");
     }
 
     public void startSpot() {
-        binding.zxingView.f();
+        binding.zxingView.startSpot();
     }
 
     public void stopSpot() {
-        binding.zxingView.g();
+        binding.zxingView.stopSpot();
     }
 
     @Override
@@ -150,14 +150,14 @@ public class ScanDialog extends Dialog implements QRCodeView.a_2 {
     @Override
     protected void onStart() {
         // Repeats the calls from initScanner, so they run again each time the dialog is shown.
-        binding.zxingView.d();
-        binding.zxingView.i();
+        binding.zxingView.startCamera();
+        binding.zxingView.startSpotAndShowRect();
         super.onStart();
     }
 
     @Override
     protected void onStop() {
-        binding.zxingView.e();
+        binding.zxingView.stopCamera();
         super.onStop();
     }
 }

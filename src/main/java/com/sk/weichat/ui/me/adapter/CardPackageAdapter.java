@@ -53,7 +53,7 @@ public class CardPackageAdapter extends BaseMultiItemQuickAdapter<MemberShipCard
             if (!TextUtils.isEmpty(item.getStoreLogo())) {
                 ImageLoader.displayImage(mContext, item.getStoreLogo(), ((CardPackageBinding2) binding).imgStoreLogo);
             } else {
-                ImageLoader.displayImageResource(mContext, R.drawable.storelogo, ((CardPackageBinding2) binding).imgStoreLogo);
+                ImageLoader.displayImage(mContext, R.drawable.storelogo, ((CardPackageBinding2) binding).imgStoreLogo);
             }
             // A background colour takes precedence over a background image. When both are empty,
             // the card background is not touched.

@@ -87,7 +87,7 @@ public class PostImageAdapter extends RecyclerView.Adapter {
     public void bindImage(ImageViewHolder holder, int position) {
         if (getItemViewType(position) == 0) {
             String mFile = ImageUrlUtils.getImageUrl(context, imagePaths.get(position));
-            ImageLoader.displayImageWithError(context,mFile,R.drawable.pic_error,holder.imageView);
+            ImageLoader.displayImage(context,mFile,R.drawable.pic_error,holder.imageView);
         } else {
             holder.imageView.setImageResource(R.drawable.send_image);
         }

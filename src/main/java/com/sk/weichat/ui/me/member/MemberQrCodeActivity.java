@@ -21,8 +21,8 @@ import com.sk.weichat.util.FileUtil;
 import com.sk.weichat.util.PriceFormatter;
 import com.sk.weichat.util.StringUtils;
 import com.sk.weichat.util.ThemeHelper;
-import com.sk.weichat.util.qrcode.BarcodeWriter;
-import com.watermark.androidwm_light.c;
+import com.sk.weichat.util.barcode.BarcodeWriter;
+import com.watermark.androidwm_light.WatermarkBuilder;
 
 import java.io.File;
 
@@ -73,14 +73,14 @@ public class MemberQrCodeActivity extends BaseActivity {
         binding.setCardActivation(card);
         binding.executePendingBindings();
         if (!TextUtils.isEmpty(card.getStoreLogo())) {
-            ImageLoader.displayImage(mContext, card.getStoreLogo(), binding.storeLogo);
+            ImageLoader.displayImage(context, card.getStoreLogo(), binding.storeLogo);
         } else {
-            ImageLoader.displayImageResource(mContext, R.drawable.storelogo, binding.storeLogo);
+            ImageLoader.displayImage(context, R.drawable.storelogo, binding.storeLogo);
         }
-        binding.backLayout.setBackgroundTintList(ColorStateList.valueOf(ThemeHelper.getInstance(mContext).getThemeColor()));
+        binding.backLayout.setBackgroundTintList(ColorStateList.valueOf(ThemeHelper.getInstance(context).getThemeColor()));
         // The QR side is the screen width minus 200. For example, a width of 1080 gives an 880 x
         // 880 bitmap.
-        int widthImage = DensityUtil2.getScreenWidth(mContext) - 200;
+        int widthImage = DensityUtil2.getScreenWidth(context) - 200;
         // The code encodes the card id, not the custCode that was validated above. qrBitmap is
         // kept for save and share.
         qrBitmap = BarcodeWriter.createQrCode(card.getId(), widthImage, widthImage);
@@ -110,8 +110,8 @@ public class MemberQrCodeActivity extends BaseActivity {
      * false. The result is offered through an ACTION_SEND chooser.
      */
     public void shareQrCode() {
-        String path = FileUtil.saveBitmap(mContext,
-                c.a(this, qrBitmap).a().c(), false);
+        String path = FileUtil.saveBitmap(context,
+                WatermarkBuilder.create(this, qrBitmap).getWatermark().getOutputImage(), false);
         // If the saved path cannot become a file URI, the exception is printed and the intent is
         // sent with a null stream.
         Uri imageUri = null;
@@ -127,13 +127,13 @@ public class MemberQrCodeActivity extends BaseActivity {
         it.setAction(Intent.ACTION_SEND);
         it.putExtra(Intent.EXTRA_STREAM, imageUri);
         // Carries the session user id, or an empty string when none is stored.
-        it.putExtra("userId", UserSession.getInstance(mContext).getUserId(""));
+        it.putExtra("userId", UserSession.getInstance(context).getUserId(""));
         it.setType("image/*");
         startActivity(Intent.createChooser(it, getString(R.string.toShare)));
     }
 
     public void saveQrCode() {
-        FileUtil.saveBitmap(mContext,
-                c.a(this, qrBitmap).a().c(), true);
+        FileUtil.saveBitmap(context,
+                WatermarkBuilder.create(this, qrBitmap).getWatermark().getOutputImage(), true);
     }
 }

@@ -26,7 +26,7 @@ import com.xuan.xuanhttplibrary.okhttp.result.Result;
 
 import de.greenrobot.event.EventBus;
 
-import fm.jiecao.jcvideoplayer_lib.h;
+import fm.jiecao.jcvideoplayer_lib.MessageEvent;
 
 import java.text.ParseException;
 
@@ -149,7 +149,7 @@ public class MemberRechargeAddRulesActivity extends BaseActivity {
      * rechargeNum is 1 when the switch is on, else 0.
      */
     public void submit() {
-        LoadingHelper.showProgressDialog(this);
+        LoadingHelper.show(this);
         RechargeActivity activity = new RechargeActivity();
         activity.setFreeAmt(StringUtils.getText(binding.giveawayMoneyEdt));
         activity.setName(StringUtils.getText(binding.eventNameEdit));
@@ -168,11 +168,11 @@ public class MemberRechargeAddRulesActivity extends BaseActivity {
                     public void onResponse(ObjectResult<Void> result) throws Exception {
                         // The dialog is dismissed before the result is checked. A rejected result
                         // therefore leaves the screen open with its input intact.
-                        LoadingHelper.dismissProgressDialog();
+                        LoadingHelper.dismiss();
                         if (Result.checkSuccess(MemberRechargeAddRulesActivity.this, result)) {
                             // Only after a successful result does this post "updateMemberRules",
                             // show the toast and close the screen.
-                            EventBus.getDefault().post(new h("updateMemberRules"));
+                            EventBus.getDefault().post(new MessageEvent("updateMemberRules"));
                             ToastUtil.showToast(getString(R.string.save_success));
                             finish();
                         }
@@ -180,8 +180,8 @@ public class MemberRechargeAddRulesActivity extends BaseActivity {
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        LoadingHelper.dismissProgressDialog();
-                        ToastUtil.showNetError(mContext, e);
+                        LoadingHelper.dismiss();
+                        ToastUtil.showNetError(context, e);
                     }
                 });
     }

@@ -28,7 +28,7 @@ import com.xuan.xuanhttplibrary.okhttp.result.Result;
 
 import de.greenrobot.event.EventBus;
 
-import fm.jiecao.jcvideoplayer_lib.h;
+import fm.jiecao.jcvideoplayer_lib.MessageEvent;
 
 import java.text.ParseException;
 import java.util.HashMap;
@@ -104,16 +104,16 @@ public class MemberRulerEditActivity extends BaseActivity {
      * closed.
      */
     private void loadShopStore() {
-        LoadingHelper.showLoading(mContext);
+        LoadingHelper.show(context);
         HttpManager.get()
                 .url(coreManager.getConfig().shopStoreInfoUrl)
-                .param("storeId", UserSession.getInstance(mContext).getStoreId())
+                .params("storeId", UserSession.getInstance(context).getStoreId())
                 .build()
                 .execute(new ObjectCallback<ShopStore>(ShopStore.class) {
 
                     @Override
                     public void onResponse(ObjectResult<ShopStore> result) throws Exception {
-                        LoadingHelper.dismissProgressDialog();
+                        LoadingHelper.dismiss();
                         shopStore = result.getData();
                         // thirdType "2" or "3" hides llTake. Any other value, including empty,
                         // shows it.
@@ -126,8 +126,8 @@ public class MemberRulerEditActivity extends BaseActivity {
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        LoadingHelper.dismissProgressDialog();
-                        ToastUtil.showError(mContext, e);
+                        LoadingHelper.dismiss();
+                        ToastUtil.showError(context, e);
                         finish();
                     }
                 });
@@ -139,7 +139,7 @@ public class MemberRulerEditActivity extends BaseActivity {
      * POST.
      */
     public void save() {
-        LoadingHelper.showProgressDialog(this);
+        LoadingHelper.show(this);
         RechargeActivity activity = new RechargeActivity();
         activity.setFreeAmt(StringUtils.getText(binding.giveawayMoneyEdt));
         activity.setName(StringUtils.getText(binding.eventNameEdit));
@@ -158,9 +158,9 @@ public class MemberRulerEditActivity extends BaseActivity {
                 .execute(new ObjectCallback<Void>(Void.class) {
                     @Override
                     public void onResponse(ObjectResult<Void> result) throws Exception {
-                        LoadingHelper.dismissProgressDialog();
+                        LoadingHelper.dismiss();
                         if (Result.checkSuccess(MemberRulerEditActivity.this, result)) {
-                            EventBus.getDefault().post(new h("updateMemberRules"));
+                            EventBus.getDefault().post(new MessageEvent("updateMemberRules"));
                             ToastUtil.showToast(getString(R.string.save_success));
                             finish();
                         }
@@ -168,8 +168,8 @@ public class MemberRulerEditActivity extends BaseActivity {
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        LoadingHelper.dismissProgressDialog();
-                        ToastUtil.showNetError(mContext, e);
+                        LoadingHelper.dismiss();
+                        ToastUtil.showNetError(context, e);
                     }
                 });
     }
@@ -213,10 +213,10 @@ public class MemberRulerEditActivity extends BaseActivity {
      * "updateMemberRules", shows the toast and closes, like save.
      */
     public void delete() {
-        LoadingHelper.showProgressDialog(this);
+        LoadingHelper.show(this);
         Map<String, String> params = new HashMap<>();
         params.put("id", StringUtils.valueOf((Object) ruler.getId()));
-        params.put("storeUserId", UserSession.getInstance(mContext).getStoreUserId(""));
+        params.put("storeUserId", UserSession.getInstance(context).getStoreUserId(""));
         HttpManager.delete()
                 .url(coreManager.getConfig().deleteRechargeActivityUrl)
                 .params(params)
@@ -224,10 +224,10 @@ public class MemberRulerEditActivity extends BaseActivity {
                 .execute(new ObjectCallback<Void>(Void.class) {
                     @Override
                     public void onResponse(ObjectResult<Void> result) throws Exception {
-                        LoadingHelper.dismissProgressDialog();
+                        LoadingHelper.dismiss();
                         if (Result.checkSuccess(MemberRulerEditActivity.this, result)
                                 && Result.checkSuccess(MemberRulerEditActivity.this, result)) {
-                            EventBus.getDefault().post(new h("updateMemberRules"));
+                            EventBus.getDefault().post(new MessageEvent("updateMemberRules"));
                             ToastUtil.showToast(getString(R.string.delete_success));
                             finish();
                         }
@@ -235,8 +235,8 @@ public class MemberRulerEditActivity extends BaseActivity {
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        LoadingHelper.dismissProgressDialog();
-                        ToastUtil.showNetError(mContext, e);
+                        LoadingHelper.dismiss();
+                        ToastUtil.showNetError(context, e);
                     }
                 });
     }

@@ -154,9 +154,9 @@ public class MemberRulerFragment extends CachedViewFragment implements OnLoadMor
         params.put("size", StringUtils.toStr(PAGE_SIZE));
         params.put("status", StringUtils.toStr((Object) status));
         params.put("storeUserId", StringUtils.toStr((Object) UserSession.getInstance(getContext()).getUserId("")));
-        HttpManager.request().url(coreManager.getConfig().SHOP_RULES_LIST).params(params).build().execute(new ArrayCallback(MemberRulerBean.class) {
+        HttpManager.newRequest().url(coreManager.getConfig().SHOP_RULES_LIST).params(params).build().execute(new ArrayCallback(MemberRulerBean.class) {
             public void handleResult(ArrayResult<MemberRulerBean> result) throws Exception {
-                LoadingHelper.dismissLoading();
+                LoadingHelper.dismiss();
                 // Runs before the success check, so the list stops loading even when the server
                 // rejects the request.
                 finishLoading();
@@ -171,9 +171,9 @@ public class MemberRulerFragment extends CachedViewFragment implements OnLoadMor
                         // A full page of 20 is taken to mean more rules may exist; a shorter page
                         // marks the end.
                         if (result.getData().size() == PAGE_SIZE)
-                            binding.refreshLayout.b(true);
+                            binding.refreshLayout.setEnableLoadMore(true);
                         else
-                            binding.refreshLayout.b(false);
+                            binding.refreshLayout.setEnableLoadMore(false);
                     } else {
                         // An empty first page shows the single placeholder row; an empty later
                         // page keeps the rows already loaded.
@@ -191,7 +191,7 @@ public class MemberRulerFragment extends CachedViewFragment implements OnLoadMor
 
             @Override
             public void onError(Call call, Exception e) {
-                LoadingHelper.dismissLoading();
+                LoadingHelper.dismiss();
                 ToastUtil.showNetError(MemberRulerFragment.this.getContext(), e);
                 finishLoading();
             }
@@ -199,8 +199,8 @@ public class MemberRulerFragment extends CachedViewFragment implements OnLoadMor
     }
 
     private void finishLoading() {
-        binding.refreshLayout.d();
-        binding.refreshLayout.c();
+        binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.finishRefresh();
     }
 
     /**
@@ -227,9 +227,9 @@ public class MemberRulerFragment extends CachedViewFragment implements OnLoadMor
     }
 
     @Subscribe(threadMode = ThreadMode.MainThread)
-    public void onRulerUpdate(fm.jiecao.jcvideoplayer_lib.h event) {
+    public void onRulerUpdate(fm.jiecao.jcvideoplayer_lib.MessageEvent event) {
         // Only "updateMemberRules" events trigger a reload from page 1.
-        if (event.a.equals("updateMemberRules")) {
+        if (event.message.equals("updateMemberRules")) {
             onRefresh(null);
         }
     }

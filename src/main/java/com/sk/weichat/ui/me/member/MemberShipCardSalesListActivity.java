@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.b.b_2;
-import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.sk.weichat.R;
 import com.sk.weichat.binding.AdapterItemNoDataBinding;
 import com.sk.weichat.binding.MembershipRechargeListBinding;
@@ -50,7 +50,7 @@ import okhttp3.Call;
  * Shows one membership card's sales, recharge or refund history, paged and filtered by type and
  * date range.
  */
-public class MemberShipCardSalesListActivity extends BaseActivity implements b_2, d {
+public class MemberShipCardSalesListActivity extends BaseActivity implements OnLoadMoreListener, OnRefreshListener {
 
 
     private MembershipRechargeListBinding binding;
@@ -134,11 +134,11 @@ public class MemberShipCardSalesListActivity extends BaseActivity implements b_2
             @Override
             public void onItemSelect(PopItem popItem) {
                 if (popItem != null) {
-                    binding.footerText.setText(StringUtils.valueOf((Object) popItem.getTitle()));
+                    binding.footerText.setText(StringUtils.valueOf((Object) popItem.getName()));
                     binding.footerText.setTextColor(getResources().getColor(R.color.black));
                     // The new type goes back to page 1; onRefresh ignores its argument, so null is
                     // enough.
-                    rechargeType = popItem.getKey();
+                    rechargeType = popItem.getValue();
 
                     onRefresh(null);
                 }
@@ -159,7 +159,7 @@ public class MemberShipCardSalesListActivity extends BaseActivity implements b_2
     }
 
     public void showDateDialog() {
-        ShopManagerCustomDialog dialog = new ShopManagerCustomDialog(this, apiConfig2);
+        ShopManagerCustomDialog dialog = new ShopManagerCustomDialog(this, coreManager);
         dialog.setOnConfirmListener(new ShopManagerCustomDialog.OnConfirmListener() {
             @Override
             public void onConfirm(long start, long end, String tips) {
@@ -178,7 +178,7 @@ public class MemberShipCardSalesListActivity extends BaseActivity implements b_2
     }
 
     public void loadHistory() {
-        LoadingHelper.showLoading(this);
+        LoadingHelper.show(this);
 
         Map<String, String> map = new HashMap<>();
         map.put("current", StringUtils.valueOf(Integer.valueOf(pageIndex)));
@@ -191,7 +191,7 @@ public class MemberShipCardSalesListActivity extends BaseActivity implements b_2
         map.put("startDate", StringUtils.valueOf(dateFilter.getBeginDate()));
         map.put("rechargeType", StringUtils.valueOf((Object) rechargeType));
 
-        HttpManager.get().url(apiConfig2.getConfig().memberCardHistoryUrl).params(map).build()
+        HttpManager.get().url(coreManager.getConfig().memberCardHistoryUrl).params(map).build()
                 .execute(new ArrayCallback(MemberShipCardHistoryBean.class) {
                     @Override
                     public void onResponse(Object obj) throws Exception {
@@ -199,7 +199,7 @@ public class MemberShipCardSalesListActivity extends BaseActivity implements b_2
                     }
 
                     public void handleResult(ArrayResult<MemberShipCardHistoryBean> result) throws Exception {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         // Called on success and on error alike, so the refresh header and footer
                         // are finished after every request.
                         finishRefreshing();
@@ -213,9 +213,9 @@ public class MemberShipCardSalesListActivity extends BaseActivity implements b_2
                             // Exactly pageSize rows means more may follow; fewer means this was
                             // the last page.
                             if (result.getData().size() == pageSize) {
-                                binding.refreshLayout.b(true);
+                                binding.refreshLayout.setEnableLoadMore(true);
                             } else {
-                                binding.refreshLayout.b(false);
+                                binding.refreshLayout.setEnableLoadMore(false);
                             }
                         } else {
                             if (pageIndex == 1) {
@@ -226,7 +226,7 @@ public class MemberShipCardSalesListActivity extends BaseActivity implements b_2
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         finishRefreshing();
                         ToastUtil.showError(context, e);
                     }
@@ -241,8 +241,8 @@ public class MemberShipCardSalesListActivity extends BaseActivity implements b_2
     }
 
     private void finishRefreshing() {
-        binding.refreshLayout.d();
-        binding.refreshLayout.c();
+        binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.finishRefresh();
     }
 
     @Override
@@ -266,11 +266,11 @@ public class MemberShipCardSalesListActivity extends BaseActivity implements b_2
         } else if (v.getId() == R.id.ll_type) {
             // The type row opens the drop-down when it is closed and closes it when it is open;
             // the content frame is shown before it opens.
-            if (typeFilterDialog != null && !typeFilterDialog.isShowingDropDown()) {
+            if (typeFilterDialog != null && !typeFilterDialog.isExpanded()) {
                 binding.contentFrame.setVisibility(View.VISIBLE);
-                typeFilterDialog.showDropDown();
-            } else if (typeFilterDialog != null && typeFilterDialog.isShowingDropDown()) {
-                typeFilterDialog.hideDropDown();
+                typeFilterDialog.expand();
+            } else if (typeFilterDialog != null && typeFilterDialog.isExpanded()) {
+                typeFilterDialog.collapse();
             }
         }
     }

@@ -123,9 +123,9 @@ public class MembershipCardActivationActivity extends BaseActivity {
      */
     public void queryActivationStatus(final boolean isAction) {
         LoadingHelper.show(MembershipCardActivationActivity.this);
-        HttpManager.getInstance()
-                .url(ApiConfig2.getConfig().activationStatusUrl.concat("/" + StringUtils.safeString((Object) activationBean.getId())))
-                .build().enqueue(new ObjectCallback(String.class) {
+        HttpManager.newRequest()
+                .url(coreManager.getConfig().activationStatusUrl.concat("/" + StringUtils.safeString((Object) activationBean.getId())))
+                .build().execute(new ObjectCallback(String.class) {
             @Override
             public void onResponse(Object o) throws Exception {
                 handleResult((ObjectResult<String>) o);
@@ -160,9 +160,9 @@ public class MembershipCardActivationActivity extends BaseActivity {
         final PayPassDialog payPassDialog = new PayPassDialog(MembershipCardActivationActivity.this, R.style.dialog_pay_theme);
         payPassDialog.showCancelable(false).setSizeAndDim(-1, -2, 0.4f).setCancelOnOutside(false)
                 .setAnimationAndGravity(R.style.dialogOpenAnimation, Gravity.BOTTOM);
-        payPassDialog.getPayView().setTitle(title).setTitleSize(16.0f).setPayClickListener(new PayPassView.PayPassListener() {
+        payPassDialog.getPayView().setHintText(title).setHintTextSize(16.0f).setPayClickListener(new PayPassView.PayPassListener() {
             @Override
-            public void onPayComplete(String payPass) {
+            public void onPasswordEntered(String payPass) {
                 if (isSetPassword) {
                     payPassDialog.dismiss();
                     confirmPayPassword(getString(R.string.please_set_payment_password_again), payPass);
@@ -177,7 +177,7 @@ public class MembershipCardActivationActivity extends BaseActivity {
             }
 
             @Override
-            public void onDismiss() {
+            public void onClose() {
                 payPassDialog.dismiss();
             }
         });
@@ -190,9 +190,9 @@ public class MembershipCardActivationActivity extends BaseActivity {
         final PayPassDialog payPassDialog = new PayPassDialog(MembershipCardActivationActivity.this, R.style.dialog_pay_theme);
         payPassDialog.showCancelable(false).setSizeAndDim(-1, -2, 0.4f).setCancelOnOutside(false)
                 .setAnimationAndGravity(R.style.dialogOpenAnimation, Gravity.BOTTOM);
-        payPassDialog.getPayView().setTitle(title).setTitleSize(16.0f).setPayClickListener(new PayPassView.PayPassListener() {
+        payPassDialog.getPayView().setHintText(title).setHintTextSize(16.0f).setPayClickListener(new PayPassView.PayPassListener() {
             @Override
-            public void onPayComplete(String payPass) {
+            public void onPasswordEntered(String payPass) {
                 if (firstPassword.equals(payPass)) {
                     payPassDialog.dismiss();
                     submitActivation(payPass, 1, null);
@@ -207,7 +207,7 @@ public class MembershipCardActivationActivity extends BaseActivity {
             }
 
             @Override
-            public void onDismiss() {
+            public void onClose() {
                 payPassDialog.dismiss();
             }
         });
@@ -264,11 +264,11 @@ public class MembershipCardActivationActivity extends BaseActivity {
      */
     private void checkPaymentPasswordState() {
         LoadingHelper.show(MembershipCardActivationActivity.this);
-        HttpManager.getInstance()
-                .url(ApiConfig2.getConfig().paymentPasswordCheckUrl
+        HttpManager.newRequest()
+                .url(coreManager.getConfig().paymentPasswordCheckUrl
                         .concat("/" + card.getStoreId())
                         .concat("/" + StringUtils.safeString(binding.phoneEdit)))
-                .build().enqueue(new ObjectCallback(String.class) {
+                .build().execute(new ObjectCallback(String.class) {
             @Override
             public void onResponse(Object o) throws Exception {
                 handleResult((ObjectResult<String>) o);
@@ -308,9 +308,9 @@ public class MembershipCardActivationActivity extends BaseActivity {
         params.put("userId", StringUtils.safeString((Object) UserSession.getInstance(context).getUserId("")));
 
         LoadingHelper.show(MembershipCardActivationActivity.this);
-        HttpManager.getInstance()
-                .url(ApiConfig2.getConfig().sendSmsUrl)
-                .params(params).build().enqueue(new ObjectCallback(String.class) {
+        HttpManager.newRequest()
+                .url(coreManager.getConfig().sendSmsUrl)
+                .params(params).build().execute(new ObjectCallback(String.class) {
             @Override
             public void onResponse(Object o) throws Exception {
                 handleResult((ObjectResult<String>) o);
@@ -439,9 +439,9 @@ public class MembershipCardActivationActivity extends BaseActivity {
         }
 
         LoadingHelper.show(MembershipCardActivationActivity.this);
-        HttpManager.postInstance()
-                .url(ApiConfig2.getConfig().activateUrl)
-                .params(params).build().enqueue(new ObjectCallback(Void.class) {
+        HttpManager.post()
+                .url(coreManager.getConfig().activateUrl)
+                .params(params).build().execute(new ObjectCallback(Void.class) {
             @Override
             public void onResponse(Object o) throws Exception {
                 handleResult((ObjectResult<Void>) o);

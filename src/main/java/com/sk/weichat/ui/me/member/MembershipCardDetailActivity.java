@@ -61,11 +61,11 @@ public class MembershipCardDetailActivity extends BaseActivity {
 
     public void loadStoreDetail() {
         LoadingHelper.show(MembershipCardDetailActivity.this);
-        HttpManager.getInstance()
-                .url(ApiConfig2.getConfig().storeDetailUrl
+        HttpManager.newRequest()
+                .url(coreManager.getConfig().storeDetailUrl
                         .concat("/").concat(UserSession.getInstance(this).getUserId(""))
                         .concat("/").concat(activationBean.getStoreId()))
-                .build().enqueue(new ArrayCallback(MemberShipCardActivationBean.class) {
+                .build().execute(new ArrayCallback(MemberShipCardActivationBean.class) {
             @Override
             public void onResponse(Object o) throws Exception {
                 handleResult((ArrayResult<MemberShipCardActivationBean>) o);
@@ -103,16 +103,16 @@ public class MembershipCardDetailActivity extends BaseActivity {
 
         binding.executePendingBindings();
         if (!TextUtils.isEmpty(activationBean.getStoreLogo())) {
-            ImageLoader.load(context, activationBean.getStoreLogo(), binding.ivLogo);
+            ImageLoader.displayImage(context, activationBean.getStoreLogo(), binding.ivLogo);
         } else {
-            ImageLoader.load(context, R.drawable.storelogo, binding.ivLogo);
+            ImageLoader.displayImage(context, R.drawable.storelogo, binding.ivLogo);
         }
 
 
         if (!TextUtils.isEmpty(activationBean.getBgImage())) {
             String imageUrl = activationBean.getBgImage();
             String resizedUrl = ImageUrlUtils.resizeByHeight(imageUrl, DensityUtil2.dpToPx(context, 150.0F));
-            ImageLoader.loadWithPlaceholder(this, resizedUrl, R.drawable.no_img, binding.ivCard);
+            ImageLoader.displayImage(this, resizedUrl, R.drawable.no_img, binding.ivCard);
         } else if (!TextUtils.isEmpty(activationBean.getBgColor())) {
             binding.ivCard.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(activationBean.getBgColor())));
         }

@@ -73,9 +73,9 @@ public class MembershipCardLevelActivity extends BaseActivity {
 
     public void loadLevels() {
         LoadingHelper.show(MembershipCardLevelActivity.this);
-        HttpManager.getInstance()
-                .url(ApiConfig2.getConfig().memberLevelUrl.concat("/" + UserSession.getInstance(this).getLoginUserId()))
-                .build().enqueue(new ArrayCallback(MemberShipCardLevelBean.class) {
+        HttpManager.newRequest()
+                .url(coreManager.getConfig().memberLevelUrl.concat("/" + UserSession.getInstance(this).getUserId()))
+                .build().execute(new ArrayCallback(MemberShipCardLevelBean.class) {
             @Override
             public void onResponse(Object o) throws Exception {
                 handleResult((ArrayResult<MemberShipCardLevelBean>) o);

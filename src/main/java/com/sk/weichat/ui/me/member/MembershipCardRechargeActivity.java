@@ -142,9 +142,9 @@ public class MembershipCardRechargeActivity extends BaseActivity {
         };
         binding.edtRecharge.addTextChangedListener(amountWatcher);
         if (!TextUtils.isEmpty(memberCard.getStoreLogo())) {
-            ImageLoader.loadImage(mContext, memberCard.getStoreLogo(), binding.imgStoreLogo);
+            ImageLoader.displayImage(context, memberCard.getStoreLogo(), binding.imgStoreLogo);
         } else {
-            ImageLoader.loadImageRes(mContext, R.drawable.storelogo, binding.imgStoreLogo);
+            ImageLoader.displayImage(context, R.drawable.storelogo, binding.imgStoreLogo);
         }
 
         // get me name
@@ -157,7 +157,7 @@ public class MembershipCardRechargeActivity extends BaseActivity {
             binding.tvCardNo.setText(StringUtils.asString(memberCard.getCustCode()));
         }
 
-        binding.llBack.setBackgroundTintList(ColorStateList.valueOf(ThemeHelper.getInstance(mContext).getThemeColor()));
+        binding.llBack.setBackgroundTintList(ColorStateList.valueOf(ThemeHelper.getInstance(context).getThemeColor()));
         // The balance shown is ttlrecharge, converted to a number and then formatted with a ¥
         // sign.
         binding.tvBalance.setText(StringUtils.asString("￥" + PriceFormatter.formatAmount(StringUtils.toNumber(memberCard.getTtlrecharge()))));
@@ -170,9 +170,9 @@ public class MembershipCardRechargeActivity extends BaseActivity {
     }
 
     public void loadMemberRulers() {
-        LoadingHelper.showDialog(this);
+        LoadingHelper.show(this);
         Map<String, String> params = new HashMap<>();
-        params.put("userId", StringUtils.asString(UserSession.getInstance(mContext).getUserId("")));
+        params.put("userId", StringUtils.asString(UserSession.getInstance(context).getUserId("")));
         params.put("storeUserId", StringUtils.asString(memberCard.getUserStoreId()));
         HttpManager.get().url(coreManager.getConfig().MEMBER_RECHARGE_RULES).params(params).build().execute(new ArrayCallback<MemberRulerBean>(MemberRulerBean.class) {
             @Override
@@ -188,7 +188,7 @@ public class MembershipCardRechargeActivity extends BaseActivity {
             @Override
             public void onError(Call call, Exception e) {
                 LoadingHelper.dismiss();
-                ToastUtil.showNetError(mContext, e);
+                ToastUtil.showNetError(context, e);
             }
         });
     }
@@ -197,7 +197,7 @@ public class MembershipCardRechargeActivity extends BaseActivity {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_recharge:
-                if (isPayBlocked()) {
+                if (isFastClick()) {
                     return;
                 }
 
@@ -213,8 +213,8 @@ public class MembershipCardRechargeActivity extends BaseActivity {
     }
 
     private void loadStoreInfo() {
-        LoadingHelper.showProgress(mContext);
-        HttpManager.get().url(coreManager.getConfig().STORE_DETAIL).param("storeId", memberCard.getStoreId()).build().execute(new ObjectCallback<ShopStore>(ShopStore.class) {
+        LoadingHelper.show(context);
+        HttpManager.get().url(coreManager.getConfig().STORE_DETAIL).params("storeId", memberCard.getStoreId()).build().execute(new ObjectCallback<ShopStore>(ShopStore.class) {
             @Override
             public void onResponse(ObjectResult<ShopStore> objectResult) throws Exception {
                 LoadingHelper.dismiss();
@@ -224,7 +224,7 @@ public class MembershipCardRechargeActivity extends BaseActivity {
             @Override
             public void onError(Call call, Exception e) {
                 LoadingHelper.dismiss();
-                ToastUtil.showError(mContext, e);
+                ToastUtil.showError(context, e);
                 // Without store details this screen cannot continue, so a failed load closes it.
                 finish();
             }
@@ -258,7 +258,7 @@ public class MembershipCardRechargeActivity extends BaseActivity {
         if (selectedRuler != null && !TextUtils.isEmpty(selectedRuler.getId())) {
             params.put("activityId", StringUtils.asString(selectedRuler.getId()));
         }
-        LoadingHelper.showDialog(this);
+        LoadingHelper.show(this);
 
         HttpManager.post().url(coreManager.getConfig().MEMBER_RECHARGE).params(params).build().execute(new ObjectCallback<MemberRechargeBean>(MemberRechargeBean.class) {
             @Override
@@ -295,7 +295,7 @@ public class MembershipCardRechargeActivity extends BaseActivity {
             @Override
             public void onError(Call call, Exception e) {
                 LoadingHelper.dismiss();
-                ToastUtil.showNetError(mContext, e);
+                ToastUtil.showNetError(context, e);
             }
         });
     }

@@ -118,9 +118,9 @@ public class MembershipCardSettingsActivity extends BaseActivity {
 
 
                 if (!TextUtils.isEmpty(shopStore.getStoreLogo())) {
-                    ImageLoader.load(context, shopStore.getStoreLogo(), binding.storeLogo);
+                    ImageLoader.displayImage(context, shopStore.getStoreLogo(), binding.storeLogo);
                 } else {
-                    ImageLoader.load(context, R.drawable.storelogo, binding.storeLogo);
+                    ImageLoader.displayImage(context, R.drawable.storelogo, binding.storeLogo);
                 }
 
                 //根据第三方类型切换验证方式和免单比例等布局的显示
@@ -208,7 +208,7 @@ public class MembershipCardSettingsActivity extends BaseActivity {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (!Pattern.compile("^(100|[1-9]\\d|\\d)$").matcher(s.toString()).find() && !"".equals(s.toString())) {
-                    ToastUtil.show(context, "比例范围0-100");
+                    ToastUtil.showToast(context, "比例范围0-100");
                     if (binding.deductionRatioEdit.getTag() != null) {
                         // The watcher detaches itself before calling setText, because otherwise
                         // that setText would call onTextChanged again. The view tag marks whether
@@ -308,8 +308,8 @@ public class MembershipCardSettingsActivity extends BaseActivity {
         if (file != null) {
             colorAdapter.setSelectedPosition(-1);
             colorAdapter.notifyDataSetChanged();
-            ImageLoader.load(this, file, R.drawable.no_img, binding.vipCardImage);
-            ImageLoader.load(this, file, R.drawable.no_img, binding.storeLogoLayout);
+            ImageLoader.displayImage(this, file, R.drawable.no_img, binding.vipCardImage);
+            ImageLoader.displayImage(this, file, R.drawable.no_img, binding.storeLogoLayout);
             binding.storeLogoLayout.setTag(BACKGROUND_TAG_KEY, file.getPath());
         }
     }
@@ -352,14 +352,14 @@ public class MembershipCardSettingsActivity extends BaseActivity {
         // 检查会员等级选择
         if (!TextUtils.isEmpty(shopStore.getThirdType()) && (TextUtils.equals(shopStore.getThirdType(), "2") || TextUtils.equals(shopStore.getThirdType(), "3"))) {
             if (selectedLevel == null || TextUtils.isEmpty(selectedLevel.getGradeId()) || TextUtils.isEmpty(selectedLevel.getGradeName())) {
-                ToastUtil.show(getString(R.string.membership_level_hint));
+                ToastUtil.showToast(getString(R.string.membership_level_hint));
                 return;
             }
         }
 
         // 检查背景色或背景图是否设置
         if (TextUtils.isEmpty(selectedBgColor) && binding.storeLogoLayout.getTag() == null && shopStore.getMemberCard() == null) {
-            ToastUtil.show(getString(R.string.membership_background_hint));
+            ToastUtil.showToast(getString(R.string.membership_background_hint));
             return;
         }
 
@@ -428,7 +428,7 @@ public class MembershipCardSettingsActivity extends BaseActivity {
                 LoadingHelper.dismiss();
                 UploadFileResult.Data data = uploadFileResult.getData();
                 if (data.getImages() == null || data.getImages().size() <= 0) {
-                    ToastUtil.show(context, getString(R.string.upload_failed));
+                    ToastUtil.showToast(context, getString(R.string.upload_failed));
                     return;
                 }
                 if (binding.storeLogoLayout.getTag(BACKGROUND_TAG_KEY) != null) {
@@ -444,7 +444,7 @@ public class MembershipCardSettingsActivity extends BaseActivity {
             @Override
             public void onFailure() {
                 LoadingHelper.dismiss();
-                ToastUtil.show(context, getString(R.string.upload_failed));
+                ToastUtil.showToast(context, getString(R.string.upload_failed));
             }
         });
         uploadFileService.startUpload();
@@ -484,7 +484,7 @@ public class MembershipCardSettingsActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Exception e) {
                         LoadingHelper.dismiss();
-                        ToastUtil.show(context, e);
+                        ToastUtil.showError(context, e);
                     }
                 });
     }
@@ -564,7 +564,7 @@ public class MembershipCardSettingsActivity extends BaseActivity {
                     // Crops at a 16:9 aspect to a 950x530 output.
                     CameraUtil.cropImage(this, sourceUri, aspectUri, REQUEST_CROP, 16, 9, 950, 530);
                 } else {
-                    ToastUtil.show(this, R.string.c_photo_album_failed);
+                    ToastUtil.showToast(this, R.string.c_photo_album_failed);
                 }
             }
         } else if (requestCode == REQUEST_ALBUM) {
@@ -582,7 +582,7 @@ public class MembershipCardSettingsActivity extends BaseActivity {
                     // The same 16:9 crop as for the camera, but with a 950x950 output size.
                     CameraUtil.cropImage(this, selectedImageUri, aspectUri, REQUEST_CROP, 16, 9, 950, 950);
                 } else {
-                    ToastUtil.show(this, R.string.c_photo_album_failed);
+                    ToastUtil.showToast(this, R.string.c_photo_album_failed);
                 }
             }
         } else if (requestCode == REQUEST_CROP) {
@@ -594,7 +594,7 @@ public class MembershipCardSettingsActivity extends BaseActivity {
                     //裁剪完直接压缩
                     compressImage(tempFile);
                 } else {
-                    ToastUtil.show(this, R.string.c_crop_failed);
+                    ToastUtil.showToast(this, R.string.c_crop_failed);
                 }
             }
         } else if (requestCode == REQUEST_MEMBERSHIP_LEVEL) {

@@ -39,7 +39,7 @@ import de.greenrobot.event.EventBus;
 import de.greenrobot.event.Subscribe;
 import de.greenrobot.event.ThreadMode;
 
-import fm.jiecao.jcvideoplayer_lib.h;
+import fm.jiecao.jcvideoplayer_lib.MessageEvent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -95,7 +95,7 @@ public class ShopMemberCardListActivity extends BaseActivity implements OnLoadMo
         // Starts with no data; the first response or the empty placeholder fills it.
         adapter = new MemberCardAdapter(this, null);
         binding.setLayoutManager(new LinearLayoutManager(this));
-        binding.setItemDecoration(new ListDividerDecoration(mContext, LinearLayoutManager.VERTICAL, DisplayUtil.dip2px(mContext, 4f), R.color.normal_bg));
+        binding.setItemDecoration(new ListDividerDecoration(context, LinearLayoutManager.VERTICAL, DisplayUtil.dip2px(context, 4f), R.color.normal_bg));
         binding.setAdapter(adapter);
 
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -106,7 +106,7 @@ public class ShopMemberCardListActivity extends BaseActivity implements OnLoadMo
                 ShopMemberBean shopMemberBean = (ShopMemberBean) adapter.getData().get(position);
 
                 if (shopMemberBean != null) {
-                    if (EmployeePermHelper.checkPerm(mContext, EmployeePermHelper.PermEnum.perm_107013)) {
+                    if (EmployeePermHelper.checkPerm(context, EmployeePermHelper.PermEnum.perm_107013)) {
                         // Unactivated cards (isActivate 0) only show a tip; they never reach the
                         // recharge screen.
                         if (shopMemberBean.getIsActivate() == 0) {
@@ -136,9 +136,9 @@ public class ShopMemberCardListActivity extends BaseActivity implements OnLoadMo
     }
 
     @Subscribe(threadMode = ThreadMode.MainThread)
-    public void onMemberUpdateEvent(h messageEvent) {
+    public void onMemberUpdateEvent(MessageEvent messageEvent) {
         // Only the "memberUpdate" message reloads the list; every other message is ignored.
-        if (messageEvent.a.equals("memberUpdate")) {
+        if (messageEvent.message.equals("memberUpdate")) {
             // Null is passed because onRefresh never reads its argument; it only resets to page 1
             // and reloads.
             onRefresh(null);
@@ -146,12 +146,12 @@ public class ShopMemberCardListActivity extends BaseActivity implements OnLoadMo
     }
 
     public void loadMemberCards() {
-        LoadingHelper.showLoading(ShopMemberCardListActivity.this);
+        LoadingHelper.show(ShopMemberCardListActivity.this);
 
         Map<String, String> params = new HashMap<>();
         params.put("current", StringUtils.toStr(pageIndex));
         params.put("size", StringUtils.toStr(pageSize));
-        params.put("storeUserId", StringUtils.toStr((Object) UserSession.getInstance(mContext).getStoreUserId("")));
+        params.put("storeUserId", StringUtils.toStr((Object) UserSession.getInstance(context).getStoreUserId("")));
 
         HttpManager.get().url(coreManager.getConfig().memberCardListUrl)
                 .params(params)
@@ -161,7 +161,7 @@ public class ShopMemberCardListActivity extends BaseActivity implements OnLoadMo
                     public void onResponse(ArrayResult<ShopMemberBean> result) throws Exception {
                         // Loading and refresh indicators are stopped before the success check, so
                         // they stop on failed results too.
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         finishRefreshing();
                         if (Result.checkSuccess(ShopMemberCardListActivity.this, result)) {
                             if (result.getData() != null && result.getData().size() > 0) {
@@ -175,9 +175,9 @@ public class ShopMemberCardListActivity extends BaseActivity implements OnLoadMo
                                 // A full page (20 of 20) passes true; a short page (for example 7)
                                 // passes false.
                                 if (result.getData().size() == pageSize) {
-                                    binding.refreshLayout.b(true);
+                                    binding.refreshLayout.setEnableLoadMore(true);
                                 } else {
-                                    binding.refreshLayout.b(false);
+                                    binding.refreshLayout.setEnableLoadMore(false);
                                 }
                             } else if (pageIndex == 1) {
                                 showEmptyPlaceholder();
@@ -188,16 +188,16 @@ public class ShopMemberCardListActivity extends BaseActivity implements OnLoadMo
                     @Override
                     public void onError(Call call, Exception e) {
                         finishRefreshing();
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         // Errors keep whatever rows are already shown.
-                        ToastUtil.showError(mContext, e);
+                        ToastUtil.showError(context, e);
                     }
                 });
     }
 
     private void finishRefreshing() {
-        binding.refreshLayout.d();
-        binding.refreshLayout.c();
+        binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.finishRefresh();
     }
 
     /**
@@ -251,9 +251,9 @@ public class ShopMemberCardListActivity extends BaseActivity implements OnLoadMo
 
                 // Cards without a store logo use the bundled default image.
                 if (!TextUtils.isEmpty(item.getStoreLogo())) {
-                    ImageLoader.load(mContext, item.getStoreLogo(), ((ShopMemberCardBinding) binding).storeLogoImage);
+                    ImageLoader.displayImage(mContext, item.getStoreLogo(), ((ShopMemberCardBinding) binding).storeLogoImage);
                 } else {
-                    ImageLoader.load(mContext, R.drawable.storelogo, ((ShopMemberCardBinding) binding).storeLogoImage);
+                    ImageLoader.displayImage(mContext, R.drawable.storelogo, ((ShopMemberCardBinding) binding).storeLogoImage);
                 }
                 // A card number means the card is active. Without one, the text reads "未激活" and
                 // both balance lines are hidden.

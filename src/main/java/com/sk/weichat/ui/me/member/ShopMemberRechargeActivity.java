@@ -54,7 +54,7 @@ import com.xuan.xuanhttplibrary.okhttp.result.Result;
 
 import de.greenrobot.event.EventBus;
 
-import fm.jiecao.jcvideoplayer_lib.h;
+import fm.jiecao.jcvideoplayer_lib.MessageEvent;
 
 import java.math.BigDecimal;
 import java.util.Arrays;
@@ -133,7 +133,7 @@ public class ShopMemberRechargeActivity extends BaseActivity {
         binding.rechargeText.setTextColor(ThemeHelper.getInstance(this).getThemeColor());
         binding.giveawayText.setTextColor(ThemeHelper.getInstance(this).getThemeColor());
         binding.giveawayMoneyEdit.setTextColor(ThemeHelper.getInstance(this).getThemeColor());
-        ImageLoader.displayResource(context,
+        ImageLoader.displayImage(context,
                 R.drawable.storelogo,
                 binding.normalImage);
 
@@ -368,19 +368,18 @@ public class ShopMemberRechargeActivity extends BaseActivity {
      * activity panel stays hidden.
      */
     public void loadRulers() {
-        LoadingHelper.showDefaultLoading(this);
+        LoadingHelper.show(this);
         Map<String, String> params = new HashMap<>();
         params.put("userId", StringUtils.toText(memberBean.getUserId()));
         params.put("storeUserId", StringUtils.toText(memberBean.getUserStoreId()));
-        HttpManager
-                .get()
+        HttpManager.get()
                 .url(coreManager.getConfig().memberRechargeRuleUrl)
                 .params(params)
                 .build()
                 .execute(new ArrayCallback<MemberRulerBean>(MemberRulerBean.class) {
                     @Override
                     public void onResponse(ArrayResult<MemberRulerBean> data) throws Exception {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         if (Result.checkSuccess(ShopMemberRechargeActivity.this, data)) {
                             if (data.getData() != null && data.getData().size() > 0) {
                                 binding.activityLayout.setVisibility(View.VISIBLE);
@@ -395,7 +394,7 @@ public class ShopMemberRechargeActivity extends BaseActivity {
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         binding.activityLayout.setVisibility(View.GONE);
                         ToastUtil.showNetError(context, e);
                     }
@@ -414,9 +413,9 @@ public class ShopMemberRechargeActivity extends BaseActivity {
         binding.rechargeEdit.addTextChangedListener(rechargeAmtWatcher);
         binding.rechargeEdit.setTag(rechargeAmtWatcher);
         if (!TextUtils.isEmpty(memberBean.getStoreLogo())) {
-            ImageLoader.displayUrl(context, memberBean.getStoreLogo(), binding.storeLogoImage);
+            ImageLoader.displayImage(context, memberBean.getStoreLogo(), binding.storeLogoImage);
         } else {
-            ImageLoader.displayResource(context,
+            ImageLoader.displayImage(context,
                     R.drawable.storelogo,
                     binding.storeLogoImage);
         }
@@ -449,22 +448,21 @@ public class ShopMemberRechargeActivity extends BaseActivity {
      * The store detail is required for this screen, so a failed load closes the activity.
      */
     private void loadShopStore() {
-        LoadingHelper.showLoading(context);
-        HttpManager
-                .get()
+        LoadingHelper.show(context);
+        HttpManager.get()
                 .url(coreManager.getConfig().storeDetailUrl)
-                .param("storeId", memberBean.getStoreId())
+                .params("storeId", memberBean.getStoreId())
                 .build()
                 .execute(new ObjectCallback<ShopStore>(ShopStore.class) {
                     @Override
                     public void onResponse(ObjectResult<ShopStore> data) throws Exception {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         shopStore = data.getData();
                     }
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         ToastUtil.showError(context, e);
                         // The activity is closed because the screen cannot continue without the
                         // store detail.
@@ -564,7 +562,7 @@ public class ShopMemberRechargeActivity extends BaseActivity {
         if (selectedRuler != null && !TextUtils.isEmpty(selectedRuler.getId())) {
             params.put("activityId", StringUtils.toText(selectedRuler.getId()));
         }
-        LoadingHelper.showDefaultLoading(this);
+        LoadingHelper.show(this);
         HttpManager.post()
                 .url(coreManager.getConfig().memberRechargeUrl)
                 .params(params)
@@ -572,19 +570,19 @@ public class ShopMemberRechargeActivity extends BaseActivity {
                 .execute(new ObjectCallback<Void>(Void.class) {
                     @Override
                     public void onResponse(ObjectResult<Void> data) throws Exception {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         if (Result.checkSuccess(context, data)) {
                             ToastUtil.showToast(getString(R.string.recharge_success));
                             // A "memberUpdate" event is posted so that other screens can refresh
                             // the member; this activity then closes.
-                            EventBus.getDefault().post(new h("memberUpdate"));
+                            EventBus.getDefault().post(new MessageEvent("memberUpdate"));
                             finish();
                         }
                     }
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         ToastUtil.showNetError(context, e);
                     }
                 });
@@ -599,7 +597,7 @@ public class ShopMemberRechargeActivity extends BaseActivity {
         params.put("freeAmt", StringUtils.getText(binding.giveawayMoneyEdit));
         params.put("userId", StringUtils.toText(memberBean.getUserId()));
         params.put("storeId", StringUtils.toText(memberBean.getStoreId()));
-        LoadingHelper.showDefaultLoading(this);
+        LoadingHelper.show(this);
         HttpManager.post()
                 .url(coreManager.getConfig().memberDeductUrl)
                 .params(params)
@@ -607,17 +605,17 @@ public class ShopMemberRechargeActivity extends BaseActivity {
                 .execute(new ObjectCallback<Void>(Void.class) {
                     @Override
                     public void onResponse(ObjectResult<Void> data) throws Exception {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         if (Result.checkSuccess(context, data)) {
                             ToastUtil.showToast(getString(R.string.recharge_success));
-                            EventBus.getDefault().post(new h("memberUpdate"));
+                            EventBus.getDefault().post(new MessageEvent("memberUpdate"));
                             finish();
                         }
                     }
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         ToastUtil.showNetError(context, e);
                     }
                 });
@@ -628,7 +626,7 @@ public class ShopMemberRechargeActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (REQUEST_RECHARGE == requestCode && resultCode == RESULT_OK) {
             ToastUtil.showToast(getString(R.string.recharge_success));
-            EventBus.getDefault().post(new h("memberUpdate"));
+            EventBus.getDefault().post(new MessageEvent("memberUpdate"));
             // After an external recharge, the member is reloaded by id so that the balances shown
             // here update.
             loadMemberByCode(memberBean.getId());
@@ -662,15 +660,14 @@ public class ShopMemberRechargeActivity extends BaseActivity {
      * memberInfoUrl/<value>/<token>.
      */
     public void loadMemberByCode(String storeId) {
-        LoadingHelper.showDefaultLoading(this);
-        HttpManager
-                .get()
-                .url(coreManager.getConfig().memberInfoUrl.concat("/").concat(storeId).concat("/").concat(UserSession.getInstance(context).getAccessToken("")))
+        LoadingHelper.show(this);
+        HttpManager.get()
+                .url(coreManager.getConfig().memberInfoUrl.concat("/").concat(storeId).concat("/").concat(UserSession.getInstance(context).getAccessToken()))
                 .build()
                 .execute(new ObjectCallback<ShopMemberBean>(ShopMemberBean.class) {
                     @Override
                     public void onResponse(ObjectResult<ShopMemberBean> data) throws Exception {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         if (Result.checkSuccess(context, data)) {
                             if (data.getData() != null) {
                                 memberBean = data.getData();
@@ -686,7 +683,7 @@ public class ShopMemberRechargeActivity extends BaseActivity {
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        LoadingHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         ToastUtil.showNetError(context, e);
                     }
                 });

@@ -40,7 +40,7 @@ import de.greenrobot.event.EventBus;
 import de.greenrobot.event.Subscribe;
 import de.greenrobot.event.ThreadMode;
 
-import io.reactivex.ag;
+import io.reactivex.Observer;
 import io.reactivex.subjects.PublishSubject;
 
 import java.util.ArrayList;
@@ -82,7 +82,7 @@ public class ShopMemberSeachActivity extends BaseActivity implements OnLoadMoreL
         binding.setOnRefreshListener(this);
         adapter = new ShopMemberSearchAdapter(this, null);
         binding.setLayoutManager(new LinearLayoutManager(this));
-        binding.setItemDecoration(new ListDividerDecoration(mContext, LinearLayout.VERTICAL, DisplayUtil.dip2px(mContext, 4.0F), R.color.normal_bg));
+        binding.setItemDecoration(new ListDividerDecoration(context, LinearLayout.VERTICAL, DisplayUtil.dip2px(context, 4.0F), R.color.normal_bg));
         binding.setAdapter(adapter);
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -197,20 +197,20 @@ public class ShopMemberSeachActivity extends BaseActivity implements OnLoadMoreL
      * SEARCH_DELAY_MS (800) is passed to the subject chain here.
      */
     private void initSearch() {
-        searchSubject = PublishSubject.b();
-        searchSubject.d(SEARCH_DELAY_MS, TimeUnit.MILLISECONDS)
-                .a(io.reactivex.android.b.a_2.a())
-                .f(new ag() {
+        searchSubject = PublishSubject.create();
+        searchSubject.debounce(SEARCH_DELAY_MS, TimeUnit.MILLISECONDS)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
-                    public void V_() {
+                    public void onComplete() {
                     }
 
                     @Override
-                    public void a(io.reactivex.disposables.b_2 disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                     }
 
                     @Override
-                    public void a_(Object o) {
+                    public void onNext(Object o) {
                         onSearchText((String) o);
                     }
 
@@ -220,7 +220,7 @@ public class ShopMemberSeachActivity extends BaseActivity implements OnLoadMoreL
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                     }
                 });
     }
@@ -233,11 +233,11 @@ public class ShopMemberSeachActivity extends BaseActivity implements OnLoadMoreL
         Map<String, String> params = new HashMap<>();
         params.put("current", StringUtils.toStr(pageNum));
         params.put("size", StringUtils.toStr(PAGE_SIZE));
-        params.put("storeUserId", StringUtils.toStr((Object) UserSession.getInstance(mContext).getUserId("")));
+        params.put("storeUserId", StringUtils.toStr((Object) UserSession.getInstance(context).getUserId("")));
         if(!TextUtils.isEmpty(custCode)){
             params.put("custCode", StringUtils.toStr((Object) custCode));
         }
-        HttpManager.request().url(coreManager.getConfig().SHOP_MEMBER_LIST).params(params).build().execute(new ArrayCallback(ShopMemberBean.class) {
+        HttpManager.newRequest().url(coreManager.getConfig().SHOP_MEMBER_LIST).params(params).build().execute(new ArrayCallback(ShopMemberBean.class) {
             public void handleResult(ArrayResult<ShopMemberBean> result) throws Exception {
                 // Runs before the success check, so loading ends on every response, including
                 // rejected ones.
@@ -254,9 +254,9 @@ public class ShopMemberSeachActivity extends BaseActivity implements OnLoadMoreL
                         // A full page (20 rows) is taken to mean more may follow; a short page
                         // (say 7) is treated as the last one.
                         if (result.getData().size() == PAGE_SIZE)
-                            binding.refreshLayout.b(true);
+                            binding.refreshLayout.setEnableLoadMore(true);
                         else
-                            binding.refreshLayout.b(false);
+                            binding.refreshLayout.setEnableLoadMore(false);
                     } else {
                         // An empty later page leaves the list as is. An empty first page swaps in
                         // the placeholder, so no stale results stay visible after a filter matches
@@ -276,14 +276,14 @@ public class ShopMemberSeachActivity extends BaseActivity implements OnLoadMoreL
             @Override
             public void onError(Call call, Exception e) {
                 finishLoading();
-                ToastUtil.showNetError(ShopMemberSeachActivity.this.mContext, e);
+                ToastUtil.showNetError(ShopMemberSeachActivity.this.context, e);
             }
         });
     }
 
     private void finishLoading() {
-        binding.refreshLayout.d();
-        binding.refreshLayout.c();
+        binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.finishRefresh();
     }
 
 
@@ -312,9 +312,9 @@ public class ShopMemberSeachActivity extends BaseActivity implements OnLoadMoreL
         loadMembers();
     }
     @Subscribe(threadMode = ThreadMode.MainThread)
-    public void onMemberUpdate(fm.jiecao.jcvideoplayer_lib.h event) {
+    public void onMemberUpdate(fm.jiecao.jcvideoplayer_lib.MessageEvent event) {
         // Only "memberUpdate" events trigger a reload.
-        if (event.a.equals("memberUpdate")) {
+        if (event.message.equals("memberUpdate")) {
             onRefresh(null);
         }
     }

@@ -168,7 +168,7 @@ public class MyWalletUnionpayConsumeRecord extends BaseListMoreActivity {
                     public void onError(Call call, Exception e) {
                         // On failure the current list stays as it is. Only the dialog is closed
                         // and the error is shown.
-                        LoadingHelper.dismissProgressDialog();
+                        LoadingHelper.dismiss();
                         ToastUtil.showError(MyWalletUnionpayConsumeRecord.this.context, e);
                     }
                 });

@@ -142,7 +142,7 @@ public class QuXianActivity extends BaseActivity {
                 // Balances under 1 cannot be withdrawn. Otherwise only the whole part is filled
                 // in, e.g. a balance of 12.80 gives "12".
                 if (money < 1) {
-                    LoadingHelper.tip(QuXianActivity.this, getString(R.string.tip_withdraw_too_little));
+                    LoadingHelper.showError(QuXianActivity.this, getString(R.string.tip_withdraw_too_little));
                 } else {
                     amountInput.setText(String.valueOf((int) money));
                 }
@@ -203,13 +203,13 @@ public class QuXianActivity extends BaseActivity {
      */
     private boolean checkAmount(String string) {
         if (TextUtils.isEmpty(string)) {
-            LoadingHelper.tip(this, getString(R.string.tip_withdraw_empty));
+            LoadingHelper.showError(this, getString(R.string.tip_withdraw_empty));
             return false;
         } else if (Double.valueOf(string) < 1) {
-            LoadingHelper.tip(this, getString(R.string.tip_withdraw_too_little));
+            LoadingHelper.showError(this, getString(R.string.tip_withdraw_too_little));
             return false;
         } else if (Double.valueOf(string) > coreManager.getSelf().getBalance()) {
-            LoadingHelper.tip(this, getString(R.string.tip_balance_not_enough));
+            LoadingHelper.showError(this, getString(R.string.tip_balance_not_enough));
             return false;
         }
         return true;

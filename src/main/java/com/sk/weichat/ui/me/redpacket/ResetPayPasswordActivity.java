@@ -98,7 +98,7 @@ public class ResetPayPasswordActivity extends BaseActivity implements View.OnCli
         } else { // 从sp里面取一下看看
             String userId = UserSession.getInstance(this).getUserId("");
             if (!TextUtils.isEmpty(userId)) {
-                User loginUser = UserDao.getInstance().queryUser(userId);
+                User loginUser = UserDao.getInstance().getUser(userId);
                 if (loginUser != null) {
                     String mPhoneNumber = loginUser.getTelephoneNoAreaCode();
                     phoneEdit.setText(mPhoneNumber);
@@ -145,7 +145,7 @@ public class ResetPayPasswordActivity extends BaseActivity implements View.OnCli
                 String imageCode = imageCodeEdit.getText().toString().trim();
                 if (TextUtils.isEmpty(phone) || TextUtils.isEmpty(imageCode)) {
 
-                    ToastUtil.show(mContext, getString(R.string.tip_phone_number_verification_code_empty));
+                    ToastUtil.showToast(context, getString(R.string.tip_phone_number_verification_code_empty));
                     return;
                 }
                 requestSmsCode(phone, imageCode);
@@ -159,7 +159,7 @@ public class ResetPayPasswordActivity extends BaseActivity implements View.OnCli
                 break;
             case R.id.image_iv_refresh:
                 if (TextUtils.isEmpty(phoneEdit.getText().toString())) {
-                    ToastUtil.show(this, getString(R.string.tip_phone_number_empty_request_verification_code));
+                    ToastUtil.showToast(this, getString(R.string.tip_phone_number_empty_request_verification_code));
                 } else {
                     loadCaptcha();
                 }
@@ -175,7 +175,7 @@ public class ResetPayPasswordActivity extends BaseActivity implements View.OnCli
 
     private void verifyAndGoChangePassword() {
 
-        LoadingHelper.showProgress(this);
+        LoadingHelper.show(this);
 
         String code = authCodeEdit.getText().toString().trim();
         Map<String, String> params = new HashMap<>();
@@ -183,8 +183,8 @@ public class ResetPayPasswordActivity extends BaseActivity implements View.OnCli
 
         String salt = String.valueOf(System.currentTimeMillis());
         String secret = "YOUR_API_KEY";
-        String sessionKey = UserSession.getInstance(mContext).getSessionKey();
-        String authorizeId = UserSession.getInstance(mContext).getUserId("");
+        String sessionKey = UserSession.getInstance(context).getAccessToken();
+        String authorizeId = UserSession.getInstance(context).getUserId("");
         String message = secret + authorizeId + sessionKey + salt;
 
         // 生成校验用的mac
@@ -195,7 +195,7 @@ public class ResetPayPasswordActivity extends BaseActivity implements View.OnCli
 
         HttpManager.get().url(coreManager.getConfig().verifyPayPasswordCodeUrl)
                 .params(params)
-                .build(true, false)
+                .build()
                 .execute(new ObjectCallback<Void>(Void.class) {
                     @Override
                     public void onResponse(ObjectResult<Void> result) {
@@ -203,11 +203,11 @@ public class ResetPayPasswordActivity extends BaseActivity implements View.OnCli
 
                         if (Result.checkSuccess(ResetPayPasswordActivity.this, result)) {
                             MyApplication.getInstance().updatePayPasswordStatus(
-                                    UserSession.getInstance(mContext).getUserId(""),
+                                    UserSession.getInstance(context).getUserId(""),
                                     0
                             );
 
-                            Intent intent = new Intent(mContext, ChangePayPasswordActivity.class);
+                            Intent intent = new Intent(context, ChangePayPasswordActivity.class);
                             startActivity(intent);
                             finish();
                         }
@@ -229,7 +229,7 @@ public class ResetPayPasswordActivity extends BaseActivity implements View.OnCli
         Map<String, String> params = new HashMap<>();
         params.put("telephone", areaCode + phoneEdit.getText().toString().trim());
         String url = HttpManager.get().url(coreManager.getConfig().imageCodeUrl).params(params).buildUrl();
-        ImageLoader.load(mContext, url, this::showCaptcha, ResetPayPasswordActivity::showCaptchaError);
+        ImageLoader.displayImage(context, url, this::showCaptcha, ResetPayPasswordActivity::showCaptchaError);
     }
 
     private void showCaptcha(Bitmap bitmap) throws IOException {
@@ -244,7 +244,7 @@ public class ResetPayPasswordActivity extends BaseActivity implements View.OnCli
      * 调用登录注册 请求验证码的接口
      */
     private void requestSmsCode(String phoneNumber, String imageCode) {
-        LoadingHelper.showProgress(this);
+        LoadingHelper.show(this);
         Map<String, String> params = new HashMap<>();
         params.put("language", Locale.getDefault().getLanguage());
         params.put("areaCode", String.valueOf(areaCode));
@@ -261,7 +261,7 @@ public class ResetPayPasswordActivity extends BaseActivity implements View.OnCli
         } else {
             HttpManager.get().url(coreManager.getConfig().sendAuthCodeUrl)
                     .params(params)
-                    .build(true, true)
+                    .build()
                     .execute(new ObjectCallback<Code>(Code.class) {
                         @Override
                         public void onResponse(ObjectResult<Code> result) {

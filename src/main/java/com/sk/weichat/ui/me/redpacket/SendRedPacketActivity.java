@@ -40,7 +40,7 @@ import com.sk.weichat.util.AmountTextWatcher;
 import com.sk.weichat.util.NumberFormatter;
 import com.sk.weichat.util.PreferenceUtil;
 import com.sk.weichat.util.ToastUtil;
-import com.sk.weichat.util.secure.AmountConverter;
+import com.sk.weichat.util.money.AmountConverter;
 import com.xuan.xuanhttplibrary.okhttp.HttpManager;
 import com.xuan.xuanhttplibrary.okhttp.callback.ObjectCallback;
 import com.xuan.xuanhttplibrary.okhttp.result.ObjectResult;
@@ -109,7 +109,7 @@ public class SendRedPacketActivity extends BaseActivity implements View.OnClickL
         boolean hasPayPswFlag = PreferenceUtil.getBoolean(this,
                 "isPayPasswordSet" + coreManager.getSelf().getUserId(), true);
         if (!hasPayPswFlag) {  // 需要提示后引导到设置支付密码页面
-            ToastUtil.show(this,R.string.tip_no_pay_password);
+            ToastUtil.showToast(this,R.string.tip_no_pay_password);
             startActivity(new Intent(this, ChangePayPasswordActivity.class));
             finish();
         }
@@ -118,7 +118,7 @@ public class SendRedPacketActivity extends BaseActivity implements View.OnClickL
     private void checkWalletOpened() {
         // 如果未开通钱包，需要跳转到钱包的开通界面
         if (TextUtils.isEmpty(WalletHelper.get(this).getWalletId())) {
-            ToastUtil.show(this,R.string.pay_open);
+            ToastUtil.showToast(this,R.string.pay_open);
             OpenPayActivity.launch(this);
             finish();
         }
@@ -277,12 +277,12 @@ public class SendRedPacketActivity extends BaseActivity implements View.OnClickL
             }
 
             if (TextUtils.isEmpty(money)) { // 未输入金额
-                ToastUtil.show(mContext, getString(R.string.input_gift_count));
+                ToastUtil.showToast(context, getString(R.string.input_gift_count));
                 return;
             }
             // 大于200 或小于等于0 不能通过
             if (Double.parseDouble(money) > 200 || Double.parseDouble(money) <= 0) {
-                ToastUtil.show(mContext, getString(R.string.recharge_money_count));
+                ToastUtil.showToast(context, getString(R.string.recharge_money_count));
                 return;
             }
 
@@ -294,7 +294,7 @@ public class SendRedPacketActivity extends BaseActivity implements View.OnClickL
             this.redPacketType = typeEndocde;
             this.redPacketRemark = content;
 
-            WalletPasswordVerifyDialog dialog = new WalletPasswordVerifyDialog(mContext);
+            WalletPasswordVerifyDialog dialog = new WalletPasswordVerifyDialog(context);
             String remark = content;
             dialog.setOnVerifiedListener(
                     // 正确的支付密码成功后的逻辑
@@ -380,7 +380,7 @@ public class SendRedPacketActivity extends BaseActivity implements View.OnClickL
         if (!coreManager.isLogin()) {
             return;
         }
-        LoadingHelper.show(mContext);
+        LoadingHelper.show(context);
 
         String convertedAmount = AmountConverter.convert(amount);
         Map<String, String> params = new HashMap<>();
@@ -410,7 +410,7 @@ public class SendRedPacketActivity extends BaseActivity implements View.OnClickL
                     @Override
                     public void onResponse(ObjectResult<RedPacketWallet> result) {
                         LoadingHelper.dismiss();
-                        if (Result.checkSuccess(mContext, result)) {
+                        if (Result.checkSuccess(context, result)) {
                             RedPacketWallet wallet = result.getData();
                             String redPacketNO = wallet.getRedPacketOrderNo();
                             finishWithRedPacket(redPacketNO);
@@ -420,7 +420,7 @@ public class SendRedPacketActivity extends BaseActivity implements View.OnClickL
                     @Override
                     public void onError(Call call, Exception e) {
                         LoadingHelper.dismiss();
-                        ToastUtil.show(mContext, e);
+                        ToastUtil.showError(context, e);
                     }
                 });
     }
@@ -432,7 +432,7 @@ public class SendRedPacketActivity extends BaseActivity implements View.OnClickL
 
     @Subscribe(threadMode = ThreadMode.MainThread)
     public void onYeepayEvent(YeepayResultEvent resultEvent) {
-        YeepayAccountHelper.ensureAccount(mContext, coreManager, resultEvent.orderNo,
+        YeepayAccountHelper.ensureAccount(context, coreManager, resultEvent.orderNo,
                 () -> onYeepayCallback(resultEvent));
     }
 

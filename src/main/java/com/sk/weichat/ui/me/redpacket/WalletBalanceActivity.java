@@ -16,7 +16,7 @@ import com.sk.weichat.bean.event.EventNotifyByTag;
 import com.sk.weichat.bean.wallet.BalanceResult;
 import com.sk.weichat.helper.WalletHelper;
 import com.sk.weichat.ui.base.BaseActivity;
-import com.sk.weichat.ui.base.UserSession;
+import com.sk.weichat.config.UserSession;
 import com.sk.weichat.ui.me.wallet.WalletActivity;
 import com.sk.weichat.ui.me.wallet.WalletPaymentCenterActivity;
 import com.sk.weichat.ui.unionpay.WithdrawUnionpayActivity;
@@ -127,7 +127,7 @@ public class WalletBalanceActivity extends BaseActivity {
 
         // The flag is stored per user id, so each account keeps its own choice. With no stored
         // value it defaults to true.
-        hideBalance = PreferenceUtil.getBoolean(context, PreferenceKeys.WALLET_BALANCE_VISIBLE + UserSession.getLoginUser(context).getUserId(), true);
+        hideBalance = PreferenceUtil.getBoolean(context, PreferenceKeys.WALLET_BALANCE_VISIBLE + UserSession.getInstance(context).getSelf().getUserId(), true);
         eyeToggle.setChecked(hideBalance);
         setBalanceVisible(hideBalance);
         eyeToggle.setOnClickListener(v -> onEyeClick(v));
@@ -147,7 +147,7 @@ public class WalletBalanceActivity extends BaseActivity {
         // The checked state is applied first and then saved under the same per-user key read in
         // initViews, so it is restored on the next visit.
         setBalanceVisible(eyeToggle.isChecked());
-        PreferenceUtil.putBoolean(context, PreferenceKeys.WALLET_BALANCE_VISIBLE + UserSession.getLoginUser(context).getUserId(), eyeToggle.isChecked());
+        PreferenceUtil.putBoolean(context, PreferenceKeys.WALLET_BALANCE_VISIBLE + UserSession.getInstance(context).getSelf().getUserId(), eyeToggle.isChecked());
     }
 
     private void onRechargeClick(View view) {
@@ -201,7 +201,7 @@ public class WalletBalanceActivity extends BaseActivity {
                     if (!TextUtils.isEmpty(result.getResultMsg())) {
                         ToastUtil.showToast(context, result.getResultMsg());
                     } else {
-                        ToastUtil.showErrorData(context);
+                        ToastUtil.showNetError(context);
                     }
                 }
             }

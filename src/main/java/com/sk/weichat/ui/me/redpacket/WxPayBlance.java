@@ -16,7 +16,7 @@ import com.sk.weichat.R;
 import com.sk.weichat.bean.event.EventNotifyByTag;
 import com.sk.weichat.bean.redpacket.Balance;
 import com.sk.weichat.ui.base.BaseActivity;
-import com.sk.weichat.ui.base.UserSession;
+import com.sk.weichat.config.UserSession;
 import com.sk.weichat.ui.me.MaskTransformationMethod;
 import com.sk.weichat.ui.me.redpacket.scan.ScanRechargeActivity;
 import com.sk.weichat.ui.me.redpacket.scan.ScanWithdrawActivity;
@@ -124,7 +124,7 @@ public class WxPayBlance extends BaseActivity {
 
         // The visibility flag is per user, read under its own key separate from the other wallet
         // screen. It defaults to shown.
-        hideBalance = PreferenceUtil.getBoolean(context, PreferenceKeys.WX_PAY_BALANCE_VISIBLE + UserSession.getLoginUser(context).getUserId(), true);
+        hideBalance = PreferenceUtil.getBoolean(context, PreferenceKeys.WX_PAY_BALANCE_VISIBLE + UserSession.getInstance(context).getSelf().getUserId(), true);
         eyeToggle.setChecked(hideBalance);
         // The balance is still null here, so only the transformation is applied. The number itself
         // arrives with loadBalance in onResume.
@@ -145,7 +145,7 @@ public class WxPayBlance extends BaseActivity {
 
     private void onEyeClick(View view) {
         setBalanceVisible(eyeToggle.isChecked());
-        PreferenceUtil.putBoolean(context, PreferenceKeys.WX_PAY_BALANCE_VISIBLE + UserSession.getLoginUser(context).getUserId(), eyeToggle.isChecked());
+        PreferenceUtil.putBoolean(context, PreferenceKeys.WX_PAY_BALANCE_VISIBLE + UserSession.getInstance(context).getSelf().getUserId(), eyeToggle.isChecked());
     }
 
     private void onRechargeClick(View view) {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sk.weichat.R;
 import com.sk.weichat.bean.wallet.WalletBean;
-import com.sk.weichat.config.UserPreferences;
+import com.sk.weichat.config.UserSession;
 import com.sk.weichat.helper.LoadingHelper;
 import com.sk.weichat.ui.base.BaseListMoreActivity;
 import com.sk.weichat.ui.me.redpacket.ClassifiedOrdersDialog;
@@ -66,7 +66,7 @@ public class MyWalletConsumeRecord extends BaseListMoreActivity {
     @Override
     public void initData() {
         super.initData();
-        themeColor = ThemeHelper.getInstance(mContext).getThemeColor();
+        themeColor = ThemeHelper.getInstance(context).getThemeColor();
         getSupportActionBar().hide();
         findViewById(R.id.iv_title_left).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -82,11 +82,11 @@ public class MyWalletConsumeRecord extends BaseListMoreActivity {
     @Override
     public void loadPage(final int page) {
         HashMap<String, String> params = new HashMap<>();
-        params.put("storeId", UserPreferences.getInstance(mContext).getStoreId());
+        params.put("storeId", UserSession.getInstance(context).getStoreId());
         // The list page is zero-based, but the server's "current" is one-based: page 0 requests
         // current=1.
         params.put("current", String.valueOf(page + 1));
-        HttpManager.get().url(userSession.getConfig().walletRecordsUrl)
+        HttpManager.get().url(coreManager.getConfig().walletRecordsUrl)
                 .params(params)
                 .build()
                 .execute(new ArrayCallback(WalletBean.class) {
@@ -142,8 +142,8 @@ public class MyWalletConsumeRecord extends BaseListMoreActivity {
                     public void onError(Call call, Exception e) {
                         // On failure the records and hasData keep their previous values; only the
                         // dialog and a toast change.
-                        LoadingHelper.dismissProgressDialog();
-                        ToastUtil.showNetError(mContext, e);
+                        LoadingHelper.dismiss();
+                        ToastUtil.showNetError(context, e);
                     }
                 });
     }

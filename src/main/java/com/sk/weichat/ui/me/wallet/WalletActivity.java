@@ -15,9 +15,8 @@ import android.widget.ToggleButton;
 import com.sk.weichat.R;
 import com.sk.weichat.bean.event.EventNotifyByTag;
 import com.sk.weichat.bean.withdraw.AmountVo;
-import com.sk.weichat.config.UserPreferences;
+import com.sk.weichat.config.UserSession;
 import com.sk.weichat.ui.base.BaseActivity;
-import com.sk.weichat.ui.base.UserSession;
 import com.sk.weichat.ui.me.redpacket.PaymentCenterActivity;
 import com.sk.weichat.util.ActivityHelper;
 import com.sk.weichat.util.PreferenceKeys;
@@ -102,7 +101,7 @@ public class WalletActivity extends BaseActivity {
             }
         });
 
-        themeColor = ThemeHelper.getInstance(mContext).getThemeColor();
+        themeColor = ThemeHelper.getInstance(context).getThemeColor();
     }
 
         private void onBackClick(View view) {
@@ -131,8 +130,8 @@ public class WalletActivity extends BaseActivity {
 
             // The key includes the user id, so each account keeps its own setting. It defaults to
             // true when nothing is stored.
-            String key = PreferenceKeys.BALANCE_VISIBLE + UserSession.requireSelf(mContext).getUserId();
-            balanceHidden = PreferenceUtil.getBoolean(mContext, key, true);
+            String key = PreferenceKeys.BALANCE_VISIBLE + UserSession.getInstance(context).getSelf().getUserId();
+            balanceHidden = PreferenceUtil.getBoolean(context, key, true);
             eyeToggle.setChecked(balanceHidden);
             updateBalanceVisibility(balanceHidden);
             eyeToggle.setOnClickListener(this::onEyeClick);
@@ -162,18 +161,18 @@ public class WalletActivity extends BaseActivity {
             boolean checked = eyeToggle.isChecked();
             updateBalanceVisibility(checked);
 
-            String key = PreferenceKeys.BALANCE_VISIBLE + UserSession.requireSelf(mContext).getUserId();
-            PreferenceUtil.putBoolean(mContext, key, eyeToggle.isChecked());
+            String key = PreferenceKeys.BALANCE_VISIBLE + UserSession.getInstance(context).getSelf().getUserId();
+            PreferenceUtil.putBoolean(context, key, eyeToggle.isChecked());
         }
 
         private void onWithdrawClick(View view) {
-            Intent intent = new Intent(mContext, WithdrawalActivity.class);
+            Intent intent = new Intent(context, WithdrawalActivity.class);
             startActivity(intent);
 
         }
 
         private void onBillClick(View view) {
-            Intent intent = new Intent(mContext, MyWalletConsumeRecord.class);
+            Intent intent = new Intent(context, MyWalletConsumeRecord.class);
             startActivity(intent);
         }
 
@@ -181,11 +180,11 @@ public class WalletActivity extends BaseActivity {
         }
 
         /**
-         * Fetches the amounts for the store id kept in UserPreferences.
+         * Fetches the amounts for the store id kept in UserSession.
          */
         private void loadBalance() {
-            HttpManager.get().url(userSession.getConfig().walletAmountUrl)
-                    .params("storeId", UserPreferences.getInstance(mContext).getStoreId())
+            HttpManager.get().url(coreManager.getConfig().walletAmountUrl)
+                    .params("storeId", UserSession.getInstance(context).getStoreId())
                     .build()
                     .execute(new ObjectCallback(AmountVo.class) {
                         @Override
@@ -202,7 +201,7 @@ public class WalletActivity extends BaseActivity {
                                 // The session balance is the withdrawable amount rounded to two
                                 // decimals by formatting and parsing back, e.g. 10.456 becomes
                                 // 10.46.
-                                userSession.getSelf().setBalance(Double.parseDouble(decimalFormat.format(amountVo.getWithdrawAmt())));
+                                coreManager.getSelf().setBalance(Double.parseDouble(decimalFormat.format(amountVo.getWithdrawAmt())));
                                 balanceText.setText(decimalFormat.format(Double.parseDouble(decimalFormat.format(amountVo.getWithdrawAmt()))) );
 //                                今日金额
                                 todayAmountText.setText("¥ "+decimalFormat.format(Double.parseDouble(decimalFormat.format(amountVo.getTodayAmt()))));
@@ -211,9 +210,9 @@ public class WalletActivity extends BaseActivity {
                                 beforeTodayAmountText.setText("¥ " + decimalFormat.format(Double.parseDouble(decimalFormat.format(amountVo.getBeforeTodayAmt()))));
                                 Log.e("余额", decimalFormat.format(Double.parseDouble(decimalFormat.format(amountVo.getWithdrawAmt()))) + "");
                             } else if (!TextUtils.isEmpty(result.getResultMsg())) {
-                                ToastUtil.showToast(mContext, result.getResultMsg());
+                                ToastUtil.showToast(context, result.getResultMsg());
                             } else {
-                                ToastUtil.showDataError(mContext);
+                                ToastUtil.showNetError(context);
                             }
                         }
 
@@ -221,7 +220,7 @@ public class WalletActivity extends BaseActivity {
                         public void onError(Call call, Exception e) {
                             // A network failure shows the exception and leaves the displayed
                             // amounts unchanged.
-                            ToastUtil.showException(mContext, e);
+                            ToastUtil.showError(context, e);
 
                         }
                     });

@@ -10,7 +10,7 @@ import com.sk.weichat.Logger;
 import com.sk.weichat.MyApplication;
 import com.sk.weichat.R;
 import com.sk.weichat.binding.ChangePayPasswordBinding;
-import com.sk.weichat.config.UserPreferences;
+import com.sk.weichat.config.UserSession;
 import com.sk.weichat.helper.LoadingHelper;
 import com.sk.weichat.helper.WalletHelper;
 import com.sk.weichat.ui.base.BaseActivity;
@@ -62,7 +62,7 @@ public class WalletChangePayPasswordActivity extends BaseActivity {
     }
 
     private void fetchRandomKey() {
-        HttpManager.get().url(userSession.getConfig().payRandomKeyUrl)
+        HttpManager.get().url(coreManager.getConfig().payRandomKeyUrl)
                 .build()
                 .execute(new ObjectCallback(String.class) {
                     @Override
@@ -71,10 +71,10 @@ public class WalletChangePayPasswordActivity extends BaseActivity {
                     }
 
                     public void handleResult(ObjectResult<String> result) {
-                        LoadingHelper.dismissProgressDialog();
+                        LoadingHelper.dismiss();
                         // The same key is set on both fields, and submitChangePassword sends it
                         // back as plugRandomKey.
-                        if (Result.checkSuccess(mContext, result)) {
+                        if (Result.checkSuccess(context, result)) {
                             randomKey = result.getData();
                             binding.editOld.setCipherKey(randomKey);
                             binding.editNew.setCipherKey(randomKey);
@@ -86,8 +86,8 @@ public class WalletChangePayPasswordActivity extends BaseActivity {
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        LoadingHelper.dismissProgressDialog();
-                        ToastUtil.showException(mContext, e);
+                        LoadingHelper.dismiss();
+                        ToastUtil.showError(context, e);
                         finish();
                     }
                 });
@@ -95,9 +95,9 @@ public class WalletChangePayPasswordActivity extends BaseActivity {
 
     private void submitChangePassword() {
         // Every path through the callback below dismisses this dialog.
-        LoadingHelper.showProgressDialog(mContext);
+        LoadingHelper.show(context);
         HttpManager.post().url(
-                userSession.getConfig().changePayPasswordUrl
+                coreManager.getConfig().changePayPasswordUrl
         )
                 .params("encryptNewPwd", binding.editNew.getRSAAESCiphertext())
                 .params("encryptOrigPwd", binding.editOld.getRSAAESCiphertext())
@@ -112,10 +112,10 @@ public class WalletChangePayPasswordActivity extends BaseActivity {
                     }
 
                     public void handleResult(ObjectResult<Void> result) {
-                        LoadingHelper.dismissProgressDialog();
-                        if (Result.checkSuccess(mContext, result)) {
-                            ToastUtil.showToast(mContext, R.string.tip_change_pay_password_success);
-                            MyApplication.getInstance().initPayPassword(UserPreferences.getInstance(mContext).getUserId(""), 1);
+                        LoadingHelper.dismiss();
+                        if (Result.checkSuccess(context, result)) {
+                            ToastUtil.showToast(context, R.string.tip_change_pay_password_success);
+                            MyApplication.getInstance().updatePayPasswordStatus(UserSession.getInstance(context).getUserId(""), 1);
                             finish();
                         } else {
                             // After a rejected attempt a new key is fetched and set on both
@@ -127,14 +127,14 @@ public class WalletChangePayPasswordActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Exception e) {
                         Logger.error("修改支付密码接口调用失败，", e);
-                        LoadingHelper.dismissProgressDialog();
+                        LoadingHelper.dismiss();
                         String msg = e.getMessage();
                         // Some exceptions carry no message, so the generic network text is shown
                         // instead.
                         if (TextUtils.isEmpty(msg)) {
                             msg = getString(R.string.net_exception);
                         }
-                        ToastUtil.showToast(mContext, msg);
+                        ToastUtil.showToast(context, msg);
                         // A failed call also replaces the key, as on a rejected result.
                         fetchRandomKey();
                     }

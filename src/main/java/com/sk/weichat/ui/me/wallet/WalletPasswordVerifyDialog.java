@@ -17,7 +17,7 @@ import cn.passguard.PassGuardEdit;
 import com.hjq.toast.ToastUtils;
 import com.sk.weichat.R;
 import com.sk.weichat.helper.LoadingHelper;
-import com.sk.weichat.ui.base.UserSession;
+import com.sk.weichat.config.UserSession;
 import com.sk.weichat.util.DensityUtil2;
 import com.sk.weichat.util.ToastUtil;
 import com.xuan.xuanhttplibrary.okhttp.HttpManager;
@@ -167,7 +167,7 @@ public class WalletPasswordVerifyDialog extends Dialog {
                     }
 
                     public void handleResult(ObjectResult<String> result) {
-                        LoadingHelper.dismissProgressDialog();
+                        LoadingHelper.dismiss();
                         if (Result.checkSuccess(getContext(), result)) {
                             cipherKey = result.getData();
                             passwordEdit.setCipherKey(cipherKey);
@@ -181,8 +181,8 @@ public class WalletPasswordVerifyDialog extends Dialog {
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        LoadingHelper.dismissProgressDialog();
-                        ToastUtil.showException(getContext(), e);
+                        LoadingHelper.dismiss();
+                        ToastUtil.showError(getContext(), e);
                         dismiss();
                     }
                 });

@@ -92,11 +92,11 @@ public class WalletPaymentCenterActivity extends BaseActivity implements View.On
      * 重置密码
      */
     private void requestResetPassword() {
-        LoadingHelper.showProgressDialog(mContext);
+        LoadingHelper.show(context);
         HttpManager.post().url(
-                userSession.getConfig().resetPayPasswordUrl
+                coreManager.getConfig().resetPayPasswordUrl
         )
-                .params("walletId", WalletHelper.getWallet(mContext).getWalletId())
+                .params("walletId", WalletHelper.getWallet(context).getWalletId())
                 .build()
                 .execute(new ObjectCallback(String.class) {
                     @Override
@@ -107,15 +107,15 @@ public class WalletPaymentCenterActivity extends BaseActivity implements View.On
                     public void handleResult(ObjectResult<String> result) throws Exception {
                         // The dialog is dismissed before parsing, so it closes even if the JSON
                         // below fails.
-                        LoadingHelper.dismissProgressDialog();
-                        if (Result.checkSuccess(mContext, result)) {
+                        LoadingHelper.dismiss();
+                        if (Result.checkSuccess(context, result)) {
                             // The data is a JSON string. new JSONObject throws JSONException if it
                             // is not valid JSON, and handleResult passes that on.
                             JSONObject jsonObject = new JSONObject(result.getData());
                             // A web page opens only when jumpUrl is present and not JSON null;
                             // otherwise success shows nothing further.
                             if (!jsonObject.isNull("jumpUrl")) {
-                                Intent intent = new Intent(mContext, WebViewActivity.class);
+                                Intent intent = new Intent(context, WebViewActivity.class);
                                 intent.putExtra("url", jsonObject.getString("jumpUrl"));
                                 startActivity(intent);
                             }
@@ -124,9 +124,9 @@ public class WalletPaymentCenterActivity extends BaseActivity implements View.On
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        LoadingHelper.dismissProgressDialog();
+                        LoadingHelper.dismiss();
                         // A network failure only shows a toast; no page is opened.
-                        ToastUtil.showNetError(mContext, e);
+                        ToastUtil.showNetError(context, e);
                     }
                 });
     }

@@ -153,7 +153,7 @@ public class SelectRoomMembersActivity extends BaseActivity {
     }
 
     private void loadMembers() {
-        LoadingHelper.showLoading(this);
+        LoadingHelper.show(this);
         AsyncUtil.doAsync(
                 this,
                 this::onLoadError,
@@ -183,7 +183,7 @@ public class SelectRoomMembersActivity extends BaseActivity {
                               List<RoomMember> members,
                               List<SortModel<RoomMember>> list,
                               SelectRoomMembersActivity activity) throws Exception {
-        LoadingHelper.dismissLoading();
+        LoadingHelper.dismiss();
         sideBar.setExistMap(map);
         this.roomMembers = members;
         this.sortedMembers = list;
@@ -200,7 +200,7 @@ public class SelectRoomMembersActivity extends BaseActivity {
     }
 
     private static void showDataException(SelectRoomMembersActivity activity) throws Exception {
-        LoadingHelper.dismissLoading();
+        LoadingHelper.dismiss();
         ToastUtil.showToast(activity, R.string.data_exception);
     }
 
@@ -338,9 +338,9 @@ public class SelectRoomMembersActivity extends BaseActivity {
                 }
 
                 if (userIds.size() > 0) {
-                    ChatActivityForSendGroup.start(mContext, userIds);
+                    ChatActivityForSendGroup.start(context, userIds);
                 } else {
-                    ToastUtil.showToast(mContext, getString(R.string.alert_select_one));
+                    ToastUtil.showToast(context, getString(R.string.alert_select_one));
                 }
             }
         });

@@ -93,17 +93,17 @@ public class SetChatBackActivity extends BaseActivity implements View.OnClickLis
                     e.printStackTrace();
                 }
             } else {
-                ImageLoader.displayFile(this, file, R.drawable.fez, chatBgView);
+                ImageLoader.displayImage(this, file, R.drawable.fez, chatBgView);
             }
         } else {
-            ImageLoader.displayUrl(this, imagePath, R.drawable.fez, chatBgView);
+            ImageLoader.displayImage(this, imagePath, R.drawable.fez, chatBgView);
         }
     }
 
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.tv_title_right) {
-            LoadingHelper.showLoading(this);
+            LoadingHelper.show(this);
             uploadImage();
         }
     }
@@ -179,7 +179,7 @@ public class SetChatBackActivity extends BaseActivity implements View.OnClickLis
 
         protected void handleUploadResponse(String ss) {
             super.onPostExecute(ss);
-            LoadingHelper.dismissLoading();
+            LoadingHelper.dismiss();
             // The response is parsed into the same UploadFileResult shape the upload service
             // returns. The first image's URL is used.
             UploadFileResult uploadFileResult = JSON.parseObject(ss, UploadFileResult.class);

@@ -57,7 +57,7 @@ public class BannerImageAdapter2 extends BannerAdapter<String, BannerImageAdapte
      * A click only shows the item index as a toast.
      */
     private static void onImageClick(int position, View v) {
-        ToastUtil.show(position + "");
+        ToastUtil.showToast(position + "");
     }
 
     class BannerImageViewHolder extends RecyclerView.ViewHolder {

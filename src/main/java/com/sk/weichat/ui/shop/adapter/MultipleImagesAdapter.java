@@ -53,7 +53,7 @@ public class MultipleImagesAdapter extends RecyclerView.Adapter {
         if (getItemViewType(position) == 0) {
             String path = paths.get(position);
             path = ImageUrlUtils.resizeThumbnail(context, path);
-            ImageLoader.displayImageWithError(context, path, R.drawable.pic_error, holder.imageView);
+            ImageLoader.displayImage(context, path, R.drawable.pic_error, holder.imageView);
         } else {
             holder.imageView.setImageResource(R.drawable.paimaijiaxiu);
         }

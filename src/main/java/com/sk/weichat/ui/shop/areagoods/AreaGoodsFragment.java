@@ -112,7 +112,7 @@ public class AreaGoodsFragment extends CachedViewFragment {
                     .setImageUrl("https://timgsa.baidu.com/timg?image&quality=80&size=b9999_10000&sec=1595564972111&di=9d62e24c485857bfe8c05dfa8d28fa3b&imgtype=0&src=http%3A%2F%2Fimgqn.koudaitong.com%2Fupload_files%2F2015%2F03%2F19%2FFgGuemyz9vGjlRqZmeql_cPR4XlC.jpg")
                     .setListener(new CartAnimator.Listener() {
                         @Override
-                        public void onAnimEnd(CartAnimator cartAnimator) {
+                        public void onEnd(CartAnimator cartAnimator) {
                             // Once the ball reaches the cart, the cart icon drops in from 20 px
                             // below and bounces to rest over 700 ms.
                             TranslateAnimation animation = new TranslateAnimation(0, 0, 20, 0);
@@ -121,13 +121,13 @@ public class AreaGoodsFragment extends CachedViewFragment {
                             ((ActivityAreaGoodsActivity) getActivity()).binding.ivCart.startAnimation(animation);
                         }
                         @Override
-                        public void onAnimStart(CartAnimator cartAnimator) {}
+                        public void onStart(CartAnimator cartAnimator) {}
                     }).build();
         }
         // This runs on every initData, including when the view is reused, and is guarded unlike
         // the cast above.
         if (getActivity() instanceof ActivityAreaGoodsActivity) {
-            ((ActivityAreaGoodsActivity) getActivity()).onFragmentCreated();
+            ((ActivityAreaGoodsActivity) getActivity()).applyBrowseMode();
         }
     }
 
@@ -180,7 +180,7 @@ public class AreaGoodsFragment extends CachedViewFragment {
         // The detail page opens only after the store lookup succeeds. The fetched store goes along
         // as "shopstore_before", and the item's userId is sent as both "userId" and
         // "staff_userId".
-        HttpManager.get().url(ApiConfig.getInstance().storeGetUrl).params("storeId", itemBean.getStoreId()).build().execute(new ObjectCallback<ShopStore>(ShopStore.class) {
+        HttpManager.get().url(coreManager.getConfig().storeGetUrl).params("storeId", itemBean.getStoreId()).build().execute(new ObjectCallback<ShopStore>(ShopStore.class) {
             @Override
             public void onResponse(ObjectResult<ShopStore> result) {
                 LoadingHelper.dismiss();
@@ -335,7 +335,7 @@ public class AreaGoodsFragment extends CachedViewFragment {
                 }
 
                 @Override
-                public void onPlus() {
+                public void onAddToCart() {
                     int newNum = Integer.valueOf((String) numText.getText()) + 1;
                     numText.setText("" + newNum);
                 }
@@ -353,7 +353,7 @@ public class AreaGoodsFragment extends CachedViewFragment {
                 }
 
                 @Override
-                public void onAddCart(ShopItem.Sku sku, String itemId, double qty, List<String> attrs, List<ShopItem.Addt> addts) {
+                public void onConfirm(ShopItem.Sku sku, String itemId, double qty, List<String> attrs, List<ShopItem.Addt> addts) {
                     // qty and the chosen SKU come from the popup, not the list item.
                     buildCartItem(sourceView, itemBean, sku, itemId, qty, true, attrs, addts);
                 }
@@ -374,12 +374,12 @@ public class AreaGoodsFragment extends CachedViewFragment {
             // 套餐购物车
             SetMealPopup setMealPopup = new SetMealPopup(getActivity(), itemBean, null, null, new SetMealPopup.OnSetMealListener() {
                 @Override
-                public void onCancel() {
+                public void onClose() {
 
                 }
 
                 @Override
-                public void onPlus() {
+                public void onAdd() {
                     int newNum = Integer.valueOf((String) numText.getText()) + 1;
                     numText.setText("" + newNum);
                 }
@@ -397,7 +397,7 @@ public class AreaGoodsFragment extends CachedViewFragment {
                 }
 
                 @Override
-                public void onAddCart(ShopItem shopItem, List<ShopItem.Combo> combos, List<ShopItem.Addt> addts, int qty) {
+                public void onConfirm(ShopItem shopItem, List<ShopItem.Combo> combos, List<ShopItem.Addt> addts, int qty) {
                     // The int qty is widened to double; no SKU is passed, so the first SKU of
                     // shopItem is used.
                     buildCartItem(sourceView, shopItem, null, shopItem.getId(), qty, true, null, addts);
@@ -423,7 +423,7 @@ public class AreaGoodsFragment extends CachedViewFragment {
                             final ShopItem itemBean, final ShopItem.Sku sku,
                             final View sourceView, final boolean playAinm) {
         LoadingHelper.show(context);
-        HttpManager.post().url(ApiConfig.getInstance().cartAddUrl).body(cartList).build().execute(new ObjectCallback<String>(String.class) {
+        HttpManager.post().url(coreManager.getConfig().cartAddUrl).body(cartList).build().execute(new ObjectCallback<String>(String.class) {
             @Override
             public void onResponse(ObjectResult<String> result) {
                 LoadingHelper.dismiss();

@@ -102,7 +102,7 @@ public class ShopCartUtil {
                 for (ShopCart shopCart : shopCarts) {
                     if (shopCart.isSelected()) {
                         //计算合计
-                        BigDecimal bigDecimal = ShopPriceUtils.computeCartTotal(shopCart, null, shopCart.getSalesQty());
+                        Double bigDecimal = ShopPriceUtils.computeCartTotal(shopCart, null, shopCart.getSalesQty());
                         double Total = bigDecimal.doubleValue();
                         double totalMok = BigDecimalUtils.add2(Total, shopMoney);
                         shopMoney = totalMok;

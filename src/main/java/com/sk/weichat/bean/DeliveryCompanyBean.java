@@ -1,0 +1,81 @@
+package com.sk.weichat.bean;
+
+import java.io.Serializable;
+
+public class DeliveryCompanyBean implements Serializable {
+    private int takeRiderCount;
+    private AddressBean address;
+    private String storeName;
+    private String id;
+    private boolean selected;
+    private double serviceAmt;
+    private String storeLogo;
+
+    public int getTakeRiderCount() {
+        return takeRiderCount;
+    }
+
+    public void setTakeRiderCount(int takeRiderCount) {
+        this.takeRiderCount = takeRiderCount;
+    }
+
+    public AddressBean getAddress() {
+        return address;
+    }
+
+    public void setAddress(AddressBean address) {
+        this.address = address;
+    }
+
+    public String getStoreName() {
+        return storeName;
+    }
+
+    public void setStoreName(String storeName) {
+        this.storeName = storeName;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+
+    public double getServiceAmt() {
+        return serviceAmt;
+    }
+
+    public void setServiceAmt(double serviceAmt) {
+        this.serviceAmt = serviceAmt;
+    }
+
+    public String getStoreLogo() {
+        return storeLogo;
+    }
+
+    public void setStoreLogo(String storeLogo) {
+        this.storeLogo = storeLogo;
+    }
+
+    public static class AddressBean implements Serializable {
+        private String address;
+
+        public String getAddress() {
+            return address;
+        }
+
+        public void setAddress(String address) {
+            this.address = address;
+        }
+    }
+}

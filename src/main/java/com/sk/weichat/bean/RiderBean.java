@@ -1,0 +1,6 @@
+package com.sk.weichat.bean;
+
+import java.io.Serializable;
+
+public class RiderBean implements Serializable {
+}

@@ -1,0 +1,60 @@
+package com.sk.weichat.bean;
+
+import com.xuan.xuanhttplibrary.okhttp.result.Result;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class UploadFileResult extends Result {
+    private Data data;
+    private int success;
+    private int total;
+
+    public Data getData() {
+        return data;
+    }
+
+    public void setData(Data data) {
+        this.data = data;
+    }
+
+    public int getSuccess() {
+        return success;
+    }
+
+    public void setSuccess(int success) {
+        this.success = success;
+    }
+
+    public int getTotal() {
+        return total;
+    }
+
+    public void setTotal(int total) {
+        this.total = total;
+    }
+
+    public static class Data implements Serializable {
+        private List<Sources> images;
+
+        public List<Sources> getImages() {
+            return images;
+        }
+
+        public void setImages(List<Sources> images) {
+            this.images = images;
+        }
+    }
+
+    public static class Sources implements Serializable {
+        private String originalUrl;
+
+        public String getOriginalUrl() {
+            return originalUrl;
+        }
+
+        public void setOriginalUrl(String originalUrl) {
+            this.originalUrl = originalUrl;
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package com.sk.weichat.bean;
+
+import java.io.Serializable;
+
+public class XpYunPrinter implements Serializable {
+    private int width;
+    private int storePage;
+    private int kitchenPage;
+    private int footSpaceLine;
+    private String storeId;
+    private String storeUserId;
+
+    public int getWidth() {
+        return width;
+    }
+
+    public void setWidth(int width) {
+        this.width = width;
+    }
+
+    public int getStorePage() {
+        return storePage;
+    }
+
+    public void setStorePage(int storePage) {
+        this.storePage = storePage;
+    }
+
+    public int getKitchenPage() {
+        return kitchenPage;
+    }
+
+    public void setKitchenPage(int kitchenPage) {
+        this.kitchenPage = kitchenPage;
+    }
+
+    public int getFootSpaceLine() {
+        return footSpaceLine;
+    }
+
+    public void setFootSpaceLine(int footSpaceLine) {
+        this.footSpaceLine = footSpaceLine;
+    }
+
+    public String getStoreId() {
+        return storeId;
+    }
+
+    public void setStoreId(String storeId) {
+        this.storeId = storeId;
+    }
+
+    public String getStoreUserId() {
+        return storeUserId;
+    }
+
+    public void setStoreUserId(String storeUserId) {
+        this.storeUserId = storeUserId;
+    }
+}

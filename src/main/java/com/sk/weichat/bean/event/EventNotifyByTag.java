@@ -1,0 +1,9 @@
+package com.sk.weichat.bean.event;
+
+public class EventNotifyByTag {
+    public String tag;
+
+    public EventNotifyByTag(String tag) {
+        this.tag = tag;
+    }
+}

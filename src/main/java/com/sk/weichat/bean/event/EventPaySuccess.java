@@ -1,0 +1,4 @@
+package com.sk.weichat.bean.event;
+
+public class EventPaySuccess {
+}

@@ -1,0 +1,69 @@
+package com.sk.weichat.bean.shop;
+
+import java.io.Serializable;
+
+public class RiderReportBean implements Serializable {
+    private String id;
+    private String storeUserId;
+    private ShopOrder.DistriInfo distriInfo;
+    private ShopOrder.DistriInfo cancelDistriInfos;
+    private String orderDesc;
+    private String mealNo;
+    private String storeName;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getStoreUserId() {
+        return storeUserId;
+    }
+
+    public void setStoreUserId(String storeUserId) {
+        this.storeUserId = storeUserId;
+    }
+
+    public ShopOrder.DistriInfo getDistriInfo() {
+        return distriInfo;
+    }
+
+    public void setDistriInfo(ShopOrder.DistriInfo distriInfo) {
+        this.distriInfo = distriInfo;
+    }
+
+    public ShopOrder.DistriInfo getCancelDistriInfos() {
+        return cancelDistriInfos;
+    }
+
+    public void setCancelDistriInfos(ShopOrder.DistriInfo cancelDistriInfos) {
+        this.cancelDistriInfos = cancelDistriInfos;
+    }
+
+    public String getOrderDesc() {
+        return orderDesc;
+    }
+
+    public void setOrderDesc(String orderDesc) {
+        this.orderDesc = orderDesc;
+    }
+
+    public String getMealNo() {
+        return mealNo;
+    }
+
+    public void setMealNo(String mealNo) {
+        this.mealNo = mealNo;
+    }
+
+    public String getStoreName() {
+        return storeName;
+    }
+
+    public void setStoreName(String storeName) {
+        this.storeName = storeName;
+    }
+}

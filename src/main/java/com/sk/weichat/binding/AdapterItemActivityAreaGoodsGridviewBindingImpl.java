@@ -1,0 +1,163 @@
+package com.sk.weichat.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.sk.weichat.R;
+
+/**
+ * Writes only itemNameText. Every other view is exposed as a field and never touched here.
+ */
+public class AdapterItemActivityAreaGoodsGridviewBindingImpl extends ActivityAreaGoodsGridviewBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        // Slot 0 is the root and slot 1 is itemNameText, found by binding tag, so the ids start at
+        // 2. This layout reaches slot 16, so mapBindings needs a count of 17.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.rl_image, 2);
+        sViewsWithIds.put(R.id.img_item, 3);
+        sViewsWithIds.put(R.id.goodimage1_fl, 4);
+        sViewsWithIds.put(R.id.ll_sales_price, 5);
+        sViewsWithIds.put(R.id.tv_saleCount, 6);
+        sViewsWithIds.put(R.id.ll_time, 7);
+        sViewsWithIds.put(R.id.tv_soldout, 8);
+        sViewsWithIds.put(R.id.tv_time, 9);
+        sViewsWithIds.put(R.id.tv_rmb, 10);
+        sViewsWithIds.put(R.id.tv_price, 11);
+        sViewsWithIds.put(R.id.tv_originalprice, 12);
+        sViewsWithIds.put(R.id.tv_discount, 13);
+        sViewsWithIds.put(R.id.fl_addCard, 14);
+        sViewsWithIds.put(R.id.tv_shopname, 15);
+        sViewsWithIds.put(R.id.tv_distance, 16);
+    }
+    // views
+    @NonNull
+    private final LinearLayout mboundView0;
+
+    public AdapterItemActivityAreaGoodsGridviewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // 17 slots cover indexes 0 to 16. Adding an id means raising this number.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+    }
+    private AdapterItemActivityAreaGoodsGridviewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // No local fields are observed, so onFieldChange always returns false.
+        super(bindingComponent, root, 0
+            , (android.widget.FrameLayout) bindings[14]
+            , (android.widget.FrameLayout) bindings[4]
+            , (com.sk.weichat.view.RoundImageView) bindings[3]
+            , (android.widget.LinearLayout) bindings[5]
+            , (android.widget.LinearLayout) bindings[7]
+            , (android.widget.RelativeLayout) bindings[2]
+            , (android.widget.TextView) bindings[13]
+            , (android.widget.TextView) bindings[16]
+            , (android.widget.TextView) bindings[1]
+            , (com.sk.weichat.view.TextViewLine) bindings[12]
+            , (android.widget.TextView) bindings[11]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[15]
+            , (android.widget.TextView) bindings[8]
+            , (com.sk.weichat.util.CustomDigitalClock) bindings[9]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        // Clears the lookup tags on the root and itemNameText once the views are found.
+        this.mboundView0.setTag(null);
+        this.itemNameText.setTag(null);
+        setRootTag(root);
+        // Replaces the all-ones start value of mDirtyFlags with 0x2 and schedules the first bind.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Bit 0x2 means everything is stale. The 0x3 test in executeBindings picks it up.
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // 3 is the activityArea variable. Any other id returns false, and a value of the wrong
+        // type throws ClassCastException.
+        if (3 == variableId) {
+            setActivityArea((com.sk.weichat.bean.ActivityAreaBean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setActivityArea(@Nullable com.sk.weichat.bean.ActivityAreaBean ActivityArea) {
+        this.mActivityArea = ActivityArea;
+        synchronized(this) {
+            // Bit 0x1 marks only the bean as changed.
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(3);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            // Snapshot and clear under the lock, so a change made during binding sets fresh flags
+            // for the next pass.
+            mDirtyFlags = 0;
+        }
+        // localize variables for thread safety
+        java.lang.String activityAreaItemNameNullItemName = null;
+        java.lang.String javaLangStringActivityAreaItemName = null;
+        com.sk.weichat.bean.ActivityAreaBean activityArea = mActivityArea;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                if (activityArea != null) {
+                    // read activityArea.itemName
+                    javaLangStringActivityAreaItemName = activityArea.getItemName();
+                }
+
+                // A null bean or a null name reaches StringUtils.valueOf as null.
+                activityAreaItemNameNullItemName = com.sk.weichat.util.StringUtils.valueOf((Object) javaLangStringActivityAreaItemName);
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.itemNameText, activityAreaItemNameNullItemName);
+        }
+    }
+    //dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

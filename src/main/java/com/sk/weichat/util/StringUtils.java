@@ -1,0 +1,345 @@
+package com.sk.weichat.util;
+
+import android.graphics.Bitmap;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.style.StrikethroughSpan;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.sk.weichat.bean.shop.ShopStore;
+
+import java.io.ByteArrayOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * 字符串工具
+ * <p>
+ * The screens reach the same null-safe conversion under many names: every Object form returns ""
+ * for null and the value's own text otherwise. The TextView forms return the field's text with
+ * surrounding blanks removed.
+ */
+public class StringUtils {
+    /**
+     * 会员卡可选背景色
+     */
+    private static final List<String> CARD_COLORS = Collections.unmodifiableList(Arrays.asList(
+            "#E53935", "#FB8C00", "#FDD835", "#43A047", "#00ACC1", "#1E88E5", "#5E35B1", "#6D4C41", "#546E7A", "#212121"));
+
+    public static String valueOf(Object o) {
+        return o == null ? "" : o.toString();
+    }
+
+    /**
+     * Numbers come out as PriceFormatter.format writes them (at most two decimals, no trailing
+     * zeros); anything else as valueOf gives it.
+     */
+    private static String formatIfNumber(Object o) {
+        if (o instanceof Number) {
+            return PriceFormatter.format(((Number) o).doubleValue());
+        }
+        return valueOf(o);
+    }
+
+    public static String getText(TextView textView) {
+        return textView.getText().toString().trim();
+    }
+
+    public static String getText(Object o) {
+        return valueOf(o);
+    }
+
+    // ---- Object forms: null gives "", anything else its toString() ----
+
+    public static String asString(Object o) {
+        return valueOf(o);
+    }
+
+    public static String toText(Object o) {
+        return valueOf(o);
+    }
+
+    public static String toDisplayString(Object o) {
+        return valueOf(o);
+    }
+
+    public static String safeToString(Object o) {
+        return valueOf(o);
+    }
+
+    public static String toSafeString(Object o) {
+        return valueOf(o);
+    }
+
+    public static String nullToEmpty(Object o) {
+        return valueOf(o);
+    }
+
+    public static String toNumberText(Object o) {
+        return valueOf(o);
+    }
+
+    public static String formatLimit(Object o) {
+        return valueOf(o);
+    }
+
+    public static String toDisplayText(Object o) {
+        return valueOf(o);
+    }
+
+    public static String normalize(Object o) {
+        return valueOf(o);
+    }
+
+    public static String toNumberString(Object o) {
+        return valueOf(o);
+    }
+
+    public static String objectToString(Object o) {
+        return valueOf(o);
+    }
+
+    public static String getNumberString(Object o) {
+        return valueOf(o);
+    }
+
+    public static String toStr(Object o) {
+        return valueOf(o);
+    }
+
+    public static String toNumberStr(Object o) {
+        return valueOf(o);
+    }
+
+    public static String toIntString(Object o) {
+        return valueOf(o);
+    }
+
+    public static String textOf(Object o) {
+        return valueOf(o);
+    }
+
+    public static String formatCount(Object o) {
+        return formatIfNumber(o);
+    }
+
+    public static String safeString(Object o) {
+        return valueOf(o);
+    }
+
+    public static String toNumber(Object o) {
+        return valueOf(o);
+    }
+
+    public static String formatNumber(Object o) {
+        return formatIfNumber(o);
+    }
+
+    public static String toStringSafe(Object o) {
+        return valueOf(o);
+    }
+
+    public static String clean(Object o) {
+        return valueOf(o);
+    }
+
+    public static String toPlainText(Object o) {
+        return valueOf(o);
+    }
+
+    public static String formatAmount(Object o) {
+        return formatIfNumber(o);
+    }
+
+    public static String formatSalesCount(Object o) {
+        return formatIfNumber(o);
+    }
+
+    public static String asValueString(Object o) {
+        return valueOf(o);
+    }
+
+    public static String emptyIfNull(Object o) {
+        return valueOf(o);
+    }
+
+    public static String getTrimmedText(Object o) {
+        return valueOf(o).trim();
+    }
+
+    public static String editableText(Object o) {
+        return valueOf(o);
+    }
+
+    public static String safeStringValue(Object o) {
+        return valueOf(o);
+    }
+
+    public static String toTrimmedStr(Object o) {
+        return valueOf(o).trim();
+    }
+
+    public static String trimmedText(Object o) {
+        return valueOf(o).trim();
+    }
+
+    public static String stringOf(Object o) {
+        return valueOf(o);
+    }
+
+    public static String toStringValue(Object o) {
+        return valueOf(o);
+    }
+
+    public static String toPriceText(Object o) {
+        return valueOf(o);
+    }
+
+    public static String toValue(Object o) {
+        return valueOf(o);
+    }
+
+    public static String formatPrice(Object o) {
+        return formatIfNumber(o);
+    }
+
+    /**
+     * The time goes out as the epoch milliseconds it holds, the same form the other report
+     * requests send.
+     */
+    public static String formatTime(Object o) {
+        return valueOf(o);
+    }
+
+    public static String objToString(Object o) {
+        return valueOf(o);
+    }
+
+    public static String nullSafeString(Object o) {
+        return valueOf(o);
+    }
+
+    public static String safeText(Object o) {
+        return valueOf(o);
+    }
+
+    // ---- TextView forms: the field's text without surrounding blanks ----
+
+    public static String safeString(TextView textView) {
+        return getText(textView);
+    }
+
+    public static String textOf(TextView textView) {
+        return getText(textView);
+    }
+
+    public static String toIntString(TextView textView) {
+        return getText(textView);
+    }
+
+    public static String toNumber(TextView textView) {
+        return getText(textView);
+    }
+
+    public static String toNumberString(TextView textView) {
+        return getText(textView);
+    }
+
+    public static String getAmountText(TextView textView) {
+        return getText(textView);
+    }
+
+    public static String clean(TextView textView) {
+        return getText(textView);
+    }
+
+    public static String getTrimmedText(TextView textView) {
+        return getText(textView);
+    }
+
+    public static String safeStringValue(TextView textView) {
+        return getText(textView);
+    }
+
+    // ---- numbers ----
+
+    /**
+     * Null or text that is not a number gives 0.
+     */
+    public static double toDouble(Object o) {
+        if (o instanceof Number) {
+            return ((Number) o).doubleValue();
+        }
+        try {
+            return Double.parseDouble(valueOf(o).trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    public static List<String> getCardColors() {
+        return CARD_COLORS;
+    }
+
+    // ---- delivery configs ----
+
+    /**
+     * A new list ordered by scope, nearest first; the given list is left as it is. Null gives an
+     * empty list.
+     */
+    public static List<ShopStore.DistriConfig> sortByScope(List<ShopStore.DistriConfig> configs) {
+        List<ShopStore.DistriConfig> sorted = configs == null ? new ArrayList<>() : new ArrayList<>(configs);
+        Collections.sort(sorted, (o1, o2) -> Double.compare(o1.getScope(), o2.getScope()));
+        return sorted;
+    }
+
+    public static List<ShopStore.DistriConfig> sortedCopy(List<ShopStore.DistriConfig> configs) {
+        return sortByScope(configs);
+    }
+
+    public static List<ShopStore.DistriConfig> parseDistriConfigs(List<ShopStore.DistriConfig> configs) {
+        return sortByScope(configs);
+    }
+
+    public static List<ShopStore.DistriConfig> sortDistriConfigs(List<ShopStore.DistriConfig> configs) {
+        return sortByScope(configs);
+    }
+
+    // ---- views and sharing ----
+
+    public static SpannableString toStrikeThrough(String text) {
+        SpannableString spannable = new SpannableString(valueOf(text));
+        spannable.setSpan(new StrikethroughSpan(), 0, spannable.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return spannable;
+    }
+
+    public static void removeFromParent(View view) {
+        if (view != null && view.getParent() instanceof ViewGroup) {
+            ((ViewGroup) view.getParent()).removeView(view);
+        }
+    }
+
+    /**
+     * PNG bytes of the bitmap, as the WeChat share thumbnail takes them; with needRecycle the
+     * bitmap is recycled afterwards.
+     */
+    public static byte[] bitmapToBytes(Bitmap bitmap, boolean needRecycle) {
+        ByteArrayOutputStream output = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, output);
+        if (needRecycle) {
+            bitmap.recycle();
+        }
+        return output.toByteArray();
+    }
+
+    /**
+     * A transaction id unique to this request: the type followed by the current time.
+     */
+    public static String buildTransaction(String type) {
+        return type == null ? String.valueOf(System.currentTimeMillis()) : type + System.currentTimeMillis();
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for the UnionPay payment control's screen, com.unionpay.uppay.PayActivity (not served
+// here): no payment can be made, so it finishes at once with pay_result "fail".
+package com.unionpay.uppay;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+public class PayActivity extends Activity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setResult(RESULT_OK, new Intent().putExtra("pay_result", "fail"));
+        finish();
+    }
+}

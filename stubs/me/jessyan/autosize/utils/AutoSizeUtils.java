@@ -1,0 +1,17 @@
+// Stand-in for me.jessyan:autosize (utils.AutoSizeUtils, not served here): dp to pixels with the
+// context's current display metrics, rounded to the nearest pixel.
+package me.jessyan.autosize.utils;
+
+import android.content.Context;
+import android.util.TypedValue;
+
+public final class AutoSizeUtils {
+
+    private AutoSizeUtils() {
+    }
+
+    public static int dp2px(Context context, float value) {
+        return (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value,
+                context.getResources().getDisplayMetrics()) + 0.5f);
+    }
+}
