@@ -13,7 +13,8 @@ import android.widget.TextView;
 /**
  * Stand-in for the StateLayout view: a layout around its content that shows either the content
  * or one of the loading, empty, error and no-network views in its place. A tap on the empty,
- * error or no-network view calls the matching OnStateListener retry.
+ * error or no-network view calls the matching OnStateListener retry; the listener also hears when
+ * the content comes into view and when a state view takes its place.
  */
 public class StateLayout extends FrameLayout {
 
@@ -26,6 +27,7 @@ public class StateLayout extends FrameLayout {
     private View errorView;
     private View noNetworkView;
     private OnStateListener onStateListener;
+    private boolean contentShown = true;
 
     public StateLayout(Context context) {
         this(context, null);
@@ -112,9 +114,26 @@ public class StateLayout extends FrameLayout {
                 child.setVisibility(stateView == null ? VISIBLE : GONE);
             }
         }
+        if (contentShown != (stateView == null)) {
+            contentShown = stateView == null;
+            if (onStateListener != null) {
+                if (contentShown) {
+                    onStateListener.onContentShown();
+                } else {
+                    onStateListener.onContentHidden();
+                }
+            }
+        }
     }
 
     public interface OnStateListener {
+        /** Listeners that care when the content shows or hides override these two. */
+        default void onContentShown() {
+        }
+
+        default void onContentHidden() {
+        }
+
         void onEmptyRetry();
 
         void onErrorRetry();

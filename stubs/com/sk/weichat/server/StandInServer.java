@@ -30,7 +30,8 @@ import java.util.concurrent.atomic.AtomicLong;
  * details, updates and deletes are answered from that store, in the {resultCode, resultMsg, data}
  * envelope the app reads (resultCode 1 is success). The verb is the first or last word of the path
  * (add, update, delete, list, get ...); a path without one follows the HTTP method. user/register
- * stores a user, user/login signs one in against the stored users, config answers the settings
+ * stores a user, user/login signs one in against the stored users (the user keeps the access_token
+ * it is given, which tells later requests apart), config answers the settings
  * last stored under "config". List answers carry the number of records as count.
  */
 public class StandInServer {
@@ -126,10 +127,34 @@ public class StandInServer {
             List<JSONObject> settings = store.getOrDefault("config", new ArrayList<>());
             return success(settings.isEmpty() ? null : settings.get(settings.size() - 1));
         }
+        JSONObject social = lifeCircleAndLabels(path, request);
+        if (social != null) {
+            return social;
+        }
+        JSONObject wallet = wallet(method, path, request);
+        if (wallet != null) {
+            return wallet;
+        }
+        JSONObject riders = reportsAndRiders(path, request);
+        if (riders != null) {
+            return riders;
+        }
         request.remove("access_token");
         JSONObject merchant = merchantOrders(method, path, request);
         if (merchant != null) {
             return merchant;
+        }
+        JSONObject storeSetup = storeSetup(path, request);
+        if (storeSetup != null) {
+            return storeSetup;
+        }
+        JSONObject goods = goodsCatalogue(method, path, request);
+        if (goods != null) {
+            return goods;
+        }
+        JSONObject marketing = staffAndMarketing(method, path, request);
+        if (marketing != null) {
+            return marketing;
         }
         List<String> words = new ArrayList<>(Arrays.asList(path.split("/")));
         String verb = null;
@@ -184,6 +209,7 @@ public class StandInServer {
         JSONObject data = new JSONObject(new LinkedHashMap<>(user));
         data.remove("password");
         data.put("access_token", UUID.randomUUID().toString().replace("-", ""));
+        user.put("access_token", data.getString("access_token"));
         return success(data);
     }
 
@@ -349,7 +375,12 @@ public class StandInServer {
             case "cloud/print/voice/update":
                 return changePrinter(request.getString("printerId"), printer -> printer.put("voiceType", request.getIntValue("voiceType")));
             case "printer":
-                if ("DELETE".equals(method)) {
+                // The printer screen adds with PUT and saves changes with POST.
+                if ("PUT".equals(method)) {
+                    return success(add("printer", request));
+                } else if ("POST".equals(method)) {
+                    return changePrinter(request.getString("id"), printer -> printer.putAll(request));
+                } else if ("DELETE".equals(method)) {
                     JSONObject printer = findById(records("printer"), request.getString("printerId"));
                     store.computeIfAbsent("printer", k -> new ArrayList<>()).remove(printer);
                     return success(printer == null ? 0 : 1);
@@ -373,10 +404,20 @@ public class StandInServer {
         return null;
     }
 
+    /** The order with this id; the screens opened from a list row pass the order number instead. */
+    private JSONObject findOrder(String orderId) {
+        for (JSONObject order : records("shop/order")) {
+            if (orderId != null && (orderId.equals(order.getString("id")) || orderId.equals(order.getString("orderNo")))) {
+                return order;
+            }
+        }
+        return null;
+    }
+
     /** The order named by orderId (or id), changed in place and answered. */
     private JSONObject changeOrder(JSONObject request, Change change) {
         String orderId = request.containsKey("orderId") ? request.getString("orderId") : request.getString("id");
-        JSONObject order = findById(store.computeIfAbsent("shop/order", k -> new ArrayList<>()), orderId);
+        JSONObject order = findOrder(orderId);
         if (order == null) {
             return failure("订单不存在");
         }
@@ -442,7 +483,7 @@ public class StandInServer {
 
     /** The order with its store, as the order detail carries it. */
     private JSONObject orderDetail(JSONObject request) {
-        JSONObject order = findById(records("shop/order"), request.getString("orderId"));
+        JSONObject order = findOrder(request.getString("orderId"));
         if (order == null) {
             return failure("订单不存在");
         }
@@ -581,5 +622,1452 @@ public class StandInServer {
                 into.put(entry.getKey(), entry.getValue());
             }
         }
+    }
+
+    // ---- Store setup and delivery settings (jobs J26-J41) ----
+
+    /**
+     * The store settings screens also update the store ("shop/store") through shop/update and
+     * update/store, some with the store's fields as form parameters (nested ones as JSON text);
+     * applying for delivery puts the store under review. Null for any other address.
+     */
+    private JSONObject storeSetup(String path, JSONObject request) {
+        switch (path) {
+            case "shop/update":
+            case "update/store":
+                JSONObject updated = updateStore(jsonFields(request));
+                return updated == null ? failure("店铺不存在") : updated;
+            case "apply/delivery/shop":
+                return applyDelivery(request);
+            default:
+                return null;
+        }
+    }
+
+    /** Form values holding JSON text (a list, a nested object) become JSON again. */
+    private static JSONObject jsonFields(JSONObject request) {
+        for (Map.Entry<String, Object> entry : request.entrySet()) {
+            Object value = entry.getValue();
+            if (value instanceof String && (((String) value).startsWith("[") || ((String) value).startsWith("{"))) {
+                entry.setValue(JSON.parse((String) value));
+            }
+        }
+        return request;
+    }
+
+    /**
+     * A delivery application is kept, and the store waits for review: enableDistri 2 (1 opened,
+     * -1 refused).
+     */
+    private JSONObject applyDelivery(JSONObject request) {
+        JSONObject store = findById(records("shop/store"), request.getString("storeId"));
+        if (store == null) {
+            return failure("店铺不存在");
+        }
+        store.put("enableDistri", 2);
+        return success(add("delivery/shop", request));
+    }
+
+    // ---- Merchant goods catalogue (jobs J42-J51) ----
+
+    /**
+     * Categories ("shop/category") and goods ("shop/item") as the catalogue screens ask for them:
+     * the category tree with display titles, the goods lists by their short filters, shelving,
+     * sorting, deleting and moving several records by "ids", stock and code lookups; codes, SKU
+     * ids and the third-party sync answers are worked out here. Null for any other address.
+     */
+    private JSONObject goodsCatalogue(String method, String path, JSONObject request) {
+        switch (path) {
+            case "shop/category":
+                if ("DELETE".equals(method)) {
+                    return success(removeByIds("shop/category", request.getString("ids")));
+                }
+                return "GET".equals(method) && !request.containsKey("id") ? success(categoryTree(request)) : null;
+            case "shop/category/list":
+            case "shop/category/tree":
+                return success(categoryTree(request));
+            case "shop/category/delete":
+                return success(removeByIds("shop/category", request.getString("ids")));
+            case "shop/category/available":
+                return success(setByIds("shop/category", request.getString("ids"), "available", request.getIntValue("available")));
+            case "shop/category/sort":
+                return success(setSortOrder("shop/category", request.getString("ids")));
+            case "shop/item":
+                return saveItem(method, request);
+            case "shop/item/list":
+            case "item/list":
+                return itemList(request, false);
+            case "shop/item/lay/list":
+            case "item/sku/list":
+                return itemList(request, true);
+            case "shop/item/available":
+            case "toggle/available":
+                return success(setByIds("shop/item", request.getString("ids"), "available", request.getIntValue("available")));
+            case "shop/item/delete":
+            case "delete/item":
+                return success(removeByIds("shop/item", request.getString("ids")));
+            case "shop/item/sort":
+                return success(setSortOrder("shop/item", request.getString("ids")));
+            case "shop/item/by/code":
+                return success(itemsByCode(request.getString("itemCode")));
+            case "shop/item/code":
+            case "sku/code":
+                return success(newGoodsCode(request.getString("measureFlag")));
+            case "update/item/stock":
+                return updateItemStock(request);
+            case "batch/update":
+                return moveItems(request.getJSONArray("items"));
+            case "shop/staff/store":
+                return success(shopStore(request.getString("storeId")));
+            case "store/settings":
+                if ("PUT".equals(method)) {
+                    JSONObject updated = updateStore(request);
+                    return updated == null ? failure("店铺不存在") : updated;
+                }
+                return success(shopStore(null));
+            case "update":
+            case "clear":
+            case "shop/sync":
+            case "sync/order":
+                return syncTask(path, request);
+            case "platform/send/code":
+                return success(add("platform/code", platformCode(request)).getString("id"));
+            case "platform/bind":
+                return bindPlatform(request);
+            default:
+                return null;
+        }
+    }
+
+    private static List<String> idList(String ids) {
+        return ids == null || ids.isEmpty() ? new ArrayList<>() : Arrays.asList(ids.split(","));
+    }
+
+    /** Removes the records with these ids (a category takes its children with it). */
+    private int removeByIds(String collection, String ids) {
+        List<String> gone = new ArrayList<>(idList(ids));
+        List<JSONObject> records = store.computeIfAbsent(collection, k -> new ArrayList<>());
+        int before = records.size();
+        records.removeIf(record -> gone.contains(record.getString("id")) || gone.contains(record.getString("parentId")));
+        return before - records.size();
+    }
+
+    private int setByIds(String collection, String ids, String field, Object value) {
+        int changed = 0;
+        for (JSONObject record : records(collection)) {
+            if (idList(ids).contains(record.getString("id"))) {
+                record.put(field, value);
+                changed++;
+            }
+        }
+        return changed;
+    }
+
+    /** The ids in their new order: each record's "sort" becomes its place in the list. */
+    private int setSortOrder(String collection, String ids) {
+        List<String> order = idList(ids);
+        for (JSONObject record : records(collection)) {
+            int place = order.indexOf(record.getString("id"));
+            if (place >= 0) {
+                record.put("sort", place);
+            }
+        }
+        return order.size();
+    }
+
+    private static List<JSONObject> sortedBySort(List<JSONObject> records) {
+        List<JSONObject> sorted = new ArrayList<>(records);
+        sorted.sort((a, b) -> Integer.compare(a.containsKey("sort") ? a.getIntValue("sort") : Integer.MAX_VALUE,
+                b.containsKey("sort") ? b.getIntValue("sort") : Integer.MAX_VALUE));
+        return sorted;
+    }
+
+    /**
+     * The categories under parentId ("0", the top level, when not asked), each with its title and
+     * key and its own children; avi 1 or 0 keeps only categories on or off the shelf.
+     */
+    private JSONArray categoryTree(JSONObject request) {
+        String parentId = request.containsKey("parentId") ? request.getString("parentId") : "0";
+        String avi = request.getString("avi");
+        JSONArray tree = new JSONArray();
+        for (JSONObject category : sortedBySort(records("shop/category"))) {
+            String parent = category.getString("parentId");
+            boolean shelved = category.getIntValue("available") == 1;
+            if (!parentId.equals(parent == null ? "0" : parent)
+                    || (request.containsKey("storeId") && category.containsKey("storeId") && !request.getString("storeId").equals(category.getString("storeId")))
+                    || ("1".equals(avi) && !shelved) || ("0".equals(avi) && shelved)) {
+                continue;
+            }
+            JSONObject node = new JSONObject(new LinkedHashMap<>(category));
+            node.put("title", category.getString("cateName"));
+            node.put("key", category.getString("id"));
+            JSONObject childRequest = new JSONObject(new LinkedHashMap<>(request));
+            childRequest.put("parentId", category.getString("id"));
+            JSONArray children = categoryTree(childRequest);
+            if (!children.isEmpty()) {
+                node.put("children", children);
+            }
+            tree.add(node);
+        }
+        return tree;
+    }
+
+    /**
+     * New and changed goods: SKUs get ids, as the pickers tell goods apart by them; a new (or
+     * copied) goods gets new ones throughout.
+     */
+    private JSONObject saveItem(String method, JSONObject request) {
+        JSONObject item;
+        if ("POST".equals(method)) {
+            request.remove("id");
+            item = add("shop/item", request);
+        } else if ("PUT".equals(method)) {
+            item = findById(records("shop/item"), request.getString("id"));
+            if (item == null) {
+                return failure("商品不存在");
+            }
+            item.putAll(request);
+        } else {
+            return null;
+        }
+        JSONArray skus = item.getJSONArray("skus");
+        for (int i = 0; skus != null && i < skus.size(); i++) {
+            if ("POST".equals(method) || skus.getJSONObject(i).getString("id") == null) {
+                skus.getJSONObject(i).put("id", String.valueOf(ids.incrementAndGet()));
+            }
+        }
+        return success(item);
+    }
+
+    /**
+     * The goods list filters: uid (owner), ctid (category, or any of its children), itnm / sscp
+     * (name holding the text; sscp also the exact code), avi (1 on, 0 off the shelf), ittp (type);
+     * pages of size from page current. Ordered by the store's item setting: "cnt.sls" by sales,
+     * else by the merchant's own order. perSku gives one row per SKU (the "lay" lists).
+     */
+    private JSONObject itemList(JSONObject request, boolean perSku) {
+        List<String> categories = new ArrayList<>();
+        String ctid = request.getString("ctid");
+        if (ctid != null && !ctid.isEmpty()) {
+            categories.add(ctid);
+            for (JSONObject category : records("shop/category")) {
+                if (ctid.equals(category.getString("parentId"))) {
+                    categories.add(category.getString("id"));
+                }
+            }
+        }
+        String name = request.containsKey("itnm") ? request.getString("itnm") : request.getString("sscp");
+        String avi = request.getString("avi");
+        List<JSONObject> found = new ArrayList<>();
+        for (JSONObject item : sortedBySort(records("shop/item"))) {
+            String itemName = String.valueOf(item.getString("itemName"));
+            boolean shelved = item.getIntValue("available") == 1;
+            if ((request.containsKey("uid") && item.containsKey("userId") && !request.getString("uid").equals(item.getString("userId")))
+                    || (!categories.isEmpty() && !categories.contains(item.getString("cateId")))
+                    || (name != null && !name.isEmpty() && !itemName.contains(name)
+                    && !(request.containsKey("sscp") && name.equals(item.getString("itemCode"))))
+                    || ("1".equals(avi) && !shelved) || ("0".equals(avi) && shelved)
+                    || (request.containsKey("ittp") && item.containsKey("itemType") && !request.getString("ittp").equals(item.getString("itemType")))) {
+                continue;
+            }
+            found.add(item);
+        }
+        JSONObject store = shopStore(null);
+        JSONObject config = store == null ? null : store.getJSONObject("itemConfig");
+        if (config != null && "cnt.sls".equals(config.getString("orderField"))) {
+            found.sort((a, b) -> Integer.compare(sales(b), sales(a)));
+        }
+        List<JSONObject> rows = new ArrayList<>();
+        for (JSONObject item : found) {
+            JSONArray skus = item.getJSONArray("skus");
+            if (!perSku || skus == null || skus.size() <= 1) {
+                rows.add(item);
+                continue;
+            }
+            for (int i = 0; i < skus.size(); i++) {
+                JSONObject row = new JSONObject(new LinkedHashMap<>(item));
+                JSONArray one = new JSONArray();
+                one.add(skus.get(i));
+                row.put("skus", one);
+                rows.add(row);
+            }
+        }
+        int size = request.containsKey("size") ? request.getIntValue("size") : rows.size();
+        int current = request.containsKey("current") ? Math.max(1, request.getIntValue("current")) : 1;
+        int from = Math.min(rows.size(), (current - 1) * Math.max(size, 1));
+        JSONObject answer = success(new JSONArray(new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + Math.max(size, 1))))));
+        answer.put("count", rows.size());
+        return answer;
+    }
+
+    private static int sales(JSONObject item) {
+        JSONObject count = item.getJSONObject("count");
+        return count == null ? 0 : count.getIntValue("sales");
+    }
+
+    /** Goods whose own code or one of whose SKU codes is the scanned one. */
+    private JSONArray itemsByCode(String code) {
+        JSONArray found = new JSONArray();
+        for (JSONObject item : records("shop/item")) {
+            boolean match = code != null && code.equals(item.getString("itemCode"));
+            JSONArray skus = item.getJSONArray("skus");
+            for (int i = 0; !match && skus != null && i < skus.size(); i++) {
+                match = code != null && code.equals(skus.getJSONObject(i).getString("skuCode"));
+            }
+            if (match) {
+                found.add(item);
+            }
+        }
+        return found;
+    }
+
+    /**
+     * A code no goods or SKU has yet: 5 digits for weighed goods (what the scale barcode holds),
+     * 13 for the others.
+     */
+    private String newGoodsCode(String measureFlag) {
+        boolean weighed = "Z".equals(measureFlag);
+        long next = weighed ? 1 : 2000000000001L;
+        while (!itemsByCode(weighed ? String.format("%05d", next) : String.valueOf(next)).isEmpty()) {
+            next++;
+        }
+        return weighed ? String.format("%05d", next) : String.valueOf(next);
+    }
+
+    /** Stock tracking on or off for the goods, and each SKU's quantity. */
+    private JSONObject updateItemStock(JSONObject request) {
+        JSONObject item = findById(records("shop/item"), request.getString("itemId"));
+        if (item == null) {
+            return failure("商品不存在");
+        }
+        item.put("isStock", request.getIntValue("isStock"));
+        JSONArray stocks = request.getJSONArray("skus");
+        JSONArray skus = item.getJSONArray("skus");
+        for (int i = 0; stocks != null && skus != null && i < stocks.size(); i++) {
+            for (int j = 0; j < skus.size(); j++) {
+                if (skus.getJSONObject(j).getString("id").equals(stocks.getJSONObject(i).getString("skuId"))) {
+                    skus.getJSONObject(j).put("qty", stocks.getJSONObject(i).get("qty"));
+                }
+            }
+        }
+        return success(item.getString("id"));
+    }
+
+    /** Moves each listed goods to its category (the category's name goes with it). */
+    private JSONObject moveItems(JSONArray moves) {
+        JSONArray moved = new JSONArray();
+        for (int i = 0; moves != null && i < moves.size(); i++) {
+            JSONObject move = moves.getJSONObject(i);
+            JSONObject item = findById(records("shop/item"), move.getString("itemId"));
+            JSONObject category = findById(records("shop/category"), move.getString("categoryId"));
+            if (item != null && category != null) {
+                item.put("cateId", category.getString("id"));
+                item.put("cateName", category.getString("cateName"));
+                moved.add(item.getString("id"));
+            }
+        }
+        return success(moved);
+    }
+
+    /**
+     * Sync requests to the store's third-party system are kept as tasks; the answer tells how many
+     * goods the task takes in (all, the listed ones, those of the listed categories or codes). The
+     * one-day order sync answers nothing more.
+     */
+    private JSONObject syncTask(String path, JSONObject request) {
+        JSONObject task = new JSONObject(new LinkedHashMap<>(request));
+        task.put("task", path);
+        add("sync/task", task);
+        if ("sync/order".equals(path)) {
+            return success(null);
+        }
+        int dataType = request.containsKey("dataType") ? request.getIntValue("dataType") : 1;
+        int count = 0;
+        for (JSONObject item : records("shop/item")) {
+            if (dataType == 1
+                    || (dataType == 2 && contains(request.getJSONArray("itemList"), item.getString("id")))
+                    || (dataType == 3 && contains(request.getJSONArray("itemTypeList"), item.getString("cateId")))
+                    || (dataType == 4 && contains(request.getJSONArray("itemCodeList"), item.getString("itemCode")))) {
+                count++;
+            }
+        }
+        return success(("clear".equals(path) ? "已清除" : "已同步") + count + "个商品");
+    }
+
+    private static boolean contains(JSONArray values, String value) {
+        return values != null && value != null && values.contains(value);
+    }
+
+    /** A six-digit code for the platform account, kept until the binding uses it. */
+    private JSONObject platformCode(JSONObject request) {
+        JSONObject code = new JSONObject(new LinkedHashMap<>());
+        code.put("account", request.getString("account"));
+        code.put("appId", request.getString("appid"));
+        code.put("code", String.format("%06d", ids.incrementAndGet() % 1000000));
+        return code;
+    }
+
+    /**
+     * Binds the platform account to the store when the code sent for it matches. An account bound
+     * to another store answers 107011 with that store's name, unless reBind moves it; the bound
+     * store gets the platform's appId.
+     */
+    private JSONObject bindPlatform(JSONObject request) {
+        JSONObject code = findById(records("platform/code"), request.getString("codeId"));
+        if (code == null || !String.valueOf(code.getString("code")).equals(request.getString("code"))
+                || !String.valueOf(code.getString("account")).equals(request.getString("account"))) {
+            return failure("验证码错误");
+        }
+        String storeId = request.getString("storeId");
+        List<JSONObject> bindings = store.computeIfAbsent("platform/bind", k -> new ArrayList<>());
+        for (JSONObject binding : new ArrayList<>(bindings)) {
+            if (binding.getString("account").equals(request.getString("account")) && binding.getString("appId").equals(request.getString("appId"))
+                    && !binding.getString("storeId").equals(storeId)) {
+                if (!request.getBooleanValue("reBind")) {
+                    JSONObject other = shopStore(binding.getString("storeId"));
+                    JSONObject data = new JSONObject(new LinkedHashMap<>());
+                    data.put("storeName", other == null ? binding.getString("storeId") : other.getString("storeName"));
+                    JSONObject answer = failure("该账号已绑定其他店铺");
+                    answer.put("resultCode", 107011);
+                    answer.put("data", data);
+                    return answer;
+                }
+                bindings.remove(binding);
+            }
+        }
+        JSONObject binding = new JSONObject(new LinkedHashMap<>());
+        binding.put("account", request.getString("account"));
+        binding.put("appId", request.getString("appId"));
+        binding.put("storeId", storeId);
+        add("platform/bind", binding);
+        JSONObject bound = findById(records("shop/store"), storeId);
+        if (bound != null) {
+            bound.put("openAppId", request.getString("appId"));
+        }
+        return success(bound);
+    }
+
+    // ---- Life circle messages and contact labels (jobs J98, J101, J108) ----
+
+    /**
+     * A published life-circle message is kept as the circle shows it ("publish/msg"): the server
+     * gives it its id (messageId, the answer to the publishing), the poster (userId, nickName from
+     * the access token), the time (ms) and a body made of the posted type, text, images and
+     * bizObj; "publish/msg/list" answers the messages of the userId asked for. Contact labels
+     * ("label") belong to the user who made them (ownerId) and are known by groupId, which the
+     * server gives. A friend request or follow ("friends/attention/add", "add/attention") goes
+     * straight through (type 2) to a public account (userType 2) or a user who asks no
+     * verification (friendsVerify 0), and otherwise waits for the other's approval (type 1).
+     * The app's version history ("app/history") is read as a page, its versions under records.
+     * Null for any other address; the request is then left as it came.
+     */
+    private JSONObject lifeCircleAndLabels(String path, JSONObject request) {
+        switch (path) {
+            case "publish/msg": {
+                JSONObject poster = findBy(records("user"), "access_token", request.getString("access_token"));
+                JSONObject body = new JSONObject(new LinkedHashMap<>());
+                body.put("type", request.getIntValue("type"));
+                body.put("text", request.getString("text"));
+                if (request.containsKey("images")) {
+                    body.put("images", JSON.parse(request.getString("images")));
+                }
+                if (request.containsKey("bizObj")) {
+                    body.put("bizObj", JSON.parseObject(request.getString("bizObj")));
+                }
+                JSONObject message = new JSONObject(new LinkedHashMap<>());
+                message.put("messageId", String.valueOf(ids.incrementAndGet()));
+                message.put("userId", poster == null ? null : poster.getString("userId"));
+                message.put("nickName", poster == null ? null : poster.getString("nickName"));
+                message.put("time", System.currentTimeMillis());
+                message.put("body", body);
+                for (String key : Arrays.asList("visible", "userLook", "userNotLook", "userRemindLook", "location", "latitude", "longitude", "intimacy")) {
+                    if (request.containsKey(key)) {
+                        message.put(key, request.get(key));
+                    }
+                }
+                store.computeIfAbsent("publish/msg", k -> new ArrayList<>()).add(message);
+                return success(message.getString("messageId"));
+            }
+            case "publish/msg/list":
+                return success(new JSONArray(new ArrayList<>(matchingField(records("publish/msg"), "userId", request.getString("userId")))));
+            case "app/history": {
+                JSONObject answer = success(new JSONArray(new ArrayList<>(records("app/history"))));
+                answer.put("records", new JSONArray(new ArrayList<>(records("app/history"))));
+                return answer;
+            }
+            case "friends/attention/add":
+            case "add/attention": {
+                List<JSONObject> targets = matchingField(records("user"), "userId", request.getString("toUserId"));
+                if (request.getString("toUserId") == null || targets.isEmpty()) {
+                    return failure("用户不存在");
+                }
+                JSONObject target = targets.get(0);
+                JSONObject attention = new JSONObject(new LinkedHashMap<>(request));
+                attention.remove("access_token");
+                attention.put("type", target.getIntValue("userType") == 2 || "0".equals(target.getString("friendsVerify")) ? 2 : 1);
+                store.computeIfAbsent("friends/attention", k -> new ArrayList<>()).add(attention);
+                JSONObject result = new JSONObject(new LinkedHashMap<>());
+                result.put("type", attention.getIntValue("type"));
+                return success(result);
+            }
+            case "label/add": {
+                JSONObject owner = findBy(records("user"), "access_token", request.getString("access_token"));
+                JSONObject label = new JSONObject(new LinkedHashMap<>());
+                label.put("groupId", String.valueOf(ids.incrementAndGet()));
+                label.put("groupName", request.getString("groupName"));
+                label.put("userIdList", request.getString("userIdList"));
+                label.put("ownerId", owner == null ? null : owner.getString("userId"));
+                store.computeIfAbsent("label", k -> new ArrayList<>()).add(label);
+                return success(label);
+            }
+            case "label/update": {
+                List<JSONObject> found = matchingField(records("label"), "groupId", request.getString("groupId"));
+                if (found.isEmpty()) {
+                    return failure("标签不存在");
+                }
+                found.get(0).put("groupName", request.getString("groupName"));
+                found.get(0).put("userIdList", request.getString("userIdList"));
+                return success(found.get(0));
+            }
+            case "label/list": {
+                JSONObject owner = findBy(records("user"), "access_token", request.getString("access_token"));
+                return success(new JSONArray(new ArrayList<>(matchingField(records("label"), "ownerId", owner == null ? null : owner.getString("userId")))));
+            }
+            default:
+                return null;
+        }
+    }
+
+    /** The records whose field equals the value; all of them when no value is asked for. */
+    private static List<JSONObject> matchingField(List<JSONObject> records, String field, String value) {
+        List<JSONObject> found = new ArrayList<>();
+        for (JSONObject record : records) {
+            if (value == null || value.equals(record.getString(field))) {
+                found.add(record);
+            }
+        }
+        return found;
+    }
+
+    // ---- Wallet: pay account, balance, bank cards, withdrawals, transfers, red packets (J91-J97) ----
+
+    private static final int OPT_SEND = 1;
+    private static final int OPT_RECEIVE = 2;
+
+    /**
+     * The wallet endpoints: the server keeps each wallet's bill ("wallet/account/log", amounts in
+     * fen, optType 1 out and 2 in) and works out from it what the app expects back: balances,
+     * order numbers, a red packet's share and state. A payment that the wallet's balance does not
+     * cover is refused. Null for any other address.
+     */
+    private JSONObject wallet(String method, String path, JSONObject request) {
+        String token = (String) request.remove("access_token");
+        switch (path) {
+            case "random/key":
+            case "pay/random/key":
+                return success(UUID.randomUUID().toString().replace("-", ""));
+            case "open/pay":
+                return openPay(findBy(records("user"), "access_token", token), request);
+            case "wallet/balance": {
+                JSONObject balance = new JSONObject(new LinkedHashMap<>());
+                balance.put("avlblAmt", String.valueOf(balanceOf(request.getString("walletId"))));
+                balance.put("waitSettle", "0");
+                return success(balance);
+            }
+            case "balance": {
+                JSONObject user = findBy(records("user"), "access_token", token);
+                JSONObject wallet = user == null ? null : findBy(records("wallet"), "userId", user.getString("userId"));
+                JSONObject balance = new JSONObject(new LinkedHashMap<>());
+                balance.put("balance", wallet == null ? 0 : balanceOf(wallet.getString("walletId")) / 100.0);
+                return success(balance);
+            }
+            case "wallet/amount":
+                return success(storeAmounts(request.getString("storeId")));
+            case "card/list":
+                return "POST".equals(method) ? changeCard(request) : success(cardList(request.getString("walletId")));
+            case "bind/card":
+                return success(addCard(request.getString("walletId"), request.getString("bankAcctName"),
+                        request.getString("bankAcctNo"), "0", "2".equals(request.getString("oprtType"))));
+            case "bank/sign/apply": {
+                JSONObject apply = add("bank/sign/apply", request);
+                apply.put("reqSn", "S" + apply.getString("id"));
+                return success(apply);
+            }
+            case "bank/sign/confirm": {
+                JSONObject apply = findBy(records("bank/sign/apply"), "reqSn", request.getString("oriReqSn"));
+                if (apply == null) {
+                    return failure("签约申请不存在");
+                }
+                addCard(apply.getString("walletId"), walletName(apply.getString("walletId")), apply.getString("accountNo"), "1", false);
+                return success(apply);
+            }
+            case "bank/sign": {
+                JSONObject card = addCard(request.getString("walletId"), walletName(request.getString("walletId")),
+                        request.getString("accountNo"), "2", false);
+                card.put("reqSn", "S" + card.getString("id"));
+                return success(card);
+            }
+            case "unbind/card": {
+                JSONObject card = findCard(request.getString("walletId"), request.getString("accountNo"));
+                store.computeIfAbsent("wallet/card", k -> new ArrayList<>()).remove(card);
+                return card == null ? failure("银行卡不存在") : success(card);
+            }
+            case "withdraw":
+                return pay(request.getString("walletId"), request.getLongValue("amount"), 2, null) ? success(lastBill()) : failure("余额不足");
+            case "wallet/transfer":
+                return transfer(request);
+            case "transfer/detail": {
+                JSONObject transfer = findBy(records("wallet/transfer"), "mctOrderNo", request.getString("mctOrderNo"));
+                return transfer == null ? failure("转账不存在") : success(transfer);
+            }
+            case "send/red/packet":
+                return sendRedPacket(request);
+            case "query/red/packet": {
+                JSONObject packet = findBy(records("red/packet"), "redPacketOrderNo", request.getString("redPacketOrderNo"));
+                return packet == null ? failure("红包不存在") : success(packet);
+            }
+            case "open/red/packet":
+                return openRedPacket(request);
+            default:
+                request.put("access_token", token);
+                return null;
+        }
+    }
+
+    private static JSONObject findBy(List<JSONObject> records, String field, String value) {
+        for (JSONObject record : records) {
+            if (value != null && value.equals(record.getString(field))) {
+                return record;
+            }
+        }
+        return null;
+    }
+
+    /** Opens the signed-in user's wallet and keeps it on the user, where user/get hands it on. */
+    private JSONObject openPay(JSONObject user, JSONObject request) {
+        if (user == null) {
+            return failure("请先登录");
+        }
+        JSONObject wallet = new JSONObject(new LinkedHashMap<>());
+        wallet.put("walletId", "W" + ids.incrementAndGet());
+        wallet.put("walletUid", user.getString("userId"));
+        wallet.put("userId", user.getString("userId"));
+        wallet.put("userName", request.getString("userName"));
+        wallet.put("idCard", request.getString("idCard"));
+        wallet.put("mobileNo", request.getString("mobileNo"));
+        add("wallet", wallet);
+        user.put("wallet", wallet);
+        return success(wallet);
+    }
+
+    private String walletName(String walletId) {
+        JSONObject wallet = findBy(records("wallet"), "walletId", walletId);
+        return wallet == null ? null : wallet.getString("userName");
+    }
+
+    /** Fen in minus fen out on the wallet's bill. */
+    private long balanceOf(String walletId) {
+        long balance = 0;
+        for (JSONObject bill : records("wallet/account/log")) {
+            if (walletId != null && walletId.equals(bill.getString("walletId"))) {
+                balance += (bill.getIntValue("optType") == OPT_RECEIVE ? 1 : -1) * bill.getLongValue("money");
+            }
+        }
+        return balance;
+    }
+
+    private void bill(String walletId, long fen, int optType, int transType, String transName) {
+        JSONObject wallet = findBy(records("wallet"), "walletId", walletId);
+        JSONObject bill = new JSONObject(new LinkedHashMap<>());
+        bill.put("walletId", walletId);
+        bill.put("userId", wallet == null ? null : wallet.getString("userId"));
+        bill.put("money", fen);
+        bill.put("optType", optType);
+        bill.put("transType", transType);
+        bill.put("transName", transName);
+        bill.put("createdTime", System.currentTimeMillis());
+        add("wallet/account/log", bill);
+    }
+
+    private JSONObject lastBill() {
+        List<JSONObject> bills = records("wallet/account/log");
+        return bills.get(bills.size() - 1);
+    }
+
+    private static final String[] TRANS_NAMES = {"", "用户充值", "用户提现", "后台充值", "发红包", "领取红包", "红包退款", "转账", "接受转账"};
+
+    /** Takes fen out of the wallet when its balance covers them; false otherwise. */
+    private boolean pay(String walletId, long fen, int transType, String intoWalletId) {
+        if (fen <= 0 || balanceOf(walletId) < fen) {
+            return false;
+        }
+        bill(walletId, fen, OPT_SEND, transType, TRANS_NAMES[transType]);
+        if (intoWalletId != null) {
+            bill(intoWalletId, fen, OPT_RECEIVE, transType + 1, TRANS_NAMES[transType + 1]);
+        }
+        return true;
+    }
+
+    /**
+     * The store's withdrawable amount and its part earned today and before, in yuan, from the
+     * store's wallet records (transAmt in fen: income positive, withdrawals negative).
+     */
+    private JSONObject storeAmounts(String storeId) {
+        long total = 0, today = 0, before = 0;
+        String day = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        for (JSONObject record : records("wallet/records")) {
+            if (storeId != null && storeId.equals(record.getString("storeId"))) {
+                long fen = record.getLongValue("transAmt");
+                total += fen;
+                if (fen > 0 && String.valueOf(record.getString("trxTime")).startsWith(day)) {
+                    today += fen;
+                } else if (fen > 0) {
+                    before += fen;
+                }
+            }
+        }
+        JSONObject amounts = new JSONObject(new LinkedHashMap<>());
+        amounts.put("withdrawAmt", total / 100.0);
+        amounts.put("todayAmt", today / 100.0);
+        amounts.put("beforeTodayAmt", before / 100.0);
+        return amounts;
+    }
+
+    private JSONObject cardList(String walletId) {
+        JSONArray rows = new JSONArray();
+        for (JSONObject card : records("wallet/card")) {
+            if (walletId != null && walletId.equals(card.getString("walletId"))) {
+                rows.add(card);
+            }
+        }
+        JSONObject list = new JSONObject(new LinkedHashMap<>());
+        list.put("rowList", rows);
+        return list;
+    }
+
+    private JSONObject findCard(String walletId, String bankAcctNo) {
+        for (JSONObject card : records("wallet/card")) {
+            if (String.valueOf(walletId).equals(card.getString("walletId")) && String.valueOf(bankAcctNo).equals(card.getString("bankAcctNo"))) {
+                return card;
+            }
+        }
+        return null;
+    }
+
+    /** signBindType "0" bound, "1" signed after confirmation, "2" signed at once. */
+    private JSONObject addCard(String walletId, String bankAcctName, String bankAcctNo, String signBindType, boolean isDefault) {
+        JSONObject card = findCard(walletId, bankAcctNo);
+        if (card == null) {
+            card = new JSONObject(new LinkedHashMap<>());
+            card.put("walletId", walletId);
+            card.put("bankAcctNo", bankAcctNo);
+            card.put("isDefault", "0");
+            card = add("wallet/card", card);
+        }
+        card.put("bankAcctName", bankAcctName);
+        card.put("signBindType", signBindType);
+        if (isDefault || cardList(walletId).getJSONArray("rowList").size() == 1) {
+            setDefaultCard(walletId, card);
+        }
+        return card;
+    }
+
+    private void setDefaultCard(String walletId, JSONObject chosen) {
+        for (Object row : cardList(walletId).getJSONArray("rowList")) {
+            ((JSONObject) row).put("isDefault", row == chosen ? "1" : "0");
+        }
+    }
+
+    /** oprtType 3 takes a bound card off the wallet, 4 makes the card the default one. */
+    private JSONObject changeCard(JSONObject request) {
+        JSONObject card = findCard(request.getString("walletId"), request.getString("bankAcctNo"));
+        if (card == null) {
+            return failure("银行卡不存在");
+        }
+        if ("3".equals(request.getString("oprtType"))) {
+            store.computeIfAbsent("wallet/card", k -> new ArrayList<>()).remove(card);
+        } else if ("4".equals(request.getString("oprtType"))) {
+            setDefaultCard(request.getString("walletId"), card);
+        }
+        return success(card);
+    }
+
+    /** Moves the fen from the payer's wallet to the payee's at once; the transfer is done (procStatus 1). */
+    private JSONObject transfer(JSONObject request) {
+        long fen = request.getLongValue("transferAmt");
+        if (!pay(request.getString("fromWalletId"), fen, 7, request.getString("intoWalletId"))) {
+            return failure("余额不足");
+        }
+        JSONObject transfer = new JSONObject(new LinkedHashMap<>());
+        String orderNo = "T" + ids.incrementAndGet();
+        transfer.put("mctOrderNo", orderNo);
+        transfer.put("transOrderNo", orderNo);
+        transfer.put("walletId", request.getString("fromWalletId"));
+        transfer.put("otherWalletId", request.getString("intoWalletId"));
+        transfer.put("userId", request.getString("fromUserId"));
+        transfer.put("toUserId", request.getString("intoUserId"));
+        transfer.put("transAmt", String.valueOf(fen));
+        transfer.put("transTime", System.currentTimeMillis());
+        transfer.put("procStatus", 1);
+        transfer.put("remark", request.getString("remark"));
+        add("wallet/transfer", transfer);
+        return success(transfer);
+    }
+
+    /** The packet's money leaves the sender's wallet; it waits ("00") until every share is taken. */
+    private JSONObject sendRedPacket(JSONObject request) {
+        long fen = request.getLongValue("totalAmt");
+        if (!pay(request.getString("walletId"), fen, 4, null)) {
+            return failure("余额不足");
+        }
+        JSONObject sender = findBy(records("user"), "userId", request.getString("userId"));
+        JSONObject packet = new JSONObject(new LinkedHashMap<>());
+        String orderNo = "R" + ids.incrementAndGet();
+        packet.put("redPacketOrderNo", orderNo);
+        packet.put("transOrderNo", orderNo);
+        packet.put("userId", request.getString("userId"));
+        packet.put("userName", sender == null ? null : sender.getString("nickName"));
+        packet.put("walletId", request.getString("walletId"));
+        packet.put("redPacketType", request.getString("redPacketType"));
+        packet.put("redPacketRemark", request.getString("redPacketRemark"));
+        packet.put("specUserId", request.getString("specUserId"));
+        packet.put("redPacketStatus", "00");
+        packet.put("totalAmt", fen);
+        packet.put("balance", fen);
+        packet.put("totalCnt", request.getIntValue("redPacketCnt"));
+        packet.put("remainCnt", request.getIntValue("redPacketCnt"));
+        packet.put("createTimestamp", System.currentTimeMillis());
+        packet.put("detailList", new JSONArray());
+        add("red/packet", packet);
+        return success(packet);
+    }
+
+    /**
+     * The taker gets an even share of what is left (the last share takes the rest) into their
+     * wallet; each user takes one share, and a packet with none left is "10".
+     */
+    private JSONObject openRedPacket(JSONObject request) {
+        JSONObject packet = findBy(records("red/packet"), "redPacketOrderNo", request.getString("redPacketOrderNo"));
+        if (packet == null) {
+            return failure("红包不存在");
+        }
+        JSONArray details = packet.getJSONArray("detailList");
+        for (Object detail : details) {
+            if (request.getString("intoUserId").equals(((JSONObject) detail).getString("userId"))) {
+                return failure("你已领取过该红包");
+            }
+        }
+        int remain = packet.getIntValue("remainCnt");
+        if (remain <= 0) {
+            return failure("红包已被领完");
+        }
+        long share = packet.getLongValue("balance") / remain;
+        if (remain == 1) {
+            share = packet.getLongValue("balance");
+        }
+        bill(request.getString("walletId"), share, OPT_RECEIVE, 5, TRANS_NAMES[5]);
+        JSONObject taker = findBy(records("user"), "userId", request.getString("intoUserId"));
+        JSONObject detail = new JSONObject(new LinkedHashMap<>());
+        detail.put("userId", request.getString("intoUserId"));
+        detail.put("userName", taker == null ? null : taker.getString("nickName"));
+        detail.put("receiptWalletId", request.getString("walletId"));
+        detail.put("receiptAmt", share);
+        detail.put("receiptTimestamp", System.currentTimeMillis());
+        details.add(detail);
+        packet.put("balance", packet.getLongValue("balance") - share);
+        packet.put("remainCnt", remain - 1);
+        if (remain == 1) {
+            packet.put("redPacketStatus", "10");
+        }
+        return success(packet);
+    }
+
+    // ---- Staff, members and marketing (jobs J67-J83) ----
+
+    /**
+     * Staff, roles, riders and customer-service contacts are kept by the user id (role id) the
+     * server gives them, and changed by it; a rider or contact is a staff member, whose names the
+     * server copies in. The member-card settings are the store's. Null for any other address.
+     */
+    private JSONObject staffAndMarketing(String method, String path, JSONObject request) {
+        if (path.startsWith("employee/update/")) {
+            return updateBy("employee", "userId", path.substring("employee/update/".length()), request);
+        }
+        switch (path) {
+            case "employee/create":
+                return success(withOwnId(add("employee", request), "userId"));
+            case "employee/role/add":
+                return success(withOwnId(add("employee/role", request), "roleId"));
+            case "employee/role/update":
+                return updateBy("employee/role", "roleId", request.getString("roleId"), request);
+            case "shop/delivery/add":
+                return addStaffMember("shop/delivery", request.getString("riderUserId"), request);
+            case "shop/delivery/update":
+                return updateBy("shop/delivery", "userId", request.getString("userId"), request);
+            case "cust/svc/add":
+                return addStaffMember("cust/svc", request.getString("custSvcUerId"), request);
+            case "cust/svc/update":
+                return updateBy("cust/svc", "userId", request.getString("userId"), request);
+            case "shop/rules/list":
+                return success(rechargeActivities(request.getString("storeUserId"), request.getString("status")));
+            case "member/recharge/rule":
+                return success(rechargeActivities(request.getString("storeUserId"), "1"));
+            case "member/recharge":
+                return chargeMemberCard(request, 1);
+            case "member/deduct":
+                return chargeMemberCard(request, -1);
+            case "store/detail":
+                return success(shopStore(request.getString("storeId")));
+            case "campaign":
+                return "PUT".equals(method) ? updateBy("campaign", "campaignId", request.getString("campaignId"), request)
+                        : success(withOwnId(add("campaign", request), "campaignId"));
+            case "campaign/list":
+                return success(campaigns(request));
+            case "campaign/delete":
+                JSONObject campaign = findBy(records("campaign"), "campaignId", request.getString("id"));
+                if (campaign == null) {
+                    return failure("活动不存在");
+                }
+                campaign.put("deleted", true);
+                return success(null);
+            case "member/card/update":
+                JSONObject store = updateStore(jsonFields(request));
+                return store == null ? failure("店铺不存在") : store;
+            default:
+                return null;
+        }
+    }
+
+    /**
+     * The store's recharge activities ("recharge/activity") in one state, which the server works
+     * out from their days: 2 before the start day, 3 after the end day, else 1 (running).
+     */
+    private JSONArray rechargeActivities(String storeUserId, String status) {
+        long now = System.currentTimeMillis();
+        JSONArray found = new JSONArray();
+        for (JSONObject activity : records("recharge/activity")) {
+            long start = dayStart(activity.getLongValue("startTime"));
+            long end = dayStart(activity.getLongValue("endTime")) + 24L * 3600 * 1000;
+            activity.put("status", now < start ? 2 : now >= end ? 3 : 1);
+            if ((storeUserId == null || storeUserId.equals(activity.getString("storeUserId")))
+                    && (status == null || status.equals(activity.getString("status")))) {
+                found.add(activity);
+            }
+        }
+        return found;
+    }
+
+    private static long dayStart(long millis) {
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        day.setTimeInMillis(millis);
+        day.set(java.util.Calendar.HOUR_OF_DAY, 0);
+        day.set(java.util.Calendar.MINUTE, 0);
+        day.set(java.util.Calendar.SECOND, 0);
+        day.set(java.util.Calendar.MILLISECOND, 0);
+        return day.getTimeInMillis();
+    }
+
+    /**
+     * A counter recharge (sign 1) or deduction (-1) of a member's card at the store: the paid and
+     * the given amount move the card's paid and given balance; a deduction may not overdraw either.
+     */
+    private JSONObject chargeMemberCard(JSONObject request, int sign) {
+        JSONObject card = null;
+        for (JSONObject record : records("member/card")) {
+            if (request.getString("userId").equals(record.getString("userId")) && request.getString("storeId").equals(record.getString("storeId"))) {
+                card = record;
+            }
+        }
+        if (card == null) {
+            return failure("会员不存在");
+        }
+        JSONObject balance = card.getJSONObject("balance");
+        if (balance == null) {
+            balance = new JSONObject(new LinkedHashMap<>());
+            card.put("balance", balance);
+        }
+        java.math.BigDecimal paid = amount(balance.getString("actBalance")).add(amount(request.getString("rechargeAmt")).multiply(java.math.BigDecimal.valueOf(sign)));
+        java.math.BigDecimal given = amount(balance.getString("freeBalance")).add(amount(request.getString("freeAmt")).multiply(java.math.BigDecimal.valueOf(sign)));
+        if (paid.signum() < 0 || given.signum() < 0) {
+            return failure("余额不足");
+        }
+        balance.put("actBalance", paid);
+        balance.put("freeBalance", given);
+        add(sign > 0 ? "member/recharge" : "member/deduct", request);
+        return success(null);
+    }
+
+    private static java.math.BigDecimal amount(String text) {
+        return text == null || text.isEmpty() ? java.math.BigDecimal.ZERO : new java.math.BigDecimal(text);
+    }
+
+    private static final String[] CAMPAIGN_STATES = {"", "进行中", "未开始", "已暂停", "已结束", "已删除"};
+
+    /**
+     * The store's campaigns whose name holds the keyword, in one state if asked; the state is
+     * worked out here: 5 deleted, 3 paused (not enabled), else 2 before the start, 4 after the
+     * end, 1 running. Deleted ones are listed only when asked for.
+     */
+    private JSONArray campaigns(JSONObject request) {
+        long now = System.currentTimeMillis();
+        JSONArray found = new JSONArray();
+        for (JSONObject campaign : records("campaign")) {
+            int status = campaign.getBooleanValue("deleted") ? 5 : Boolean.FALSE.equals(campaign.getBoolean("enable")) ? 3
+                    : now < campaign.getLongValue("startDate") ? 2 : now > campaign.getLongValue("endDate") ? 4 : 1;
+            campaign.put("status", status);
+            campaign.put("statusDesc", CAMPAIGN_STATES[status]);
+            String name = request.getString("campaignName");
+            String wanted = request.getString("status");
+            if (request.getString("storeId").equals(campaign.getString("storeId"))
+                    && (name == null || String.valueOf(campaign.getString("campaignName")).contains(name))
+                    && (wanted == null ? status != 5 : wanted.equals(String.valueOf(status)))) {
+                found.add(campaign);
+            }
+        }
+        return found;
+    }
+
+    /** The record's own id also serves as its user id or role id. */
+    private static JSONObject withOwnId(JSONObject record, String field) {
+        record.put(field, record.getString("id"));
+        return record;
+    }
+
+    private JSONObject updateBy(String collection, String field, String value, JSONObject request) {
+        JSONObject record = findBy(records(collection), field, value);
+        if (record == null) {
+            return failure("记录不存在");
+        }
+        record.putAll(request);
+        return success(record);
+    }
+
+    /** A rider or contact: the staff member's user id and names, with the request's flags. */
+    private JSONObject addStaffMember(String collection, String userId, JSONObject request) {
+        JSONObject employee = findBy(records("employee"), "userId", userId);
+        if (employee == null) {
+            return failure("没有这个员工");
+        }
+        JSONObject member = new JSONObject(new LinkedHashMap<>(request));
+        member.put("userId", userId);
+        member.put("storeEmployeeName", employee.getString("storeEmployeeName"));
+        member.put("nickname", employee.getString("nickName"));
+        member.put("phone", employee.getString("phone"));
+        return success(add(collection, member));
+    }
+
+    // ---- Data center, WeChat sign-in and riders (jobs J84-J90) ----
+
+    private static final int RIDER_NOTIFIED = 0;
+    private static final int RIDER_TAKEN = 10;
+    private static final int RIDER_PICKED_UP = 20;
+    private static final int RIDER_DELIVERED = 40;
+    private static final int RIDER_CANCELLED = 100;
+
+    /**
+     * The data center's reports are summed here from the shop's orders ("shop/order"). A rider
+     * works on the orders the store sent out for delivery (those with a distriInfo), moving
+     * distriInfo.status from 0 (sent to riders) to 10 (taken), 20 (picked up) and 40 (delivered);
+     * distriInfo.deliveryId is the rider who took it. WeChat's code exchange answers the identity
+     * stored under that code ("wx/oauth"); SMS codes are made here and checked on rider sign-up.
+     * Null for any other address.
+     */
+    private JSONObject reportsAndRiders(String path, JSONObject request) {
+        if (path.startsWith("delivery/company/")) {
+            return success(findBy(records("rider"), "userId", path.substring("delivery/company/".length())));
+        }
+        switch (path) {
+            case "sales/report":
+                return success(request.containsKey("size") ? salesByItem(request) : salesByDay(request));
+            case "shop/order/list":
+            case "sales/order/list":
+                return withTotals(salesOrders(request));
+            case "staff/report":
+                return staffReport(request);
+            case "activity/statistics":
+                return success(groupedOrders(storeOrders(request, "startTime", "endTime"), "campaignId", request.getString("dateGroup")));
+            case "store/coupon/report":
+                return success(groupedOrders(storeOrders(request, "startTime", "endTime"), "couponId", request.getString("dateGroup")));
+            case "wx/oauth":
+                return success(findBy(records("wx/oauth"), "code", request.getString("code")));
+            case "send/auth/code":
+                return success(smsCode(request.getString("telephone")));
+            case "rider/register":
+                return registerRider(request);
+            case "rider/real/name": {
+                JSONObject rider = findById(records("rider"), request.getString("riderId"));
+                if (rider == null) {
+                    return failure("骑手不存在");
+                }
+                for (String image : Arrays.asList("idCardFrontImage", "idCardBackImage", "idCardHandImage")) {
+                    rider.put(image, request.getString(image));
+                }
+                rider.put("auditStatus", 0);
+                return success(rider);
+            }
+            case "rider/nearby/order/list":
+                return success(riderOrders(null, String.valueOf(RIDER_NOTIFIED), request));
+            case "rider/order/list":
+                return success(riderOrders(request.getString("riderId"), request.getString("type"), request));
+            case "rider/cancelled/order/list":
+                return success(riderOrders(request.getString("riderId"), String.valueOf(RIDER_CANCELLED), request));
+            case "rider/accept/order":
+            case "rider/receive/order":
+                return moveDelivery(request, RIDER_NOTIFIED, RIDER_TAKEN);
+            case "rider/pick/up/order":
+                return moveDelivery(request, RIDER_TAKEN, RIDER_PICKED_UP);
+            case "rider/finish/order":
+                return moveDelivery(request, RIDER_PICKED_UP, RIDER_DELIVERED);
+            case "rider/order/detail":
+            case "rider/order/detail/scan": {
+                JSONObject order = findOrder(request.getString("orderId"));
+                return order == null ? failure("订单不存在") : success(riderView(order));
+            }
+            case "rider/account":
+                return success(riderIncome(request));
+            case "rider/report/list":
+                return riderReport(request);
+            default:
+                return null;
+        }
+    }
+
+    private static boolean inRange(JSONObject record, String field, String from, String to) {
+        long time = record.getLongValue(field);
+        return (from == null || from.isEmpty() || time >= Long.parseLong(from)) && (to == null || to.isEmpty() || time <= Long.parseLong(to));
+    }
+
+    private static boolean listed(String values, Object value) {
+        return values == null || values.isEmpty() || Arrays.asList(values.split(",")).contains(String.valueOf(value));
+    }
+
+    private static String dayText(long millis) {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.ROOT).format(new java.util.Date(millis));
+    }
+
+    /** The store's orders of the asked statuses sold within the asked range. */
+    private List<JSONObject> storeOrders(JSONObject request, String fromField, String toField) {
+        List<JSONObject> found = new ArrayList<>();
+        for (JSONObject order : records("shop/order")) {
+            String storeId = request.getString("storeId");
+            if ((storeId == null || storeId.isEmpty() || storeId.equals(order.getString("storeId")))
+                    && listed(request.getString("status"), order.get("status"))
+                    && inRange(order, "salesTime", request.getString(fromField), request.getString(toField))) {
+                found.add(order);
+            }
+        }
+        return found;
+    }
+
+    /** Paid takings a day: payAmount (sum of totalAmt) and payNum (orders). */
+    private JSONArray salesByDay(JSONObject request) {
+        Map<String, JSONObject> days = new java.util.TreeMap<>();
+        for (JSONObject order : storeOrders(request, "startTiem", "endTiem")) {
+            if (order.getIntValue("payStatus") != 1) {
+                continue;
+            }
+            JSONObject day = days.computeIfAbsent(dayText(order.getLongValue("salesTime")), d -> {
+                JSONObject row = new JSONObject(new LinkedHashMap<>());
+                row.put("date", d);
+                row.put("payAmount", 0d);
+                row.put("payNum", 0);
+                return row;
+            });
+            day.put("payAmount", day.getDoubleValue("payAmount") + order.getDoubleValue("totalAmt"));
+            day.put("payNum", day.getIntValue("payNum") + 1);
+        }
+        return new JSONArray(new ArrayList<>(days.values()));
+    }
+
+    /** Each goods' quantity and takings over the order lines. */
+    private JSONArray salesByItem(JSONObject request) {
+        Map<String, JSONObject> items = new LinkedHashMap<>();
+        for (JSONObject order : storeOrders(request, "startTime", "endTime")) {
+            JSONArray details = order.getJSONArray("details");
+            for (int i = 0; details != null && i < details.size(); i++) {
+                JSONObject line = details.getJSONObject(i);
+                JSONObject item = items.computeIfAbsent(line.getString("itemId"), id -> {
+                    JSONObject row = new JSONObject(new LinkedHashMap<>());
+                    row.put("itemId", id);
+                    row.put("itemName", line.getString("itemName"));
+                    row.put("itemCount", 0);
+                    row.put("salesAmt", 0d);
+                    return row;
+                });
+                item.put("itemCount", item.getIntValue("itemCount") + line.getIntValue("salesQty"));
+                item.put("salesAmt", item.getDoubleValue("salesAmt") + line.getDoubleValue("salesAmt"));
+            }
+        }
+        return new JSONArray(new ArrayList<>(items.values()));
+    }
+
+    /** Orders by status (stts), pay status (pstts), range (from, to) and number (ono). */
+    private List<JSONObject> salesOrders(JSONObject request) {
+        List<JSONObject> found = new ArrayList<>();
+        for (JSONObject order : records("shop/order")) {
+            if (listed(request.getString("stts"), order.get("status")) && listed(request.getString("pstts"), order.getIntValue("payStatus"))
+                    && inRange(order, "salesTime", request.getString("from"), request.getString("to"))
+                    && (request.getString("ono") == null || String.valueOf(order.getString("orderNo")).contains(request.getString("ono")))) {
+                found.add(order);
+            }
+        }
+        return found;
+    }
+
+    /** The orders with their totals: count, goods, takings, and takings by face, member card and online payment. */
+    private static JSONObject withTotals(List<JSONObject> orders) {
+        JSONObject totals = new JSONObject(new LinkedHashMap<>());
+        double qty = 0, amt = 0, face = 0, member = 0;
+        for (JSONObject order : orders) {
+            qty += order.getDoubleValue("salesQty");
+            amt += order.getDoubleValue("totalAmt");
+            if (order.getIntValue("payType") == 0) {
+                face += order.getDoubleValue("totalAmt");
+            } else if (order.getIntValue("payType") == 7) {
+                member += order.getDoubleValue("totalAmt");
+            }
+        }
+        totals.put("count", orders.size());
+        totals.put("totalQty", qty);
+        totals.put("totalAmt", amt);
+        totals.put("faceAmt", face);
+        totals.put("memberAmt", member);
+        totals.put("onlineAmt", amt - face - member);
+        JSONObject answer = success(new JSONArray(new ArrayList<>(orders)));
+        answer.put("totalVo", totals);
+        return answer;
+    }
+
+    /** Each salesman's orders, goods and takings (paid and unpaid), with the store's totals. */
+    private JSONObject staffReport(JSONObject request) {
+        List<JSONObject> orders = storeOrders(request, "startTime", "endTime");
+        Map<String, JSONObject> staff = new LinkedHashMap<>();
+        List<JSONObject> counted = new ArrayList<>();
+        for (JSONObject order : orders) {
+            String userId = order.getString("staffUserId");
+            if (userId == null || (request.containsKey("staffUserId") && !userId.equals(request.getString("staffUserId")))) {
+                continue;
+            }
+            counted.add(order);
+            JSONObject row = staff.computeIfAbsent(userId, id -> {
+                JSONObject r = new JSONObject(new LinkedHashMap<>());
+                JSONObject employee = findBy(records("employee"), "userId", id);
+                r.put("userId", id);
+                r.put("userName", employee == null ? null : employee.getString("nickName"));
+                for (String field : Arrays.asList("orderCount", "itemCount", "payNum", "noPayNum")) {
+                    r.put(field, 0);
+                }
+                for (String field : Arrays.asList("totalAmount", "payAmount", "noPayAmount")) {
+                    r.put(field, 0d);
+                }
+                return r;
+            });
+            boolean paid = order.getIntValue("payStatus") == 1;
+            row.put("orderCount", row.getIntValue("orderCount") + 1);
+            row.put("itemCount", row.getIntValue("itemCount") + order.getIntValue("salesQty"));
+            row.put("totalAmount", row.getDoubleValue("totalAmount") + order.getDoubleValue("totalAmt"));
+            row.put(paid ? "payNum" : "noPayNum", row.getIntValue(paid ? "payNum" : "noPayNum") + 1);
+            row.put(paid ? "payAmount" : "noPayAmount", row.getDoubleValue(paid ? "payAmount" : "noPayAmount") + order.getDoubleValue("totalAmt"));
+        }
+        JSONObject answer = withTotals(counted);
+        answer.put("data", new JSONArray(new ArrayList<>(staff.values())));
+        return answer;
+    }
+
+    /**
+     * Order lines grouped by the campaign or coupon they carry (key), for the whole range
+     * (dateGroup "0") or a day at a time: goods, orders, the lines' takings and the orders' totals,
+     * with the campaign's or coupon's name and the campaign's period.
+     */
+    private JSONArray groupedOrders(List<JSONObject> orders, String key, String dateGroup) {
+        boolean daily = "1".equals(dateGroup);
+        Map<String, JSONObject> groups = new LinkedHashMap<>();
+        Map<String, List<String>> orderIds = new HashMap<>();
+        for (JSONObject order : orders) {
+            JSONArray details = order.getJSONArray("details");
+            List<JSONObject> lines = new ArrayList<>();
+            if (order.getString(key) != null) {
+                lines.add(order);
+            } else if (details != null) {
+                for (int i = 0; i < details.size(); i++) {
+                    if (details.getJSONObject(i).getString(key) != null) {
+                        lines.add(details.getJSONObject(i));
+                    }
+                }
+            }
+            for (JSONObject line : lines) {
+                String id = line.getString(key);
+                String date = dayText(order.getLongValue("salesTime"));
+                JSONObject group = groups.computeIfAbsent(daily ? id + "/" + date : id, g -> {
+                    JSONObject row = new JSONObject(new LinkedHashMap<>());
+                    JSONObject source = findBy(records(key.equals("campaignId") ? "campaign" : "coupon"), key, id);
+                    row.put(key, id);
+                    row.put(key.equals("campaignId") ? "campaignName" : "couponName", source == null ? null
+                            : source.getString(key.equals("campaignId") ? "campaignName" : "couponName"));
+                    if (source != null && key.equals("campaignId")) {
+                        row.put("startTime", source.get("startTime"));
+                        row.put("endTime", source.get("endTime"));
+                    }
+                    if (daily) {
+                        row.put("date", date);
+                    }
+                    row.put("itemCount", 0);
+                    row.put("orderCount", 0);
+                    row.put(key.equals("campaignId") ? "campaignAmtCount" : "couponAmtCount", 0d);
+                    row.put("orderTotalAmt", 0d);
+                    return row;
+                });
+                String amtField = key.equals("campaignId") ? "campaignAmtCount" : "couponAmtCount";
+                group.put("itemCount", group.getIntValue("itemCount") + line.getIntValue("salesQty"));
+                group.put(amtField, group.getDoubleValue(amtField) + (line == order ? order.getDoubleValue("couponAmt") : line.getDoubleValue("salesAmt")));
+                List<String> counted = orderIds.computeIfAbsent(daily ? id + "/" + date : id, g -> new ArrayList<>());
+                if (!counted.contains(order.getString("id"))) {
+                    counted.add(order.getString("id"));
+                    group.put("orderCount", group.getIntValue("orderCount") + 1);
+                    group.put("orderTotalAmt", group.getDoubleValue("orderTotalAmt") + order.getDoubleValue("totalAmt"));
+                }
+            }
+        }
+        return new JSONArray(new ArrayList<>(groups.values()));
+    }
+
+    /** A six-digit code for the phone, kept until the sign-up that uses it. */
+    private JSONObject smsCode(String telephone) {
+        JSONObject code = new JSONObject(new LinkedHashMap<>());
+        code.put("telephone", telephone);
+        code.put("code", String.format("%06d", (ids.incrementAndGet() * 7919) % 1000000));
+        return add("auth/code", code);
+    }
+
+    /** A rider signs up with the last code sent to the phone; the signed-in user becomes the rider. */
+    private JSONObject registerRider(JSONObject request) {
+        JSONObject code = null;
+        for (JSONObject sent : records("auth/code")) {
+            if (sent.getString("telephone").equals(request.getString("phone"))) {
+                code = sent;
+            }
+        }
+        if (code == null || !code.getString("code").equals(request.getString("code"))) {
+            return failure("验证码错误");
+        }
+        JSONObject user = findBy(records("user"), "access_token", request.getString("access_token"));
+        JSONObject rider = new JSONObject(new LinkedHashMap<>());
+        for (String field : Arrays.asList("realName", "phone", "idCard", "areaCode")) {
+            rider.put(field, request.getString(field));
+        }
+        rider.put("userId", user == null ? null : user.getString("userId"));
+        return success(add("rider", rider));
+    }
+
+    /**
+     * Orders sent out for delivery in this delivery state; the rider's own when a rider is named,
+     * sold within startDate-endDate when a range is asked.
+     */
+    private JSONArray riderOrders(String riderId, String status, JSONObject request) {
+        JSONArray found = new JSONArray();
+        for (JSONObject order : records("shop/order")) {
+            JSONObject distriInfo = order.getJSONObject("distriInfo");
+            if (distriInfo != null && listed(status, distriInfo.getIntValue("status"))
+                    && (riderId == null || riderId.isEmpty() || riderId.equals(distriInfo.getString("deliveryId")))
+                    && (riderId != null || distriInfo.getString("deliveryId") == null)
+                    && inRange(order, "salesTime", request.getString("startDate"), request.getString("endDate"))) {
+                found.add(riderView(order));
+            }
+        }
+        return found;
+    }
+
+    /** The order as a rider sees it: with its store, the store's name, address and phone. */
+    private JSONObject riderView(JSONObject order) {
+        JSONObject view = new JSONObject(new LinkedHashMap<>(order));
+        JSONObject store = shopStore(order.getString("storeId"));
+        if (store != null) {
+            view.put("store", store);
+            view.put("storeName", store.getString("storeName"));
+            view.put("contactPhone", store.getString("contactPhone"));
+            JSONObject address = store.getJSONObject("address");
+            view.put("storeAddress", address == null ? null : address.getString("address"));
+        }
+        return view;
+    }
+
+    /**
+     * The delivery moves one step when it is in the state before it (a taken order only for its
+     * own rider): the taking rider's name and phone go on it, and delivering finishes the order.
+     */
+    private JSONObject moveDelivery(JSONObject request, int from, int to) {
+        JSONObject order = findOrder(request.getString("orderId"));
+        JSONObject distriInfo = order == null ? null : order.getJSONObject("distriInfo");
+        String riderId = request.getString("riderId");
+        if (distriInfo == null || distriInfo.getIntValue("status") != from
+                || (from != RIDER_NOTIFIED && !String.valueOf(riderId).equals(distriInfo.getString("deliveryId")))) {
+            return failure("订单状态已变化");
+        }
+        if (to == RIDER_TAKEN) {
+            JSONObject rider = findBy(records("user"), "userId", riderId);
+            distriInfo.put("deliveryId", riderId);
+            distriInfo.put("deliveryName", rider == null ? null : rider.getString("nickName"));
+            distriInfo.put("deliveryPhone", rider == null ? null : rider.getString("telephone"));
+        } else if (to == RIDER_DELIVERED) {
+            distriInfo.put("deliveryCallbackTime", System.currentTimeMillis());
+            order.put("status", ORDER_FINISHED);
+        }
+        distriInfo.put("status", to);
+        return success(null);
+    }
+
+    /** The rider's deliveries finished within startDate-endDate and the fees earned on them. */
+    private JSONObject riderIncome(JSONObject request) {
+        int count = 0;
+        java.math.BigDecimal earnings = java.math.BigDecimal.ZERO;
+        for (JSONObject order : records("shop/order")) {
+            JSONObject distriInfo = order.getJSONObject("distriInfo");
+            if (distriInfo != null && distriInfo.getIntValue("status") == RIDER_DELIVERED
+                    && String.valueOf(request.getString("userId")).equals(distriInfo.getString("deliveryId"))
+                    && inRange(distriInfo, "deliveryCallbackTime", request.getString("startDate"), request.getString("endDate"))) {
+                count++;
+                earnings = earnings.add(new java.math.BigDecimal(String.valueOf(distriInfo.getDoubleValue("riderFee"))));
+            }
+        }
+        JSONObject income = new JSONObject(new LinkedHashMap<>());
+        income.put("orderCount", String.valueOf(count));
+        income.put("earnings", earnings.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
+        return income;
+    }
+
+    /**
+     * The store's deliveries by riders sold within startDate-endDate (one rider's when userId is
+     * set, one delivery state when status is set), with the count and takings in each state.
+     */
+    private JSONObject riderReport(JSONObject request) {
+        JSONObject totals = new JSONObject(new LinkedHashMap<>());
+        String[][] states = {{"", "totalOrder"}, {"10", "takedOrder"}, {"20", "sendOrder"}, {"40", "finishOrder"}, {"100", "cancelOrder"}};
+        for (String[] state : states) {
+            totals.put(state[1] + "Count", 0);
+            totals.put(state[1] + "Amt", 0d);
+        }
+        JSONArray rows = new JSONArray();
+        for (JSONObject order : records("shop/order")) {
+            JSONObject distriInfo = order.getJSONObject("distriInfo");
+            String userId = request.getString("userId");
+            if (distriInfo == null || distriInfo.getString("deliveryId") == null
+                    || !String.valueOf(order.getString("storeId")).equals(request.getString("storeId"))
+                    || (userId != null && !userId.isEmpty() && !userId.equals(distriInfo.getString("deliveryId")))
+                    || !inRange(order, "salesTime", request.getString("startDate"), request.getString("endDate"))) {
+                continue;
+            }
+            for (String[] state : states) {
+                if (state[0].isEmpty() || state[0].equals(distriInfo.getString("status"))) {
+                    totals.put(state[1] + "Count", totals.getIntValue(state[1] + "Count") + 1);
+                    totals.put(state[1] + "Amt", totals.getDoubleValue(state[1] + "Amt") + order.getDoubleValue("totalAmt"));
+                }
+            }
+            if (listed(request.getString("status"), distriInfo.getIntValue("status"))) {
+                rows.add(riderView(order));
+            }
+        }
+        JSONObject answer = success(rows);
+        answer.put("totalVo", totals);
+        return answer;
     }
 }

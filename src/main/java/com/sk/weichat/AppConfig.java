@@ -157,6 +157,11 @@ public class AppConfig {
     public final String chaoshiyunBindUrl;
     public final String chatMessageAddUrl;
     public final String chatMessageListUrl;
+    /** Social screens (friend remark, labels, a user's life circle). */
+    public final String friendsRemarkUrl;
+    public final String labelAddUrl;
+    public final String labelUpdateUrl;
+    public final String publishMsgListUrl;
     public final String chopApplyLogUpdateUrl;
     public final String clearShopCartUrl;
     public final String clearUrl;
@@ -603,6 +608,10 @@ public class AppConfig {
         chaoshiyunBindUrl = apiUrl + "chaoshiyun/bind";
         chatMessageAddUrl = apiUrl + "chat/message/add";
         chatMessageListUrl = apiUrl + "chat/message/list";
+        friendsRemarkUrl = apiUrl + "friends/remark";
+        labelAddUrl = apiUrl + "label/add";
+        labelUpdateUrl = apiUrl + "label/update";
+        publishMsgListUrl = apiUrl + "publish/msg/list";
         chopApplyLogUpdateUrl = apiUrl + "chop/apply/log/update";
         clearShopCartUrl = apiUrl + "clear/shop/cart";
         clearUrl = apiUrl + "clear";

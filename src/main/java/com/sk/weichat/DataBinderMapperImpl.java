@@ -556,16 +556,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ROWCOUPONSHOW = 167;
 
-  /**
-   * Local id 168 is the highest, and it matches the capacity given to layoutIds and to
-   * InnerLayoutIdLookup. A new layout numbered 169 still routes to bindingFor151To168 (168 / 50 =
-   * 3) and needs its case there.
-   */
   private static final int LAYOUT_SHOPMALLPRODUCTEXPANSIONEDIT = 168;
 
   /**
-   * The capacity 168 equals the number of puts below, so filling the table never grows its arrays.
-   * A 169th layout only costs one resize.
+   * Local id 169 is the highest. It still routes to bindingFor151To168 (168 / 50 = 3) and has its
+   * case there.
+   */
+  private static final int LAYOUT_ADAPTERITEMDELIVERYINFORMATION = 169;
+
+  /**
+   * The capacity 168 is one short of the 169 puts below, so filling the table costs one resize.
    */
   private static final SparseIntArray layoutIds = new SparseIntArray(168);
 
@@ -740,6 +740,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(com.sk.weichat.R.layout.row_coupon, LAYOUT_ROWCOUPON);
     layoutIds.put(com.sk.weichat.R.layout.row_coupon_show, LAYOUT_ROWCOUPONSHOW);
     layoutIds.put(com.sk.weichat.R.layout.shop_mall_product_expansion_edit, LAYOUT_SHOPMALLPRODUCTEXPANSIONEDIT);
+    layoutIds.put(com.sk.weichat.R.layout.adapter_item_delivery_information, LAYOUT_ADAPTERITEMDELIVERYINFORMATION);
   }
 
   /**
@@ -1853,16 +1854,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for row_coupon_show is invalid. Received: " + tag);
         }
-        // Local id 168 is the highest one currently mapped.
         case  LAYOUT_SHOPMALLPRODUCTEXPANSIONEDIT: {
           if ("layout/shop_mall_product_expansion_edit_0".equals(tag)) {
             return new ShopMallProductExpansionEditBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for shop_mall_product_expansion_edit is invalid. Received: " + tag);
         }
+        case  LAYOUT_ADAPTERITEMDELIVERYINFORMATION: {
+          if ("layout/adapter_item_delivery_information_0".equals(tag)) {
+            return new com.sk.weichat.databinding.AdapterItemDeliveryInformationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for adapter_item_delivery_information is invalid. Received: " + tag);
+        }
     }
     // This is reached for ids in 151..200 that have no case above, which includes every id from
-    // 169 to 200.
+    // 170 to 200.
     return null;
   }
 
@@ -2147,6 +2153,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/row_coupon_0", com.sk.weichat.R.layout.row_coupon);
       sKeys.put("layout/row_coupon_show_0", com.sk.weichat.R.layout.row_coupon_show);
       sKeys.put("layout/shop_mall_product_expansion_edit_0", com.sk.weichat.R.layout.shop_mall_product_expansion_edit);
+      sKeys.put("layout/adapter_item_delivery_information_0", com.sk.weichat.R.layout.adapter_item_delivery_information);
     }
   }
 }

@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import com.alibaba.fastjson.JSONObject;
+import com.hjq.toast.ToastUtils;
 import com.sk.weichat.helper.LocationHelper;
 import com.sk.weichat.util.PreferenceUtil;
 
@@ -61,5 +62,6 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        ToastUtils.init(this);
     }
 }

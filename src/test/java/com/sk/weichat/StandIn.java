@@ -1,7 +1,12 @@
 package com.sk.weichat;
 
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import com.j256.ormlite.android.apptools.OpenHelperManager;
 import com.sk.weichat.config.UrlPrefs;
 import com.sk.weichat.config.UserSession;
+import com.sk.weichat.db.DatabaseHelper;
 import com.sk.weichat.server.StandInServer;
 
 import org.robolectric.RuntimeEnvironment;
@@ -12,7 +17,9 @@ import java.util.function.BooleanSupplier;
 
 /**
  * Test helper: starts the server stand-in on a free port and points the app at it, with a fresh
- * session (the session singletons outlive a test's application, so they are dropped first).
+ * session (the session singletons outlive a test's application, so they are dropped first) and an
+ * empty database (OpenHelperManager keeps one open helper, which the DAO singletons share, for
+ * every test of the run).
  */
 public final class StandIn {
     private StandIn() {
@@ -21,6 +28,7 @@ public final class StandIn {
     public static StandInServer start() throws Exception {
         forget(UserSession.class);
         forget(UrlPrefs.class);
+        emptyDatabase();
         StandInServer server = StandInServer.start();
         UrlPrefs.getInstance(RuntimeEnvironment.getApplication()).setApiUrl(server.getBaseUrl());
         return server;
@@ -40,6 +48,17 @@ public final class StandIn {
             Thread.sleep(20);
         }
         return false;
+    }
+
+    private static void emptyDatabase() {
+        SQLiteDatabase database = OpenHelperManager.getHelper(RuntimeEnvironment.getApplication(), DatabaseHelper.class).getWritableDatabase();
+        try (Cursor tables = database.rawQuery("SELECT name FROM sqlite_master WHERE type = 'table'"
+                + " AND name NOT LIKE 'sqlite_%' AND name != 'android_metadata'", null)) {
+            while (tables.moveToNext()) {
+                database.execSQL("DELETE FROM \"" + tables.getString(0) + "\"");
+            }
+        }
+        OpenHelperManager.releaseHelper();
     }
 
     private static void forget(Class<?> singleton) throws ReflectiveOperationException {

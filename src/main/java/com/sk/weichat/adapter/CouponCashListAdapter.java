@@ -67,27 +67,27 @@ public class CouponCashListAdapter extends BaseMultiItemQuickAdapter {
             couponViewBinding.executePendingBindings();
             // The total is the coupon total minus the cashed amount: 100 and 30 give 合计¥70.
             // requestExchange sends this same difference as money.
-            couponViewBinding.moneyText.setText("合计¥" + BigDecimalUtils.subtractStrings(item.getCouponTotalAmt(), item.getCashAmt()));
+            couponViewBinding.tvMoney.setText("合计¥" + BigDecimalUtils.subtractStrings(item.getCouponTotalAmt(), item.getCashAmt()));
             // Status 1 is a pending request, so the button cancels it. Any other status offers a
             // new exchange.
             if (item.getCashStatus() == 1) {
-                couponViewBinding.applyAmountText.setVisibility(View.VISIBLE);
-                couponViewBinding.applyAmountText.setText("【申请中¥" + item.getApplyCashAmt() + "】");
-                couponViewBinding.submitButton.setText("取消兑现");
-                couponViewBinding.submitButton.setTextColor(mContext.getResources().getColor(R.color.black));
-                couponViewBinding.submitButton.setBackgroundResource(R.drawable.bg_white_5);
+                couponViewBinding.tvApplyAmt.setVisibility(View.VISIBLE);
+                couponViewBinding.tvApplyAmt.setText("【申请中¥" + item.getApplyCashAmt() + "】");
+                couponViewBinding.btnSubmit.setText("取消兑现");
+                couponViewBinding.btnSubmit.setTextColor(mContext.getResources().getColor(R.color.black));
+                couponViewBinding.btnSubmit.setBackgroundResource(R.drawable.bg_white_5);
             } else {
-                couponViewBinding.applyAmountText.setVisibility(View.GONE);
-                couponViewBinding.submitButton.setText("兑现");
-                couponViewBinding.submitButton.setTextColor(mContext.getResources().getColor(R.color.white));
-                couponViewBinding.submitButton.setBackgroundResource(R.drawable.bg_green_5);
+                couponViewBinding.tvApplyAmt.setVisibility(View.GONE);
+                couponViewBinding.btnSubmit.setText("兑现");
+                couponViewBinding.btnSubmit.setTextColor(mContext.getResources().getColor(R.color.white));
+                couponViewBinding.btnSubmit.setBackgroundResource(R.drawable.bg_green_5);
                 // The green background is tinted with the theme's skin color.
-                Drawable drawable = DrawableCompat.wrap(couponViewBinding.submitButton.getBackground());
+                Drawable drawable = DrawableCompat.wrap(couponViewBinding.btnSubmit.getBackground());
                 DrawableCompat.setTintList(drawable, ColorStateList.valueOf(ThemeHelper.getInstance(mContext).getSkinColor()));
-                couponViewBinding.submitButton.setBackground(drawable);
+                couponViewBinding.btnSubmit.setBackground(drawable);
             }
             // The listener is replaced on every bind, so it acts on this row's current item.
-            couponViewBinding.submitButton.setOnClickListener(view -> onCashButtonClicked(item, view));
+            couponViewBinding.btnSubmit.setOnClickListener(view -> onCashButtonClicked(item, view));
         } else if (viewDataBinding instanceof AdapterItemNoDataBinding) {
             // the empty-data item needs no binding
         }

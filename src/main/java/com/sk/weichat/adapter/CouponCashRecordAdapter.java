@@ -43,25 +43,25 @@ public class CouponCashRecordAdapter extends BaseMultiItemQuickAdapter {
             couponViewBinding.executePendingBindings();
             // createdTime is read as epoch milliseconds. A null formatted result prints as an
             // empty string.
-            couponViewBinding.dateText.setText("时间:" + StringUtils.nullToEmpty(DateFormatUtils.formatDateTime(new Date(item.getCreatedTime()))));
-            couponViewBinding.idText.setText("流水号:" + StringUtils.nullToEmpty(item.getId()));
+            couponViewBinding.tvDate.setText("时间:" + StringUtils.nullToEmpty(DateFormatUtils.formatDateTime(new Date(item.getCreatedTime()))));
+            couponViewBinding.tvId.setText("流水号:" + StringUtils.nullToEmpty(item.getId()));
 
             // The icon is made visible on every bind because unknown statuses hide it and rows are
             // recycled.
-            couponViewBinding.stateIcon.setVisibility(View.VISIBLE);
+            couponViewBinding.tvState.setVisibility(View.VISIBLE);
             // Statuses 1, 2 and 3 each have an icon; any other value hides it.
             switch (item.getCashStatus()) {
                 case 1:// 申请中
-                    couponViewBinding.stateIcon.setImageResource(R.mipmap.ic_coupon_cashing);
+                    couponViewBinding.tvState.setImageResource(R.mipmap.ic_coupon_cashing);
                     break;
                 case 2:// 已转入
-                    couponViewBinding.stateIcon.setImageResource(R.mipmap.ic_coupon_success);
+                    couponViewBinding.tvState.setImageResource(R.mipmap.ic_coupon_success);
                     break;
                 case 3:// 已取消
-                    couponViewBinding.stateIcon.setImageResource(R.mipmap.ic_coupon_cancel);
+                    couponViewBinding.tvState.setImageResource(R.mipmap.ic_coupon_cancel);
                     break;
                 default:
-                    couponViewBinding.stateIcon.setVisibility(View.GONE);
+                    couponViewBinding.tvState.setVisibility(View.GONE);
                     break;
             }
 

@@ -21,7 +21,7 @@ public class CloudPrintBean implements MultiItemEntity, Serializable {
     private int width;
     private String sn;
     private String idcode;
-    private Integer enable;
+    private Boolean enable;
     private Integer storePage;
     private Integer kitchenPage;
     private Integer footSpaceLine;
@@ -77,11 +77,11 @@ public class CloudPrintBean implements MultiItemEntity, Serializable {
         this.idcode = idcode;
     }
 
-    public Integer getEnable() {
+    public Boolean getEnable() {
         return enable;
     }
 
-    public void setEnable(Integer enable) {
+    public void setEnable(Boolean enable) {
         this.enable = enable;
     }
 

@@ -94,7 +94,7 @@ public abstract class ActivityShopOrderSubmit3Binding extends ViewDataBinding {
     @NonNull
     public final RelativeLayout rlTakeout;
     @NonNull
-    public final RelativeLayout rlSelfTake;
+    public final RelativeLayout rlConsumption;
     @NonNull
     public final RelativeLayout rlPayment;
     @NonNull
@@ -108,7 +108,7 @@ public abstract class ActivityShopOrderSubmit3Binding extends ViewDataBinding {
     @NonNull
     public final RelativeLayout rlPackagingFee;
     @NonNull
-    public final RelativeLayout rlAddress;
+    public final RelativeLayout rlPickup;
     @NonNull
     public final RelativeLayout rlGoods;
     @NonNull
@@ -228,10 +228,10 @@ public abstract class ActivityShopOrderSubmit3Binding extends ViewDataBinding {
                                               RadioGroup radioGroup, RadioButton rbSelftake,
                                               RadioButton rbTakeout, RecyclerView recyclerView,
                                               TextViewMarquee remarkTv, RelativeLayout rlTakeout,
-                                              RelativeLayout rlSelfTake, RelativeLayout rlPayment,
+                                              RelativeLayout rlConsumption, RelativeLayout rlPayment,
                                               RelativeLayout rlDeliveryFee, RelativeLayout rlDiscountedPrice,
                                               RelativeLayout rlCoupon, RelativeLayout rlPackaging,
-                                              RelativeLayout rlPackagingFee, RelativeLayout rlAddress,
+                                              RelativeLayout rlPackagingFee, RelativeLayout rlPickup,
                                               RelativeLayout rlGoods, RelativeLayout rlNotes,
                                               RelativeLayout rlTip, RelativeLayout rlTotalAmount,
                                               RelativeLayout rlUser, RelativeLayout rlPhone, View secant,
@@ -278,14 +278,14 @@ public abstract class ActivityShopOrderSubmit3Binding extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.remarkTv = remarkTv;
         this.rlTakeout = rlTakeout;
-        this.rlSelfTake = rlSelfTake;
+        this.rlConsumption = rlConsumption;
         this.rlPayment = rlPayment;
         this.rlDeliveryFee = rlDeliveryFee;
         this.rlDiscountedPrice = rlDiscountedPrice;
         this.rlCoupon = rlCoupon;
         this.rlPackaging = rlPackaging;
         this.rlPackagingFee = rlPackagingFee;
-        this.rlAddress = rlAddress;
+        this.rlPickup = rlPickup;
         this.rlGoods = rlGoods;
         this.rlNotes = rlNotes;
         this.rlTip = rlTip;

@@ -194,11 +194,11 @@ public class ActivityShopOrderSubmit3BindingImpl extends ActivityShopOrderSubmit
         this.mboundView0.setTag(null);
         this.recyclerView.setTag(null);
         this.rlTakeout.setTag(null);
-        this.rlSelfTake.setTag(null);
+        this.rlConsumption.setTag(null);
         this.rlPayment.setTag(null);
         this.rlCoupon.setTag(null);
         this.rlPackaging.setTag(null);
-        this.rlAddress.setTag(null);
+        this.rlPickup.setTag(null);
         this.rlGoods.setTag(null);
         this.rlNotes.setTag(null);
         this.rlUser.setTag(null);
@@ -331,11 +331,11 @@ public class ActivityShopOrderSubmit3BindingImpl extends ActivityShopOrderSubmit
             this.tvBack.setOnClickListener(onClickListener);
             this.ivClickable.setOnClickListener(onClickListener);
             this.rlTakeout.setOnClickListener(onClickListener);
-            this.rlSelfTake.setOnClickListener(onClickListener);
+            this.rlConsumption.setOnClickListener(onClickListener);
             this.rlPayment.setOnClickListener(onClickListener);
             this.rlCoupon.setOnClickListener(onClickListener);
             this.rlPackaging.setOnClickListener(onClickListener);
-            this.rlAddress.setOnClickListener(onClickListener);
+            this.rlPickup.setOnClickListener(onClickListener);
             this.rlGoods.setOnClickListener(onClickListener);
             this.rlNotes.setOnClickListener(onClickListener);
             this.rlUser.setOnClickListener(onClickListener);

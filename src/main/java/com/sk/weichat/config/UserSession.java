@@ -15,6 +15,7 @@ import com.sk.weichat.bean.redpacket.Balance;
 import com.sk.weichat.dao.ChatMessageDao;
 import com.sk.weichat.dao.FriendDao;
 import com.sk.weichat.util.ToastUtil;
+import com.sk.weichat.xmpp.XmppManager;
 import com.xuan.xuanhttplibrary.okhttp.HttpManager;
 import com.xuan.xuanhttplibrary.okhttp.callback.ObjectCallback;
 import com.xuan.xuanhttplibrary.okhttp.result.ObjectResult;
@@ -28,7 +29,8 @@ import okhttp3.Call;
  * the id of the store owner (getStoreUserId) differ when the user is a store's staff member.
  * getConfig() holds the server addresses, built from the base address saved in UrlPrefs.
  * There is no chat server: chat messages are kept in ChatMessageDao by the screens and handed to
- * the server over HTTP (chatMessageAddUrl) by sendChatMessage / sendNewFriendMessage.
+ * the server over HTTP (chatMessageAddUrl) by sendChatMessage / sendNewFriendMessage, which
+ * tell XmppManager's listeners how the sending went.
  */
 public class UserSession extends PrefsStore {
     private static final String userFile = "login_user_info";
@@ -309,6 +311,7 @@ public class UserSession extends PrefsStore {
             private void setState(int state) {
                 message.setMessageState(state);
                 ChatMessageDao.getInstance().updateMessageState(ownerId, toUserId, message.getPacketId(), state);
+                XmppManager.getInstance().notifyMessageSendState(message.getPacketId(), state);
             }
         });
     }
@@ -325,11 +328,13 @@ public class UserSession extends PrefsStore {
                 if (result.getResultCode() != Result.CODE_SUCCESS) {
                     Log.w(TAG, "friend message refused: " + message.getPacketId() + " " + result.getResultMsg());
                 }
+                XmppManager.getInstance().notifyNewFriendSendState(toUserId, message, result.getResultCode() == Result.CODE_SUCCESS ? 1 : 2);
             }
 
             @Override
             public void onError(Call call, Exception e) {
                 Log.w(TAG, "friend message not sent: " + message.getPacketId(), e);
+                XmppManager.getInstance().notifyNewFriendSendState(toUserId, message, 2);
             }
         });
     }

@@ -699,11 +699,11 @@ public class CommunityFragment extends CachedViewFragment {
             // The refresh icon and iv_right do the same thing. In category 0 they reload banners.
             // Otherwise they reload stores from page 1 and stop the player.
             if (selectedCategory == 0) {
-                if (rankingDialog != null && rankingDialog.isShowing()) {
-                    rankingDialog.dismiss();
+                if (rankingDialog != null && rankingDialog.isExpanded()) {
+                    rankingDialog.collapse();
                 }
-                if (distanceDialog != null && distanceDialog.isShowing()) {
-                    distanceDialog.dismiss();
+                if (distanceDialog != null && distanceDialog.isExpanded()) {
+                    distanceDialog.collapse();
                 }
                 activityRecycler.smoothScrollToPosition(0);
                 filterLayout.setVisibility(View.GONE);
@@ -725,11 +725,11 @@ public class CommunityFragment extends CachedViewFragment {
             getActivity().startActivityForResult(intent, REQUEST_CODE_MAP_PICKER);
         } else if (v.getId() == R.id.iv_right) {
             if (selectedCategory == 0) {
-                if (rankingDialog != null && rankingDialog.isShowing()) {
-                    rankingDialog.dismiss();
+                if (rankingDialog != null && rankingDialog.isExpanded()) {
+                    rankingDialog.collapse();
                 }
-                if (distanceDialog != null && distanceDialog.isShowing()) {
-                    distanceDialog.dismiss();
+                if (distanceDialog != null && distanceDialog.isExpanded()) {
+                    distanceDialog.collapse();
                 }
                 activityRecycler.smoothScrollToPosition(0);
                 filterLayout.setVisibility(View.GONE);
@@ -745,29 +745,29 @@ public class CommunityFragment extends CachedViewFragment {
                 loadShops(true, false);
             }
         } else if (v.getId() == R.id.ll_comprehensive_ranking) {
-            if (distanceDialog != null && distanceDialog.isShowing()) {
-                distanceDialog.dismiss();
+            if (distanceDialog != null && distanceDialog.isExpanded()) {
+                distanceDialog.collapse();
             }
             // Tapping the open dropdown closes it. Opening one dropdown always closes the other
             // first.
-            if (rankingDialog != null && rankingDialog.isShowing() == false) {
+            if (rankingDialog != null && rankingDialog.isExpanded() == false) {
                 contentFrame.setVisibility(View.VISIBLE);
-                rankingDialog.show();
+                rankingDialog.expand();
             } else {
-                if (rankingDialog != null && rankingDialog.isShowing()) {
-                    rankingDialog.dismiss();
+                if (rankingDialog != null && rankingDialog.isExpanded()) {
+                    rankingDialog.collapse();
                 }
             }
         } else if (v.getId() == R.id.ll_distance_type) {
-            if (rankingDialog != null && rankingDialog.isShowing()) {
-                rankingDialog.dismiss();
+            if (rankingDialog != null && rankingDialog.isExpanded()) {
+                rankingDialog.collapse();
             }
-            if (distanceDialog != null && distanceDialog.isShowing() == false) {
+            if (distanceDialog != null && distanceDialog.isExpanded() == false) {
                 contentFrame.setVisibility(View.VISIBLE);
-                distanceDialog.show();
+                distanceDialog.expand();
             } else {
-                if (distanceDialog != null && distanceDialog.isShowing()) {
-                    distanceDialog.dismiss();
+                if (distanceDialog != null && distanceDialog.isExpanded()) {
+                    distanceDialog.collapse();
                 }
             }
         } else if (v.getId() == R.id.iv_share || v.getId() == R.id.iv_share1) {
@@ -1616,11 +1616,11 @@ public class CommunityFragment extends CachedViewFragment {
                         if (selectedCategory != pos) {
                             selectedCategory = pos;
                             if (selectedCategory == 0) {
-                                if (rankingDialog != null && rankingDialog.isShowing()) {
-                                    rankingDialog.dismiss();
+                                if (rankingDialog != null && rankingDialog.isExpanded()) {
+                                    rankingDialog.collapse();
                                 }
-                                if (distanceDialog != null && distanceDialog.isShowing()) {
-                                    distanceDialog.dismiss();
+                                if (distanceDialog != null && distanceDialog.isExpanded()) {
+                                    distanceDialog.collapse();
                                 }
                                 filterLayout.setVisibility(View.GONE);
                                 mainRecycler.setVisibility(View.GONE);

@@ -122,7 +122,7 @@ public class TransferMoneyActivity extends BaseActivity {
     private void checkWalletOpened() {
         if (TextUtils.isEmpty(WalletHelper.getWallet(this).getWalletId())) {
             ToastUtil.showToast(this, R.string.pay_open);
-            OpenPayActivity.start((Context) this);
+            OpenPayActivity.launch(this);
             finish();
         }
     }
@@ -222,7 +222,7 @@ public class TransferMoneyActivity extends BaseActivity {
             // into the chat message, not the value passed through the callbacks.
             amount = AmountConverter.format(amount);
             WalletPasswordVerifyDialog walletPasswordVerifyDialog = new WalletPasswordVerifyDialog(context);
-            walletPasswordVerifyDialog.setOnPasswordInputListener((enteredPassword, randomKey) -> onPasswordEntered(enteredPassword, randomKey));
+            walletPasswordVerifyDialog.setInputListener((enteredPassword, randomKey) -> onPasswordEntered(enteredPassword, randomKey));
             // If showing the dialog throws, the error is dropped and the click has no effect.
             try {
                 walletPasswordVerifyDialog.show();

@@ -15,7 +15,7 @@ public class IdCardUtils {
      * An 18-character resident ID: 17 digits, a real birth date at positions 7 to 14, and the
      * check character (digit or X, either case) that the first 17 digits call for.
      */
-    public static boolean isValid(String idCard) {
+    public static boolean isValid(String idCard) throws ParseException {
         if (idCard == null) {
             return false;
         }

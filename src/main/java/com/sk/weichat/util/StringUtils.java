@@ -34,6 +34,10 @@ public class StringUtils {
         return o == null ? "" : o.toString();
     }
 
+    public static String valueOf(TextView textView) {
+        return getText(textView);
+    }
+
     /**
      * Numbers come out as PriceFormatter.format writes them (at most two decimals, no trailing
      * zeros); anything else as valueOf gives it.

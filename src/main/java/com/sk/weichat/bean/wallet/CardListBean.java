@@ -17,8 +17,8 @@ public class CardListBean implements Serializable {
     public static class RowListBean implements Serializable {
         private String bankAcctName;
         private String bankAcctNo;
-        private int isDefault;
-        private int signBindType;
+        private String isDefault;
+        private String signBindType;
 
         public String getBankAcctName() {
             return bankAcctName;
@@ -36,19 +36,19 @@ public class CardListBean implements Serializable {
             this.bankAcctNo = bankAcctNo;
         }
 
-        public int getIsDefault() {
+        public String getIsDefault() {
             return isDefault;
         }
 
-        public void setIsDefault(int isDefault) {
+        public void setIsDefault(String isDefault) {
             this.isDefault = isDefault;
         }
 
-        public int getSignBindType() {
+        public String getSignBindType() {
             return signBindType;
         }
 
-        public void setSignBindType(int signBindType) {
+        public void setSignBindType(String signBindType) {
             this.signBindType = signBindType;
         }
     }

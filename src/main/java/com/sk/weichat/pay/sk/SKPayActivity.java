@@ -76,7 +76,7 @@ public class SKPayActivity extends BaseActivity implements View.OnClickListener,
         tvRedPacket.setOnClickListener(this);
         tvTransferAccounts.setOnClickListener(this);
 
-        // The adapter gets this same list instance, so the appends in onMessageReceived show up
+        // The adapter gets this same list instance, so the appends in onNewMessage show up
         // through it.
         adapter = new ChatMessageAdapter(messages);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -94,7 +94,7 @@ public class SKPayActivity extends BaseActivity implements View.OnClickListener,
     }
 
     @Override
-    public boolean onMessageReceived(String s, ChatMessage chatMessage, boolean b) {
+    public boolean onNewMessage(String s, ChatMessage chatMessage, boolean b) {
         if (s.equals("1100")) {
             // The list may have started hidden because it was empty, so show it on the first
             // arrival.

@@ -49,7 +49,7 @@ public abstract class CommonAdapter<T> extends RecyclerView.Adapter<CommonViewHo
     }
 
     /**
-     * Called once for each new row holder, before it is first bound. The four names are the same
+     * Called once for each new row holder, before it is first bound. The six names are the same
      * hook; a subclass overrides whichever it uses.
      */
     public void onViewHolderCreated(CommonViewHolder holder) {
@@ -68,6 +68,14 @@ public abstract class CommonAdapter<T> extends RecyclerView.Adapter<CommonViewHo
         // no extra set-up unless a subclass adds it
     }
 
+    public void onBindEmpty(CommonViewHolder holder) {
+        // no extra set-up unless a subclass adds it
+    }
+
+    public void bindFooter(CommonViewHolder holder) {
+        // no extra set-up unless a subclass adds it
+    }
+
     @Override
     public CommonViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(mContext).inflate(layoutId, parent, false);
@@ -76,6 +84,8 @@ public abstract class CommonAdapter<T> extends RecyclerView.Adapter<CommonViewHo
         onHolderCreated(holder);
         onCreated(holder);
         setupHolder(holder);
+        onBindEmpty(holder);
+        bindFooter(holder);
         return holder;
     }
 

@@ -13,7 +13,9 @@ import com.sk.weichat.util.LocaleHelper;
 /**
  * Activity基类
  */
-public abstract class BaseActivity extends BaseLoginActivity {
+public abstract class BaseActivity extends BaseLoginActivity implements View.OnClickListener {
+    /** The log tag: the class name, cut as ActionBackActivity cuts it. */
+    protected final String TAG = tag;
 
     private View contentView;
     private static final int CLICK_INTERVAL_MS = 1000;
@@ -29,6 +31,17 @@ public abstract class BaseActivity extends BaseLoginActivity {
         // The swipe-back layout is the view that shake animates. If it is null, shake does
         // nothing.
         contentView = getSwipeBackLayout();
+    }
+
+    /**
+     * Screens that hand themselves to their views as click listener call this first; the title
+     * bar's back arrow closes the screen, other views are the screen's own.
+     */
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R.id.iv_title_left) {
+            finish();
+        }
     }
 
     /**

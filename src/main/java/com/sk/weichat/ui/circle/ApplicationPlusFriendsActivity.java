@@ -26,7 +26,7 @@ import com.sk.weichat.ui.message.ChatActivity;
 import com.sk.weichat.util.ThemeHelper;
 import com.sk.weichat.util.TimeUtil;
 import com.sk.weichat.util.ToastUtil;
-import com.sk.weichat.xmpp.listener.FriendMessageListener;
+import com.sk.weichat.xmpp.listener.NewFriendListener;
 import com.sk.weichat.xmpp.XmppManager;
 import com.xuan.xuanhttplibrary.okhttp.HttpManager;
 import com.xuan.xuanhttplibrary.okhttp.callback.ObjectCallback;
@@ -43,7 +43,7 @@ import okhttp3.Call;
  * Works in two modes. Without a "friends" extra it sends a new friend request to "userId". With
  * one, it accepts the request carried by that NewFriendMessage.
  */
-public class ApplicationPlusFriendsActivity extends BaseActivity implements FriendMessageListener {
+public class ApplicationPlusFriendsActivity extends BaseActivity implements NewFriendListener {
     public static final int FROM_ADD_TYPE_DEFAULT = 6;
 
     private User user;
@@ -76,6 +76,7 @@ public class ApplicationPlusFriendsActivity extends BaseActivity implements Frie
                 isNewRequest = true;
                 userId = getIntent().getStringExtra("userId");
                 storeName = getIntent().getStringExtra("storeName");
+                fromAddType = getIntent().getStringExtra("fromAddType");
 
                 if (TextUtils.isEmpty(userId)) {
                     ToastUtil.showToast(context, "数据异常，稍后重试！");
@@ -83,12 +84,12 @@ public class ApplicationPlusFriendsActivity extends BaseActivity implements Frie
                     return;
                 }
 
-                binding.titleBar.rightText.setText(getString(R.string.send));
+                binding.titleBar.tvTitleRight.setText(getString(R.string.send));
                 loadUserInfo();
             } else {//通过
                 isNewRequest = false;
 
-                binding.titleBar.rightText.setText(getString(R.string.finish));
+                binding.titleBar.tvTitleRight.setText(getString(R.string.finish));
                 binding.sengMessageLayout.setVisibility(View.GONE);
                 binding.titleTextView.setText("通过好友验证");
                 friendMessage.getNickName();
@@ -108,7 +109,7 @@ public class ApplicationPlusFriendsActivity extends BaseActivity implements Frie
         }
 
         // 注册消息监听
-        XmppManager.getInstance().addFriendMessageListener(this);
+        XmppManager.getInstance().addNewFriendListener(this);
     }
 
     private void initViews() {
@@ -116,12 +117,12 @@ public class ApplicationPlusFriendsActivity extends BaseActivity implements Frie
             getSupportActionBar().hide();
         }
 
-        binding.titleBar.titleLayout.setBackgroundColor(getResources().getColor(R.color.white));
+        binding.titleBar.getRoot().setBackgroundColor(getResources().getColor(R.color.white));
         int textColor = ThemeHelper.getInstance(context).getThemeColor();
-        binding.titleBar.rightText.setTextColor(textColor);
-        binding.titleBar.rightIcon.setVisibility(View.GONE);
-        binding.titleBar.rightText.setOnClickListener(this::onSendClick);
-        binding.titleBar.backButton.setOnClickListener(this::onBackClick);
+        binding.titleBar.tvTitleRight.setTextColor(textColor);
+        binding.titleBar.ivTitleRight.setVisibility(View.GONE);
+        binding.titleBar.tvTitleRight.setOnClickListener(this::onSendClick);
+        binding.titleBar.ivTitleLeft.setOnClickListener(this::onBackClick);
     }
 
     /**
@@ -344,12 +345,12 @@ public class ApplicationPlusFriendsActivity extends BaseActivity implements Frie
      * Returns false, so incoming friend messages are left for other listeners.
      */
     @Override
-    public boolean onNewFriendMessage(NewFriendMessage message) {
+    public boolean onFriendMessageReceived(NewFriendMessage message) {
         return false;
     }
 
     @Override
-    public void onFriendMessageResult(String packetId, NewFriendMessage message, int code) {
+    public void onFriendMessage(String packetId, NewFriendMessage message, int code) {
         // Code 1 is a successful send and code 2 a failure. Other codes are ignored. The message's
         // own packet id is used rather than the packetId argument.
         if (code == 1) {// 发送成功
@@ -374,7 +375,7 @@ public class ApplicationPlusFriendsActivity extends BaseActivity implements Frie
                 FriendDao.getInstance().updateLastChatMessage(coreManager.getSelf().getUserId(), "10001", content);
                 ContactDao2.getInstance().updateUserState(user.getUserId(), 10);
 
-                XmppManager.getInstance().notifyNewFriendMessage(coreManager.getSelf().getUserId(), message, true);
+                XmppManager.getInstance().notifyNewFriend(coreManager.getSelf().getUserId(), message, true);
             } else if (addResult == 1) {
                 // A userType of 2 is treated as a follow. It gets the attention toast and is not
                 // registered as a friend.
@@ -398,7 +399,7 @@ public class ApplicationPlusFriendsActivity extends BaseActivity implements Frie
                             .be_friendand_chat), 1, TimeUtil.getCurrentTime());
                 }
 
-                XmppManager.getInstance().notifyNewFriendMessage(coreManager.getSelf().getUserId(), message, true);
+                XmppManager.getInstance().notifyNewFriend(coreManager.getSelf().getUserId(), message, true);
                 CardBroadcastFilter.broadcastUpdate(context);
             }
 
@@ -428,6 +429,6 @@ public class ApplicationPlusFriendsActivity extends BaseActivity implements Frie
         super.onDestroy();
         // Removes the listener registered in onCreate. Without this, the XmppManager singleton
         // would keep calling into a destroyed screen.
-        XmppManager.getInstance().removeFriendMessageListener(this);
+        XmppManager.getInstance().removeNewFriendListener(this);
     }
 }

@@ -60,6 +60,7 @@ import com.sk.weichat.ui.other.QRcodeActivity;
 import com.sk.weichat.ui.popup.FollowPopupWindow;
 import com.sk.weichat.ui.shop.DetailsListener;
 import com.sk.weichat.ui.shop.ShopMallActivity2;
+import com.sk.weichat.ui.shop.StoreAware;
 import com.sk.weichat.ui.smarttab.utils.TabPagerAdapter;
 import com.sk.weichat.ui.tool.SingleImagePreviewActivity;
 import com.sk.weichat.util.ActivityHelper;
@@ -309,6 +310,7 @@ public class BusinessCircle2Activity extends BaseActivity implements View.OnClic
 
         // 店铺空间
         if (store != null) {
+            fragments.add(StoreItemFragment.newInstance(user.getUserId(), null));
             tabTitles.add(getString(R.string.space_baby));
         }
 
@@ -383,7 +385,7 @@ public class BusinessCircle2Activity extends BaseActivity implements View.OnClic
                     stateLayout.showContentView();
 
                     if (store != null) {
-                        ((ShopStoreCallback) fragments.get(0)).setShopStore(store);
+                        ((StoreAware) fragments.get(0)).setStore(store);
                         ((DetailsListener) fragments.get(0)).onDetailsChanged();
                     }
                 } else {

@@ -81,7 +81,7 @@ public class EquipmentActivity extends BaseActivity implements View.OnClickListe
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = EquipmentBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRootView());
+        setContentView(binding.getRoot());
         // The binding has to be inflated and set as content first, because the title bar and list
         // read their views from it.
         initTitleBar();
@@ -99,11 +99,11 @@ public class EquipmentActivity extends BaseActivity implements View.OnClickListe
     private void initTitleBar() {
         getSupportActionBar().hide();
         themeColor = ThemeHelper.getInstance(context).getThemeColor();
-        binding.includeTitle.titleView.setTextColor(themeColor);
-        binding.includeTitle.titleText.setText(R.string.my_device);
-        binding.includeTitle.moreButton.setImageResource(R.mipmap.more_icon);
-        binding.includeTitle.backButton.setOnClickListener(v -> onBackClick(v));
-        binding.includeTitle.moreButton.setOnClickListener(v -> onAddClick(v));
+        binding.includeTitle.tvTitleCenter.setTextColor(themeColor);
+        binding.includeTitle.tvTitleCenter.setText(R.string.my_device);
+        binding.includeTitle.ivTitleRight.setImageResource(R.mipmap.more_icon);
+        binding.includeTitle.ivTitleLeft.setOnClickListener(v -> onBackClick(v));
+        binding.includeTitle.ivTitleRight.setOnClickListener(v -> onAddClick(v));
     }
 
     private void onBackClick(View view) {
@@ -116,10 +116,10 @@ public class EquipmentActivity extends BaseActivity implements View.OnClickListe
 
     private void initList() {
         equipmentList = new ArrayList<>();
-        binding.includeSearch.emptyText.setText("暂无设备");
-        binding.includeSearch.addButton.setText("添加新设备");
+        binding.includeSearch.noDataTv.setText("暂无设备");
+        binding.includeSearch.addBtn.setText("添加新设备");
         // The empty-state button shares this activity's onClick, which acts only on add_btn.
-        binding.includeSearch.addButton.setOnClickListener(this);
+        binding.includeSearch.addBtn.setOnClickListener(this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
         adapter = new CommonAdapter<EquipmentBean>(context, R.layout.item_equipment_list, equipmentList) {
             @Override
@@ -386,9 +386,9 @@ public class EquipmentActivity extends BaseActivity implements View.OnClickListe
                             // empty layout.
                             equipmentList = result.getData();
                             if (equipmentList != null && equipmentList.size() > 0) {
-                                binding.includeSearch.emptyLayout.setVisibility(View.GONE);
+                                binding.includeSearch.container.setVisibility(View.GONE);
                             } else {
-                                binding.includeSearch.emptyLayout.setVisibility(View.VISIBLE);
+                                binding.includeSearch.container.setVisibility(View.VISIBLE);
                             }
                             // Giving the adapter this same list keeps the positions used by the
                             // swipe handlers aligned with the rows.

@@ -64,7 +64,7 @@ public class FansActivity extends BaseActivity {
         public void onReceive(Context context, Intent intent) {
             if (intent.getAction().equals("com.evvitor.im.action.cardcast.update_ui")) {
                 loadFriends();
-                mAdapter.setData(mSortList);
+                mAdapter.setItems(mSortList);
             }
         }
     };
@@ -170,7 +170,7 @@ public class FansActivity extends BaseActivity {
         LoadingHelper.dismiss();
         mSideBar.setExistMap(existMap);
         mSortList = sortList;
-        mAdapter.setData(mSortList);
+        mAdapter.setItems(mSortList);
         // The empty state follows the raw fan list, not the sorted groups.
         if (friendList.size() == 0) {
             findViewById(R.id.fl_empty).setVisibility(View.VISIBLE);

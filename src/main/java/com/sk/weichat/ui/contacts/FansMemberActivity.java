@@ -305,7 +305,7 @@ public class FansMemberActivity extends BaseActivity {
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            return createViewHolder(parent, viewType);
+            return newViewHolder(parent, viewType);
         }
 
         @Override
@@ -313,7 +313,7 @@ public class FansMemberActivity extends BaseActivity {
             bindViewHolder((FansViewHolder) holder, position);
         }
 
-        public FansViewHolder createViewHolder(ViewGroup parent, int viewType) {
+        public FansViewHolder newViewHolder(ViewGroup parent, int viewType) {
             View view = null;
             if (viewType == emptyViewType) {
                 view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_list_empty_view, parent, false);
@@ -514,9 +514,9 @@ public class FansMemberActivity extends BaseActivity {
         HttpManager.post().url(coreManager.getConfig().createFansRoomUrl)
                 .params(params)
                 .build()
-                .execute(new ArrayCallback(AttentionUser.class) {
+                .execute(new ArrayCallback<AttentionUser>(AttentionUser.class) {
                     @Override
-                    public void onResponse(ArrayResult result) {
+                    public void onResponse(ArrayResult<AttentionUser> result) {
                         LoadingHelper.dismiss();
                         if (result.getResultCode() == 1) {
                             // On success, other screens are told to refresh. Then the chat opens

@@ -45,8 +45,8 @@ public class BatchJoinSettingDialog extends Dialog implements View.OnClickListen
     }
 
     private void bindClickListeners() {
-        binding.closeText.setOnClickListener(this);
-        binding.settingsText.setOnClickListener(this);
+        binding.tvClose.setOnClickListener(this);
+        binding.tvSettings.setOnClickListener(this);
     }
 
     private void configureWindow() {
@@ -74,36 +74,36 @@ public class BatchJoinSettingDialog extends Dialog implements View.OnClickListen
                 dismiss();
                 break;
             case R.id.tv_settings:
-                String countStr = binding.countEdit.getText().toString().trim();
-                String priceStr = binding.priceEdit.getText().toString().trim();
-                String levelStr = binding.levelEdit.getText().toString().trim();
-                String countAddStr = binding.countAddEdit.getText().toString().trim();
-                String priceSubStr = binding.priceSubEdit.getText().toString().trim();
+                String countStr = binding.etCount.getText().toString().trim();
+                String priceStr = binding.etPrice.getText().toString().trim();
+                String levelStr = binding.etLevel.getText().toString().trim();
+                String countAddStr = binding.etCountAdd.getText().toString().trim();
+                String priceSubStr = binding.etPriceSub.getText().toString().trim();
 
                 // The fields are checked in this order. The first empty one takes focus and shows
                 // its toast, and the rest are not checked.
                 if (TextUtils.isEmpty(countStr)) {
-                    binding.countEdit.requestFocus();
+                    binding.etCount.requestFocus();
                     ToastUtil.showToast(context, "最低成团人数不能为空");
                     return;
                 }
                 if (TextUtils.isEmpty(priceStr)) {
-                    binding.priceEdit.requestFocus();
+                    binding.etPrice.requestFocus();
                     ToastUtil.showToast(context, "成团价不能为空");
                     return;
                 }
                 if (TextUtils.isEmpty(levelStr)) {
-                    binding.levelEdit.requestFocus();
+                    binding.etLevel.requestFocus();
                     ToastUtil.showToast(context, "可分等级不能为空");
                     return;
                 }
                 if (TextUtils.isEmpty(countAddStr)) {
-                    binding.countAddEdit.requestFocus();
+                    binding.etCountAdd.requestFocus();
                     ToastUtil.showToast(context, "每级增加人数不能为空");
                     return;
                 }
                 if (TextUtils.isEmpty(priceSubStr)) {
-                    binding.priceSubEdit.requestFocus();
+                    binding.etPriceSub.requestFocus();
                     ToastUtil.showToast(context, "每级减少金额不能为空");
                     return;
                 }

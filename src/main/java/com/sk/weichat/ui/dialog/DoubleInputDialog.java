@@ -75,7 +75,6 @@ public class DoubleInputDialog extends BaseActivityDialog {
     @Override
     protected void initView() {
         super.initView();
-        videoView = false;
         titleView = rootView.findViewById(R.id.title);
         contentView = rootView.findViewById(R.id.content);
         // Both fields get the same two filters. configure does not change them.

@@ -39,7 +39,7 @@ import java.util.Locale;
 
 /**
  * Bottom sheet for editing a list of from/to time periods. Confirm passes the list on only when
- * every period has both times and ShopTimeUtil.checkPeriods returns empty text.
+ * every period has both times and ShopTimeUtil.formatValidTimes finds no overlap.
  */
 public class SelectPeriodDialog extends Dialog implements View.OnClickListener {
     private Context context;
@@ -249,7 +249,7 @@ public class SelectPeriodDialog extends Dialog implements View.OnClickListener {
                     return;
                 } else {
                     // 校验时间段
-                    String where = ShopTimeUtil.checkPeriods(validTimes);
+                    String where = ShopTimeUtil.formatValidTimes(validTimes);
                     if (!TextUtils.isEmpty(where)){
                         TiShiDialog tiShiDialog = new TiShiDialog(context,textColor);
                         tiShiDialog.setContent(where);

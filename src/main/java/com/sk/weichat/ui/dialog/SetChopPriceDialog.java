@@ -475,7 +475,7 @@ public class SetChopPriceDialog extends Dialog implements View.OnClickListener {
                             }
 
                             @Override
-                            public void onCreateHolder(CommonViewHolder holder) {
+                            public void onViewHolderCreated(CommonViewHolder holder) {
                             }
                         };
                         skuRecyclerView.setAdapter(skuAdapter);

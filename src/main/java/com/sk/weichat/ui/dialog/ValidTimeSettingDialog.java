@@ -51,8 +51,8 @@ public class ValidTimeSettingDialog extends Dialog implements View.OnClickListen
     }
 
     private void bindClicks() {
-        binding.cancelButton.setOnClickListener(this);
-        binding.confirmButton.setOnClickListener(this);
+        binding.butCancle.setOnClickListener(this);
+        binding.butConfirm.setOnClickListener(this);
     }
 
     private void setupWindow() {
@@ -81,22 +81,22 @@ public class ValidTimeSettingDialog extends Dialog implements View.OnClickListen
                 this.dismiss();
                 break;
             case R.id.but_confirm:
-                String hour = binding.hourInput.getText().toString().trim();
-                String minute = binding.minuteInput.getText().toString().trim();
+                String hour = binding.etHour.getText().toString().trim();
+                String minute = binding.etMinute.getText().toString().trim();
                 if (TextUtils.isEmpty(hour)) {
-                    binding.hourInput.requestFocus();
+                    binding.etHour.requestFocus();
                     ToastUtil.showToast(context, "请输入小时数");
                     return;
                 }
 
                 if (TextUtils.isEmpty(minute)) {
-                    binding.minuteInput.requestFocus();
+                    binding.etMinute.requestFocus();
                     ToastUtil.showToast(context, "");
                     return;
                 }
 
                 if (Integer.parseInt(minute) > 60) {
-                    binding.minuteInput.requestFocus();
+                    binding.etMinute.requestFocus();
                     ToastUtil.showToast(context, "分钟数不能超过60");
                     return;
                 }

@@ -63,7 +63,7 @@ import okhttp3.Call;
 import top.zibin.luban.Luban;
 import top.zibin.luban.OnCompressListener;
 
-public class ComplaintActivity extends BaseActivity {
+public class ComplaintActivity extends BaseActivity implements View.OnClickListener {
 
     private static boolean dragged;
     private static final int MODE_DELETE = 101;
@@ -105,10 +105,10 @@ public class ComplaintActivity extends BaseActivity {
 
     public void initListeners() {
         binding.setOnClickListener(this);
-        binding.editText.setTextCountListen(new ClearEditText.TextCountListener() {
+        binding.editEidt.setTextCountListen(new ClearEditText.TextCountListener() {
             @Override
             public void onTextCountChanged(int count) {
-                binding.subtitleText.setText(StringUtils.formatCount(count));
+                binding.tvDes.setText(StringUtils.formatCount(count));
             }
         });
     }
@@ -148,7 +148,7 @@ public class ComplaintActivity extends BaseActivity {
         } else {
             params.put("imageUrls", "");
         }
-        params.put("reason", StringUtils.getText(binding.editText));
+        params.put("reason", StringUtils.getText(binding.editEidt));
         params.put("model", StringUtils.toText(model));
         // Only one target is sent, with userId taking priority over roomId, and roomId over
         // webUrl.
@@ -236,7 +236,7 @@ public class ComplaintActivity extends BaseActivity {
 
         binding.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
         binding.setAdapter(adapter);
-        PhotoDragCallback drag = new PhotoDragCallback(binding.tipText, adapter, photoPaths, null);
+        PhotoDragCallback drag = new PhotoDragCallback(binding.tvTip, adapter, photoPaths, null);
         itemTouchHelper = new ItemTouchHelper(drag);
         itemTouchHelper.attachToRecyclerView(binding.recyclerView);
         binding.recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(binding.recyclerView) {
@@ -263,13 +263,13 @@ public class ComplaintActivity extends BaseActivity {
 
     public void initView() {
         getSupportActionBar().hide();
-        binding.firstIcon.setOnClickListener(new View.OnClickListener() {
+        binding.ivZpIcon1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        binding.firstText.setText(com.sk.weichat.R.string.complaint);
+        binding.tvTitle2.setText(com.sk.weichat.R.string.complaint);
     }
 
     final void showPhotoChoiceDialog() {
@@ -393,7 +393,7 @@ public class ComplaintActivity extends BaseActivity {
                         Log.e("zq", "压缩成功，压缩后图片位置:" + compressFile.getPath() + "压缩后图片大小:" + compressFile.length() / 1024 + "KB");
                         photoPaths.add(compressFile.getPath());
                         adapter.notifyDataSetChanged();
-                        binding.tipText.setText(photoPaths.size() + "张/9");
+                        binding.tvTip.setText(photoPaths.size() + "张/9");
                     }
 
                     // If compression fails, the uncompressed file is still added, so the capture
@@ -403,7 +403,7 @@ public class ComplaintActivity extends BaseActivity {
                         Log.e("zq", "压缩失败,原图上传");
                         photoPaths.add(file.getPath());
                         adapter.notifyDataSetChanged();
-                        binding.tipText.setText(photoPaths.size() + "张/9");
+                        binding.tvTip.setText(photoPaths.size() + "张/9");
                     }
                 }).launch();
     }
@@ -462,7 +462,7 @@ public class ComplaintActivity extends BaseActivity {
                         public void onSuccess(File compressFile) {
                             photoPaths.add(compressFile.getPath());
                             adapter.notifyDataSetChanged();
-                            binding.tipText.setText(photoPaths.size() + "张/9");
+                            binding.tvTip.setText(photoPaths.size() + "张/9");
                         }
 
                         @Override
@@ -497,7 +497,7 @@ public class ComplaintActivity extends BaseActivity {
             // Only a RESULT_OK return from ComplaintTypeActivity reaches here. Its "bean" extra
             // becomes the report type that submit() requires.
             suggestion = (SuggestionBean) data.getSerializableExtra("bean");
-            binding.footerText.setText(StringUtils.toText(suggestion.getName()));
+            binding.tvTitle1.setText(StringUtils.toText(suggestion.getName()));
         }
     }
 

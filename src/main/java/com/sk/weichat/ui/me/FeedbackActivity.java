@@ -66,7 +66,7 @@ import top.zibin.luban.OnCompressListener;
 /**
  * 意见反馈
  */
-public class FeedbackActivity extends BaseActivity {
+public class FeedbackActivity extends BaseActivity implements View.OnClickListener {
     private static final int REQUEST_CAMERA = 1;//相机
     private static final int REQUEST_ALBUM = 2;// 相册
     private static final int IMAGE_ITEM = 101;
@@ -145,8 +145,8 @@ public class FeedbackActivity extends BaseActivity {
         HttpManager.newRequest().url(coreManager.getConfig().feedbackUrl).params(params).build().execute(
                 new ObjectCallback<Void>(Void.class) {
                     @Override
-                    public void onResponse(Object object) throws Exception {
-                        handleResult((ObjectResult<Void>) object);
+                    public void onResponse(ObjectResult<Void> object) throws Exception {
+                        handleResult(object);
                     }
 
                     public void handleResult(ObjectResult<Void> feedbackResult) throws Exception {
@@ -522,7 +522,7 @@ public class FeedbackActivity extends BaseActivity {
 
         private View deleteArea;
         private PostImageAdapter adapter;
-        private ComplaintActivity.DragStateListener dragStateListener;
+        private DragStateListener dragStateListener;
         private List<String> images;
         private List<String> extraImages;
         private boolean removeOnRelease;
@@ -665,7 +665,7 @@ public class FeedbackActivity extends BaseActivity {
             return super.getAnimationDuration(recyclerView, animationType, animateDx, animateDy);
         }
 
-        void setDragStateListener(final ComplaintActivity.DragStateListener dragStateListener) {
+        void setDragStateListener(final DragStateListener dragStateListener) {
             this.dragStateListener = dragStateListener;
         }
     }

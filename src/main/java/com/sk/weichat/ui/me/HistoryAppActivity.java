@@ -72,8 +72,8 @@ public class HistoryAppActivity extends BaseActivity {
         LoadingHelper.show(context);
         HttpManager.get().url(coreManager.getConfig().appHistoryUrl).build().execute(new StringCallback() {
             @Override
-            public void onResponse(Object response) throws Exception {
-                handleResponse((String) response);
+            public void onResponse(String response) throws Exception {
+                handleResponse(response);
             }
             public void handleResponse(String result) {
                 LoadingHelper.dismiss();

@@ -250,7 +250,7 @@ public class MyCollection extends BaseActivity {
                     @Override
                     public void onError(Call call, Exception e) {
                         LoadingHelper.dismiss();
-                        ToastUtil.showToast(context, e);
+                        ToastUtil.showNetError(context, e);
                     }
                 });
     }

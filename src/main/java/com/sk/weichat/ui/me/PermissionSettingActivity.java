@@ -27,7 +27,7 @@ import com.sk.weichat.ui.views.SpaceItemDecoration;
 import java.util.ArrayList;
 import java.util.List;
 
-public class PermissionSettingActivity extends BaseActivity {
+public class PermissionSettingActivity extends BaseActivity implements View.OnClickListener {
     private PermissionSettingBinding binding;
     /**
      * Read once when the class is first loaded and shared by every instance, so it keeps the app
@@ -41,7 +41,7 @@ public class PermissionSettingActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding=PermissionSettingBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRootView());
+        setContentView(binding.getRoot());
         initTitleBar();
         initViews();
 

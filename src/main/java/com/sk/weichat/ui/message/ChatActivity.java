@@ -229,22 +229,27 @@ public class ChatActivity extends BaseActivity {
     }
 
     /**
-     * A message as a line of text: a card by its description and price, others by their text.
+     * A message as a line of text: a shared card (goods, store, order, place) by its title and
+     * price, others by their text.
      */
     private String describe(ChatMessage message) {
-        int type = message.getType() == null ? 0 : message.getType();
-        if (type == 52 || type == 53) {
+        String content = message.getContent();
+        if (content != null && content.startsWith("{")) {
             try {
-                return describe(JSON.parseObject(message.getContent(), PublicMessage.BizObj.class));
+                PublicMessage.BizObj card = JSON.parseObject(content, PublicMessage.BizObj.class);
+                if (!TextUtils.isEmpty(card.getObjDesc()) || !TextUtils.isEmpty(card.getObjName())) {
+                    return describe(card);
+                }
             } catch (RuntimeException e) {
-                return message.getSimpleContent(this);
+                // Not a card: shown as it is.
             }
         }
         return message.getSimpleContent(this);
     }
 
     private String describe(PublicMessage.BizObj card) {
-        return card.getObjDesc() + (card.getObjAmt() == null ? "" : " ¥" + card.getObjAmt());
+        String title = TextUtils.isEmpty(card.getObjDesc()) ? card.getObjName() : card.getObjDesc();
+        return title + (card.getObjAmt() == null ? "" : " ¥" + card.getObjAmt());
     }
 
     /**

@@ -175,7 +175,7 @@ public class ChatOverviewActivity extends BaseActivity {
                 // Paths containing "http" are fetched through ImageLoader. Anything else is
                 // decoded as a local file.
                 if (currentFilePath.contains("http")) {
-                    ImageLoader.displayImage(context, currentFilePath, bitmap -> showSaveWindow(bitmap), MessageActionReceiver::ignoreError);
+                    ImageLoader.loadBitmap(context, currentFilePath, bitmap -> showSaveWindow(bitmap), MessageActionReceiver::ignoreError);
                 } else {
                     Bitmap bitmap = null;
                     try {

@@ -20,7 +20,7 @@ public class AddEquipmentActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = ActivityAddEquipmentBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRootView());
+        setContentView(binding.getRoot());
         if(getIntent()!=null){
             tag = getIntent().getIntExtra("tag",-1);
         }

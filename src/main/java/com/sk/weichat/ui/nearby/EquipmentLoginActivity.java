@@ -55,7 +55,7 @@ public class EquipmentLoginActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = EquipmentLoginBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRootView());
+        setContentView(binding.getRoot());
         if (getIntent() != null) {
             type = getIntent().getIntExtra("type", -1);
             json = getIntent().getStringExtra("json");
@@ -86,12 +86,12 @@ public class EquipmentLoginActivity extends BaseActivity {
                     mode = Integer.parseInt("" + strArray.get(3));
                     binding.passwordEdit.setText(remark);
                 }
-                binding.phoneEdit.setEnabled(false);
-                binding.phoneEdit.setText(username);
+                binding.phoneNumerEdit.setEnabled(false);
+                binding.phoneNumerEdit.setText(username);
             }
         }
 
-        binding.loginButton.setOnClickListener(this::onConfirmClick);
+        binding.loginBtn.setOnClickListener(this::onConfirmClick);
     }
 
     private void onConfirmClick(View view) {
@@ -148,15 +148,15 @@ public class EquipmentLoginActivity extends BaseActivity {
      * 校验输入并绑定设备
      */
     private void submitLogin() {
-        String phone = binding.phoneEdit.getText().toString().trim();
+        String phone = binding.phoneNumerEdit.getText().toString().trim();
         String password = binding.passwordEdit.getText().toString().trim();
         if (TextUtils.isEmpty(phone)) {
-            TipPopup.create(context, binding.loginButton, "用户名不能为空").show();
-            binding.phoneEdit.requestFocus();
+            TipPopup.create(context, binding.loginBtn, "用户名不能为空").show();
+            binding.phoneNumerEdit.requestFocus();
             return;
         }
         if (TextUtils.isEmpty(password)) {
-            TipPopup.create(context, binding.loginButton, "密码不能为空").show();
+            TipPopup.create(context, binding.loginBtn, "密码不能为空").show();
             binding.passwordEdit.requestFocus();
             return;
         }
@@ -218,16 +218,16 @@ public class EquipmentLoginActivity extends BaseActivity {
         binding.includeTitle.ivTitleLeft.setOnClickListener(this::onBackClick);
         if (type == -1) {
             binding.includeTitle.tvTitleCenter.setText("设备重新授权");
-            binding.loginButton.setText("重新授权");
+            binding.loginBtn.setText("重新授权");
         } else if (type == EquipmentEnum.MEISHIYUN.getType()) {
             binding.includeTitle.tvTitleCenter.setText(EquipmentEnum.MEISHIYUN.getName() + "收银绑定");
-            binding.loginButton.setText("绑定" + EquipmentEnum.MEISHIYUN.getName());
+            binding.loginBtn.setText("绑定" + EquipmentEnum.MEISHIYUN.getName());
         } else if (type == EquipmentEnum.CHAOSHIYUN.getType()) {
             binding.includeTitle.tvTitleCenter.setText(EquipmentEnum.CHAOSHIYUN.getName() + "收银绑定");
-            binding.loginButton.setText("绑定" + EquipmentEnum.CHAOSHIYUN.getName());
+            binding.loginBtn.setText("绑定" + EquipmentEnum.CHAOSHIYUN.getName());
         } else if (type == EquipmentEnum.YUNKAOQIN.getType()) {
             binding.includeTitle.tvTitleCenter.setText(EquipmentEnum.YUNKAOQIN.getName() + "绑定");
-            binding.loginButton.setText("绑定" + EquipmentEnum.YUNKAOQIN.getName());
+            binding.loginBtn.setText("绑定" + EquipmentEnum.YUNKAOQIN.getName());
         }
     }
 

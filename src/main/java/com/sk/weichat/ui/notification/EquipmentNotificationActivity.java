@@ -137,23 +137,23 @@ public class EquipmentNotificationActivity extends BaseActivity implements Messa
         Collections.reverse(datas);
         messages.addAll(datas);
 
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.equipmentRcy.setLayoutManager(new LinearLayoutManager(this));
         // The adapter keeps this same list instance, so later add and clear calls on messages show
         // up through the adapter after a notify.
         adapter = new MessageAdapter(messages);
-        binding.recyclerView.setAdapter(adapter);
-        binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
+        binding.equipmentRcy.setAdapter(adapter);
+        binding.equipmentRcy.setItemAnimator(new DefaultItemAnimator());
         // On an empty list this targets position -1.
-        binding.recyclerView.scrollToPosition(adapter.getItemCount() - 1);
+        binding.equipmentRcy.scrollToPosition(adapter.getItemCount() - 1);
 
         // The list stays hidden when nothing is stored; onNewMessage makes it visible again.
-        binding.recyclerView.setVisibility(messages.size() > 0 ? View.VISIBLE : View.GONE);
+        binding.equipmentRcy.setVisibility(messages.size() > 0 ? View.VISIBLE : View.GONE);
 
-        binding.journalingText.setOnClickListener(this::onReportClick);
-        binding.manageText.setOnClickListener(this::onManagerClick);
+        binding.tvEquipmentJournaling.setOnClickListener(this::onReportClick);
+        binding.tvEquipmentManage.setOnClickListener(this::onManagerClick);
 
 
-        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.equipmentRcy.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -167,17 +167,17 @@ public class EquipmentNotificationActivity extends BaseActivity implements Messa
         // This flag chooses which bottom bar is visible; the manage bar and the attendance bar are
         // never both shown.
         if (isYunKaoQin) {
-            binding.manageLayout.setVisibility(View.GONE);
-            binding.cloudAttendanceLayout.setVisibility(View.VISIBLE);
-            binding.cloudAttendanceLayout.setOnClickListener(new View.OnClickListener() {
+            binding.llManage.setVisibility(View.GONE);
+            binding.llYunkaoqin.setVisibility(View.VISIBLE);
+            binding.llYunkaoqin.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
 
                 }
             });
         } else {
-            binding.manageLayout.setVisibility(View.VISIBLE);
-            binding.cloudAttendanceLayout.setVisibility(View.GONE);
+            binding.llManage.setVisibility(View.VISIBLE);
+            binding.llYunkaoqin.setVisibility(View.GONE);
         }
 
     }
@@ -205,12 +205,12 @@ public class EquipmentNotificationActivity extends BaseActivity implements Messa
 
     private void initTitleBar() {
         getSupportActionBar().hide();
-        binding.includeTitle.backButton.setOnClickListener(this::onBackClick);
+        binding.includeTitle.ivTitleLeft.setOnClickListener(this::onBackClick);
         // Falls back to a fixed title when no name extra was passed or it is empty.
-        binding.includeTitle.titleText.setText(TextUtils.isEmpty(userName) ? "设备消息通知" : userName);
+        binding.includeTitle.tvTitleCenter.setText(TextUtils.isEmpty(userName) ? "设备消息通知" : userName);
 
-        binding.includeTitle.moreButton.setImageResource(R.mipmap.add_more_big);
-        binding.includeTitle.moreButton.setOnClickListener(this::showMoreMenu);
+        binding.includeTitle.ivTitleRight.setImageResource(R.mipmap.add_more_big);
+        binding.includeTitle.ivTitleRight.setOnClickListener(this::showMoreMenu);
 
     }
 
@@ -567,10 +567,10 @@ public class EquipmentNotificationActivity extends BaseActivity implements Messa
     public boolean onNewMessage(String fromUserId, ChatMessage message, boolean isGroupMsg) {
         try {
             if (fromUserId.equals(userId)) {
-                binding.recyclerView.setVisibility(View.VISIBLE);
+                binding.equipmentRcy.setVisibility(View.VISIBLE);
                 messages.add(message);
                 adapter.notifyItemInserted(messages.size());
-                binding.recyclerView.scrollToPosition(adapter.getItemCount() - 1);
+                binding.equipmentRcy.scrollToPosition(adapter.getItemCount() - 1);
             }
         } catch (Exception e) {
             e.printStackTrace();

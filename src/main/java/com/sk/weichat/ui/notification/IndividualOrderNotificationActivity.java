@@ -79,7 +79,7 @@ public class IndividualOrderNotificationActivity extends BaseActivity implements
         initViews();
         // Registers for incoming chat messages so new order notifications appear while the screen
         // is open.
-        XmppManager.getInstance().addListener(this);
+        XmppManager.getInstance().addMessageListener(this);
         ActivityHelper.addActivity(this);
     }
 
@@ -310,7 +310,7 @@ public class IndividualOrderNotificationActivity extends BaseActivity implements
     }
 
     @Override
-    public boolean onChatMessage(String fromUserId, ChatMessage message, boolean isGroupMsg) {
+    public boolean onNewMessage(String fromUserId, ChatMessage message, boolean isGroupMsg) {
         // Only messages from "10010" are handled here; all others are ignored by this screen.
         if (fromUserId.equals("10010")) {
             orderRecycler.setVisibility(View.VISIBLE);

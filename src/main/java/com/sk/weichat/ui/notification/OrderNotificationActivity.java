@@ -308,7 +308,7 @@ public class OrderNotificationActivity extends BaseActivity implements MessageLi
     }
 
     @Override
-    public boolean onMessage(String fromUserId, ChatMessage message, boolean isGroupMsg) {
+    public boolean onNewMessage(String fromUserId, ChatMessage message, boolean isGroupMsg) {
         // Only messages from 10007 are handled. The method returns false for every sender.
         if (fromUserId.equals("10007")) {
             orderRecyclerView.setVisibility(View.VISIBLE);
@@ -360,7 +360,7 @@ public class OrderNotificationActivity extends BaseActivity implements MessageLi
     }
 
     @Override
-    public void onEvent(int i, String s) {
+    public void onStatusChanged(int i, String s) {
 
     }
 

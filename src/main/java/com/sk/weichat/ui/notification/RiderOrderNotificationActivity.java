@@ -248,7 +248,7 @@ public class RiderOrderNotificationActivity extends BaseActivity implements Mess
     }
 
     @Override
-    public boolean onMessageReceived(String from, ChatMessage chatMessage, boolean isGroup) {
+    public boolean onNewMessage(String from, ChatMessage chatMessage, boolean isGroup) {
         // Messages from any other sender are ignored, and false is returned in every case.
         if (from.equals("10021")) {
             binding.goodsRecycler.setVisibility(View.VISIBLE);
@@ -284,19 +284,19 @@ public class RiderOrderNotificationActivity extends BaseActivity implements Mess
             // earlier image or size.
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                     DisplayUtil.dpToPx(mContext, 5f), DisplayUtil.dpToPx(mContext, 5f));
-            itemBinding.sdvImage.setLayoutParams(params);
-            itemBinding.sdvImage.setImageResource(0);
-            itemBinding.sdvImage.setBackgroundResource(R.drawable.shape_roundlet_red);
-            itemBinding.sdvImage.setVisibility(View.VISIBLE);
+            itemBinding.sdv.setLayoutParams(params);
+            itemBinding.sdv.setImageResource(0);
+            itemBinding.sdv.setBackgroundResource(R.drawable.shape_roundlet_red);
+            itemBinding.sdv.setVisibility(View.VISIBLE);
             // salesTime is taken as epoch milliseconds.
-            itemBinding.orderIdText.setText(DateFormatUtils.formatDate(new Date(riderNotifiti.getSalesTime())));
+            itemBinding.tvOrderId.setText(DateFormatUtils.formatDate(new Date(riderNotifiti.getSalesTime())));
 
             itemBinding.itemName.setText(StringUtils.toSafeString((Object) (riderNotifiti.getCustAddress() + riderNotifiti.getCustStreet())));
             // The remark row is hidden when the remark is null or empty.
             if (TextUtils.isEmpty(riderNotifiti.getCustRemark())) {
-                itemBinding.contentLayout.setVisibility(View.GONE);
+                itemBinding.llOrderInf.setVisibility(View.GONE);
             } else {
-                itemBinding.contentLayout.setVisibility(View.VISIBLE);
+                itemBinding.llOrderInf.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -359,7 +359,7 @@ public class RiderOrderNotificationActivity extends BaseActivity implements Mess
 
 
     @Override
-    public void onPacketStatus(int code, String packetId) {
+    public void onStatusChanged(int code, String packetId) {
 
     }
 

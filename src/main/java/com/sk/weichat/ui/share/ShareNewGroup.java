@@ -179,7 +179,7 @@ public class ShareNewGroup extends BaseActivity implements MessageListener {
      * Runs through AsyncUtil.doAsync; views are only touched in onFriendsLoaded, which is reached
      * through the callback.
      */
-    private void loadFriendsAsync(AsyncUtil.AsyncCallback callback) throws Exception {
+    private void loadFriendsAsync(AsyncUtil.AsyncCallback<ShareNewGroup> callback) throws Exception {
         long startTime = System.currentTimeMillis();
         List<Friend> dataList = FriendDao.getInstance().getAllRooms(currentUserId);
         // sortItems fills this map and it is later handed to the side bar, which uses it to know
@@ -270,7 +270,7 @@ public class ShareNewGroup extends BaseActivity implements MessageListener {
                     pendingMessage.setFromUserName(coreManager.getSelf().getNickName());
                     pendingMessage.setToUserId(friend.getUserId());
                     pendingMessage.setObjectId(shareContent);
-                    // A UUID without dashes, 32 hex characters; onMessageSendStateChange matches
+                    // A UUID without dashes, 32 hex characters; onStatusChanged matches
                     // on it.
                     pendingMessage.setPacketId(UUID.randomUUID().toString().replaceAll("-", ""));
                     pendingMessage.setTimeSend(TimeUtil.currentTime());
@@ -284,7 +284,7 @@ public class ShareNewGroup extends BaseActivity implements MessageListener {
     }
 
     @Override
-    public void onMessageSendStateChange(int messageState, String packetId) {
+    public void onStatusChanged(int messageState, String packetId) {
         // Updates without a packet id are ignored.
         if (TextUtils.isEmpty(packetId)) {
             return;

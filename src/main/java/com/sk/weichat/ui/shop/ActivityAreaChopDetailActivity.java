@@ -30,7 +30,7 @@ import okhttp3.Call;
  * Detail screen for one banner activity. It is opened with a BannerBean under the "bean" extra,
  * and the banner's id is used for every later detail request.
  */
-public class ActivityAreaChopDetailActivity extends BaseActivity {
+public class ActivityAreaChopDetailActivity extends BaseActivity implements View.OnClickListener {
     private AreaDetailActivityBinding binding;
     private BannerBean banner;
     private ShopStore shopStore;

@@ -68,8 +68,8 @@ public class ActivityAreaJoinActivity extends BaseActivity implements OnLoadMore
         adapter = new AreaJoinAdapter(null);
         binding.setLayoutManager(new LinearLayoutManager(this));
         binding.setAdapter(adapter);
-        binding.setRefreshListener(this);
-        binding.setLoadMoreListener(this);
+        binding.setRefreshHeader(this);
+        binding.setRefreshFooter(this);
         binding.setItemDecoration(new ListDividerDecoration(context, LinearLayoutManager.VERTICAL, DisplayUtil.dipToPx(context, 10), R.color.normal_bg));
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override

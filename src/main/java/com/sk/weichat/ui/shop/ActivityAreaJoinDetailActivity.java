@@ -30,7 +30,7 @@ import okhttp3.Call;
  * Detail page for one activity a store can join. It needs a BannerBean under the "bean" extra and
  * closes itself when that is missing.
  */
-public class ActivityAreaJoinDetailActivity extends BaseActivity {
+public class ActivityAreaJoinDetailActivity extends BaseActivity implements View.OnClickListener {
 
 
     private AreaDetailActivityBinding binding;

@@ -84,7 +84,7 @@ public class ActivityPriceDialog extends Dialog implements View.OnClickListener 
     }
 
     public void initViews() {
-        binding.closeText.setOnClickListener(onClickListener);
+        binding.tvClose.setOnClickListener(onClickListener);
 
         skuAdapter = new SkuAdapter();
         binding.setAdapter(skuAdapter);

@@ -30,7 +30,7 @@ import okhttp3.Call;
  * Edits the requested quantity for the topic of the "bean" extra. The optional "applyQtyBean"
  * extra marks an existing record, which is prefilled here and can be deleted.
  */
-public class ActivityProductExpansionEditActivity extends BaseActivity {
+public class ActivityProductExpansionEditActivity extends BaseActivity implements View.OnClickListener {
 
     private ProductExpansionEditBinding binding;
     private BannerBean banner;

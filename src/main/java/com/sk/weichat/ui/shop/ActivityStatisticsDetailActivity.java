@@ -102,8 +102,8 @@ public class ActivityStatisticsDetailActivity extends BaseActivity implements On
 
     private void initViews() {
         getSupportActionBar().hide();
-        binding.ivTitleLeft.setOnClickListener(v -> onBackClick(v));
-        binding.tvTitleCenter.setText(StringUtils.toText(statisticsBean.getCampaignName()));
+        binding.avatarImage.setOnClickListener(v -> onBackClick(v));
+        binding.primaryText.setText(StringUtils.toText(statisticsBean.getCampaignName()));
     }
 
     private void onBackClick(View v) {

@@ -122,7 +122,7 @@ public class AddAttributeActivity extends BaseActivity implements View.OnClickLi
                     }
 
                     @Override
-                    public void onEmpty(CommonViewHolder holder) {
+                    public void onViewHolderCreated(CommonViewHolder holder) {
                     }
                 };
                 attrValueAdapters.put(position, attrValueAdapter);
@@ -182,7 +182,7 @@ public class AddAttributeActivity extends BaseActivity implements View.OnClickLi
             }
 
             @Override
-            public void onEmpty(CommonViewHolder holder) {
+            public void onViewHolderCreated(CommonViewHolder holder) {
             }
         };
 

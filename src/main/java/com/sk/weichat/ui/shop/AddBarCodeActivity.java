@@ -113,7 +113,7 @@ public class AddBarCodeActivity extends BaseActivity {
             }
 
             @Override
-            public void onEmpty(CommonViewHolder holder) {
+            public void onViewHolderCreated(CommonViewHolder holder) {
             }
         };
         binding.codeList.setAdapter(barCodeAdapter);
@@ -124,7 +124,7 @@ public class AddBarCodeActivity extends BaseActivity {
     private void onAddClick(View v) {
         String barCode = binding.contentEdit.getText().toString();
         if (TextUtils.isEmpty(barCode)) {
-            ToastUtil.showToast("");
+            ToastUtil.showToast("请输入条形码");
             return;
         }
         addBarCode(barCode);
@@ -179,10 +179,10 @@ public class AddBarCodeActivity extends BaseActivity {
 
     private void initTitleBar() {
         getSupportActionBar().hide();
-        binding.includedBar.titleText.setText("");
-        binding.includedBar.backView.setOnClickListener(this::onBackClick);
-        binding.includedBar.rightText.setText("");
-        binding.includedBar.rightText.setOnClickListener(this::onSaveClick);
+        binding.includedBar.tvTitleCenter.setText("");
+        binding.includedBar.ivTitleLeft.setOnClickListener(this::onBackClick);
+        binding.includedBar.tvTitleRight.setText(getString(R.string.save));
+        binding.includedBar.tvTitleRight.setOnClickListener(this::onSaveClick);
     }
 
     private void onBackClick(View v) {

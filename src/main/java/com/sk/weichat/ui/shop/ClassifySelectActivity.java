@@ -148,10 +148,10 @@ public class ClassifySelectActivity extends BaseActivity {
     private void initViews() {
         getSupportActionBar().hide();
 
-        binding.includeLayout.titleLeftIcon.setOnClickListener(this::onBackClicked);
-        binding.includeLayout.titleCenterText.setText("选择分类");
-        binding.includeLayout.titleRightText.setText(getString(R.string.save));
-        binding.includeLayout.titleRightText.setOnClickListener(this::onSaveClicked);
+        binding.includeLayout.ivTitleLeft.setOnClickListener(this::onBackClicked);
+        binding.includeLayout.tvTitleCenter.setText("选择分类");
+        binding.includeLayout.tvTitleRight.setText(getString(R.string.save));
+        binding.includeLayout.tvTitleRight.setOnClickListener(this::onSaveClicked);
     }
 
     private void onBackClicked(View v) {

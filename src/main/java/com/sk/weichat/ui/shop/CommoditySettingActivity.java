@@ -46,8 +46,8 @@ public class CommoditySettingActivity extends BaseActivity {
     }
 
     private void initListeners() {
-        binding.serialNumberLayout.setOnClickListener(this::onSortLatestClicked);
-        binding.salesVolumeLayout.setOnClickListener(this::onSortSalesClicked);
+        binding.llSerialNumber.setOnClickListener(this::onSortLatestClicked);
+        binding.llSalesVolume.setOnClickListener(this::onSortSalesClicked);
     }
 
     private void onSortLatestClicked(View v) {
@@ -63,12 +63,12 @@ public class CommoditySettingActivity extends BaseActivity {
         // The two boxes are kept mutually exclusive. Any other type leaves both as they are.
         switch (type) {
             case 1:
-                binding.serialNumberCheck.setChecked(true);
-                binding.salesVolumeCheck.setChecked(false);
+                binding.serialNumberCb.setChecked(true);
+                binding.salesVolumeCb.setChecked(false);
                 break;
             case 2:
-                binding.serialNumberCheck.setChecked(false);
-                binding.salesVolumeCheck.setChecked(true);
+                binding.serialNumberCb.setChecked(false);
+                binding.salesVolumeCb.setChecked(true);
                 break;
         }
     }
@@ -76,11 +76,11 @@ public class CommoditySettingActivity extends BaseActivity {
     private void initToolbar() {
         getSupportActionBar().hide();
 
-        binding.includeLayout.titleCenterText.setText("商品设置");
+        binding.includeLayout.tvTitleCenter.setText("商品设置");
 
-        binding.includeLayout.titleLeftIcon.setOnClickListener(this::onBackClicked);
-        binding.includeLayout.titleRightText.setText("保存");
-        binding.includeLayout.titleRightText.setOnClickListener(this::onSaveClicked);
+        binding.includeLayout.ivTitleLeft.setOnClickListener(this::onBackClicked);
+        binding.includeLayout.tvTitleRight.setText("保存");
+        binding.includeLayout.tvTitleRight.setOnClickListener(this::onSaveClicked);
     }
 
     private void onBackClicked(View v) {
@@ -116,9 +116,9 @@ public class CommoditySettingActivity extends BaseActivity {
 
         // If both boxes are checked, sales volume wins. If neither is checked, the save is
         // refused.
-        if (binding.salesVolumeCheck.isChecked()) {
+        if (binding.salesVolumeCb.isChecked()) {
             itemConfig.setOrderField("cnt.sls");
-        } else if (binding.serialNumberCheck.isChecked()) {
+        } else if (binding.serialNumberCb.isChecked()) {
             itemConfig.setOrderField("lno");
         } else {
             // The loading dialog was already shown above, so it must be dismissed before

@@ -326,7 +326,7 @@ public class EmployeeRoleSelectorActivity extends BaseActivity implements View.O
             List<EmployeeRole> selectRolesList = new ArrayList<>();
             try {
                 for (Integer key : keySet) {
-                    if (getSelectionMap().get(key)) {
+                    if ((Boolean) getSelectionMap().get(key)) {
                         selectRolesList.add(roles.get(key));
                     }
                 }

@@ -175,7 +175,7 @@ public class EmployeeVisibleOrdersSelectorActivity extends BaseActivity implemen
                                 } else {
                                     hasMore = false;
                                 }
-                                adapter.resetSelectionMap();
+                                adapter.clearSelectionState();
                                 if (data != null) {
                                     // 本页数据在列表中的起始位置
                                     int offset = employees.size() - data.size();

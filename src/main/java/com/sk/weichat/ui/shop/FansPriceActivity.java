@@ -69,7 +69,7 @@ public class FansPriceActivity extends BaseActivity implements View.OnClickListe
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = FansPriceBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRootView());
+        setContentView(binding.getRoot());
         if (getIntent() != null) {
             priceList = (List<ShopItem.Sku.FansPrice>) getIntent().getSerializableExtra("data");
             // Defaults: position 0 and editable when the extras are absent.
@@ -91,11 +91,11 @@ public class FansPriceActivity extends BaseActivity implements View.OnClickListe
     private void initViews() {
         getSupportActionBar().hide();
         themeColor = ThemeHelper.getInstance(context).getThemeColor();
-        binding.includeBinding.backButton.setOnClickListener(v -> onBackClick(v));
-        binding.includeBinding.titleText.setText(getString(R.string.shop_item_fansPriceSetting));
-        binding.includeBinding.saveText.setText(getString(R.string.done));
-        binding.includeBinding.saveText.setTextColor(themeColor);
-        binding.includeBinding.saveText.setOnClickListener(v -> onSaveClick(v));
+        binding.includeBinding.ivTitleLeft.setOnClickListener(v -> onBackClick(v));
+        binding.includeBinding.tvTitleCenter.setText(getString(R.string.shop_item_fansPriceSetting));
+        binding.includeBinding.tvTitleRight.setText(getString(R.string.done));
+        binding.includeBinding.tvTitleRight.setTextColor(themeColor);
+        binding.includeBinding.tvTitleRight.setOnClickListener(v -> onSaveClick(v));
     }
 
     private void onBackClick(View view) {
@@ -418,7 +418,7 @@ public class FansPriceActivity extends BaseActivity implements View.OnClickListe
             }
 
             @Override
-            public void onCreateHolder(CommonViewHolder holder) {
+            public void onViewHolderCreated(CommonViewHolder holder) {
 
             }
         };
@@ -433,8 +433,8 @@ public class FansPriceActivity extends BaseActivity implements View.OnClickListe
         // remain.
         resultPriceList.clear();
         //数据校验
-        boolean isCheckedFans = binding.fansCheckBox.isChecked();
-        boolean isCheckedFriend = binding.friendCheckBox.isChecked();
+        boolean isCheckedFans = binding.sbFansPrice.isChecked();
+        boolean isCheckedFriend = binding.sbFriendPrice.isChecked();
         // At least one of the two price types must be enabled.
         if (!isCheckedFans && !isCheckedFriend) {
             ToastUtil.showToast("粉丝价与亲友价最少得开启一个");

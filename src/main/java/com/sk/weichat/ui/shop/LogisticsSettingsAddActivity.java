@@ -151,7 +151,7 @@ public class LogisticsSettingsAddActivity extends BaseActivity implements RadioG
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
         binding.recyclerView.addItemDecoration(new ListDividerDecoration2(
                 context, 1,
-                DisplayUtil.dpToPx(context, 5.0F), getResources().getColor(R.color.Grey_300)));
+                DisplayUtil.dpToPx(context, 5.0F), R.color.Grey_300));
         if (null != templateBean && null != templateBean.getPostageSettingList()) {
             // When editing, the rows share the template's own list, so adding, deleting or editing
             // a row changes the template's data directly.

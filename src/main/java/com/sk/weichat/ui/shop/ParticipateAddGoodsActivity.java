@@ -61,7 +61,7 @@ import java.util.Map;
 
 import okhttp3.Call;
 
-public class ParticipateAddGoodsActivity extends BaseActivity {
+public class ParticipateAddGoodsActivity extends BaseActivity implements View.OnClickListener {
 
 
     private BannerBean bean;
@@ -162,7 +162,7 @@ public class ParticipateAddGoodsActivity extends BaseActivity {
                 } else if (view.getId() == R.id.rl_sellTime) {
 
                     SelectPeriodDialog periodDialog = new SelectPeriodDialog(ParticipateAddGoodsActivity.this.context, item.getSalesTimes(), coreManager, themeColor);
-                    periodDialog.setPeriodSelectListener(new SelectPeriodDialog.PeriodSelectListener() {
+                    periodDialog.setListener(new SelectPeriodDialog.PeriodSelectListener() {
                         @Override
                         public void onPeriodsSelected(List<CampaignDtoBean.ValidTimeBean> periods) {
                             item.setSalesTimes(periods);
@@ -172,7 +172,7 @@ public class ParticipateAddGoodsActivity extends BaseActivity {
                     periodDialog.show();
                 } else if (view.getId() == R.id.rl_goods_limitedRules) {
                     PromotionalModelDialog goodsLimitRuleDialog = new PromotionalModelDialog(context, ItemLimitRule.toList(), StringUtils.valueOf((Object) item.getLimitRule()), coreManager, themeColor, getString(R.string.shop_item_activity_limit_rules_hint));
-                    goodsLimitRuleDialog.setOnModelSelectedListener(new PromotionalModelDialog.OnModelSelectedListener() {
+                    goodsLimitRuleDialog.setSelectionListener(new PromotionalModelDialog.OnModelSelectedListener() {
                         @Override
                         public void onSelected(Map<String, Object> map) {
                             // The selected rule's "value" is stored as text. The adapter compares
@@ -387,7 +387,7 @@ public class ParticipateAddGoodsActivity extends BaseActivity {
 
     public void openGoodsSelector() {
         // Without the permission, tapping select does nothing.
-        if (EmployeePermHelper.hasPermission(context, EmployeePermHelper.PermEnum.perm_109014)) {
+        if (EmployeePermHelper.hasPerm(context, EmployeePermHelper.PermEnum.perm_109014)) {
 
             // The quota counts items already applied on the server (existingIds) plus rows waiting
             // in this list. For example, with an allowance of 10, 3 already applied and 7 listed,
@@ -913,7 +913,7 @@ public class ParticipateAddGoodsActivity extends BaseActivity {
 
 
             if (item.getSalesTimes() != null && item.getSalesTimes().size() > 0) {
-                String s = ShopTimeUtil.formatSalesTimes(item.getSalesTimes());
+                String s = ShopTimeUtil.formatValidTimeText(item.getSalesTimes());
                 binding.sellTimeTv.setText(s);
 
             } else {

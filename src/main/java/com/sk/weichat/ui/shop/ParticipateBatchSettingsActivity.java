@@ -32,7 +32,7 @@ import java.util.Map;
  * Collects batch settings for items joining an activity and returns them as a
  * ShopItemTopicApplyLog under the "bean" extra with RESULT_OK.
  */
-public class ParticipateBatchSettingsActivity extends BaseActivity {
+public class ParticipateBatchSettingsActivity extends BaseActivity implements View.OnClickListener {
     private ShopItemTopicApplyLog applyLog;
     private ActivityParticipateBatchSettingBinding binding;
     private BannerBean banner;
@@ -60,16 +60,16 @@ public class ParticipateBatchSettingsActivity extends BaseActivity {
         applyLog = new ShopItemTopicApplyLog();
         // Banner type 2 hides the bottom batch section. Every other type shows it.
         if (banner.getType() == 2) {
-            binding.llBatchBottom.setVisibility(View.GONE);
+            binding.llYouHui.setVisibility(View.GONE);
         } else {
-            binding.llBatchBottom.setVisibility(View.VISIBLE);
+            binding.llYouHui.setVisibility(View.VISIBLE);
         }
         // HasNoDate is a nullable Boolean. Null counts as false, so the activity time row is
         // shown.
         if (banner.getHasNoDate() != null && banner.getHasNoDate()) {
-            binding.llActivityTime.setVisibility(View.GONE);
+            binding.rlTime.setVisibility(View.GONE);
         } else {
-            binding.llActivityTime.setVisibility(View.VISIBLE);
+            binding.rlTime.setVisibility(View.VISIBLE);
         }
     }
 
@@ -261,7 +261,7 @@ public class ParticipateBatchSettingsActivity extends BaseActivity {
                         return;
                     }
                     datingApply.setEndDate(timeInMillis);
-                    binding.tvEndTimeLabel.setText((DateUtil.formatDate(datingApply.getEndDate(), false)));
+                    binding.tvEndTime.setText((DateUtil.formatDate(datingApply.getEndDate(), false)));
                 }
             }
         }, minTime, maxTime);

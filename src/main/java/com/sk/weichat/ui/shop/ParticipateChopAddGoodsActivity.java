@@ -66,7 +66,7 @@ import okhttp3.Call;
  * Lets a store sign up goods for a bargain ("chop") topic: one editable row per item, validated on
  * save and posted as one request.
  */
-public class ParticipateChopAddGoodsActivity extends BaseActivity {
+public class ParticipateChopAddGoodsActivity extends BaseActivity implements View.OnClickListener {
     private BannerBean topicBean;
 
     private ParticipateAddGoodsBinding binding;
@@ -191,7 +191,7 @@ public class ParticipateChopAddGoodsActivity extends BaseActivity {
                     // The dialog returns a new row object that replaces the old one at this
                     // position.
                     SetChopPriceDialog dialog = new SetChopPriceDialog(ParticipateChopAddGoodsActivity.this, coreManager, ThemeHelper.get(context).getColor(), item);
-                    dialog.setListener(new SetChopPriceDialog.OnSettingsListener() {
+                    dialog.setOnSettingsListener(new SetChopPriceDialog.OnSettingsListener() {
                         @Override
                         public void onSettings(ShopItemTopicApplyLog dto) {
                             if (dto != null) {
@@ -353,79 +353,79 @@ public class ParticipateChopAddGoodsActivity extends BaseActivity {
             helper.addOnClickListener(R.id.ll_chop_price);
 
             if (!TextUtils.isEmpty(applyLog.getItemImagePaths())) {
-                ImageLoader.load(mContext, applyLog.getItemImagePaths(), R.mipmap.default_item, itemBinding.ivItemImage);
+                ImageLoader.load(mContext, applyLog.getItemImagePaths(), R.mipmap.default_item, itemBinding.imageO);
             } else {
-                itemBinding.ivItemImage.setImageResource(R.mipmap.default_item);
+                itemBinding.imageO.setImageResource(R.mipmap.default_item);
             }
 
             //限购规则
             if (!TextUtils.isEmpty(applyLog.getLimitRule())) {
-                itemBinding.tvLimitRule.setText(StringUtils.safeString((Object) ItemLimitRule.getValue2Name(applyLog.getLimitRule())));
+                itemBinding.textW.setText(StringUtils.safeString((Object) ItemLimitRule.getValue2Name(applyLog.getLimitRule())));
                 // With UN_LIMIT the detail inputs are hidden. Any other rule shows them.
                 if (applyLog.getLimitRule().equals(StringUtils.safeString(ItemLimitRule.UN_LIMIT.getValue()))) {
-                    itemBinding.llLimitRuleDetail.setVisibility(View.GONE);
+                    itemBinding.layoutJ.setVisibility(View.GONE);
                 } else {
-                    itemBinding.llLimitRuleDetail.setVisibility(View.VISIBLE);
+                    itemBinding.layoutJ.setVisibility(View.VISIBLE);
                 }
             } else {
-                itemBinding.tvLimitRule.setText("");
+                itemBinding.textW.setText("");
             }
 
             //移除原来的输入框监听
-            if (itemBinding.etLimit.getTag() != null) {
-                TextWatcher textWatcher = (TextWatcher) itemBinding.etLimit.getTag();
-                itemBinding.etLimit.removeTextChangedListener(textWatcher);
+            if (itemBinding.inputN.getTag() != null) {
+                TextWatcher textWatcher = (TextWatcher) itemBinding.inputN.getTag();
+                itemBinding.inputN.removeTextChangedListener(textWatcher);
             }
-            if (itemBinding.etItemDayLimit.getTag() != null) {
+            if (itemBinding.inputP.getTag() != null) {
 
-                TextWatcher textWatcher = (TextWatcher) itemBinding.etItemDayLimit.getTag();
-                itemBinding.etItemDayLimit.removeTextChangedListener(textWatcher);
+                TextWatcher textWatcher = (TextWatcher) itemBinding.inputP.getTag();
+                itemBinding.inputP.removeTextChangedListener(textWatcher);
             }
-            if (itemBinding.etItemAllLimit.getTag() != null) {
-                TextWatcher textWatcher = (TextWatcher) itemBinding.etItemAllLimit.getTag();
-                itemBinding.etItemAllLimit.removeTextChangedListener(textWatcher);
+            if (itemBinding.inputR.getTag() != null) {
+                TextWatcher textWatcher = (TextWatcher) itemBinding.inputR.getTag();
+                itemBinding.inputR.removeTextChangedListener(textWatcher);
             }
-            if (itemBinding.etLimitDay.getTag() != null) {
-                TextWatcher textWatcher = (TextWatcher) itemBinding.etLimitDay.getTag();
-                itemBinding.etLimitDay.removeTextChangedListener(textWatcher);
+            if (itemBinding.inputQ.getTag() != null) {
+                TextWatcher textWatcher = (TextWatcher) itemBinding.inputQ.getTag();
+                itemBinding.inputQ.removeTextChangedListener(textWatcher);
             }
 
             //单位时间
             if (!TextUtils.isEmpty(applyLog.getDateType())) {
-                itemBinding.tvDateType.setText(StringUtils.safeString((Object) ChopDateType.getValue2Name(applyLog.getDateType())));
+                itemBinding.textV.setText(StringUtils.safeString((Object) ChopDateType.getValue2Name(applyLog.getDateType())));
                 // The date type picks which of the two sections is shown: LIMIT_1 shows the first,
                 // LIMIT_2 the second.
                 if (applyLog.getDateType().equals(StringUtils.safeString(ChopDateType.LIMIT_1.getValue()))) {
-                    itemBinding.llFirstDateType.setVisibility(View.VISIBLE);
-                    itemBinding.llSecondDateType.setVisibility(View.GONE);
+                    itemBinding.layoutF.setVisibility(View.VISIBLE);
+                    itemBinding.layoutL.setVisibility(View.GONE);
                 } else if (applyLog.getDateType().equals(StringUtils.safeString(ChopDateType.LIMIT_2.getValue()))) {
-                    itemBinding.llFirstDateType.setVisibility(View.GONE);
-                    itemBinding.llSecondDateType.setVisibility(View.VISIBLE);
+                    itemBinding.layoutF.setVisibility(View.GONE);
+                    itemBinding.layoutL.setVisibility(View.VISIBLE);
                 }
             } else {
-                itemBinding.tvDateType.setText("");
+                itemBinding.textV.setText("");
             }
 
             //移除输入框监听
-            if (itemBinding.etChopDay.getTag() != null) {
-                TextWatcher textWatcher = (TextWatcher) itemBinding.etChopDay.getTag();
-                itemBinding.etChopDay.removeTextChangedListener(textWatcher);
+            if (itemBinding.inputL.getTag() != null) {
+                TextWatcher textWatcher = (TextWatcher) itemBinding.inputL.getTag();
+                itemBinding.inputL.removeTextChangedListener(textWatcher);
             }
-            if (itemBinding.etChopPrice.getTag() != null) {
-                TextWatcher textWatcher = (TextWatcher) itemBinding.etChopPrice.getTag();
-                itemBinding.etChopPrice.removeTextChangedListener(textWatcher);
+            if (itemBinding.inputM.getTag() != null) {
+                TextWatcher textWatcher = (TextWatcher) itemBinding.inputM.getTag();
+                itemBinding.inputM.removeTextChangedListener(textWatcher);
             }
             //限购数量
             if (!TextUtils.isEmpty(applyLog.getLimit())) {
-                itemBinding.etLimit.setText(StringUtils.safeString((Object) applyLog.getLimit()));
+                itemBinding.inputN.setText(StringUtils.safeString((Object) applyLog.getLimit()));
             } else {
-                itemBinding.etLimit.setText("");
+                itemBinding.inputN.setText("");
             }
             //商品总库存
             if (!TextUtils.isEmpty(applyLog.getItemAllLimit())) {
-                itemBinding.etItemAllLimit.setText(StringUtils.safeString((Object) applyLog.getItemAllLimit()));
+                itemBinding.inputR.setText(StringUtils.safeString((Object) applyLog.getItemAllLimit()));
             } else {
-                itemBinding.etItemAllLimit.setText("");
+                itemBinding.inputR.setText("");
             }
 
 
@@ -529,21 +529,21 @@ public class ParticipateChopAddGoodsActivity extends BaseActivity {
             };
             // The tag keeps a reference to the watcher so the next bind of this view can find and
             // remove it.
-            itemBinding.etLimit.setTag(lim);
-            itemBinding.etLimit.addTextChangedListener(lim);
-            itemBinding.etItemDayLimit.setTag(day_lim);
-            itemBinding.etItemDayLimit.addTextChangedListener(day_lim);
-            itemBinding.etItemAllLimit.setTag(all_lim);
-            itemBinding.etItemAllLimit.addTextChangedListener(all_lim);
-            itemBinding.etLimitDay.setTag(ilimit_day);
-            itemBinding.etLimitDay.addTextChangedListener(ilimit_day);
-            itemBinding.etChopDay.setTag(chop_day);
-            itemBinding.etChopDay.addTextChangedListener(chop_day);
-            itemBinding.etChopPrice.setTag(chop_price);
-            itemBinding.etChopPrice.addTextChangedListener(chop_price);
+            itemBinding.inputN.setTag(lim);
+            itemBinding.inputN.addTextChangedListener(lim);
+            itemBinding.inputP.setTag(day_lim);
+            itemBinding.inputP.addTextChangedListener(day_lim);
+            itemBinding.inputR.setTag(all_lim);
+            itemBinding.inputR.addTextChangedListener(all_lim);
+            itemBinding.inputQ.setTag(ilimit_day);
+            itemBinding.inputQ.addTextChangedListener(ilimit_day);
+            itemBinding.inputL.setTag(chop_day);
+            itemBinding.inputL.addTextChangedListener(chop_day);
+            itemBinding.inputM.setTag(chop_price);
+            itemBinding.inputM.addTextChangedListener(chop_price);
             //小数输入
-            itemBinding.etChopPrice.addTextChangedListener(new DecimalInputWatcher());
-            itemBinding.tvExtraTip.setVisibility(View.GONE);
+            itemBinding.inputM.addTextChangedListener(new DecimalInputWatcher());
+            itemBinding.textAc.setVisibility(View.GONE);
 
             //商品价格
             boolean isDefineRule = false;
@@ -557,85 +557,85 @@ public class ParticipateChopAddGoodsActivity extends BaseActivity {
                 }
             }
             if (isDefineRule) {
-                itemBinding.tvSkuPrice.setText("已设置");
+                itemBinding.textAb.setText("已设置");
             } else {
-                itemBinding.tvSkuPrice.setText("");
+                itemBinding.textAb.setText("");
             }
             //时间
             if (applyLog.getStartDate() != null) {
-                itemBinding.tvStartTime.setText(StringUtils.safeString((Object) DateUtil.format(applyLog.getStartDate(), true)));
+                itemBinding.textAh.setText(StringUtils.safeString((Object) DateUtil.format(applyLog.getStartDate(), true)));
             } else {
-                itemBinding.tvStartTime.setText("");
+                itemBinding.textAh.setText("");
 
             }
             if (applyLog.getEndDate() != null) {
-                itemBinding.tvEndTime.setText(DateUtil.format(applyLog.getEndDate(), true));
+                itemBinding.textAf.setText(DateUtil.format(applyLog.getEndDate(), true));
             } else {
-                itemBinding.tvEndTime.setText("");
+                itemBinding.textAf.setText("");
             }
             //可售时段
             if (applyLog.getSalesTimes() != null && applyLog.getSalesTimes().size() > 0) {
                 String timeText = ShopTimeUtil.formatValidTimeText(applyLog.getSalesTimes());
-                itemBinding.textSalesTimes.setText(timeText);
+                itemBinding.marqueeText.setText(timeText);
             } else {
-                itemBinding.textSalesTimes.setText("");
+                itemBinding.marqueeText.setText("");
             }
 
             // The per-day limit inputs are shown only for the DAY_LIMIT rule.
             if (!TextUtils.isEmpty(applyLog.getLimitRule()) && applyLog.getLimitRule().equals(StringUtils.safeString(ItemLimitRule.DAY_LIMIT.getValue()))) {
-                itemBinding.llDayLimit.setVisibility(View.VISIBLE);
+                itemBinding.layoutK.setVisibility(View.VISIBLE);
             } else {
-                itemBinding.llDayLimit.setVisibility(View.GONE);
+                itemBinding.layoutK.setVisibility(View.GONE);
             }
 
             // Topics flagged hasNoDate hide the time inputs. On save, rows of such topics also
             // skip the start/end requirement.
             if (topicBean.getHasNoDate() != null && topicBean.getHasNoDate()) {
-                itemBinding.llActivityTime.setVisibility(View.GONE);
+                itemBinding.layoutA.setVisibility(View.GONE);
             } else {
-                itemBinding.llActivityTime.setVisibility(View.VISIBLE);
+                itemBinding.layoutA.setVisibility(View.VISIBLE);
             }
             //单位时间限购数量
             if (!TextUtils.isEmpty(applyLog.getLimitDay())) {
-                itemBinding.etLimitDay.setText(StringUtils.safeString((Object) applyLog.getLimitDay()));
+                itemBinding.inputQ.setText(StringUtils.safeString((Object) applyLog.getLimitDay()));
             } else {
-                itemBinding.etLimitDay.setText("");
+                itemBinding.inputQ.setText("");
             }
 
             //砍价天数
             if (!TextUtils.isEmpty(applyLog.getChopDay())) {
-                itemBinding.etChopDay.setText(StringUtils.safeString((Object) applyLog.getChopDay()));
+                itemBinding.inputL.setText(StringUtils.safeString((Object) applyLog.getChopDay()));
             } else {
-                itemBinding.etChopDay.setText("");
+                itemBinding.inputL.setText("");
             }
             //次数规则名称
             if (!TextUtils.isEmpty(applyLog.getCountType())) {
-                itemBinding.tvCountType.setText(StringUtils.safeString((Object) ChopCountType.getValue2Name(applyLog.getCountType())));
+                itemBinding.textY.setText(StringUtils.safeString((Object) ChopCountType.getValue2Name(applyLog.getCountType())));
             } else {
-                itemBinding.tvCountType.setText("");
+                itemBinding.textY.setText("");
             }
             //取价方式
             if (!TextUtils.isEmpty(applyLog.getPriceType())) {
                 // A percentage (LIMIT_1) allows whole numbers only. An amount (LIMIT_2) also
                 // allows a decimal point.
                 if (applyLog.getPriceType().equals(StringUtils.safeString(ChopPriceType.LIMIT_1.getValue()))) {
-                    itemBinding.tvChopPriceLabel.setText(getString(R.string.shop_item_chop_price)+"(百分百)");
-                    itemBinding.etChopPrice.setHint(getString(R.string.shop_item_chop_price_hint)+"(百分百)");
-                    itemBinding.etChopPrice.setInputType(InputType.TYPE_CLASS_NUMBER);
+                    itemBinding.textH.setText(getString(R.string.shop_item_chop_price)+"(百分百)");
+                    itemBinding.inputM.setHint(getString(R.string.shop_item_chop_price_hint)+"(百分百)");
+                    itemBinding.inputM.setInputType(InputType.TYPE_CLASS_NUMBER);
                 } else if (applyLog.getPriceType().equals(StringUtils.safeString(ChopPriceType.LIMIT_2.getValue()))) {
-                    itemBinding.tvChopPriceLabel.setText(getString(R.string.shop_item_chop_price)+"(金额)");
-                    itemBinding.etChopPrice.setHint(getString(R.string.shop_item_chop_price_hint)+"(金额)");
-                    itemBinding.etChopPrice.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+                    itemBinding.textH.setText(getString(R.string.shop_item_chop_price)+"(金额)");
+                    itemBinding.inputM.setHint(getString(R.string.shop_item_chop_price_hint)+"(金额)");
+                    itemBinding.inputM.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
                 }
-                itemBinding.tvPriceType.setText(StringUtils.safeString((Object) ChopPriceType.getValue2Name(applyLog.getPriceType())));
+                itemBinding.textAd.setText(StringUtils.safeString((Object) ChopPriceType.getValue2Name(applyLog.getPriceType())));
             } else {
-                itemBinding.tvPriceType.setText("");
+                itemBinding.textAd.setText("");
             }
             //取价金额
             if (!TextUtils.isEmpty(applyLog.getChopPrice())) {
-                itemBinding.etChopPrice.setText(StringUtils.safeString((Object) applyLog.getChopPrice()));
+                itemBinding.inputM.setText(StringUtils.safeString((Object) applyLog.getChopPrice()));
             } else {
-                itemBinding.etChopPrice.setText("");
+                itemBinding.inputM.setText("");
             }
 
         }
@@ -719,7 +719,7 @@ public class ParticipateChopAddGoodsActivity extends BaseActivity {
      * Requires permission perm_109014. Without it the tap does nothing.
      */
     public void openGoodsSelector() {
-        if (EmployeePermHelper.hasPermission(context, EmployeePermHelper.PermEnum.perm_109014)) {
+        if (EmployeePermHelper.hasPerm(context, EmployeePermHelper.PermEnum.perm_109014)) {
             // Counts already registered ids plus rows on this screen. For example, with a quota of
             // 10, 3 registered and 7 listed, 3 + 7 = 10 reaches the quota and nothing more can be
             // added.

@@ -60,7 +60,7 @@ import okhttp3.Call;
 /**
  * Describe:砍价参加活动
  */
-public class ParticipateChopAfreshGoodsActivity extends BaseActivity {
+public class ParticipateChopAfreshGoodsActivity extends BaseActivity implements View.OnClickListener {
 
     private DateTimePicker timePicker;
     private ShopItemTopicApplyLog topicApplyLog;
@@ -671,7 +671,7 @@ public class ParticipateChopAfreshGoodsActivity extends BaseActivity {
             dialog.show();
         }else if(v.getId() == R.id.ll_chop_price){
             SetChopPriceDialog dialog = new SetChopPriceDialog(this,coreManager,ThemeHelper.getInstance(context).getThemeColor(), topicApplyLog);
-            dialog.setListener(new SetChopPriceDialog.OnSettingsListener() {
+            dialog.setOnSettingsListener(new SetChopPriceDialog.OnSettingsListener() {
                 @Override
                 public void onSettings(ShopItemTopicApplyLog shopItemTopicApplyLog) {
                     if (shopItemTopicApplyLog != null){

@@ -62,7 +62,7 @@ import okhttp3.Call;
 /**
  * 参加砍价->编辑活动
  */
-public class ParticipateChopEditGoodsActivity extends BaseActivity {
+public class ParticipateChopEditGoodsActivity extends BaseActivity implements View.OnClickListener {
     private ParticipateChopEditGoodsBinding binding;
 
     private ShopItemTopicApplyLog applyLog;
@@ -655,7 +655,7 @@ public class ParticipateChopEditGoodsActivity extends BaseActivity {
         } else if (v.getId() == R.id.ll_chop_price) {
             SetChopPriceDialog dialog = new SetChopPriceDialog(this, coreManager,
                     ThemeHelper.from(context).getThemeColor(), applyLog);
-            dialog.setSettingsListener(new SetChopPriceDialog.OnSettingsListener() {
+            dialog.setOnSettingsListener(new SetChopPriceDialog.OnSettingsListener() {
                 @Override
                 public void onSettings(ShopItemTopicApplyLog bean) {
                     if (bean != null) {

@@ -84,7 +84,7 @@ public class ParticipateChopGoodsDetailActivity extends BaseActivity {
                     shopItem = result.getData();
                     // The sales figure is converted with Long.valueOf before formatting, so it
                     // must be a numeric value.
-                    binding.tvSalesCount.setText(StringUtils.valueOf((Object) ("销量:" + StringUtils.formatCount(Long.valueOf(result.getData().getCount().getSales())))));
+                    binding.twentiethText.setText(StringUtils.valueOf((Object) ("销量:" + StringUtils.formatCount(Long.valueOf(result.getData().getCount().getSales())))));
                     // The list is first filled with every SKU of the item. updateSkus then
                     // replaces it with the filtered list.
                     skuAdapter.setNewData(result.getData().getSkus());
@@ -140,50 +140,50 @@ public class ParticipateChopGoodsDetailActivity extends BaseActivity {
         // With an empty limit rule, the limit row keeps its layout visibility.
         if (!TextUtils.isEmpty(applyLog.getLimitRule())) {
             if (applyLog.getLimitRule().equals(StringUtils.valueOf(ItemLimitRule.UN_LIMIT.getValue()))) {
-                binding.rlLimitNum.setVisibility(View.GONE);
+                binding.layoutThree.setVisibility(View.GONE);
             } else {
-                binding.rlLimitNum.setVisibility(View.VISIBLE);
+                binding.layoutThree.setVisibility(View.VISIBLE);
             }
         }
         // Status 1 means approved, -1 rejected and 0 under review. Any other status leaves the
         // layout text. Approved keeps the default text color.
         if (applyLog.getStatus() == 1) {
-            binding.tvAuditStatus.setText(StringUtils.valueOf((Object) "审核成功"));
+            binding.twentyFirstText.setText(StringUtils.valueOf((Object) "审核成功"));
         } else if (applyLog.getStatus() == -1) {
-            binding.tvAuditStatus.setText(StringUtils.valueOf((Object) "审核失败"));
-            binding.tvAuditStatus.setTextColor(context.getResources().getColor(R.color.bg_red));
+            binding.twentyFirstText.setText(StringUtils.valueOf((Object) "审核失败"));
+            binding.twentyFirstText.setTextColor(context.getResources().getColor(R.color.bg_red));
         } else if (applyLog.getStatus() == 0) {
-            binding.tvAuditStatus.setText(StringUtils.valueOf((Object) "审核中"));
-            binding.tvAuditStatus.setTextColor(Color.BLACK);
+            binding.twentyFirstText.setText(StringUtils.valueOf((Object) "审核中"));
+            binding.twentyFirstText.setTextColor(Color.BLACK);
         }
         // The activity time row is filled only when both dates exist. Otherwise it keeps its
         // layout visibility.
         if (applyLog.getStartDate() != null && applyLog.getEndDate() != null) {
-            binding.tvActivityTime.setVisibility(View.VISIBLE);
-            binding.tvActivityTime.setText(StringUtils.valueOf((Object) ("活动时间:" + StringUtils.valueOf((Object) DateUtil.formatDate(applyLog.getStartDate(), true)).concat("至").concat(StringUtils.valueOf((Object) DateUtil.formatDate(applyLog.getEndDate(), true))))));
+            binding.twentySecondText.setVisibility(View.VISIBLE);
+            binding.twentySecondText.setText(StringUtils.valueOf((Object) ("活动时间:" + StringUtils.valueOf((Object) DateUtil.formatDate(applyLog.getStartDate(), true)).concat("至").concat(StringUtils.valueOf((Object) DateUtil.formatDate(applyLog.getEndDate(), true))))));
         }
         if (applyLog.getSalesTimes() != null && applyLog.getSalesTimes().size() > 0) {
-            binding.tvSellTime.setText(ShopTimeUtil.formatValidTimeText(applyLog.getSalesTimes()));
+            binding.marqueeText.setText(ShopTimeUtil.formatValidTimeText(applyLog.getSalesTimes()));
         }else {
-            binding.tvSellTime.setText("");
+            binding.marqueeText.setText("");
         }
 
         if (!TextUtils.isEmpty(applyLog.getLimitRule()) && applyLog.getLimitRule().equals(StringUtils.valueOf(ItemLimitRule.DAY_LIMIT.getValue()))) {
-            binding.rlLimitDay.setVisibility(View.VISIBLE);
+            binding.layoutEight.setVisibility(View.VISIBLE);
         } else {
-            binding.rlLimitDay.setVisibility(View.GONE);
+            binding.layoutEight.setVisibility(View.GONE);
         }
     }
 
     private void setupToolbar() {
         getSupportActionBar().hide();
-        binding.llBack.setOnClickListener(new View.OnClickListener() {
+        binding.skinImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        binding.tvTitleCenter.setText(R.string.participate_goods_detail);
+        binding.skinTextFirst.setText(R.string.participate_goods_detail);
     }
 
     class SkuAdapter extends BaseQuickAdapter<ShopItem.Sku, BaseViewHolder> {

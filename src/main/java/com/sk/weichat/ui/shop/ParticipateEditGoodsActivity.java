@@ -50,7 +50,7 @@ import java.util.Map;
 
 import okhttp3.Call;
 
-public class ParticipateEditGoodsActivity extends BaseActivity {
+public class ParticipateEditGoodsActivity extends BaseActivity implements View.OnClickListener {
 
     private ParticipateEditGoodsBinding binding;
     private ShopItemTopicApplyLog applyLog;
@@ -256,9 +256,9 @@ public class ParticipateEditGoodsActivity extends BaseActivity {
         });
 
         if (applyLog.getStartDate() != null) {
-            binding.tvStartDate.setText(StringUtils.asString((Object) DateUtil.formatDate(applyLog.getStartDate(), isPointsMode())));
+            binding.tvField10.setText(StringUtils.asString((Object) DateUtil.formatDate(applyLog.getStartDate(), isPointsMode())));
         } else {
-            binding.tvStartDate.setText("");
+            binding.tvField10.setText("");
         }
 
         if (applyLog.getEndDate() != null) {
@@ -294,7 +294,7 @@ public class ParticipateEditGoodsActivity extends BaseActivity {
         }
 
         if (applyLog.getSalesTimes() != null && applyLog.getSalesTimes().size() > 0) {
-            String str_r = ShopTimeUtil.formatSalesTimes(applyLog.getSalesTimes());
+            String str_r = ShopTimeUtil.formatValidTimeText(applyLog.getSalesTimes());
             binding.tvMarquee.setText(str_r);
         } else {
             binding.tvMarquee.setText("");
@@ -414,9 +414,9 @@ public class ParticipateEditGoodsActivity extends BaseActivity {
             showTimePicker(false, applyLog).show(applyLog.getEndDate() == null ? System.currentTimeMillis() : applyLog.getEndDate());
         } else if (view.getId() == R.id.rl_goods_limitedRules) {//商品限购
             PromotionalModelDialog dialog = new PromotionalModelDialog(context, ItemLimitRule.toList(), StringUtils.asString((Object) applyLog.getLimitRule()), coreManager, ThemeHelper.getInstance(context).getThemeColor(), getString(R.string.shop_item_activity_limit_rules_hint));
-            dialog.setOnModelSelectedListener(new PromotionalModelDialog.OnModelSelectedListener() {
+            dialog.setSelectionListener(new PromotionalModelDialog.OnModelSelectedListener() {
                 @Override
-                public void onModelSelected(Map<String, Object> map) {
+                public void onSelected(Map<String, Object> map) {
                     // The map from the dialog must hold a "value" entry, because toString() is
                     // called on it directly.
                     applyLog.setLimitRule(map.get("value").toString());
@@ -437,14 +437,14 @@ public class ParticipateEditGoodsActivity extends BaseActivity {
             dialog.show();
         } else if (view.getId() == R.id.rl_sellTime) {//销售周期
             SelectPeriodDialog dialog = new SelectPeriodDialog(context, applyLog.getSalesTimes(), coreManager, ThemeHelper.getInstance(context).getThemeColor());
-            dialog.setPeriodSelectListener(new SelectPeriodDialog.PeriodSelectListener() {
+            dialog.setListener(new SelectPeriodDialog.PeriodSelectListener() {
                 @Override
-                public void onPeriodSelected(List<CampaignDtoBean.ValidTimeBean> validTimes) {
+                public void onPeriodsSelected(List<CampaignDtoBean.ValidTimeBean> validTimes) {
                     // The chosen periods replace the old ones. An empty or null choice clears the
                     // text.
                     applyLog.setSalesTimes(validTimes);
                     if (applyLog.getSalesTimes() != null && applyLog.getSalesTimes().size() > 0) {
-                        String str_r = ShopTimeUtil.formatSalesTimes(applyLog.getSalesTimes());
+                        String str_r = ShopTimeUtil.formatValidTimeText(applyLog.getSalesTimes());
                         binding.tvMarquee.setText(str_r);
                     } else {
                         binding.tvMarquee.setText("");
@@ -481,7 +481,7 @@ public class ParticipateEditGoodsActivity extends BaseActivity {
                     }
 
                     applyLog.setStartDate(millisTime);
-                    binding.tvStartDate.setText(StringUtils.asString((Object) DateUtil.formatDate(applyLog.getStartDate(), isPointsMode())));
+                    binding.tvField10.setText(StringUtils.asString((Object) DateUtil.formatDate(applyLog.getStartDate(), isPointsMode())));
 
                 } else {//结束时间
 

@@ -508,13 +508,13 @@ public class ParticipateFragment extends CachedViewFragment implements com.scwan
                 binding.tvTime.setVisibility(View.GONE);
             }
             if (item.getSalesTimes() != null && item.getSalesTimes().size() > 0) {
-                binding.tvSalesTime.setVisibility(View.VISIBLE);
+                binding.tvDuration.setVisibility(View.VISIBLE);
                 // The text is cleared whenever the view is hidden, so a recycled row never keeps
                 // another item's sales times.
-                binding.tvSalesTime.setText(ShopTimeUtil.joinValidTimes(item.getSalesTimes(), null));
+                binding.tvDuration.setText(ShopTimeUtil.joinValidTimes(item.getSalesTimes(), null));
             } else {
-                binding.tvSalesTime.setVisibility(View.GONE);
-                binding.tvSalesTime.setText("");
+                binding.tvDuration.setVisibility(View.GONE);
+                binding.tvDuration.setText("");
             }
 
             // A null hasNoDate counts as false. Once the current time reaches the end date (>=, so

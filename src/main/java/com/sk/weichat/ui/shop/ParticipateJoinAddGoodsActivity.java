@@ -59,7 +59,7 @@ import java.util.Map;
 import okhttp3.Call;
 
 //商品选择
-public class ParticipateJoinAddGoodsActivity extends BaseActivity {
+public class ParticipateJoinAddGoodsActivity extends BaseActivity implements View.OnClickListener {
     private ParticipateAddGoodsBinding binding;
     private LogAdapter adapter;
     private BannerBean bean;
@@ -400,7 +400,7 @@ public class ParticipateJoinAddGoodsActivity extends BaseActivity {
                 binding.sdvImg.setImageResource(R.mipmap.default_item);
             }
             if (!TextUtils.isEmpty(item.getLimitRule())) {
-                binding.activityLimitedRulesTv.setText(StringUtils.safeString((Object) ItemLimitRule.getValue2Name(item.getLimitRule())));
+                binding.tvAcitivityLimitedRules.setText(StringUtils.safeString((Object) ItemLimitRule.getValue2Name(item.getLimitRule())));
                 // The quantity field is hidden for UN_LIMIT, and the save check skips the limit
                 // for the same rule.
                 if (item.getLimitRule().equals(StringUtils.safeString(ItemLimitRule.UN_LIMIT.getValue()))) {
@@ -409,7 +409,7 @@ public class ParticipateJoinAddGoodsActivity extends BaseActivity {
                     binding.rlGoodsNum.setVisibility(View.VISIBLE);
                 }
             } else {
-                binding.activityLimitedRulesTv.setText("");
+                binding.tvAcitivityLimitedRules.setText("");
             }
 
             // A recycled row still holds the watcher from the item it showed before. Remove it
@@ -540,9 +540,9 @@ public class ParticipateJoinAddGoodsActivity extends BaseActivity {
                 }
             }
             if (loadRules) {
-                binding.joinRulesTv.setText("已设置");
+                binding.tvJoinRules.setText("已设置");
             } else {
-                binding.joinRulesTv.setText("");
+                binding.tvJoinRules.setText("");
             }
             if (item.getJoinValidTime() != null && item.getJoinValidTime() != 0) {
                 // joinValidTime is in milliseconds and is shown in minutes, e.g. 1800000 / 60000 =
@@ -553,14 +553,14 @@ public class ParticipateJoinAddGoodsActivity extends BaseActivity {
             }
 
             if (item.getStartDate() != null) {
-                binding.startTimeTv.setText(StringUtils.safeString((Object) DateUtil.format(item.getStartDate(), false)));
+                binding.tvStartTime.setText(StringUtils.safeString((Object) DateUtil.format(item.getStartDate(), false)));
             } else {
-                binding.startTimeTv.setText("");
+                binding.tvStartTime.setText("");
             }
             if (item.getEndDate() != null) {
-                binding.endTimeTv.setText(DateUtil.format(item.getEndDate(), false));
+                binding.tvEndTime.setText(DateUtil.format(item.getEndDate(), false));
             } else {
-                binding.endTimeTv.setText("");
+                binding.tvEndTime.setText("");
             }
 
             // The limit-day field is shown only for the DAY_LIMIT rule.

@@ -45,7 +45,7 @@ import java.util.Map;
 
 import okhttp3.Call;
 
-public class ParticipateJoinEditGoodsActivity extends BaseActivity {
+public class ParticipateJoinEditGoodsActivity extends BaseActivity implements View.OnClickListener {
 
 
     private JoinEditGoodsBinding binding;
@@ -418,7 +418,7 @@ public class ParticipateJoinEditGoodsActivity extends BaseActivity {
                     public void onResponse(ObjectResult<ShopItem> result) throws Exception {
                         LoadingHelper.dismiss();
                         if (Result.checkSuccess(context, result, true)) {
-                            binding.tvSales.setText(StringUtils.toStr((Object) ("销量:" + StringUtils.toTrimmedStr(result.getData().getCount().getSales()))));
+                            binding.tvStartTimeLabel.setText(StringUtils.toStr((Object) ("销量:" + StringUtils.toTrimmedStr(result.getData().getCount().getSales()))));
                         }
                     }
 

@@ -87,8 +87,8 @@ public class ParticipateJoinSettingActivity extends BaseActivity {
         binding.setAdapter(joinDetailAdapter);
         joinDetailAdapter.setOnItemChildClickListener((adapter, view, position) -> onItemChildClick(adapter, view, position));
         joinDetailAdapter.addData(applyLog.getDetails());
-        binding.btnAddJoin.setOnClickListener(this);
-        binding.btnBatch.setOnClickListener(this);
+        binding.button1.setOnClickListener(this);
+        binding.button2.setOnClickListener(this);
     }
 
     /**

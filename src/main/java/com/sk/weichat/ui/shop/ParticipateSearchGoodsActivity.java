@@ -437,7 +437,7 @@ public class ParticipateSearchGoodsActivity extends BaseActivity implements OnLo
          */
         private void showInventoryDialog(ShopItem item, View view) {
             InventoryControlSettingsDialog dialog = new InventoryControlSettingsDialog(context, coreManager, ThemeHelper.getInstance(context).getThemeColor(), item);
-            dialog.setOnSavedListener(new InventoryControlSettingsDialog.OnSavedListener() {
+            dialog.setListener(new InventoryControlSettingsDialog.OnSavedListener() {
                 @Override
                 public void onSaved(ShopItem data) {
                     // Reloads the list once the dialog reports a save.

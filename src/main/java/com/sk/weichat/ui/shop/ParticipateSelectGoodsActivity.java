@@ -134,7 +134,7 @@ public class ParticipateSelectGoodsActivity extends BaseActivity implements com.
                 finish();
             }
         });
-        binding.tvTitleCenter.setText("选择活动商品");
+        binding.title.setText("选择活动商品");
         binding.tvTitleRight.setText(getString(R.string.confirm2));
         binding.tvTitleRight.setTextColor(getResources().getColor(R.color.white));
         binding.tvTitleRight.setBackground(context.getResources().getDrawable(R.drawable.bg_btn_grey_circle));
@@ -187,7 +187,7 @@ public class ParticipateSelectGoodsActivity extends BaseActivity implements com.
         binding.rv2.setAdapter(filterAdapter);
         binding.ivMore2.setOnClickListener(this::onFilterClick);
 
-        filterAdapter.setOnCategorySelectListener(new CategoryFilterAdapter.OnCategorySelectListener() {
+        filterAdapter.setListener(new CategoryFilterAdapter.OnCategorySelectListener() {
             @Override
             public void onCategorySelected(int position, String subCategory) {
                 // Position 0 of the filter row means "all". It is stored as an empty string, so

@@ -131,7 +131,7 @@ public class ProductExpansionFragment extends CachedViewFragment implements com.
             params.put("status", StringUtils.safeString((Object) status));
         }
 
-        HttpManager.get().url(coreManager.getConfig().applyQtyListUrl).params(params).build().execute(new ArrayCallback<ApplyQtyBean>(ApplyQtyBean.class) {
+        HttpManager.get().url(coreManager.getConfig().applyQtyListUrl).params(params).build().execute(new ArrayCallback(ApplyQtyBean.class) {
             @Override
             public void onResponse(Object s) throws Exception {
                 handleResult((ArrayResult<ApplyQtyBean>) s);

@@ -247,27 +247,27 @@ public class ProductExpansionFragment2 extends CachedViewFragment implements com
             // The layout that was inflated decides the branch. The no-data layout gets no data
             // bound.
             if (binding instanceof ProductExpansionBinding4) {
-                ((ProductExpansionBinding4) binding).tvQuantity.setText(StringUtils.valueOf("申请活动商品数量：" + item.getQuantity()));
-                ((ProductExpansionBinding4) binding).tvApplyTime.setText(StringUtils.valueOf("申请时间：" + StringUtils.valueOf(DateUtil.formatDate(item.getApplyTime(), false))));
+                ((ProductExpansionBinding4) binding).qty.setText(StringUtils.valueOf("申请活动商品数量：" + item.getQuantity()));
+                ((ProductExpansionBinding4) binding).time.setText(StringUtils.valueOf("申请时间：" + StringUtils.valueOf(DateUtil.formatDate(item.getApplyTime(), false))));
                 // isAgree 1 is shown as success in the theme color, -1 as failure in red, and 0 as
                 // under review in black.
                 if (item.getIsAgree() == 1) {
-                    ((ProductExpansionBinding4) binding).tvStatus.setText(StringUtils.valueOf("审核成功"));
-                    ((ProductExpansionBinding4) binding).tvStatus.setTextColor(ThemeHelper.getInstance(getContext()).getThemeColor());
+                    ((ProductExpansionBinding4) binding).status.setText(StringUtils.valueOf("审核成功"));
+                    ((ProductExpansionBinding4) binding).status.setTextColor(ThemeHelper.getInstance(getContext()).getThemeColor());
                 } else if (item.getIsAgree() == -1) {
-                    ((ProductExpansionBinding4) binding).tvStatus.setText(StringUtils.valueOf("审核失败"));
-                    ((ProductExpansionBinding4) binding).tvStatus.setTextColor(mContext.getResources().getColor(R.color.bg_red));
+                    ((ProductExpansionBinding4) binding).status.setText(StringUtils.valueOf("审核失败"));
+                    ((ProductExpansionBinding4) binding).status.setTextColor(mContext.getResources().getColor(R.color.bg_red));
                 } else if (item.getIsAgree() == 0) {
-                    ((ProductExpansionBinding4) binding).tvStatus.setText(StringUtils.valueOf("审核中"));
-                    ((ProductExpansionBinding4) binding).tvStatus.setTextColor(Color.BLACK);
+                    ((ProductExpansionBinding4) binding).status.setText(StringUtils.valueOf("审核中"));
+                    ((ProductExpansionBinding4) binding).status.setTextColor(Color.BLACK);
                 }
                 // The reason line is shown only for a non-empty reason and is hidden otherwise, so
                 // a recycled row does not keep an old reason.
                 if (!TextUtils.isEmpty(item.getRefuseReasons())) {
-                    ((ProductExpansionBinding4) binding).tvRefuseReason.setText("审核结果：" + StringUtils.valueOf(TextUtils.isEmpty(item.getRefuseReasons()) ? "" : item.getRefuseReasons()));
-                    ((ProductExpansionBinding4) binding).tvRefuseReason.setVisibility(View.VISIBLE);
+                    ((ProductExpansionBinding4) binding).reason.setText("审核结果：" + StringUtils.valueOf(TextUtils.isEmpty(item.getRefuseReasons()) ? "" : item.getRefuseReasons()));
+                    ((ProductExpansionBinding4) binding).reason.setVisibility(View.VISIBLE);
                 } else {
-                    ((ProductExpansionBinding4) binding).tvRefuseReason.setVisibility(View.GONE);
+                    ((ProductExpansionBinding4) binding).reason.setVisibility(View.GONE);
                 }
             } else if (binding instanceof AdapterItemNoDataBinding) {
 

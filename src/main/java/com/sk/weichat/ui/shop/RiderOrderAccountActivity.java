@@ -41,7 +41,7 @@ import okhttp3.Call;
  * account query. A switch toggles whether the rider takes orders, and rows open the order list,
  * order management and the daily report.
  */
-public class RiderOrderAccountActivity extends BaseActivity {
+public class RiderOrderAccountActivity extends BaseActivity implements View.OnClickListener {
     private ActivityRiderOrderAccountBinding binding;
     private CzCount count;
     private BusinessFilterAdapter tabAdapter;
@@ -64,7 +64,7 @@ public class RiderOrderAccountActivity extends BaseActivity {
         binding.setClickListener(this);
         binding.llTop.getBackground().setTint(ThemeHelper.getInstance(this).getThemeColor());
         // The listener fires after the switch has changed, so the request sends the new state.
-        binding.switchButton.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
+        binding.mSbfanmaster.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(SwitchButton button, boolean isChecked) {
                 // 调用接口
@@ -173,7 +173,7 @@ public class RiderOrderAccountActivity extends BaseActivity {
         LoadingHelper.show(this);
         HttpManager.post().url(coreManager.getConfig().riderTakeOrderUrl)
                 .params("userId", UserSession.getInstance(this).getUserId(""))
-                .params("isTakeOrder", StringUtils.asString(binding.switchButton.isChecked() ? 1 : 0))
+                .params("isTakeOrder", StringUtils.asString(binding.mSbfanmaster.isChecked() ? 1 : 0))
                 .build()
                 .execute(new ObjectCallback<Void>(Void.class) {
                     @Override
@@ -186,8 +186,8 @@ public class RiderOrderAccountActivity extends BaseActivity {
                         if (Result.checkSuccess(RiderOrderAccountActivity.this, result)) {
                             // The local take-order preference changes only after the server
                             // accepts the new state.
-                            UserSession.getInstance(MyApplication.getInstance()).setTakeOrder(binding.switchButton.isChecked());
-                            if (binding.switchButton.isChecked()) {
+                            UserSession.getInstance(MyApplication.getInstance()).setTakeOrder(binding.mSbfanmaster.isChecked());
+                            if (binding.mSbfanmaster.isChecked()) {
                                 // 开启接单后通知初始化定位
                                 EventBus.getDefault().post(new fm.jiecao.jcvideoplayer_lib.MessageEvent("initLocation"));
                             }
@@ -199,7 +199,7 @@ public class RiderOrderAccountActivity extends BaseActivity {
                         LoadingHelper.dismiss();
                         ToastUtil.showError(context, e);
                         // 状态重置
-                        binding.switchButton.setChecked(!binding.switchButton.isChecked());
+                        binding.mSbfanmaster.setChecked(!binding.mSbfanmaster.isChecked());
                     }
                 });
     }

@@ -93,7 +93,7 @@ import okhttp3.Call;
  * 展示订单信息与配送路线，处理接单、取货、送达及拨打电话等操作
  */
 public class RiderOrderDetailActivity extends BaseActivity implements BaiduMap.OnMapClickListener,
-        OnGetRoutePlanResultListener {
+        OnGetRoutePlanResultListener, View.OnClickListener {
 
     private ActivityRiderOrderDetailBinding binding;
     private RiderOrderBean orderBean;
@@ -114,7 +114,7 @@ public class RiderOrderDetailActivity extends BaseActivity implements BaiduMap.O
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The layout is bound before the intent check, so binding is already set when onDestroy
-        // calls binding.mapView.onDestroy after an early finish here.
+        // calls binding.userinfoMap.onDestroy after an early finish here.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_rider_order_detail);
         orderBean = (RiderOrderBean) getIntent().getSerializableExtra("bean");
         isScan = getIntent().getBooleanExtra("isScan", false);
@@ -233,7 +233,7 @@ public class RiderOrderDetailActivity extends BaseActivity implements BaiduMap.O
      * so results arrive in onGetBikingRouteResult.
      */
     public void initMap() {
-        baiduMap = binding.mapView.getMap();
+        baiduMap = binding.userinfoMap.getMap();
         UiSettings uiSettings = baiduMap.getUiSettings();
         uiSettings.setAllGesturesEnabled(false);
         uiSettings.setOverlookingGesturesEnabled(false);
@@ -242,8 +242,8 @@ public class RiderOrderDetailActivity extends BaseActivity implements BaiduMap.O
         baiduMap.setOnMapClickListener(this);
         routePlanSearch = RoutePlanSearch.newInstance();
         routePlanSearch.setOnGetRoutePlanResultListener(this);
-        binding.mapView.showZoomControls(false);
-        binding.mapView.showScaleControl(false);
+        binding.userinfoMap.showZoomControls(false);
+        binding.userinfoMap.showScaleControl(false);
         baiduMap.setViewPadding(0, 0, 0, 0);
     }
 
@@ -519,10 +519,10 @@ public class RiderOrderDetailActivity extends BaseActivity implements BaiduMap.O
         // setText calls below.
         binding.executePendingBindings();
 
-        binding.tvEleven.setText(DateFormatUtils.formatDateTime(new Date(orderDetail.getSalesTime())));
+        binding.userinfoViewRemarkLabelName.setText(DateFormatUtils.formatDateTime(new Date(orderDetail.getSalesTime())));
         adapter.setData(orderDetail);
-        binding.tvTwelve.setText(StringUtils.nullToEmpty("# " + orderDetail.getMealNo()));
-        binding.tvFive.setText(StringUtils.formatPrice(PriceFormatter.formatMoney(orderDetail.getDistriInfo().getRiderFee())));
+        binding.userinfoViewUserRemark.setText(StringUtils.nullToEmpty("# " + orderDetail.getMealNo()));
+        binding.userinfoViewUnionid.setText(StringUtils.formatPrice(PriceFormatter.formatMoney(orderDetail.getDistriInfo().getRiderFee())));
 
         // 设置距离
         if (orderDetail.getStore() != null && orderDetail.getStore().getLoc() != null &&
@@ -534,10 +534,10 @@ public class RiderOrderDetailActivity extends BaseActivity implements BaiduMap.O
             // location is missing, the previous text stays.
             if (distance >= 1000) {
                 double km = BigDecimalUtils.divide(distance, 1000.0);
-                binding.tvEight.setText(StringUtils.nullToEmpty(km + "公里"));
+                binding.userinfoViewUserPhone.setText(StringUtils.nullToEmpty(km + "公里"));
             } else {
                 BigDecimal bigDecimal = new BigDecimal(distance);
-                binding.tvEight.setText(StringUtils.nullToEmpty(bigDecimal.intValue() + "米"));
+                binding.userinfoViewUserPhone.setText(StringUtils.nullToEmpty(bigDecimal.intValue() + "米"));
             }
         }
 
@@ -547,81 +547,81 @@ public class RiderOrderDetailActivity extends BaseActivity implements BaiduMap.O
         // the action button.
         if (!TextUtils.isEmpty(orderType) && orderType.equals(StringUtils.nullToEmpty(RiderEnum.CANCELLED))) {
             // 订单已取消
-            binding.tvFour.setText("订单取消");
-            binding.tvFour.setTextColor(getResources().getColor(R.color.red_ed2d32));
+            binding.userinfoTvUnionid.setText("订单取消");
+            binding.userinfoTvUnionid.setTextColor(getResources().getColor(R.color.red_ed2d32));
             binding.btnFirst.setVisibility(View.GONE);
         } else {
             // 设置骑手配送状态
             if (orderDetail.getDistriInfo() != null) {
                 binding.btnFirst.setVisibility(View.VISIBLE);
-                binding.tvFour.setTextColor(getResources().getColor(R.color.black));
+                binding.userinfoTvUnionid.setTextColor(getResources().getColor(R.color.black));
                 // These labels must match the dispatch in handleOrderAction. The second button is
                 // hidden only while the order waits to be grabbed. A finished order shows its
                 // delivery callback time instead of the expected time and hides the action button.
                 if (orderDetail.getDistriInfo().getStatus() == RiderStatusEnum.ALREADY_NOTIFY_RIDER.getSatuts()) {
                     binding.btnSecond.setVisibility(View.GONE);
                     binding.btnFirst.setText("接单");
-                    binding.tvFour.setText(sendTime);
+                    binding.userinfoTvUnionid.setText(sendTime);
                 } else if (orderDetail.getDistriInfo().getStatus() == RiderStatusEnum.RIDER_ALREADY_CONFIRM.getSatuts()) {
                     binding.btnSecond.setVisibility(View.VISIBLE);
                     binding.btnFirst.setText("取货");
-                    binding.tvFour.setText(sendTime);
+                    binding.userinfoTvUnionid.setText(sendTime);
                 } else if (orderDetail.getDistriInfo().getStatus() == RiderStatusEnum.RIDER_ALREADY_SEND.getSatuts()) {
                     binding.btnSecond.setVisibility(View.VISIBLE);
                     binding.btnFirst.setText("已送达");
-                    binding.tvFour.setText(sendTime);
+                    binding.userinfoTvUnionid.setText(sendTime);
                 } else if (orderDetail.getDistriInfo().getStatus() == RiderStatusEnum.RIDER_ALREADY_FINISH.getSatuts()) {
                     binding.btnSecond.setVisibility(View.VISIBLE);
                     binding.btnFirst.setVisibility(View.GONE);
                     sendTime = "送达时间 " + DateFormatUtils.format(new Date(orderDetail.getDistriInfo().getDeliveryCallbackTime())
                             , "HH:mm");
-                    binding.tvFour.setText(sendTime);
+                    binding.userinfoTvUnionid.setText(sendTime);
                 }
             }
         }
 
         if (orderDetail.getCancelOrderDistriInfo() != null) {
-            binding.llSeventh.setVisibility(View.VISIBLE);
+            binding.userinfoRlyCommunicate.setVisibility(View.VISIBLE);
             String deliveryTime = DateFormatUtils.format(new Date(orderDetail.getCancelOrderDistriInfo().getCreatedTime()),
                     "HH:mm");
-            binding.tvSeven.setText(deliveryTime);
+            binding.userinfoViewOpenid.setText(deliveryTime);
 
             if (!TextUtils.isEmpty(orderDetail.getCancelOrderDistriInfo().getCancelReason())) {
-                binding.llEighth.setVisibility(View.VISIBLE);
-                binding.tvSix.setText(StringUtils.nullToEmpty(orderDetail.getCancelOrderDistriInfo().getCancelReason()));
+                binding.userinfoRlyTitle.setVisibility(View.VISIBLE);
+                binding.userinfoTvOpenid.setText(StringUtils.nullToEmpty(orderDetail.getCancelOrderDistriInfo().getCancelReason()));
             }
         }
 
         if (orderDetail.getStatus() == 2) {
-            binding.llSixth.setVisibility(View.GONE);
+            binding.userinfoLlyFifth123456.setVisibility(View.GONE);
         } else {
-            binding.llSixth.setVisibility(View.VISIBLE);
+            binding.userinfoLlyFifth123456.setVisibility(View.VISIBLE);
         }
 
         // 第一个  骑手信息
         if (orderDetail.getDistriInfo() != null) {
             if (!TextUtils.isEmpty(orderDetail.getDistriInfo().getDeliveryName())) {
-                binding.tvTwo.setText(StringUtils.nullToEmpty(orderDetail.getDistriInfo().getDeliveryName()));
+                binding.userinfoTvGives.setText(StringUtils.nullToEmpty(orderDetail.getDistriInfo().getDeliveryName()));
             }
         }
         // 第二条信息 客户姓名
         if (orderDetail.getCustInfo() != null && !TextUtils.isEmpty(orderDetail.getCustInfo().getCustName())) {
-            binding.tvThirteen.setText(StringUtils.nullToEmpty(orderDetail.getCustInfo().getCustName()));
-            binding.llFourth.setVisibility(View.VISIBLE);
+            binding.userinfoTvExtra.setText(StringUtils.nullToEmpty(orderDetail.getCustInfo().getCustName()));
+            binding.userinfoLly123456.setVisibility(View.VISIBLE);
         } else {
-            binding.llFourth.setVisibility(View.GONE);
+            binding.userinfoLly123456.setVisibility(View.GONE);
         }
 
         // 第三条信息 客户留言
         if (!TextUtils.isEmpty(orderDetail.getCustRemark())) {
-            binding.tvFourteen.setText(orderDetail.getCustRemark());
-            binding.llFifth.setVisibility(View.VISIBLE);
+            binding.userinfoViewExtra.setText(orderDetail.getCustRemark());
+            binding.userinfoLlyFourth123456.setVisibility(View.VISIBLE);
         } else {
-            binding.llFifth.setVisibility(View.GONE);
+            binding.userinfoLlyFourth123456.setVisibility(View.GONE);
         }
 
         // 配送地址
-        binding.tvOne.setText(StringUtils.nullToEmpty(orderDetail.getCustInfo().getAddress().getAddress() +
+        binding.userinfoViewUserShopName.setText(StringUtils.nullToEmpty(orderDetail.getCustInfo().getAddress().getAddress() +
                 orderDetail.getCustInfo().getAddress().getStreet()));
     }
 
@@ -633,7 +633,7 @@ public class RiderOrderDetailActivity extends BaseActivity implements BaiduMap.O
                 finish();
             }
         });
-        binding.stvOne.setText(StringUtils.nullToEmpty(getString(R.string.rider_order_detail)));
+        binding.userinfoStvHead.setText(StringUtils.nullToEmpty(getString(R.string.rider_order_detail)));
     }
 
 
@@ -660,7 +660,7 @@ public class RiderOrderDetailActivity extends BaseActivity implements BaiduMap.O
          */
         public void setData(RiderOrderDetailBean order) {
             this.order = order;
-            this.details = ShopCartUtil.convertDetails(order.getDetails());
+            this.details = ShopCartUtil.mergeOrderDetails(order.getDetails());
             notifyDataSetChanged();
         }
 
@@ -910,13 +910,13 @@ public class RiderOrderDetailActivity extends BaseActivity implements BaiduMap.O
         super.onPause();
         // The MapView must receive the activity's pause and resume so it stops and restarts
         // rendering together with the screen.
-        binding.mapView.onPause();
+        binding.userinfoMap.onPause();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        binding.mapView.onResume();
+        binding.userinfoMap.onResume();
     }
 
     @Override
@@ -932,6 +932,6 @@ public class RiderOrderDetailActivity extends BaseActivity implements BaiduMap.O
         if (baiduMap != null) {
             baiduMap.clear();
         }
-        binding.mapView.onDestroy();
+        binding.userinfoMap.onDestroy();
     }
 }

@@ -412,8 +412,8 @@ public class RiderOrderFragment extends CachedViewFragment implements OnLoadMore
                 .execute(new ArrayCallback<RiderOrderBean>(RiderOrderBean.class) {
 
                     @Override
-                    public void onResponse(Object response) throws Exception {
-                        handleResponse((ArrayResult<RiderOrderBean>) response);
+                    public void onResponse(ArrayResult<RiderOrderBean> response) throws Exception {
+                        handleResponse(response);
                     }
 
                     public void handleResponse(ArrayResult<RiderOrderBean> data) throws Exception {
@@ -472,8 +472,8 @@ public class RiderOrderFragment extends CachedViewFragment implements OnLoadMore
                 .execute(new ArrayCallback<RiderOrderBean>(RiderOrderBean.class) {
 
                     @Override
-                    public void onResponse(Object response) throws Exception {
-                        handleResponse((ArrayResult<RiderOrderBean>) response);
+                    public void onResponse(ArrayResult<RiderOrderBean> response) throws Exception {
+                        handleResponse(response);
                     }
 
                     public void handleResponse(ArrayResult<RiderOrderBean> data) throws Exception {
@@ -544,8 +544,8 @@ public class RiderOrderFragment extends CachedViewFragment implements OnLoadMore
                 .build()
                 .execute(new ArrayCallback<RiderOrderBean>(RiderOrderBean.class) {
                     @Override
-                    public void onResponse(Object response) throws Exception {
-                        handleResponse((ArrayResult<RiderOrderBean>) response);
+                    public void onResponse(ArrayResult<RiderOrderBean> response) throws Exception {
+                        handleResponse(response);
                     }
 
                     public void handleResponse(ArrayResult<RiderOrderBean> data) throws Exception {
@@ -613,8 +613,8 @@ public class RiderOrderFragment extends CachedViewFragment implements OnLoadMore
                 .build()
                 .execute(new ObjectCallback<Void>(Void.class) {
                     @Override
-                    public void onResponse(Object response) throws Exception {
-                        handleResponse((ObjectResult<Void>) response);
+                    public void onResponse(ObjectResult<Void> response) throws Exception {
+                        handleResponse(response);
                     }
 
                     // The list is reloaded whether or not the accept succeeded, so a rejected
@@ -676,8 +676,8 @@ public class RiderOrderFragment extends CachedViewFragment implements OnLoadMore
                 .build()
                 .execute(new ObjectCallback<Void>(Void.class) {
                     @Override
-                    public void onResponse(Object response) throws Exception {
-                        handleResponse((ObjectResult<Void>) response);
+                    public void onResponse(ObjectResult<Void> response) throws Exception {
+                        handleResponse(response);
                     }
 
                     public void handleResponse(ObjectResult<Void> data) throws Exception {
@@ -711,8 +711,8 @@ public class RiderOrderFragment extends CachedViewFragment implements OnLoadMore
                 .build()
                 .execute(new ObjectCallback<Void>(Void.class) {
                     @Override
-                    public void onResponse(Object response) throws Exception {
-                        handleResponse((ObjectResult<Void>) response);
+                    public void onResponse(ObjectResult<Void> response) throws Exception {
+                        handleResponse(response);
                     }
 
                     public void handleResponse(ObjectResult<Void> data) throws Exception {

@@ -37,7 +37,7 @@ import java.util.List;
  * Rider order list with one tab per order state, a scan button that opens an order by its code,
  * and a link to delivery income statistics.
  */
-public class RiderOrderListActivity extends BaseActivity {
+public class RiderOrderListActivity extends BaseActivity implements View.OnClickListener {
 
     private OrderListBinding binding;
     private List<String> titles;

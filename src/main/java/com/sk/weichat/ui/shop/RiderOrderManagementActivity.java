@@ -50,7 +50,7 @@ import okhttp3.Call;
  * 订单管理界面
  */
 
-public class RiderOrderManagementActivity extends BaseActivity implements OnLoadMoreListener, OnRefreshListener {
+public class RiderOrderManagementActivity extends BaseActivity implements OnLoadMoreListener, OnRefreshListener, View.OnClickListener {
 
     /**
      * The query range starts as today, from start to end. Picking a date moves only the start, so

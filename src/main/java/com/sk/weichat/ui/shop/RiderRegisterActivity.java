@@ -28,7 +28,6 @@ import com.xuan.xuanhttplibrary.okhttp.callback.BaseCallback;
 import com.xuan.xuanhttplibrary.okhttp.result.ObjectResult;
 import com.xuan.xuanhttplibrary.okhttp.result.Result;
 
-import java.text.ParseException;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
@@ -39,7 +38,7 @@ import okhttp3.Call;
  * Rider sign-up screen. It collects the name, phone and ID card, sends an SMS code, then registers
  * and opens ID-card verification with the bean the server returns.
  */
-public class RiderRegisterActivity extends BaseActivity {
+public class RiderRegisterActivity extends BaseActivity implements View.OnClickListener {
     private RiderRegisterBinding binding;
     private RiderVerificationDialog verificationDialog;
 
@@ -99,13 +98,9 @@ public class RiderRegisterActivity extends BaseActivity {
             ToastUtil.showToast(getString(R.string.rider_idcard_tip));
             return;
         }
-        try {
-            if (!IdCardUtils.isValid(StringUtils.getText(binding.idcardEdit))) {
-                ToastUtil.showToast(getString(R.string.rider_idcard_hint));
-                return;
-            }
-        } catch (ParseException e) {
-            e.printStackTrace();
+        if (!IdCardUtils.isValid(StringUtils.getText(binding.idcardEdit))) {
+            ToastUtil.showToast(getString(R.string.rider_idcard_hint));
+            return;
         }
         sendVerificationCode();
     }
@@ -158,7 +153,7 @@ public class RiderRegisterActivity extends BaseActivity {
         verificationDialog = new RiderVerificationDialog(this);
         verificationDialog.setData(this, StringUtils.getText(binding.phoneEdit), new RiderVerificationDialog.OnCodeSubmitListener() {
             @Override
-            public void onCodeSubmit(String code) {
+            public void onSubmit(String code) {
                 submitRegister(code);
             }
         }, new RiderVerificationDialog.OnResendListener() {

@@ -56,7 +56,7 @@ import okhttp3.Call;
  * refresh listener of the list.
  */
 public class RiderReportActivity extends BaseActivity implements com.scwang.smartrefresh.layout.listener.OnLoadMoreListener,
-        com.scwang.smartrefresh.layout.listener.OnRefreshListener {
+        com.scwang.smartrefresh.layout.listener.OnRefreshListener, View.OnClickListener {
     private RiderReportBinding binding;
     /**
      * Each request asks for 20 rows. A page that returns exactly that many is treated as possibly

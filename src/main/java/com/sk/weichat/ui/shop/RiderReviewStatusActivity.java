@@ -19,7 +19,7 @@ import com.sk.weichat.util.StringUtils;
  * Shows the review state of a rider application. Its button opens ID-card verification again with
  * the same bean.
  */
-public class RiderReviewStatusActivity extends BaseActivity {
+public class RiderReviewStatusActivity extends BaseActivity implements View.OnClickListener {
     private RiderReviewStatusBinding binding;
     private DeliveryCompanyBean bean;
 

@@ -50,7 +50,7 @@ import java.util.List;
 
 import okhttp3.Call;
 
-public class RiderVerificationIdCardActivity extends BaseActivity {
+public class RiderVerificationIdCardActivity extends BaseActivity implements View.OnClickListener {
 
     private static final int REQUEST_TAKE_PHOTO = 0x01;
 

@@ -70,7 +70,7 @@ public class SalesPromotionListActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = ActivitySalesPromotionListBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRootView());
+        setContentView(binding.getRoot());
         // A missing or empty storeId extra falls back to the session's store id, so start() can be
         // called with an empty string.
         storeId = TextUtils.isEmpty(getIntent().getStringExtra("storeId")) ? UserSession.getInstance(context).getStoreId("")
@@ -83,8 +83,8 @@ public class SalesPromotionListActivity extends BaseActivity {
     private void initViews() {
         getSupportActionBar().hide();
         loginUserId = ThemeHelper.getInstance(context).getCurrentId();
-        binding.titleBar.ivTitleLeft.setOnClickListener(this::onBackClick);
-        binding.titleBar.tvTitleCenter.setText(getString(R.string.shop_item_sales_promotion_list));
+        binding.includeLayout.ivTitleLeft.setOnClickListener(this::onBackClick);
+        binding.includeLayout.tvTitleCenter.setText(getString(R.string.shop_item_sales_promotion_list));
 
     }
 

@@ -54,7 +54,7 @@ import okhttp3.Call;
  * keyword, a time type, a status and a date range. Any filter change restarts the list from page
  * 1.
  */
-public class SalesStaticsSearchActivity extends BaseActivity implements OnLoadMoreListener, OnRefreshListener {
+public class SalesStaticsSearchActivity extends BaseActivity implements OnLoadMoreListener, OnRefreshListener, View.OnClickListener {
     /**
      * Page size sent as "size". It is also the test for whether another page may follow: 20 rows
      * returned means more may exist, 7 means this was the last page.
@@ -334,11 +334,11 @@ public class SalesStaticsSearchActivity extends BaseActivity implements OnLoadMo
         if (v.getId() == R.id.ll_type) {
             // The same control toggles the sort popup. The content frame must be visible before
             // the popup is shown.
-            if (filterDialog != null && !filterDialog.isShowingPopup()) {
+            if (filterDialog != null && !filterDialog.isExpanded()) {
                 binding.frameContent.setVisibility(View.VISIBLE);
-                filterDialog.showPopup();
-            } else if (filterDialog != null && filterDialog.isShowingPopup()) {
-                filterDialog.dismissPopup();
+                filterDialog.expand();
+            } else if (filterDialog != null && filterDialog.isExpanded()) {
+                filterDialog.collapse();
             }
         } else if (v.getId() == R.id.rl_date || v.getId() == R.id.tv_select_date) {
             showDatePicker();

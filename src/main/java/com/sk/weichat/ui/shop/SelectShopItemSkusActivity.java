@@ -39,7 +39,7 @@ import okhttp3.Call;
 /**
  * 选择商品
  */
-public class SelectShopItemSkusActivity extends BaseActivity {
+public class SelectShopItemSkusActivity extends BaseActivity implements View.OnClickListener {
 
     private ShopItem shopItem;
 

@@ -46,7 +46,7 @@ import java.util.Map;
 import okhttp3.Call;
 
 public class ShopActivityStatisticsActivity extends BaseActivity implements com.scwang.smartrefresh.layout.listener.OnLoadMoreListener,
-        com.scwang.smartrefresh.layout.listener.OnRefreshListener {
+        com.scwang.smartrefresh.layout.listener.OnRefreshListener, View.OnClickListener {
     private ActivityShopActivityStatisticsBinding binding;
     private PopItem statusItem;
     private FilterDropDownDialog statusDropDown;
@@ -297,28 +297,28 @@ public class ShopActivityStatisticsActivity extends BaseActivity implements com.
         // the same filter closes its dropdown.
         switch (v.getId()) {
             case R.id.ll_type:
-                if (dateGroupDropDown != null && dateGroupDropDown.isShowing()) {
-                    dateGroupDropDown.dismiss();
+                if (dateGroupDropDown != null && dateGroupDropDown.isExpanded()) {
+                    dateGroupDropDown.collapse();
                 }
-                if (statusDropDown != null && !statusDropDown.isShowing()) {
-                    // The shared content frame is made visible before show, because both dropdowns
+                if (statusDropDown != null && !statusDropDown.isExpanded()) {
+                    // The shared content frame is made visible before expand, because both dropdowns
                     // are attached to it.
                     binding.frameContent.setVisibility(View.VISIBLE);
-                    statusDropDown.show();
-                } else if (statusDropDown != null && statusDropDown.isShowing()) {
-                    statusDropDown.dismiss();
+                    statusDropDown.expand();
+                } else if (statusDropDown != null && statusDropDown.isExpanded()) {
+                    statusDropDown.collapse();
                 }
                 break;
 
             case R.id.ll_dateGroup:
-                if (statusDropDown != null && statusDropDown.isShowing()) {
-                    statusDropDown.dismiss();
+                if (statusDropDown != null && statusDropDown.isExpanded()) {
+                    statusDropDown.collapse();
                 }
-                if (dateGroupDropDown != null && !dateGroupDropDown.isShowing()) {
+                if (dateGroupDropDown != null && !dateGroupDropDown.isExpanded()) {
                     binding.frameContent.setVisibility(View.VISIBLE);
-                    dateGroupDropDown.show();
-                } else if (dateGroupDropDown != null && dateGroupDropDown.isShowing()) {
-                    dateGroupDropDown.dismiss();
+                    dateGroupDropDown.expand();
+                } else if (dateGroupDropDown != null && dateGroupDropDown.isExpanded()) {
+                    dateGroupDropDown.collapse();
                 }
                 break;
 

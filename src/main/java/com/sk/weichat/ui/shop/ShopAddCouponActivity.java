@@ -43,7 +43,7 @@ import okhttp3.Call;
 /**
  * 新增/修改优惠券
  */
-public class ShopAddCouponActivity extends BaseActivity {
+public class ShopAddCouponActivity extends BaseActivity implements View.OnClickListener {
 
     private ShopAddCouponBinding binding;
     private DateTimePicker datePicker;
@@ -122,7 +122,7 @@ public class ShopAddCouponActivity extends BaseActivity {
             coupon.setLimitRule(ItemLimitRule.UN_LIMIT.getValue());
             // This matches what updateBySatisfyType shows for FULLACTIVITY, which is not called on
             // this path.
-            binding.relativeLayout11.setVisibility(View.VISIBLE);
+            binding.rlExcludeProducts.setVisibility(View.VISIBLE);
             binding.tvCouponType.setText(StringUtils.safeString((Object) FullfreeTypeEnum.getName(StringUtils.safeString(coupon.getSatisfyType()))));
             binding.tvRestrictionRules.setText(StringUtils.safeString((Object) ItemLimitRule.getValue2Name(StringUtils.safeString(coupon.getLimitRule()))));
             binding.setEnabled(true);
@@ -219,8 +219,8 @@ public class ShopAddCouponActivity extends BaseActivity {
             intent.putExtra("isActivity", true);
             startActivityForResult(intent, requestCodeItems);
         } else if (view.getId() == R.id.rl_exclude_products) { //不参与优惠商品
-            if (binding.relativeLayout1.getVisibility() == View.VISIBLE) {
-                if (TextUtils.isEmpty(StringUtils.safeString((Object) binding.relativeLayout1))) {
+            if (binding.rlActivityClassification.getVisibility() == View.VISIBLE) {
+                if (TextUtils.isEmpty(StringUtils.safeString(binding.tvActivityClassification.getText()))) {
                     ToastUtil.showToast("请选择参与活动分类");
                     return;
                 }
@@ -245,17 +245,17 @@ public class ShopAddCouponActivity extends BaseActivity {
         // Toggles which selection rows are shown for each coupon type. A type matching none of the
         // three leaves visibility as it was.
         if (type == FullfreeTypeEnum.FULLACTIVITY.getValue()) {
-            binding.relativeLayout1.setVisibility(View.GONE);
-            binding.relativeLayout7.setVisibility(View.GONE);
-            binding.relativeLayout11.setVisibility(View.VISIBLE);
+            binding.rlActivityClassification.setVisibility(View.GONE);
+            binding.rlDiscountMerchandise.setVisibility(View.GONE);
+            binding.rlExcludeProducts.setVisibility(View.VISIBLE);
         } else if (type == FullfreeTypeEnum.BRANDACTIVITY.getValue()) { //品牌活动
-            binding.relativeLayout1.setVisibility(View.VISIBLE);
-            binding.relativeLayout7.setVisibility(View.GONE);
-            binding.relativeLayout11.setVisibility(View.VISIBLE);
+            binding.rlActivityClassification.setVisibility(View.VISIBLE);
+            binding.rlDiscountMerchandise.setVisibility(View.GONE);
+            binding.rlExcludeProducts.setVisibility(View.VISIBLE);
         } else if (type == FullfreeTypeEnum.COMMODITYACTIVITY.getValue()) { //商品活动
-            binding.relativeLayout1.setVisibility(View.GONE);
-            binding.relativeLayout7.setVisibility(View.VISIBLE);
-            binding.relativeLayout11.setVisibility(View.GONE);
+            binding.rlActivityClassification.setVisibility(View.GONE);
+            binding.rlDiscountMerchandise.setVisibility(View.VISIBLE);
+            binding.rlExcludeProducts.setVisibility(View.GONE);
         }
     }
 

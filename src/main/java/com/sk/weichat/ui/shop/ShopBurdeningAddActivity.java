@@ -68,7 +68,7 @@ public class ShopBurdeningAddActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = ShopBurdeningAddBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRootLayout());
+        setContentView(binding.getRoot());
         // initTitleBar runs before initViews because it sets themeColor, which the adapters read
         // when binding rows.
         initTitleBar();
@@ -153,7 +153,7 @@ public class ShopBurdeningAddActivity extends BaseActivity {
         // The stock action bar is hidden; the title comes from the included layout instead.
         getSupportActionBar().hide();
         themeColor = ThemeHelper.getInstance(context).getThemeColor();
-        binding.includeLayout.tvTitle.setText(getString(R.string.shop_burdening_add));
+        binding.includeLayout.tvTitleCenter.setText(getString(R.string.shop_burdening_add));
         View view = findViewById(R.id.iv_title_left);
         view.setOnClickListener(this::onBackClick);
     }

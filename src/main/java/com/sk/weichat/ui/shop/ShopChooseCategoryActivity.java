@@ -168,13 +168,13 @@ public class ShopChooseCategoryActivity extends BaseActivity {
      */
     private void initViews() {
         getSupportActionBar().hide();
-        binding.titleLeftIcon.setOnClickListener(e -> onBackClicked(e));
-        binding.titleCenterText.setText(getString(R.string.shop_category_select));
-        binding.titleRightText.setText(getResources().getString(R.string.sure_modify));
-        binding.titleRightText.setBackground(context.getResources().getDrawable(R.drawable.bg_btn_grey_circle));
-        ViewCompat.setBackgroundTintList(binding.titleRightText, ColorStateList.valueOf(ThemeHelper.getInstance(this).getThemeColor()));
-        binding.titleRightText.setTextColor(getResources().getColor(R.color.white));
-        binding.titleRightText.setOnClickListener(e -> onSaveClicked(e));
+        binding.ivTitleLeft.setOnClickListener(e -> onBackClicked(e));
+        binding.tvTitleCenter.setText(getString(R.string.shop_category_select));
+        binding.tvTitleRight.setText(getResources().getString(R.string.sure_modify));
+        binding.tvTitleRight.setBackground(context.getResources().getDrawable(R.drawable.bg_btn_grey_circle));
+        ViewCompat.setBackgroundTintList(binding.tvTitleRight, ColorStateList.valueOf(ThemeHelper.getInstance(this).getThemeColor()));
+        binding.tvTitleRight.setTextColor(getResources().getColor(R.color.white));
+        binding.tvTitleRight.setOnClickListener(e -> onSaveClicked(e));
 
     }
 
@@ -323,9 +323,9 @@ public class ShopChooseCategoryActivity extends BaseActivity {
                 ((ShopCategoryBinding) itemBinding).executePendingBindings();
                 // Any non-null child list hides the checkbox, even an empty one.
                 if (category.getChildren() != null){
-                    ((ShopCategoryBinding) itemBinding).checkBox.setVisibility(View.GONE);
+                    ((ShopCategoryBinding) itemBinding).checkbox.setVisibility(View.GONE);
                 }
-                ((ShopCategoryBinding) itemBinding).checkBox.setChecked(category.isSelect());
+                ((ShopCategoryBinding) itemBinding).checkbox.setChecked(category.isSelect());
             } else if (itemBinding instanceof AdapterItemNoDataBinding) {
             }
 

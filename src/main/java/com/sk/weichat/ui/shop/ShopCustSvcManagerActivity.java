@@ -47,7 +47,7 @@ import okhttp3.Call;
  * 客服管理
  */
 
-public class ShopCustSvcManagerActivity extends BaseActivity implements OnLoadMoreListener, OnRefreshListener {
+public class ShopCustSvcManagerActivity extends BaseActivity implements View.OnClickListener, OnLoadMoreListener, OnRefreshListener {
 
     private ShopCustsvcManagerBinding binding;
     private CustSvcAdapter adapter;

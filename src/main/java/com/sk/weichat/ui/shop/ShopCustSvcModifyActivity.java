@@ -34,7 +34,7 @@ import okhttp3.Call;
  * 客服编辑
  */
 
-public class ShopCustSvcModifyActivity extends BaseActivity {
+public class ShopCustSvcModifyActivity extends BaseActivity implements View.OnClickListener {
 
     private ShopCustsvcModifyBinding binding;
     /**

@@ -75,7 +75,7 @@ public class ShopDeliveryManagerActivity extends BaseActivity implements com.scw
     }
 
     public void initView() {
-        binding.setListener(this);
+        binding.setClickListener(this);
         binding.setLoadMoreListener(this);
         binding.setRefreshListener(this);
 

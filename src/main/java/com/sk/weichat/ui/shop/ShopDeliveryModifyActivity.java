@@ -32,7 +32,7 @@ import okhttp3.Call;
 /**
  * 骑手管理
  */
-public class ShopDeliveryModifyActivity extends BaseActivity {
+public class ShopDeliveryModifyActivity extends BaseActivity implements View.OnClickListener {
 
     private ShopDeliveryModifyBinding binding;
     private DeliveryBean delivery;

@@ -155,7 +155,7 @@ public class ShopDistriInfoActivity extends BaseActivity implements View.OnClick
         }
 
         LoadingHelper.show(context);
-        newShopStore.setId(UserSession.getInstance(context).getUserId());
+        newShopStore.setId(UserSession.getInstance(context).getStoreId());
         // Reuses shopStore's address object so that the province, city and district set by the
         // picker are sent along with the street.
         newShopStore.setAddress(shopStore.getAddress() == null ? new Address() : shopStore.getAddress());

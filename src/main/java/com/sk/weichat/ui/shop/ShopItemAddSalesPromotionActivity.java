@@ -82,7 +82,7 @@ public class ShopItemAddSalesPromotionActivity extends BaseActivity {
     /**
      * 新增优惠
      */
-    public static void launchForStore(Context context, String storeId) {
+    public static void start(Context context, String storeId) {
         Intent intent = new Intent(context, ShopItemAddSalesPromotionActivity.class);
         intent.putExtra("storeId", storeId);
         context.startActivity(intent);
@@ -91,7 +91,7 @@ public class ShopItemAddSalesPromotionActivity extends BaseActivity {
     /**
      * 编辑优惠
      */
-    public static void launchForEdit(Activity activity, CampaignDtoBean campaign, String storeId, int requestCode) {
+    public static void launchForResult(Activity activity, CampaignDtoBean campaign, String storeId, int requestCode) {
         Intent intent = new Intent(activity, ShopItemAddSalesPromotionActivity.class);
         intent.putExtra("data", campaign);
         intent.putExtra("storeId", storeId);
@@ -102,7 +102,7 @@ public class ShopItemAddSalesPromotionActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = ShopItemAddSalesPromotionBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRootView());
+        setContentView(binding.getRoot());
 
         // An absent or empty "storeId" extra falls back to the signed-in user's own store.
         storeId = TextUtils.isEmpty(getIntent().getStringExtra("storeId")) ? coreManager.getSelf().getStoreId() : getIntent().getStringExtra("storeId");
@@ -330,7 +330,7 @@ public class ShopItemAddSalesPromotionActivity extends BaseActivity {
                         ShopItemAddSalesPromotionActivity.this.coreManager,
                         themeColor,
                         limitItems.get(position));
-                dialog.setOnConfirmListener(new PromotionPriceSettingsDialog.OnConfirmListener() {
+                dialog.setConfirmListener(new PromotionPriceSettingsDialog.OnConfirmListener() {
                     @Override
                     public void onConfirm(CampaignDtoBean.LimitItemsBean limitItem, int confirm) {
                         if (limitItem != null) {
@@ -355,7 +355,7 @@ public class ShopItemAddSalesPromotionActivity extends BaseActivity {
             }
 
             @Override
-            public void convertEmpty(CommonViewHolder holder) {
+            public void onViewHolderCreated(CommonViewHolder holder) {
             }
         };
 
@@ -382,7 +382,7 @@ public class ShopItemAddSalesPromotionActivity extends BaseActivity {
         }
 
         PromotionalModelDialog modelDialog = new PromotionalModelDialog(context, CampaignTypeEnum.toList(), campaign.getCampaignType(), coreManager, themeColor, getString(R.string.shop_item_promotion_model_hint));
-        modelDialog.setOnModelSelectedListener(new PromotionalModelDialog.OnModelSelectedListener() {
+        modelDialog.setSelectionListener(new PromotionalModelDialog.OnModelSelectedListener() {
             @Override
             public void onSelected(Map<String, Object> map) {
                 // The choice is kept in campaignTypeMap and written to the campaign only on save.
@@ -422,7 +422,7 @@ public class ShopItemAddSalesPromotionActivity extends BaseActivity {
 
     private void onPeriodClick(View view) {
         SelectPeriodDialog periodDialog = new SelectPeriodDialog(context, campaign.getValidTime(), coreManager, themeColor);
-        periodDialog.setPeriodSelectListener(new SelectPeriodDialog.PeriodSelectListener() {
+        periodDialog.setListener(new SelectPeriodDialog.PeriodSelectListener() {
             @Override
             public void onPeriodsSelected(List<CampaignDtoBean.ValidTimeBean> selectedPeriods) {
                 // The periods are stored both in validTimes, which save reuses, and in the
@@ -437,7 +437,7 @@ public class ShopItemAddSalesPromotionActivity extends BaseActivity {
 
     private void onGoodsRuleClick(View view) {
         PromotionalModelDialog modelDialog = new PromotionalModelDialog(context, ItemLimitRule.toList(), campaign.getLimitRule(), coreManager, themeColor, getString(R.string.shop_item_goods_limited_rules_hint));
-        modelDialog.setOnModelSelectedListener(new PromotionalModelDialog.OnModelSelectedListener() {
+        modelDialog.setSelectionListener(new PromotionalModelDialog.OnModelSelectedListener() {
             @Override
             public void onSelected(Map<String, Object> map) {
                 limitRuleMap = map;
@@ -463,7 +463,7 @@ public class ShopItemAddSalesPromotionActivity extends BaseActivity {
 
     private void onActivityRuleClick(View view) {
         PromotionalModelDialog modelDialog = new PromotionalModelDialog(context, ItemLimitRule.toList(), campaign.getGlobalLimitRule(), coreManager, themeColor, getString(R.string.shop_item_activity_limited_rules_hint));
-        modelDialog.setOnModelSelectedListener(new PromotionalModelDialog.OnModelSelectedListener() {
+        modelDialog.setSelectionListener(new PromotionalModelDialog.OnModelSelectedListener() {
             @Override
             public void onSelected(Map<String, Object> map) {
                 globalLimitRuleMap = map;
@@ -489,7 +489,7 @@ public class ShopItemAddSalesPromotionActivity extends BaseActivity {
 
     private void onCycleClick(View view) {
         PromotionalModelDialog modelDialog = new PromotionalModelDialog(context, ValidTypeEnum.toList(), campaign.getValidType(), coreManager, themeColor, getString(R.string.shop_item_available_cycle_hint));
-        modelDialog.setOnModelSelectedListener(new PromotionalModelDialog.OnModelSelectedListener() {
+        modelDialog.setSelectionListener(new PromotionalModelDialog.OnModelSelectedListener() {
             @Override
             public void onSelected(Map<String, Object> map) {
                 selectedCategory = map;
@@ -521,7 +521,7 @@ public class ShopItemAddSalesPromotionActivity extends BaseActivity {
             showWeekDialog();
         } else if (campaign.getValidType().equals(ValidTypeEnum.DISCOUNT.getValue() + "")) {
             MonthSelect31Dialog dialog = new MonthSelect31Dialog(context, coreManager, themeColor, campaign.getValidMonth());
-            dialog.setDaySelectListener(new MonthSelect31Dialog.DaySelectListener() {
+            dialog.setListener(new MonthSelect31Dialog.DaySelectListener() {
                 @Override
                 public void onSelected(List<Integer> selectedDays) {
                     campaign.setValidMonth(selectedDays);
@@ -534,7 +534,7 @@ public class ShopItemAddSalesPromotionActivity extends BaseActivity {
 
     private void onCalendarClick(View view) {
         CalendarSelectionDialog calendarDialog = new CalendarSelectionDialog(context, coreManager, campaign.getDisableDate(), themeColor);
-        calendarDialog.setOnDatesSelectedListener(new CalendarSelectionDialog.OnDatesSelectedListener() {
+        calendarDialog.setSelectionListener(new CalendarSelectionDialog.OnDatesSelectedListener() {
             @Override
             public void onDatesSelected(List<Long> selectedDates) {
                 campaign.setDisableDate(selectedDates);
@@ -980,7 +980,7 @@ public class ShopItemAddSalesPromotionActivity extends BaseActivity {
 
         LoadingHelper.show(context);
         // An edit is sent as PUT and a new promotion as POST, both to the same URL. Only an edit
-        // sets RESULT_OK, because only launchForEdit starts this screen for a result.
+        // sets RESULT_OK, because only launchForResult starts this screen for a result.
         if (isEdit) { // 编辑
             HttpManager.put()
                     .url(coreManager.getConfig().campaignUrl)
@@ -1076,12 +1076,12 @@ public class ShopItemAddSalesPromotionActivity extends BaseActivity {
         // themeColor is set here, so this must run before any dialog is built.
         themeColor = ThemeHelper.get(context).getColor();
 
-        binding.includeLayout.ivBack.setOnClickListener(this::onBackClick);
+        binding.includeLayout.ivTitleLeft.setOnClickListener(this::onBackClick);
 
         if (isEdit) {
-            binding.includeLayout.tvTitle.setText(getString(R.string.shop_item_edit_sales_promotion));
+            binding.includeLayout.tvTitleCenter.setText(getString(R.string.shop_item_edit_sales_promotion));
         } else {
-            binding.includeLayout.tvTitle.setText(getString(R.string.shop_item_add_sales_promotion));
+            binding.includeLayout.tvTitleCenter.setText(getString(R.string.shop_item_add_sales_promotion));
         }
     }
 

@@ -65,7 +65,7 @@ import okhttp3.Call;
 /**
  * 满折
  */
-public class ShopItemFullDiscountActivity extends BaseActivity {
+public class ShopItemFullDiscountActivity extends BaseActivity implements View.OnClickListener {
     /**
      * Screen for creating or editing a full-discount campaign; mode 0 builds a new campaign and
      * mode 1 edits the one passed in the intent.
@@ -180,10 +180,10 @@ public class ShopItemFullDiscountActivity extends BaseActivity {
                 campaign.setValidWeek(validWeek);
             }
             binding.etActivityNum.setText(TextUtils.isEmpty(campaign.getGlobalLimit()) ? "" : campaign.getCampaignName());
-            binding.tvShopArea.setText(TextUtils.isEmpty(campaign.getCampaignType()) ? "" : CampaignTypeEnum.getValue2Name(campaign.getCampaignType()));
+            binding.tvModel.setText(TextUtils.isEmpty(campaign.getCampaignType()) ? "" : CampaignTypeEnum.getValue2Name(campaign.getCampaignType()));
             binding.tvTotalInventory.setText(DiscountTypeEnum.getDiscountName(StringUtils.valueOf(campaign.getDiscount().getType())));
-            binding.tvSpecs.setText(campaign.getStartDate() == null ? "" : TimeUtil.formatDate(campaign.getStartDate()));
-            binding.tvSelectShop.setText(TextUtils.isEmpty(campaign.getLimitRule()) ? "" : ItemLimitRule.getValue2Name(campaign.getLimitRule()));
+            binding.tvActivityTime.setText(campaign.getStartDate() == null ? "" : TimeUtil.formatDate(campaign.getStartDate()));
+            binding.tvGoodsLimitedRules.setText(TextUtils.isEmpty(campaign.getLimitRule()) ? "" : ItemLimitRule.getValue2Name(campaign.getLimitRule()));
             binding.tvPromotionalTime.setText(TextUtils.isEmpty(campaign.getValidType()) ? "" : ValidTypeEnum.getValue2Name(campaign.getValidType()));
             binding.rlActivityNum.setVisibility(View.VISIBLE);
         } else {
@@ -191,16 +191,16 @@ public class ShopItemFullDiscountActivity extends BaseActivity {
             binding.executePendingBindings();
 
             binding.etDiscountRate.setText(StringUtils.valueOf((Object) PriceFormatter.format(campaign.getDiscount().getDiscount())));
-            binding.tvSpecs.setText(StringUtils.valueOf((Object) TimeUtil.formatDate(campaign.getStartDate())));
-            binding.tvLabel.setText(StringUtils.valueOf((Object) TimeUtil.formatDate(campaign.getEndDate())));
+            binding.tvActivityTime.setText(StringUtils.valueOf((Object) TimeUtil.formatDate(campaign.getStartDate())));
+            binding.tvTerminalTime.setText(StringUtils.valueOf((Object) TimeUtil.formatDate(campaign.getEndDate())));
             binding.etRemark.setText(StringUtils.valueOf((Object) campaign.getRemark()));
             binding.switchShow.setChecked(campaign.getFreeDeliveryFee());
             binding.switchShowArea.setChecked(campaign.getIsOnlyNewMan() == null ? false : campaign.getIsOnlyNewMan());
             binding.switchNewbieOffer.setChecked(campaign.getShow() == null ? false : campaign.getShow());
             showValidTimes(campaign.getValidTime());
 
-            binding.tvSelectShop.setText(TextUtils.isEmpty(campaign.getLimitRule()) ? "" : ItemLimitRule.getValue2Name(campaign.getLimitRule()));
-            binding.tvDiscountRate.setText(TextUtils.isEmpty(campaign.getGlobalLimitRule()) ? "" : ItemLimitRule.getValue2Name(campaign.getGlobalLimitRule()));
+            binding.tvGoodsLimitedRules.setText(TextUtils.isEmpty(campaign.getLimitRule()) ? "" : ItemLimitRule.getValue2Name(campaign.getLimitRule()));
+            binding.tvAcitivityLimitedRules.setText(TextUtils.isEmpty(campaign.getGlobalLimitRule()) ? "" : ItemLimitRule.getValue2Name(campaign.getGlobalLimitRule()));
             binding.etActivityNum.setText(TextUtils.isEmpty(campaign.getGlobalLimit()) ? "" : StringUtils.clean(campaign.getGlobalLimit()));
             binding.etGoodsNum.setText(StringUtils.valueOf(campaign.getDiscount().getLimit()));
             binding.tvPromotionalTime.setText(TextUtils.isEmpty(campaign.getValidType()) ? "" : ValidTypeEnum.getValue2Name(campaign.getValidType()));
@@ -211,7 +211,7 @@ public class ShopItemFullDiscountActivity extends BaseActivity {
             type = TextUtils.isEmpty(campaign.getValidType()) ? "1" : campaign.getValidType() + "";
             updateValidType(type);
 
-            binding.tvShopArea.setText(TextUtils.isEmpty(campaign.getCampaignType()) ? "" : CampaignTypeEnum.getValue2Name(campaign.getCampaignType()));
+            binding.tvModel.setText(TextUtils.isEmpty(campaign.getCampaignType()) ? "" : CampaignTypeEnum.getValue2Name(campaign.getCampaignType()));
             binding.tvTotalInventory.setText(DiscountTypeEnum.getDiscountName(StringUtils.valueOf(campaign.getDiscount().getType())));
             binding.etDayInventory.setText(TextUtils.isEmpty(campaign.getDayLimit()) ? "" : campaign.getDayLimit());
             binding.etTotalInventory.setText(TextUtils.isEmpty(campaign.getAllLimit()) ? "" : campaign.getAllLimit());
@@ -348,7 +348,7 @@ public class ShopItemFullDiscountActivity extends BaseActivity {
             }
 
             @Override
-            public void initHolder(CommonViewHolder holder) {
+            public void onViewHolderCreated(CommonViewHolder holder) {
 
             }
         };
@@ -396,24 +396,24 @@ public class ShopItemFullDiscountActivity extends BaseActivity {
             if (campaign.getValidWeek() != null && mode == 1) {
                 // In edit mode the weekday picker works on the campaign's own weekday list.
                 validWeek = campaign.getValidWeek();
-                binding.tvArea.setText(DateUtils.weekdaysToString(campaign.getValidWeek()));
+                binding.tvWeeklyEffective.setText(DateUtils.weekdaysToString(campaign.getValidWeek()));
             }
         } else if (campaign.getValidType().equals(ValidTypeEnum.DISCOUNT.getValue() + "")) {
             if (campaign.getValidMonth() != null && mode == 1) {
-                binding.tvArea.setText(campaign.getValidMonth() != null && campaign.getValidMonth().size() > 0 ? campaign.getValidMonth().toString() : "");
+                binding.tvWeeklyEffective.setText(campaign.getValidMonth() != null && campaign.getValidMonth().size() > 0 ? campaign.getValidMonth().toString() : "");
             }
         }
         // The activity-wide limit amount row appears only when the global limit rule is something
         // other than UN_LIMIT.
         if (!TextUtils.isEmpty(campaign.getGlobalLimitRule()) && !campaign.getGlobalLimitRule().equals(StringUtils.valueOf(ItemLimitRule.UN_LIMIT.getValue()))) {
-            binding.rlSpecs.setVisibility(View.VISIBLE);
+            binding.rlTotalInventory.setVisibility(View.VISIBLE);
         }
         // The per-item limit amount row appears only when the item limit rule is not UN_LIMIT and
         // the type is not a single discount. Single discounts set their limits per row instead.
         if (!TextUtils.isEmpty(campaign.getLimitRule()) && !campaign.getLimitRule().equals(StringUtils.valueOf(ItemLimitRule.UN_LIMIT.getValue()))
                 && campaign.getDiscount() != null
                 && !StringUtils.valueOf(campaign.getDiscount().getType()).equals(StringUtils.valueOf(DiscountTypeEnum.SINGLE_DISCOUNT.getValue()))) {
-            binding.rlDayInventory.setVisibility(View.VISIBLE);
+            binding.rlGoodsNum.setVisibility(View.VISIBLE);
         }
     }
 
@@ -499,9 +499,9 @@ public class ShopItemFullDiscountActivity extends BaseActivity {
                 public void onSelected(Map<String, Object> map) {
                     campaignTypeMap = map;
                     if (map != null) {
-                        binding.tvShopArea.setText(map.get("name").toString());
+                        binding.tvModel.setText(map.get("name").toString());
                     } else {
-                        binding.tvShopArea.setText("");
+                        binding.tvModel.setText("");
                     }
                 }
             });
@@ -534,10 +534,10 @@ public class ShopItemFullDiscountActivity extends BaseActivity {
                     // Shows the per-item limit row only when the item rule is not UN_LIMIT and the
                     // type is not a single discount. The check compares the on-screen labels with
                     // the enums' getDesc text.
-                    if (!StringUtils.valueOf(binding.tvSelectShop).equals(ItemLimitRule.UN_LIMIT.getDesc()) && !StringUtils.valueOf(binding.tvTotalInventory).equals(DiscountTypeEnum.SINGLE_DISCOUNT.getDesc())) {
-                        binding.rlDayInventory.setVisibility(View.VISIBLE);
+                    if (!StringUtils.valueOf(binding.tvGoodsLimitedRules).equals(ItemLimitRule.UN_LIMIT.getDesc()) && !StringUtils.valueOf(binding.tvTotalInventory).equals(DiscountTypeEnum.SINGLE_DISCOUNT.getDesc())) {
+                        binding.rlGoodsNum.setVisibility(View.VISIBLE);
                     } else {
-                        binding.rlDayInventory.setVisibility(View.GONE);
+                        binding.rlGoodsNum.setVisibility(View.GONE);
                     }
                 }
             });
@@ -546,9 +546,9 @@ public class ShopItemFullDiscountActivity extends BaseActivity {
             // The start date can be picked from 1991-01-01 to 2050-01-01.
             long start = DateUtil.toMillis("1991-01-01", false);
             long end = DateUtil.toMillis("2050-01-01", false);
-            showDatePicker(binding.tvSpecs, start, end);
+            showDatePicker(binding.tvActivityTime, start, end);
         } else if (view.getId() == R.id.rl_terminalTime) {
-            CharSequence startDate = binding.tvSpecs.getText();
+            CharSequence startDate = binding.tvActivityTime.getText();
             if (TextUtils.isEmpty(startDate)) {
                 ToastUtil.showToast(getString(R.string.shop_item_activity_time_hint));
                 return;
@@ -557,7 +557,7 @@ public class ShopItemFullDiscountActivity extends BaseActivity {
             long start = DateUtil.toMillis(TextUtils.isEmpty(startDate) ? "1991-01-01" : startDate.toString(), false);
             long end = DateUtil.toMillis("2050-01-01", false);
 
-            showDatePicker(binding.tvLabel, start, end);
+            showDatePicker(binding.tvTerminalTime, start, end);
         } else if (view.getId() == R.id.rl_promotionalTime) {
             SelectPeriodDialog selectPeriodDialog = new SelectPeriodDialog(context, campaign.getValidTime(), coreManager, ThemeHelper.get(context).getColor());
             selectPeriodDialog.setListener(new SelectPeriodDialog.PeriodSelectListener() {
@@ -587,15 +587,15 @@ public class ShopItemFullDiscountActivity extends BaseActivity {
                     campaign.setLimitRule(map.get("value").toString());
 
                     if (map != null) {
-                        binding.tvSelectShop.setText(map.get("name").toString());
+                        binding.tvGoodsLimitedRules.setText(map.get("name").toString());
                     } else {
-                        binding.tvSelectShop.setText("");
+                        binding.tvGoodsLimitedRules.setText("");
                     }
 
-                    if (!StringUtils.valueOf(binding.tvSelectShop).equals(ItemLimitRule.UN_LIMIT.getDesc()) && !StringUtils.valueOf(binding.tvTotalInventory).equals(DiscountTypeEnum.SINGLE_DISCOUNT.getDesc())) {
-                        binding.rlDayInventory.setVisibility(View.VISIBLE);
+                    if (!StringUtils.valueOf(binding.tvGoodsLimitedRules).equals(ItemLimitRule.UN_LIMIT.getDesc()) && !StringUtils.valueOf(binding.tvTotalInventory).equals(DiscountTypeEnum.SINGLE_DISCOUNT.getDesc())) {
+                        binding.rlGoodsNum.setVisibility(View.VISIBLE);
                     } else {
-                        binding.rlDayInventory.setVisibility(View.GONE);
+                        binding.rlGoodsNum.setVisibility(View.GONE);
                     }
 
                     if (adapter != null) {
@@ -615,19 +615,19 @@ public class ShopItemFullDiscountActivity extends BaseActivity {
                 @Override
                 public void onSelected(Map<String, Object> map) {
                     globalLimitRuleMap = map;
-                    // The global rule is stored immediately. rlSpecs below hides the limit amount
+                    // The global rule is stored immediately. rlTotalInventory below hides the limit amount
                     // when the rule is UN_LIMIT.
                     campaign.setGlobalLimitRule(map.get("value").toString());
                     if (map != null) {
-                        binding.tvDiscountRate.setText(map.get("name").toString());
+                        binding.tvAcitivityLimitedRules.setText(map.get("name").toString());
                     } else {
-                        binding.tvDiscountRate.setText("");
+                        binding.tvAcitivityLimitedRules.setText("");
                     }
 
-                    if (StringUtils.valueOf(binding.tvDiscountRate).equals(ItemLimitRule.UN_LIMIT.getDesc())) {
-                        binding.rlSpecs.setVisibility(View.GONE);
+                    if (StringUtils.valueOf(binding.tvAcitivityLimitedRules).equals(ItemLimitRule.UN_LIMIT.getDesc())) {
+                        binding.rlTotalInventory.setVisibility(View.GONE);
                     } else {
-                        binding.rlSpecs.setVisibility(View.VISIBLE);
+                        binding.rlTotalInventory.setVisibility(View.VISIBLE);
                     }
                 }
             });
@@ -791,10 +791,10 @@ public class ShopItemFullDiscountActivity extends BaseActivity {
             @Override
             public void onDateSelected(long defaultDate) {
                 // The label passed in decides which campaign date receives the picked time in
-                // millis: tvSpecs is the start and tvLabel is the end.
-                if (view == binding.tvSpecs) {
+                // millis: tvActivityTime is the start and tvTerminalTime is the end.
+                if (view == binding.tvActivityTime) {
                     campaign.setStartDate(defaultDate);
-                } else if (view == binding.tvLabel) {
+                } else if (view == binding.tvTerminalTime) {
                     campaign.setEndDate(defaultDate);
                 }
                 view.setText(TimeUtil.formatDate(defaultDate));
@@ -823,9 +823,9 @@ public class ShopItemFullDiscountActivity extends BaseActivity {
             if (sb.length() != 0) {
                 sb.deleteCharAt(sb.length() - 1);
             }
-            binding.tvMarks.setText(sb.toString());
+            binding.tvAvailableCycle.setText(sb.toString());
         } else {
-            binding.tvMarks.setText("");
+            binding.tvAvailableCycle.setText("");
         }
     }
 
@@ -838,13 +838,13 @@ public class ShopItemFullDiscountActivity extends BaseActivity {
         try {
             if (!TextUtils.isEmpty(validType)) {
                 if (validType.equals(ValidTypeEnum.SATISFY_REDUCE.getValue() + "")) {
-                    binding.tvShow.setText(getString(R.string.shop_item_weekly_effective));
+                    binding.tvWe.setText(getString(R.string.shop_item_weekly_effective));
                     List<Integer> validMonth = campaign.getValidMonth();
                     if (validMonth != null) {
                         validMonth.clear();
                     }
                 } else if (validType.equals(ValidTypeEnum.DISCOUNT.getValue() + "")) {
-                    binding.tvShow.setText(getString(R.string.shop_item_month_effective));
+                    binding.tvWe.setText(getString(R.string.shop_item_month_effective));
                     List<Integer> validWeek = campaign.getValidWeek();
                     if (validWeek != null) {
                         validWeek.clear();
@@ -877,7 +877,7 @@ public class ShopItemFullDiscountActivity extends BaseActivity {
                     sb.append("、");
                 }
             }
-            binding.tvDiscountTitle.setText(sb.toString());
+            binding.tvSd.setText(sb.toString());
         }
     }
 
@@ -890,22 +890,22 @@ public class ShopItemFullDiscountActivity extends BaseActivity {
         if (type == 1) {
             StringBuilder sb = new StringBuilder();
             if (validWeek.size() == weekdayNames.length) {
-                binding.tvArea.setText("每天");
+                binding.tvWeeklyEffective.setText("每天");
             } else {
                 for (int i = 0; i < validWeek.size(); i++) {
                     sb.append(weekdayNames[validWeek.get(i) - 1]).append(" ");
                 }
-                binding.tvArea.setText(sb.toString());
+                binding.tvWeeklyEffective.setText(sb.toString());
             }
         } else if (type == 2) {
             List<Integer> list = campaign.getValidMonth();
             if (list != null && list.size() > 0) {
-                binding.tvArea.setText(list.toString());
+                binding.tvWeeklyEffective.setText(list.toString());
             } else {
-                binding.tvArea.setText("");
+                binding.tvWeeklyEffective.setText("");
             }
         } else {
-            binding.tvArea.setText("");
+            binding.tvWeeklyEffective.setText("");
         }
     }
 
@@ -973,39 +973,39 @@ public class ShopItemFullDiscountActivity extends BaseActivity {
             return;
         }
 
-        if (binding.rlSpecs.getVisibility() == View.VISIBLE) {
+        if (binding.rlTotalInventory.getVisibility() == View.VISIBLE) {
             if (TextUtils.isEmpty(StringUtils.valueOf(binding.etActivityNum))) {
                 ToastUtil.showToast(getString(R.string.shop_item_activity_limited_num_hint));
                 return;
             }
         }
 
-        if (TextUtils.isEmpty(StringUtils.valueOf(binding.tvShopArea))) {
+        if (TextUtils.isEmpty(StringUtils.valueOf(binding.tvModel))) {
             ToastUtil.showToast(getString(R.string.shop_item_promotion_model_hint));
             return;
         }
 
-        if (TextUtils.isEmpty(StringUtils.valueOf(binding.tvSpecs)) || campaign.getStartDate() == null) {
+        if (TextUtils.isEmpty(StringUtils.valueOf(binding.tvActivityTime)) || campaign.getStartDate() == null) {
             ToastUtil.showToast(getString(R.string.shop_item_activity_time_hint));
             return;
         }
 
-        if (TextUtils.isEmpty(StringUtils.valueOf(binding.tvLabel)) || campaign.getEndDate() == null) {
+        if (TextUtils.isEmpty(StringUtils.valueOf(binding.tvTerminalTime)) || campaign.getEndDate() == null) {
             ToastUtil.showToast(getString(R.string.shop_item_terminal_time_hint));
             return;
         }
 
-        if (TextUtils.isEmpty(StringUtils.valueOf(binding.tvSelectShop))) {
+        if (TextUtils.isEmpty(StringUtils.valueOf(binding.tvGoodsLimitedRules))) {
             ToastUtil.showToast(getString(R.string.shop_item_goods_limited_rules_hint));
             return;
         }
 
-        if (binding.rlDayInventory.getVisibility() == View.VISIBLE && TextUtils.isEmpty(StringUtils.valueOf(binding.etGoodsNum))) {
+        if (binding.rlGoodsNum.getVisibility() == View.VISIBLE && TextUtils.isEmpty(StringUtils.valueOf(binding.etGoodsNum))) {
             ToastUtil.showToast(getString(R.string.shop_item_goods_limited_num_hint));
             return;
         }
 
-        if (TextUtils.isEmpty(StringUtils.valueOf(binding.tvDiscountRate))) {
+        if (TextUtils.isEmpty(StringUtils.valueOf(binding.tvAcitivityLimitedRules))) {
             ToastUtil.showToast(getString(R.string.shop_item_activity_limited_rules_hint));
             return;
         }
@@ -1016,7 +1016,7 @@ public class ShopItemFullDiscountActivity extends BaseActivity {
             return;
         }
 
-        if (TextUtils.isEmpty(StringUtils.valueOf(binding.tvArea))) {
+        if (TextUtils.isEmpty(StringUtils.valueOf(binding.tvWeeklyEffective))) {
             ToastUtil.showToast(getString(R.string.shop_item_available_cycle_hint));
             return;
         }
@@ -1045,7 +1045,7 @@ public class ShopItemFullDiscountActivity extends BaseActivity {
 
         // The per-item limit amount is saved only for full and category discounts while its row is
         // visible. Visibility guarantees the non-empty check above has passed.
-        if (binding.rlDayInventory.getVisibility() == View.VISIBLE) {
+        if (binding.rlGoodsNum.getVisibility() == View.VISIBLE) {
             if (StringUtils.valueOf(campaign.getDiscount().getType()).equals(StringUtils.valueOf(DiscountTypeEnum.FULL_DISCOUNT.getValue()))
                     || StringUtils.valueOf(campaign.getDiscount().getType()).equals(StringUtils.valueOf(DiscountTypeEnum.CATEGORY_DISCOUNT.getValue()))) {
                 campaign.getDiscount().setLimit(Integer.parseInt(StringUtils.clean(binding.etGoodsNum)));

@@ -304,7 +304,7 @@ public class ShopMallActivity2 extends BaseActivity implements View.OnClickListe
                     }
                 }).build();
 
-        binding.appBar.addOnOffsetChangedListener(new AppBarStateChangeListener() {
+        binding.appbar.addOnOffsetChangedListener(new AppBarStateChangeListener() {
 
             @Override
             public void onStateChanged(AppBarLayout appBarLayout, State state) {
@@ -412,10 +412,10 @@ public class ShopMallActivity2 extends BaseActivity implements View.OnClickListe
                         && !shopStore.getUserId().equals(staffUserId)) {
                     String userId = UserSession.getInstance(context).getUserId("");
                     User u = UserDao.getInstance().getUser(userId);
-                    binding.nameText.setText(shopStore.getStoreName() +
+                    binding.nameTv.setText(shopStore.getStoreName() +
                             (TextUtils.isEmpty(u.getNickName()) ? "" : "(" + u.getNickName() + ")"));
                 } else {
-                    binding.nameText.setText(shopStore.getStoreName() + (TextUtils.isEmpty(shopStore.getStaffNickname())
+                    binding.nameTv.setText(shopStore.getStoreName() + (TextUtils.isEmpty(shopStore.getStaffNickname())
                             ? "" : "(" + shopStore.getStaffNickname() + ")"));
                 }
             } catch (Exception e) {
@@ -454,9 +454,9 @@ public class ShopMallActivity2 extends BaseActivity implements View.OnClickListe
 
             //商家公告
             if (TextUtils.isEmpty(shopStore.getStoreNotice())) {
-                binding.noticeText.setText("欢迎光临！");
+                binding.noticeTv.setText("欢迎光临！");
             } else {
-                binding.noticeText.setText(shopStore.getStoreNotice());
+                binding.noticeTv.setText(shopStore.getStoreNotice());
             }
 
             //配送费
@@ -1310,7 +1310,7 @@ public class ShopMallActivity2 extends BaseActivity implements View.OnClickListe
                 if (Result.checkSuccess(context, result)) {
                     ShopCart item = result.getData();
                     // The server's copy, with its id, goes to the top of the local list. Its id is
-                    // saved as selected under the session store id, so the loadCart that follows
+                    // saved as selected under the user id, so the loadCart that follows
                     // keeps it ticked.
                     cartItems.add(0, item);
 
@@ -1801,7 +1801,7 @@ public class ShopMallActivity2 extends BaseActivity implements View.OnClickListe
     public List<ShopCart> markSelectedCart(List<ShopCart> data) {
         List<String> cartItems = ShopCartPrefs.getInstance(context).getList(UserSession.getInstance(context).getUserId(), "");
         if (data != null && data.size() > 0) {
-            // With no saved selection for the session store, every line is ticked and all ids are
+            // With no saved selection for the user, every line is ticked and all ids are
             // saved. Otherwise only lines whose id is saved are ticked, and the rest keep the flag
             // they arrived with.
             if (cartItems == null || cartItems.size() == 0) { //本地无缓存 默认全选
@@ -1826,7 +1826,7 @@ public class ShopMallActivity2 extends BaseActivity implements View.OnClickListe
 
     public void refreshPriceDisplay() {
         try {
-            binding.tvTotalPrice.setText("¥" + PriceFormatter.format(calcSelectedTotal()));
+            binding.salesAmtTv.setText("¥" + PriceFormatter.format(calcSelectedTotal()));
             double minAmt = 0;
 
             double toFreeAmt;   //满多少免配送费
@@ -2049,7 +2049,7 @@ public class ShopMallActivity2 extends BaseActivity implements View.OnClickListe
 
                     public void onResult(ObjectResult<String> result) throws Exception {
                         LoadingHelper.dismiss();
-                        // After a successful clear the saved selection for the session store is
+                        // After a successful clear the saved selection for the user is
                         // cleared as well. firstLoad becomes false before the order lines are
                         // submitted, so the cart reloads they trigger take the other branch in
                         // loadCart.

@@ -29,7 +29,7 @@ import okhttp3.Call;
 /**
  * 商城活动详情
  */
-public class ShopMallActivityDetailActivity extends BaseActivity {
+public class ShopMallActivityDetailActivity extends BaseActivity implements View.OnClickListener {
     private ShopMallActivityDetailBinding binding;
     private BannerBean banner;
     private ShopStore shopStore;

@@ -42,7 +42,7 @@ import okhttp3.Call;
 /**
  * Lets the store pick shop items and submits their ids as one comma-joined list.
  */
-public class ShopMallAddGoodActivity extends BaseActivity {
+public class ShopMallAddGoodActivity extends BaseActivity implements View.OnClickListener {
     private ShopmallAddGoodBinding binding;
     private ShopItemAdapter adapter;
     /**

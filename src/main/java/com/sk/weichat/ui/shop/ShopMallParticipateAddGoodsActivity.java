@@ -66,7 +66,7 @@ import okhttp3.Call;
  * Screen for adding goods to a topic and setting each item's activity price, dates, limits and
  * sales times before submitting them together. The topic arrives as the "bean" extra.
  */
-public class ShopMallParticipateAddGoodsActivity extends BaseActivity {
+public class ShopMallParticipateAddGoodsActivity extends BaseActivity implements View.OnClickListener {
     private final int selectRequestCode = 1000;
     private final int batchRequestCode = 10001;
     private BannerBean topicBean;
@@ -119,7 +119,7 @@ public class ShopMallParticipateAddGoodsActivity extends BaseActivity {
                     updateEmptyView();
                 } else if (view.getId() == R.id.ll_promotion) {
                     SetEventPriceDialog dialog = new SetEventPriceDialog(ShopMallParticipateAddGoodsActivity.this, coreManager, ThemeHelper.getInstance(ShopMallParticipateAddGoodsActivity.this.context).getThemeColor(), item);
-                    dialog.setConfirmListener(new SetEventPriceDialog.OnConfirmListener() {
+                    dialog.setOnConfirmListener(new SetEventPriceDialog.OnConfirmListener() {
                         @Override
                         public void onConfirm(ShopItemTopicApplyLog shopItemTopicApplyLog) {
                             // The dialog returns a new row object. The old row's dates, image,

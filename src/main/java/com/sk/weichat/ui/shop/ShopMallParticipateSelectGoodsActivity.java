@@ -190,19 +190,19 @@ public class ShopMallParticipateSelectGoodsActivity extends BaseActivity impleme
                 .build().execute(new ArrayCallback<ShopItem>(ShopItem.class) {
             @Override
             public void onError(Call call, Exception e) {
-                binding.refreshLayout.finishRefresh();
-                binding.refreshLayout.finishLoadMore();
+                binding.smartLayout.finishRefresh();
+                binding.smartLayout.finishLoadMore();
                 LoadingHelper.dismiss();
                 ToastUtil.showError(context, e);
             }
 
             @Override
             public void onResponse(ArrayResult<ShopItem> result) throws Exception {
-                binding.refreshLayout.finishRefresh();
-                binding.refreshLayout.finishLoadMore();
+                binding.smartLayout.finishRefresh();
+                binding.smartLayout.finishLoadMore();
                 LoadingHelper.dismiss();
                 if (context != null && Result.checkSuccess(context, result)) {
-                    binding.refreshLayout.setVisibility(View.VISIBLE);
+                    binding.smartLayout.setVisibility(View.VISIBLE);
                     binding.rootView.setVisibility(View.GONE);
                     // Page 1 (first load or pull-to-refresh) replaces the list; later pages append
                     // to it.
@@ -215,9 +215,9 @@ public class ShopMallParticipateSelectGoodsActivity extends BaseActivity impleme
                     // A full page, e.g. 20 of 20, passes true below, and any shorter page passes
                     // false.
                     if (result.getData().size() == pageSize) {
-                        binding.refreshLayout.setEnableLoadMore(true);
+                        binding.smartLayout.setEnableLoadMore(true);
                     } else {
-                        binding.refreshLayout.setEnableLoadMore(false);
+                        binding.smartLayout.setEnableLoadMore(false);
                     }
                     adapter.notifyDataSetChanged();
                 } else {
@@ -225,7 +225,7 @@ public class ShopMallParticipateSelectGoodsActivity extends BaseActivity impleme
                     // page keeps the rows already shown.
                     if (pageNo == 1) {
                         binding.rootView.setVisibility(View.VISIBLE);
-                        binding.refreshLayout.setVisibility(View.GONE);
+                        binding.smartLayout.setVisibility(View.GONE);
                     }
                 }
             }

@@ -27,7 +27,7 @@ import okhttp3.Call;
 /**
  * 创建和修改应用数量
  */
-public class ShopMallProductExpansionEditActivity extends BaseActivity {
+public class ShopMallProductExpansionEditActivity extends BaseActivity implements View.OnClickListener {
     /**
      * Required; the screen closes in onCreate when it is missing.
      */

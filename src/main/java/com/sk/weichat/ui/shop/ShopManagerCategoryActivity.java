@@ -179,7 +179,7 @@ public class ShopManagerCategoryActivity extends BaseActivity {
             if (itemBinding instanceof ShopCategoryBinding) {
                 ((ShopCategoryBinding) itemBinding)
                         .setShopCategory(item);
-                ((ShopCategoryBinding) itemBinding).checkBox.setChecked(item.isSelect());
+                ((ShopCategoryBinding) itemBinding).checkbox.setChecked(item.isSelect());
                 // Applies the values now so a recycled row does not briefly show the previous
                 // item.
                 itemBinding.executePendingBindings();

@@ -1089,7 +1089,7 @@ public class ShopOrderDetailActivity extends BaseActivity implements View.OnClic
         } else if (button == OrderHelper.OrderButton.PRESS) { //提醒接单
             LoadingHelper.show(context);
 
-            ShopApi.remindOrder(context, coreManager, orderDetail.getStoreUserId(), orderDetail.getId(), error -> onPressError(error), result -> onPressSuccess(result));
+            ShopApi.getStoreOrder(context, coreManager, orderDetail.getStoreUserId(), orderDetail.getId(), error -> onPressError(error), result -> onPressSuccess(result));
         } else if (button == OrderHelper.OrderButton.CONFIRM) { //确认/完成
             // containNormal becomes true when any item has refundStatus 0; a null refundStatus
             // counts as not 0. The flag only picks which confirmation text is shown.

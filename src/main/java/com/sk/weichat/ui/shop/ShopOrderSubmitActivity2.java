@@ -94,8 +94,8 @@ public class ShopOrderSubmitActivity2 extends BaseActivity
     private void initView()
     {
         getSupportActionBar().hide();
-        binding.titleBar.backButton.setOnClickListener(v -> onBackClick(v));
-        binding.titleBar.titleText.setText(getString(R.string.shop_order_submit));
+        binding.titleBar.ivTitleLeft.setOnClickListener(v -> onBackClick(v));
+        binding.titleBar.tvTitleCenter.setText(getString(R.string.shop_order_submit));
     }
 
     private void onBackClick(View v)

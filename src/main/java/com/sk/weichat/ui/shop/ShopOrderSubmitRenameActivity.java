@@ -30,7 +30,7 @@ public class ShopOrderSubmitRenameActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = ShopOrderSubmitRenameBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRootLayout());
+        setContentView(binding.getRoot());
         if (getIntent() != null) {
             inputText = getIntent().getStringExtra("data");
         }
@@ -45,17 +45,17 @@ public class ShopOrderSubmitRenameActivity extends BaseActivity {
 
         // The counter starts at the length of the prefilled text and then follows ClearEditText's
         // count updates.
-        binding.editCountText.setTextColor(textColor);
+        binding.tvEditCount.setTextColor(textColor);
         String content = binding.renameEdit.getText().toString();
         if (TextUtils.isEmpty(content)) {
-            binding.editCountText.setText("0");
+            binding.tvEditCount.setText("0");
         } else {
-            binding.editCountText.setText(content.length() + "");
+            binding.tvEditCount.setText(content.length() + "");
         }
         binding.renameEdit.setTextCountListen(new ClearEditText.TextCountListener() {
             @Override
             public void onTextCountChanged(int count) {
-                binding.editCountText.setText(count + "");
+                binding.tvEditCount.setText(count + "");
             }
         });
     }
@@ -64,10 +64,10 @@ public class ShopOrderSubmitRenameActivity extends BaseActivity {
     private void initTitleBar() {
         getSupportActionBar().hide();
         textColor = ThemeHelper.getInstance(context).getThemeColor();
-        binding.includeTitle.tvTitleCenter.setText("添加备注");
-        binding.includeTitle.ivTitleLeft.setOnClickListener(v -> onBackClick(v));
-        binding.includeTitle.tvRight.setText(getString(R.string.finish));
-        binding.includeTitle.tvRight.setOnClickListener(v -> onSubmitClick(v));
+        binding.include.tvTitleCenter.setText("添加备注");
+        binding.include.ivTitleLeft.setOnClickListener(v -> onBackClick(v));
+        binding.include.tvTitleRight.setText(getString(R.string.finish));
+        binding.include.tvTitleRight.setOnClickListener(v -> onSubmitClick(v));
     }
 
     private void onBackClick(View v) {

@@ -31,7 +31,7 @@ public class ShopPointActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = ActivityShopPointBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRootView());
+        setContentView(binding.getRoot());
         initTitleBar();
         initClickListeners();
         loadPoints();
@@ -72,7 +72,7 @@ public class ShopPointActivity extends BaseActivity {
                         if (Result.checkSuccess(context, result)) {
                             // The balance is shown exactly as the server's string, without any
                             // formatting.
-                            binding.tvMyPoint.setText(result.getData());
+                            binding.mypoint.setText(result.getData());
                         } else {
                             ToastUtil.showNetError(context);
                         }

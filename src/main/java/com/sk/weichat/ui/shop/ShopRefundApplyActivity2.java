@@ -114,7 +114,7 @@ public class ShopRefundApplyActivity2 extends BaseActivity implements View.OnCli
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = ShopRefundApplyBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRootView());
+        setContentView(binding.getRoot());
         if (getIntent() != null) {
             shopOrder = (ShopOrder) getIntent().getSerializableExtra("shoporder");
             details = (List<ShopOrder.Detail>) getIntent().getSerializableExtra("details");
@@ -330,8 +330,8 @@ public class ShopRefundApplyActivity2 extends BaseActivity implements View.OnCli
     private void initImageList() {
         binding.rcvImg.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
         binding.rcvImg.setAdapter(imageAdapter);
-        // binding.tvMain serves as the delete area for dragged images.
-        DragSortCallback dragSortCallback = new DragSortCallback(binding.tvMain, imageAdapter, imagePaths, null);
+        // binding.tv serves as the delete area for dragged images.
+        DragSortCallback dragSortCallback = new DragSortCallback(binding.tv, imageAdapter, imagePaths, null);
         itemTouchHelper = new ItemTouchHelper(dragSortCallback);
         itemTouchHelper.attachToRecyclerView(binding.rcvImg);
         binding.rcvImg.addOnItemTouchListener(new RecyclerTouchListener(binding.rcvImg) {
@@ -363,20 +363,20 @@ public class ShopRefundApplyActivity2 extends BaseActivity implements View.OnCli
                 if (intoArea) {
                     // The area turns dark red while a dragged image is over it and light red
                     // otherwise.
-                    binding.tvMain.setBackgroundResource(R.color.holo_red_dark);
-                    binding.tvMain.setText(getResources().getString(R.string.post_delete_tv_s));
+                    binding.tv.setBackgroundResource(R.color.holo_red_dark);
+                    binding.tv.setText(getResources().getString(R.string.post_delete_tv_s));
                 } else {
-                    binding.tvMain.setText(getResources().getString(R.string.post_delete_tv_d));
-                    binding.tvMain.setBackgroundResource(R.color.holo_red_light);
+                    binding.tv.setText(getResources().getString(R.string.post_delete_tv_d));
+                    binding.tv.setBackgroundResource(R.color.holo_red_light);
                 }
             }
 
             @Override
             public void onDeleteVisibilityChanged(boolean visible) {
                 if (visible) {
-                    binding.tvMain.setVisibility(View.VISIBLE);
+                    binding.tv.setVisibility(View.VISIBLE);
                 } else {
-                    binding.tvMain.setVisibility(View.GONE);
+                    binding.tv.setVisibility(View.GONE);
                 }
             }
 

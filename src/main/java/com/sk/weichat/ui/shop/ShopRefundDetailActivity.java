@@ -133,9 +133,9 @@ public class ShopRefundDetailActivity extends BaseActivity implements View.OnCli
         binding.historySelectRl.setOnClickListener(this);// 退款进度
 
         ThemeHelper.ThemeConfig config = ThemeHelper.getThemeConfig(context);
-        binding.refreshLayout.setColorSchemeColors(config.getPrimaryColor());
+        binding.swipeRefresh.setColorSchemeColors(config.getPrimaryColor());
         // A pull reloads the refund, and both load callbacks stop the spinner again.
-        binding.refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+        binding.swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 loadRefundOrder();
@@ -168,11 +168,11 @@ public class ShopRefundDetailActivity extends BaseActivity implements View.OnCli
             if (refundOrder.getRefundStatus() == RefundOrderStatus.REFUND_SUCCESS.getValue()
                     || refundOrder.getRefundStatus() == RefundOrderStatus.REFUND_CLOSE.getValue()
                     || refundOrder.getExpireTime() <= TimeUtil.currentTimeMillis()) {
-                binding.countdownClock.setVisibility(View.INVISIBLE);
+                binding.tvTime.setVisibility(View.INVISIBLE);
             } else {
-                binding.countdownClock.setEndTime(refundOrder.getExpireTime(), "剩余时间：");
-                binding.countdownClock.setVisibility(View.VISIBLE);
-                binding.countdownClock.setClockListener(new CustomDigitalClock.ClockListener() {
+                binding.tvTime.setEndTime(refundOrder.getExpireTime(), "剩余时间：");
+                binding.tvTime.setVisibility(View.VISIBLE);
+                binding.tvTime.setClockListener(new CustomDigitalClock.ClockListener() {
                     @Override
                     public void onTick() {
                     }
@@ -186,10 +186,10 @@ public class ShopRefundDetailActivity extends BaseActivity implements View.OnCli
                 });
             }
 
-            binding.tvRefundReason.setText(refundOrder.getRefundReason());
-            binding.tvRefundDesc.setText(refundOrder.getRefundDesc());
-            binding.tvCreateTime.setText(DateFormatUtils.formatDateTime(new Date(refundOrder.getCreatedTime())));
-            binding.tvRefundId.setText(refundOrder.getId());
+            binding.refundReason.setText(refundOrder.getRefundReason());
+            binding.refundDesc.setText(refundOrder.getRefundDesc());
+            binding.createdTime.setText(DateFormatUtils.formatDateTime(new Date(refundOrder.getCreatedTime())));
+            binding.no.setText(refundOrder.getId());
 
             // 商家拒绝时可修改申请
             if (refundOrder.getRefundStatus() == RefundOrderStatus.MERCHANT_REFUSES_REFUND.getValue()
@@ -222,12 +222,12 @@ public class ShopRefundDetailActivity extends BaseActivity implements View.OnCli
             RefundOrder.StatusDesc statusDescs = refundOrder.getStatusDesc();
             // Without status texts, the earlier title, description and remark stay as they were.
             if (statusDescs != null) {
-                binding.tvStatusTitle.setText(statusDescs.getBuyerTitle());
+                binding.titleTv.setText(statusDescs.getBuyerTitle());
                 if (!TextUtils.isEmpty(statusDescs.getBuyerDesc())) {
-                    binding.tvStatusDesc.setText(statusDescs.getBuyerDesc());
-                    binding.tvStatusDesc.setVisibility(View.VISIBLE);
+                    binding.tvDetail.setText(statusDescs.getBuyerDesc());
+                    binding.tvDetail.setVisibility(View.VISIBLE);
                 } else {
-                    binding.tvStatusDesc.setVisibility(View.GONE);
+                    binding.tvDetail.setVisibility(View.GONE);
                 }
                 if (statusDescs.getBuyerRemark() != null && statusDescs.getBuyerRemark().size() != 0) {
                     // Remarks go one per line with the trailing break dropped, so ["a", "b"] gives
@@ -259,13 +259,13 @@ public class ShopRefundDetailActivity extends BaseActivity implements View.OnCli
                 // switched on here.
                 if (refundOrder.getPackFee() != 0) {
                     String packPrice = getString(R.string.refund_packPrice, PriceFormatter.formatPrice(refundOrder.getPackFee()));
-                    binding.tvPackPrice.setText(packPrice);
-                    binding.llPackPrice.setVisibility(View.VISIBLE);
+                    binding.tvRefundPackPrice.setText(packPrice);
+                    binding.llRefundPackPrice.setVisibility(View.VISIBLE);
                 }
                 if (refundOrder.getLogisticsFee() != 0) {
                     String servicePrice = getString(R.string.refund_serviceAmt, PriceFormatter.formatPrice(refundOrder.getLogisticsFee()));
-                    binding.tvServicePrice.setText(servicePrice);
-                    binding.llServicePrice.setVisibility(View.VISIBLE);
+                    binding.tvRefundServiceAmt.setText(servicePrice);
+                    binding.llRefundServiceAmt.setVisibility(View.VISIBLE);
                 }
             }
         }
@@ -285,7 +285,7 @@ public class ShopRefundDetailActivity extends BaseActivity implements View.OnCli
                     @Override
                     public void onResponse(ObjectResult<RefundOrder> result) {
                         LoadingHelper.dismiss();
-                        binding.refreshLayout.setRefreshing(false);
+                        binding.swipeRefresh.setRefreshing(false);
                         // A failed server check, like a network error, closes the screen instead
                         // of leaving it unbound.
                         if (Result.checkSuccess(context, result, true)) {
@@ -299,7 +299,7 @@ public class ShopRefundDetailActivity extends BaseActivity implements View.OnCli
                     @Override
                     public void onError(Call call, Exception e) {
                         LoadingHelper.dismiss();
-                        binding.refreshLayout.setRefreshing(false);
+                        binding.swipeRefresh.setRefreshing(false);
                         ToastUtil.showError(context, e);
                         finish();
                     }

@@ -54,7 +54,7 @@ public class ShopRefundSuccessActivity extends BaseActivity implements View.OnCl
         super.onCreate(savedInstanceState);
 
         binding = ShopRefundSuccessBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRootLayout());
+        setContentView(binding.getRoot());
 
         if (getIntent() != null) {
             // Both extras are needed: bindOrderInfo reads the order's totals, and loadRefundOrder

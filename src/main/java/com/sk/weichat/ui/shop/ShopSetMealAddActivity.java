@@ -48,7 +48,7 @@ public class ShopSetMealAddActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = ShopSetMealAddBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRootView());
+        setContentView(binding.getRoot());
 
         initTitleBar();
 
@@ -109,7 +109,7 @@ public class ShopSetMealAddActivity extends BaseActivity {
     private void initTitleBar() {
         getSupportActionBar().hide();
         mealTextColor = ThemeHelper.getInstance(context).getThemeColor();
-        binding.includeMeal.tvTitle.setText(getString(R.string.shop_set_meal));
+        binding.includeMeal.tvTitleCenter.setText(getString(R.string.shop_set_meal));
         findViewById(R.id.iv_title_left).setOnClickListener(v -> onBackClick(v));
     }
 

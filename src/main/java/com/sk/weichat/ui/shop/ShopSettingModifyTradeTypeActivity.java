@@ -97,7 +97,7 @@ public class ShopSettingModifyTradeTypeActivity extends BaseActivity implements 
 
         initTitleBar();
         initViews();
-        ActivityHelper.init(this);
+        ActivityHelper.initStatusBar(this);
         // Camera shots arrive through onCaptureEvent.
         EventBus.getDefault().register(this);
     }

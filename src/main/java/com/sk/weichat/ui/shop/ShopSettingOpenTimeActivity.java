@@ -411,10 +411,9 @@ public class ShopSettingOpenTimeActivity extends BaseActivity implements View.On
             return;
         }
 
-        String loginUserId = UserSession.getInstance(context).getUserId();
         requestStore.setOpenTimes(openTimes);
-        // The store id sent is the logged-in user's id.
-        requestStore.setId(loginUserId);
+        // The store id sent is the session's store id.
+        requestStore.setId(UserSession.getInstance(context).getStoreId());
         requestStore.setOpenDays(openDays);
 
         // 确定保存

@@ -555,9 +555,8 @@ public class ShopSettingPicturesActivity extends BaseActivity implements View.On
     }
 
     private void submitStore() {
-        String mUserId = UserSession.getInstance(context).getUserId();
-        // The store is submitted under the current user's id.
-        editedStore.setId(mUserId);
+        // The store is submitted under the session's store id.
+        editedStore.setId(UserSession.getInstance(context).getStoreId());
 
         LoadingHelper.show(ShopSettingPicturesActivity.this);
 

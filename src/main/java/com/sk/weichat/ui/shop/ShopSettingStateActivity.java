@@ -149,13 +149,11 @@ public class ShopSettingStateActivity extends BaseActivity implements View.OnCli
                     return;
                 }
 
-                String uid = UserSession.getInstance(context).getUserId();
                 // A new object is sent rather than shopStore itself. In this code only the id and
                 // the flipped open flag are set on it.
                 ShopStore store = new ShopStore();
-                // The id comes from the logged-in user's session, not from the shopStore that was
-                // passed in.
-                store.setId(uid);
+                // The id is the session's store id.
+                store.setId(UserSession.getInstance(context).getStoreId());
                 if (shopStore.getIsOpen() == 1) {
                     store.setIsOpen(0);
                 } else {

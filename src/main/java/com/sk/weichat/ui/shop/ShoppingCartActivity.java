@@ -98,7 +98,7 @@ public class ShoppingCartActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         binding = ShoppingCartBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRootView());
+        setContentView(binding.getRoot());
 
         initTitleBar();
 
@@ -131,10 +131,10 @@ public class ShoppingCartActivity extends BaseActivity {
         getSupportActionBar().hide();
         themeColor = ThemeHelper.getInstance(context).getThemeColor();
 
-        binding.includedLayout.backButton.setOnClickListener(this::onTitleBackClick);
-        binding.includedLayout.titleText.setText(getString(R.string.shop_cart));
-        binding.includedLayout.rightText.setText("管理");
-        binding.includedLayout.rightText.setOnClickListener(this::onEditToggleClick);
+        binding.includedLayout.ivTitleLeft.setOnClickListener(this::onTitleBackClick);
+        binding.includedLayout.tvTitleCenter.setText(getString(R.string.shop_cart));
+        binding.includedLayout.tvTitleRight.setText("管理");
+        binding.includedLayout.tvTitleRight.setOnClickListener(this::onEditToggleClick);
     }
 
     private void onTitleBackClick(View v) {
@@ -594,11 +594,11 @@ public class ShoppingCartActivity extends BaseActivity {
      */
     private void updateEditMode() {
         if (editMode) {
-            binding.includedLayout.rightText.setText(getString(R.string.done));
+            binding.includedLayout.tvTitleRight.setText(getString(R.string.done));
             binding.deleteLayout.setVisibility(View.VISIBLE);
             binding.goOrderLayout.setVisibility(View.GONE);
         } else {
-            binding.includedLayout.rightText.setText("管理");
+            binding.includedLayout.tvTitleRight.setText("管理");
             binding.goOrderLayout.setVisibility(View.VISIBLE);
             binding.deleteLayout.setVisibility(View.GONE);
         }

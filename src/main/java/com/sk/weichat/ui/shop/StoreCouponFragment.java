@@ -244,8 +244,8 @@ public class StoreCouponFragment extends CachedViewFragment implements com.scwan
 
         HttpManager.post().url(coreManager.getConfig().storeCouponReportUrl).params(params).build().execute(new ArrayCallback<StoreCouponReport>(StoreCouponReport.class) {
             @Override
-            public void onResponse(Object response) throws Exception {
-                handleResponse((ArrayResult<StoreCouponReport>) response);
+            public void onResponse(ArrayResult<StoreCouponReport> response) throws Exception {
+                handleResponse(response);
             }
 
             public void handleResponse(ArrayResult<StoreCouponReport> arrayResult) throws Exception {

@@ -48,7 +48,7 @@ import okhttp3.Call;
  * 新客账户列表
  */
 public class StoreNewAccountActivity extends BaseActivity implements com.scwang.smartrefresh.layout.listener.OnLoadMoreListener,
-        com.scwang.smartrefresh.layout.listener.OnRefreshListener {
+        com.scwang.smartrefresh.layout.listener.OnRefreshListener, View.OnClickListener {
 
     /**
      * Rows per request. The load-more check compares the returned count against this value.

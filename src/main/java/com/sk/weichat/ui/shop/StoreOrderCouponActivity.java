@@ -42,7 +42,7 @@ import okhttp3.Call;
  * 门店 - 订单列表
  */
 public class StoreOrderCouponActivity extends BaseActivity implements com.scwang.smartrefresh.layout.listener.OnLoadMoreListener,
-        com.scwang.smartrefresh.layout.listener.OnRefreshListener {
+        com.scwang.smartrefresh.layout.listener.OnRefreshListener, View.OnClickListener {
 
     /**
      * Rows per request. The load-more check compares the returned count against this value.

@@ -95,7 +95,7 @@ public class SyncManagerActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = SyncManagerBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRootLayout());
+        setContentView(binding.getRoot());
         // The mode is read before the init calls because the title, button text and row visibility
         // all branch on it.
         clearMode = getIntent().getBooleanExtra("isClear", false);

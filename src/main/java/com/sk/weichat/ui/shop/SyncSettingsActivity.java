@@ -47,11 +47,11 @@ public class SyncSettingsActivity extends BaseActivity {
                 // Mirrors the group's choice onto firstRadioButton and secondRadioButton.
                 // secondRadioButton being checked is what saveSettings sends as true.
                 if (checkedId == R.id.rb_no_synchronize) {
-                    binding.firstRadioButton.setChecked(true);
-                    binding.secondRadioButton.setChecked(false);
+                    binding.radiobtnList.setChecked(true);
+                    binding.radiobtnTime.setChecked(false);
                 } else if (checkedId == R.id.rb_synchronize) {
-                    binding.secondRadioButton.setChecked(true);
-                    binding.firstRadioButton.setChecked(false);
+                    binding.radiobtnTime.setChecked(true);
+                    binding.radiobtnList.setChecked(false);
                 }
             }
         });
@@ -59,8 +59,8 @@ public class SyncSettingsActivity extends BaseActivity {
 
     private void initTitle() {
         getSupportActionBar().hide();
-        binding.titleLeftImage.setOnClickListener(v -> onBackClick(v));
-        binding.firstText.setText(R.string.shop_sync_settings);
+        binding.firstImage.setOnClickListener(v -> onBackClick(v));
+        binding.refreshListText.setText(R.string.shop_sync_settings);
     }
 
     private void onBackClick(View view) {
@@ -92,11 +92,11 @@ public class SyncSettingsActivity extends BaseActivity {
                     // If the store or its flag is null, both buttons keep their layout defaults.
                     if (shopStore != null && shopStore.getThirdUpdatePrice() != null) {
                         if (shopStore.getThirdUpdatePrice()) {
-                            binding.secondRadioButton.setChecked(true);
-                            binding.firstRadioButton.setChecked(false);
+                            binding.radiobtnTime.setChecked(true);
+                            binding.radiobtnList.setChecked(false);
                         } else {
-                            binding.firstRadioButton.setChecked(true);
-                            binding.secondRadioButton.setChecked(false);
+                            binding.radiobtnList.setChecked(true);
+                            binding.radiobtnTime.setChecked(false);
                         }
                     }
                 }
@@ -118,7 +118,7 @@ public class SyncSettingsActivity extends BaseActivity {
         // A new ShopStore carrying only the id and the flag is sent, not the one loaded earlier.
         ShopStore shopStore = new ShopStore();
         shopStore.setId(UserSession.getInstance(context).getStoreId());
-        boolean checked = binding.secondRadioButton.isChecked();
+        boolean checked = binding.radiobtnTime.isChecked();
         shopStore.setThirdUpdatePrice(checked);
         HttpManager.put().url(coreManager.getConfig().storeSettingsUrl).body(shopStore).build().execute(new ObjectCallback<ShopStore>(ShopStore.class) {
             @Override

@@ -80,6 +80,7 @@ public class MultiImagePreviewActivity extends BaseActivity {
             page.progressBar.show();
             Glide.with(MultiImagePreviewActivity.this).load(images.get(position))
                     .error(R.drawable.image_download_fail_icon)
+                    .dontAnimate()
                     .listener(new RequestListener<String, GlideDrawable>() {
                         @Override
                         public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {

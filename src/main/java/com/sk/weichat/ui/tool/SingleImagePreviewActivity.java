@@ -45,6 +45,7 @@ public class SingleImagePreviewActivity extends BaseActivity {
         binding.progressBar.show();
         DrawableRequestBuilder<String> request = Glide.with(this).load(url)
                 .error(R.drawable.image_download_fail_icon)
+                .dontAnimate()
                 .listener(new RequestListener<String, GlideDrawable>() {
                     @Override
                     public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {

@@ -35,7 +35,7 @@ import okhttp3.Call;
  * phone, code and account type.
  */
 @Deprecated
-public class BankSignActivity extends BaseActivity implements RadioGroup.OnCheckedChangeListener {
+public class BankSignActivity extends BaseActivity implements RadioGroup.OnCheckedChangeListener, View.OnClickListener {
 
     private BankSignBinding binding;
 

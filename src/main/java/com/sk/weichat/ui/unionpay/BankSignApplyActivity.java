@@ -31,7 +31,7 @@ import okhttp3.Call;
 /**
  * 银行卡签约页面
  */
-public class BankSignApplyActivity extends BaseActivity implements RadioGroup.OnCheckedChangeListener {
+public class BankSignApplyActivity extends BaseActivity implements RadioGroup.OnCheckedChangeListener, View.OnClickListener {
 
     /**
      * Request code for BankSignConfirmActivity. Its RESULT_OK ends this page too.

@@ -34,7 +34,7 @@ import okhttp3.Call;
  * 银行卡信息确认界面
  * 验证确认，输入接收的短信验证码
  */
-public class BankSignConfirmActivity extends BaseActivity implements RadioGroup.OnCheckedChangeListener {
+public class BankSignConfirmActivity extends BaseActivity implements RadioGroup.OnCheckedChangeListener, View.OnClickListener {
     private BankConfirmBinding binding;
     private String reqSn;
     private String accountNo;

@@ -29,7 +29,7 @@ import java.util.Map;
 import okhttp3.Call;
 
 @Deprecated
-public class CardBindActivity extends BaseActivity {
+public class CardBindActivity extends BaseActivity implements View.OnClickListener {
     private ActivityCardBindBinding binding;
     /**
      * Key from the server. It is set as the cipher key of the password field and sent as
@@ -76,7 +76,7 @@ public class CardBindActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = ActivityCardBindBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRootView());
+        setContentView(binding.getRoot());
 
         initTitleBar();
         initViews();

@@ -65,7 +65,7 @@ public class CardBindListActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         binding = ActivityCardbindListBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRootView());
+        setContentView(binding.getRoot());
 
         initToolbar();
         initRecycler();

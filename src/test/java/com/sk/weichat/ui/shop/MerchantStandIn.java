@@ -4,6 +4,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.sk.weichat.StandIn;
 import com.sk.weichat.config.UserSession;
+import com.sk.weichat.helper.LoadingHelper;
 import com.sk.weichat.server.StandInServer;
 
 import org.robolectric.RuntimeEnvironment;
@@ -40,6 +41,11 @@ final class MerchantStandIn {
         order.put("storeId", STORE_ID);
         order.put("storeUserId", OWNER_ID);
         return server.add("shop/order", (Map<String, Object>) order);
+    }
+
+    /** Waits until the screen's loading dialog is gone, that is, its request has been answered. */
+    static boolean loaded() throws InterruptedException {
+        return StandIn.await(() -> !LoadingHelper.isShowing());
     }
 
     static JSONObject order(StandInServer server, String id) {

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 
+import com.alibaba.fastjson.JSON;
 import com.sk.weichat.R;
 import com.sk.weichat.StandIn;
 import com.sk.weichat.config.OrderPrefs;
@@ -22,6 +23,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 /**
  * J66: order acceptance rules; phone auto-receipt and backstage auto-take exclude each other.
@@ -56,7 +60,8 @@ public class OrderSettingAutoTest {
         ShopOrderSettingAutoActivity activity = Robolectric.buildActivity(ShopOrderSettingAutoActivity.class, next).setup().get();
         SwitchButton phone = activity.findViewById(R.id.mSbAuto);
         SwitchButton backstage = activity.findViewById(R.id.mSbBackstageAuto);
-        StandIn.await(() -> true);
+        assertTrue(StandIn.await(() -> !ShadowDialog.getLatestDialog().isShowing()));
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
         assertTrue(phone.isChecked());
 
         backstage.performClick();
@@ -70,14 +75,13 @@ public class OrderSettingAutoTest {
 
     @Test
     public void phoneAutoReceiptTurnsBackstageAutoTakeOffOnConfirm() throws Exception {
-        server.records("shop/store").get(0).put("orderConfig", com.alibaba.fastjson.JSON.parseObject("{\"backAutoTake\":1}"));
+        server.records("shop/store").get(0).put("orderConfig", JSON.parseObject("{\"backAutoTake\":1}"));
         OrderPrefs.getInstance(RuntimeEnvironment.getApplication()).setAutoReceipt(false);
         ShopOrderSettingAutoActivity activity = Robolectric.buildActivity(ShopOrderSettingAutoActivity.class).setup().get();
         SwitchButton phone = activity.findViewById(R.id.mSbAuto);
         SwitchButton backstage = activity.findViewById(R.id.mSbBackstageAuto);
         assertTrue(StandIn.await(backstage::isChecked));
-        Thread.sleep(250);
-        org.robolectric.shadows.ShadowLooper.idleMainLooper(300, java.util.concurrent.TimeUnit.MILLISECONDS);
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
 
         phone.performClick();
         confirmDialog();

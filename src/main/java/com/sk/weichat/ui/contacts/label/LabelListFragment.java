@@ -172,7 +172,7 @@ public class LabelListFragment extends BaseFragment2 {
         HttpManager.get().url(coreManager.getConfig().labelDeleteUrl).params(params).build().execute(new ObjectCallback<Label>(Label.class) {
 
             @Override
-            public void onResponse(Object o) throws Exception {
+            public void onResponse(ObjectResult<Label> o) throws Exception {
                 handleDeleteResult((ObjectResult<Label>) o);
             }
 
@@ -198,7 +198,7 @@ public class LabelListFragment extends BaseFragment2 {
         HttpManager.get().url(coreManager.getConfig().labelListUrl).params(params).build().execute(new ArrayCallback<Label>(Label.class) {
 
             @Override
-            public void onResponse(Object o) throws Exception {
+            public void onResponse(ArrayResult<Label> o) throws Exception {
                 handleLabelsResult((ArrayResult<Label>) o);
             }
 

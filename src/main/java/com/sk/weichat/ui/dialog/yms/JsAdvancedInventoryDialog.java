@@ -111,10 +111,6 @@ public class JsAdvancedInventoryDialog extends Dialog {
                 });
             }
 
-            @Override
-            public void onBindEmpty(CommonViewHolder emptyHolder) {
-            }
-
             private void showInventoryDialog(CSY_AdvancedInventorySearchBean bean, int position, View view) {
                 InventoryOneDialog inventoryOneDialog = new InventoryOneDialog(context, bean, 1, position);
                 inventoryOneDialog.setListener(new InventoryOneDialog.InventoryListener() {

@@ -41,16 +41,16 @@ public class ScanDialog extends Dialog implements QRCodeView.Delegate {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DialogScanBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRootLayout());
+        setContentView(binding.getRoot());
         soundPlayer = VoicePlayer.getInstance();
         setupWindow();
         initScanner();
     }
 
     private void initScanner() {
-        binding.zxingView.startCamera();
-        binding.zxingView.startSpotAndShowRect();
-        binding.zxingView.setDelegate(this);
+        binding.zxingview.startCamera();
+        binding.zxingview.startSpotAndShowRect();
+        binding.zxingview.setDelegate(this);
 
         binding.rlLayout.setOnClickListener(this::onTorchClick);
         binding.ivBack.setOnClickListener(this::onCloseClick);
@@ -64,9 +64,9 @@ public class ScanDialog extends Dialog implements QRCodeView.Delegate {
     private void onTorchClick(View view) {
         torchOn = !torchOn;
         if (torchOn) {
-            binding.zxingView.openFlashlight();
+            binding.zxingview.openFlashlight();
         } else {
-            binding.zxingView.closeFlashlight();
+            binding.zxingview.closeFlashlight();
         }
     }
 
@@ -107,18 +107,18 @@ public class ScanDialog extends Dialog implements QRCodeView.Delegate {
 
     @Override
     public void onCameraAmbientBrightnessChanged(boolean isDark) {
-        String tipText = binding.zxingView.getScanBoxView().getTipText();
+        String tipText = binding.zxingview.getScanBoxView().getTipText();
         // The hint is appended at most once. Removing it cuts tipText at its first occurrence,
         // which also drops anything after it.
         String ambientBrightnessTip = "\n环境过暗，请打开闪光灯";
         if (isDark) {
             if (!tipText.contains(ambientBrightnessTip)) {
-                binding.zxingView.getScanBoxView().setTipText(tipText + ambientBrightnessTip);
+                binding.zxingview.getScanBoxView().setTipText(tipText + ambientBrightnessTip);
             }
         } else {
             if (tipText.contains(ambientBrightnessTip)) {
                 tipText = tipText.substring(0, tipText.indexOf(ambientBrightnessTip));
-                binding.zxingView.getScanBoxView().setTipText(tipText);
+                binding.zxingview.getScanBoxView().setTipText(tipText);
             }
         }
     }
@@ -130,11 +130,11 @@ public class ScanDialog extends Dialog implements QRCodeView.Delegate {
     }
 
     public void startSpot() {
-        binding.zxingView.startSpot();
+        binding.zxingview.startSpot();
     }
 
     public void stopSpot() {
-        binding.zxingView.stopSpot();
+        binding.zxingview.stopSpot();
     }
 
     @Override
@@ -150,14 +150,14 @@ public class ScanDialog extends Dialog implements QRCodeView.Delegate {
     @Override
     protected void onStart() {
         // Repeats the calls from initScanner, so they run again each time the dialog is shown.
-        binding.zxingView.startCamera();
-        binding.zxingView.startSpotAndShowRect();
+        binding.zxingview.startCamera();
+        binding.zxingview.startSpotAndShowRect();
         super.onStart();
     }
 
     @Override
     protected void onStop() {
-        binding.zxingView.stopCamera();
+        binding.zxingview.stopCamera();
         super.onStop();
     }
 }

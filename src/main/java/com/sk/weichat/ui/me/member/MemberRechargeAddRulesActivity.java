@@ -35,7 +35,7 @@ import okhttp3.Call;
 /**
  * 新建会员充值规则
  */
-public class MemberRechargeAddRulesActivity extends BaseActivity {
+public class MemberRechargeAddRulesActivity extends BaseActivity implements View.OnClickListener {
 
     private ActivityMemberRechargeRulesBinding binding;
     private DateTimePicker datePicker;

@@ -39,7 +39,7 @@ import okhttp3.Call;
 /**
  * 规则管理
  */
-public class MemberRulerEditActivity extends BaseActivity {
+public class MemberRulerEditActivity extends BaseActivity implements View.OnClickListener {
 
     private ActivityMemberRulerEditBinding binding;
     private DateTimePicker datePicker;

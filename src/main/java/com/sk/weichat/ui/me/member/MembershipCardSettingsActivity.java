@@ -63,7 +63,7 @@ import okhttp3.Call;
 import top.zibin.luban.Luban;
 import top.zibin.luban.OnCompressListener;
 
-public class MembershipCardSettingsActivity extends BaseActivity {
+public class MembershipCardSettingsActivity extends BaseActivity implements View.OnClickListener {
 
     int lastLength = 0;
     int lastCursor = 0;

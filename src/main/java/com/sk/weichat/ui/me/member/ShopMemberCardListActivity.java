@@ -51,7 +51,7 @@ import okhttp3.Call;
 /**
  * 店铺-会员卡列表
  */
-public class ShopMemberCardListActivity extends BaseActivity implements OnLoadMoreListener, OnRefreshListener {
+public class ShopMemberCardListActivity extends BaseActivity implements View.OnClickListener, OnLoadMoreListener, OnRefreshListener {
     private ShopMembercardListBinding binding;
     /**
      * Also the signal for more data: a response with exactly this many rows means another page may

@@ -69,7 +69,7 @@ import okhttp3.Call;
 /**
  * 会员充值
  */
-public class ShopMemberRechargeActivity extends BaseActivity {
+public class ShopMemberRechargeActivity extends BaseActivity implements View.OnClickListener {
     /**
      * Request codes for startActivityForResult; onActivityResult tells the three flows apart by
      * these values.

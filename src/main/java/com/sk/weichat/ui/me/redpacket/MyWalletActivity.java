@@ -72,7 +72,7 @@ public class MyWalletActivity extends BaseActivity {
         if (!TextUtils.isEmpty(WalletHelper.getInstance(this).getWalletId())) {
             startActivity(new Intent(this, WalletBalanceActivity.class));
         } else {
-            OpenPayActivity.start(this);
+            OpenPayActivity.launch(this);
         }
     }
 

@@ -47,7 +47,7 @@ public class MyWalletUnionpayConsumeRecord extends BaseListMoreActivity {
     }
 
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder holder, final int pos) {
+    public void bindItem(RecyclerView.ViewHolder holder, final int pos) {
         bindRecord((ConsumeRecordViewHolder) holder, pos);
     }
 

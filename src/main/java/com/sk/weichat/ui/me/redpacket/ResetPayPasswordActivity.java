@@ -229,7 +229,7 @@ public class ResetPayPasswordActivity extends BaseActivity implements View.OnCli
         Map<String, String> params = new HashMap<>();
         params.put("telephone", areaCode + phoneEdit.getText().toString().trim());
         String url = HttpManager.get().url(coreManager.getConfig().imageCodeUrl).params(params).buildUrl();
-        ImageLoader.displayImage(context, url, this::showCaptcha, ResetPayPasswordActivity::showCaptchaError);
+        ImageLoader.loadBitmap(context, url, this::showCaptcha, ResetPayPasswordActivity::showCaptchaError);
     }
 
     private void showCaptcha(Bitmap bitmap) throws IOException {

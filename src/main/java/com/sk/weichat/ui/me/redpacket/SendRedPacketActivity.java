@@ -296,7 +296,7 @@ public class SendRedPacketActivity extends BaseActivity implements View.OnClickL
 
             WalletPasswordVerifyDialog dialog = new WalletPasswordVerifyDialog(context);
             String remark = content;
-            dialog.setOnVerifiedListener(
+            dialog.setInputListener(
                     // 正确的支付密码成功后的逻辑
                     (plugRandomKey, encryptPwd) -> submitWithPassword(convertedAmount, remark, plugRandomKey, encryptPwd)
             );
@@ -432,13 +432,13 @@ public class SendRedPacketActivity extends BaseActivity implements View.OnClickL
 
     @Subscribe(threadMode = ThreadMode.MainThread)
     public void onYeepayEvent(YeepayResultEvent resultEvent) {
-        YeepayAccountHelper.ensureAccount(context, coreManager, resultEvent.orderNo,
+        YeepayAccountHelper.ensureAccount(context, coreManager, resultEvent.orderId,
                 () -> onYeepayCallback(resultEvent));
     }
 
     private void onYeepayCallback(YeepayResultEvent resultEvent) {
         LoadingHelper.dismiss();
-        finishWithRedPacket(resultEvent.orderNo);
+        finishWithRedPacket(resultEvent.orderId);
     }
 
 

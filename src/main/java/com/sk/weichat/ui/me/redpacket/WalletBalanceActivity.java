@@ -159,7 +159,7 @@ public class WalletBalanceActivity extends BaseActivity {
         // Rounds the yuan amount to two decimals by formatting and parsing it back, so 123.456 is
         // passed on as 123.46. Before the first successful load there is no result yet, so 0 is
         // passed.
-        double balance = balanceResult == null? 0 : Double.parseDouble(decimalFormat.format(NumberFormatter.centsToYuan(balanceResult.getAvlblAmt())));
+        double balance = balanceResult == null? 0 : Double.parseDouble(decimalFormat.format(Double.parseDouble(NumberFormatter.centsToYuan(balanceResult.getAvlblAmt()))));
         intent.putExtra("balance", balance);
         startActivity(intent);
     }
@@ -190,11 +190,11 @@ public class WalletBalanceActivity extends BaseActivity {
 
                     // The same format-and-parse rounding is used for display. The outer format
                     // keeps trailing zeros, so 5.0 shows as "5.00".
-                    balanceText.setText(decimalFormat.format(Double.parseDouble(decimalFormat.format(NumberFormatter.centsToYuan(balanceResult.getAvlblAmt())))));
+                    balanceText.setText(decimalFormat.format(Double.parseDouble(decimalFormat.format(Double.parseDouble(NumberFormatter.centsToYuan(balanceResult.getAvlblAmt()))))));
                     // The pending-settlement amount goes through the integer cents conversion,
                     // unlike the available amount, which uses centsToYuan.
-                    waitSettleText.setText(decimalFormat.format(Double.parseDouble(decimalFormat.format(NumberFormatter.integerCentsToYuan(
-                            Integer.valueOf(balanceResult.getWaitSettle()))))));
+                    waitSettleText.setText(decimalFormat.format(Double.parseDouble(decimalFormat.format(Double.parseDouble(NumberFormatter.integerCentsToYuan(
+                            Integer.valueOf(balanceResult.getWaitSettle())))))));
                 } else {
                     // A server message is preferred over the generic error toast when there is
                     // one.

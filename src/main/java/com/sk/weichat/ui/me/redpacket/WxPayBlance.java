@@ -157,7 +157,7 @@ public class WxPayBlance extends BaseActivity {
     }
 
     private void onBillClick(View view) {
-        startActivity(new Intent(context, MyConsumeRecord.class));
+        startActivity(new Intent(context, MyWalletUnionpayConsumeRecord.class));
     }
 
     private void onScanRechargeClick(View view) {

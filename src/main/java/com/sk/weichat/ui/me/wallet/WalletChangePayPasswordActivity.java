@@ -36,7 +36,7 @@ public class WalletChangePayPasswordActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         binding = ChangePayPasswordBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRootView());
+        setContentView(binding.getRoot());
 
         initToolbar();
         // Both password fields get their cipher key from this response. Without it the screen

@@ -164,8 +164,8 @@ public class SelectRoomMembersActivity extends BaseActivity {
      * This runs off the UI thread. Fields and views are only touched later, in applyMembers,
      * through callback.uiThread.
      */
-    private void loadMemberData(AsyncUtil.AsyncCallback callback) throws Exception {
-        List<RoomMember> members = RoomMemberDao.getInstance().getRoomMembers(roomId, UserManager.getCurrentUser().getUserId());
+    private void loadMemberData(AsyncUtil.AsyncCallback<SelectRoomMembersActivity> callback) throws Exception {
+        List<RoomMember> members = RoomMemberDao.getInstance().getRoomMembers(roomId, coreManager.getSelf().getUserId());
         // 100: not selected, 101: selected
         for (RoomMember member : members) {
             member.setTemp(100);

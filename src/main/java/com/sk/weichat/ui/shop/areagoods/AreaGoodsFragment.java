@@ -108,7 +108,7 @@ public class AreaGoodsFragment extends CachedViewFragment {
             // it has one.
             popup = new CartAnimator.Builder().setActivity(getActivity())
                     .setStartView(mainRecycler)
-                    .setTargetView(((ActivityAreaGoodsActivity) getActivity()).binding.ivCart)
+                    .setTargetView(((ActivityAreaGoodsActivity) getActivity()).binding.imageThird)
                     .setImageUrl("https://timgsa.baidu.com/timg?image&quality=80&size=b9999_10000&sec=1595564972111&di=9d62e24c485857bfe8c05dfa8d28fa3b&imgtype=0&src=http%3A%2F%2Fimgqn.koudaitong.com%2Fupload_files%2F2015%2F03%2F19%2FFgGuemyz9vGjlRqZmeql_cPR4XlC.jpg")
                     .setListener(new CartAnimator.Listener() {
                         @Override
@@ -118,7 +118,7 @@ public class AreaGoodsFragment extends CachedViewFragment {
                             TranslateAnimation animation = new TranslateAnimation(0, 0, 20, 0);
                             animation.setInterpolator(new BounceInterpolator());
                             animation.setDuration(700);
-                            ((ActivityAreaGoodsActivity) getActivity()).binding.ivCart.startAnimation(animation);
+                            ((ActivityAreaGoodsActivity) getActivity()).binding.imageThird.startAnimation(animation);
                         }
                         @Override
                         public void onStart(CartAnimator cartAnimator) {}
@@ -444,7 +444,7 @@ public class AreaGoodsFragment extends CachedViewFragment {
                     // a ¥ prefix.
                     Result.TotalVo totalVo = result.getTotalVo();
                     if (totalVo != null) {
-                        ((ActivityAreaGoodsActivity) getActivity()).binding.tvTotalAmt.setText("¥" + totalVo.getTotalAmt());
+                        ((ActivityAreaGoodsActivity) getActivity()).binding.secondText.setText("¥" + totalVo.getTotalAmt());
                     }
 
                 }

@@ -1,0 +1,105 @@
+package com.sk.weichat.social;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sk.weichat.R;
+import com.sk.weichat.StandIn;
+import com.sk.weichat.config.UserSession;
+import com.sk.weichat.ui.account.BindingPhoneActivity;
+import com.sk.weichat.ui.contacts.EquipmentActivity;
+import com.sk.weichat.ui.me.HistoryAppActivity;
+import com.sk.weichat.ui.share.AuthorizationActivity;
+import com.sk.weichat.ui.share.ShareLoginActivity;
+import com.sk.weichat.util.Md5Utils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Jobs J104-J106 from their starts: phone binding and sign-in for a share, smart devices, the
+ * app's version history.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccountDevicesJobsTest extends SocialTestBase {
+
+    /** J104: a phone number bound to the account with the SMS code. */
+    @Test
+    public void phoneIsBound() throws Exception {
+        Intent intent = new Intent(app, BindingPhoneActivity.class).putExtra("mobilePrefix", 86);
+        BindingPhoneActivity activity = Robolectric.buildActivity(BindingPhoneActivity.class, intent).setup().get();
+        ((EditText) activity.findViewById(R.id.phone_numer_edit)).setText("13800000002");
+        ((EditText) activity.findViewById(R.id.auth_code_edit)).setText("1234");
+        activity.findViewById(R.id.login_btn).performClick();
+        assertTrue(StandIn.await(activity::isFinishing));
+        assertTrue(ShadowToast.showedToast(activity.getString(R.string.update_sccuess)));
+        assertEquals("13800000002", UserSession.getInstance(app).getSelf().getTelephone());
+    }
+
+    /** J104: a share from another app while nobody is signed in: sign in, then authorize. */
+    @Test
+    public void shareAsksForSignInThenAuthorization() throws Exception {
+        app.getSharedPreferences("login_user_info", Context.MODE_PRIVATE).edit().clear().commit();
+        Map<String, Object> user = new HashMap<>();
+        user.put("userId", "10009");
+        user.put("nickName", "老周");
+        user.put("telephone", "13800000009");
+        user.put("areaCode", "86");
+        user.put("password", Md5Utils.md5("secret9"));
+        server.add("user", user);
+        String share = "{\"appId\":\"a1\",\"appName\":\"好店\",\"appSecret\":\"s1\"}";
+        Intent intent = new Intent(app, AuthorizationActivity.class).putExtra("extra_share_content", share);
+        AuthorizationActivity authorization = Robolectric.buildActivity(AuthorizationActivity.class, intent).setup().get();
+        Intent next = shadowOf(authorization).getNextStartedActivity();
+        assertEquals(ShareLoginActivity.class.getName(), next.getComponent().getClassName());
+
+        ShareLoginActivity login = Robolectric.buildActivity(ShareLoginActivity.class, next).setup().get();
+        ((EditText) login.findViewById(R.id.phone_numer_edit)).setText("13800000009");
+        ((EditText) login.findViewById(R.id.password_edit)).setText("secret9");
+        login.findViewById(R.id.login_btn).performClick();
+        assertTrue(StandIn.await(login::isFinishing));
+        assertEquals("10009", UserSession.getInstance(app).getUserId());
+        Intent again = shadowOf(login).getNextStartedActivity();
+        assertEquals(AuthorizationActivity.class.getName(), again.getComponent().getClassName());
+        assertEquals(share, again.getStringExtra("extra_share_content"));
+    }
+
+    /** J105: the smart devices bound to the account, listed from the server. */
+    @Test
+    public void devicesAreListed() throws Exception {
+        Map<String, Object> device = new HashMap<>();
+        device.put("id", "d-1");
+        device.put("deviceName", "收银机");
+        device.put("type", 2);
+        server.add("device", device);
+        EquipmentActivity activity = Robolectric.buildActivity(EquipmentActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        assertTrue(StandIn.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
+    }
+
+    /** J106: the app's earlier versions, listed from the server. */
+    @Test
+    public void versionHistoryIsListed() throws Exception {
+        Map<String, Object> version = new HashMap<>();
+        version.put("versionNum", 210);
+        version.put("verDesc", "新增会员卡");
+        version.put("sysUpdateTime", "2021-03-01");
+        server.add("app/history", version);
+        HistoryAppActivity activity = Robolectric.buildActivity(HistoryAppActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        assertTrue(StandIn.await(() -> list.getAdapter().getItemCount() == 1));
+    }
+}

@@ -1,0 +1,177 @@
+package com.sk.weichat.social;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.sk.weichat.bean.SuggestionBean;
+import com.sk.weichat.bean.shop.ShopItem;
+import com.sk.weichat.ui.circle.BusinessCircle3Activity;
+import com.sk.weichat.ui.circle.range.SendItemActivity;
+import com.sk.weichat.ui.contacts.FollowActivity;
+import com.sk.weichat.ui.me.ComplaintActivity;
+import com.sk.weichat.ui.me.ComplaintTypeActivity;
+import com.sk.weichat.ui.me.MyCollection;
+import com.sk.weichat.ui.me.NearPersonActivity;
+
+import com.alibaba.fastjson.JSONObject;
+import com.sk.weichat.R;
+import com.sk.weichat.StandIn;
+import com.sk.weichat.bean.message.NewFriendMessage;
+import com.sk.weichat.dao.ContactDao2;
+import com.sk.weichat.ui.circle.ApplicationPlusFriendsActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Jobs J98-J103 from their starts, with the extras their callers pass.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SocialJobsTest extends SocialTestBase {
+
+    /** J98: a friend request to another user, with a remark; the hello goes out with it. */
+    @Test
+    public void friendRequestIsSentWithHello() throws Exception {
+        user("10002", "小李", "token-2");
+        Intent intent = new Intent(app, ApplicationPlusFriendsActivity.class).putExtra("userId", "10002");
+        ApplicationPlusFriendsActivity activity = Robolectric.buildActivity(ApplicationPlusFriendsActivity.class, intent).setup().get();
+        EditText remark = activity.findViewById(R.id.et_remarks);
+        assertTrue(StandIn.await(() -> "小李".equals(String.valueOf(remark.getHint()))));
+        remark.setText("李哥");
+        activity.findViewById(R.id.tv_title_right).performClick();
+        assertTrue(StandIn.await(activity::isFinishing));
+
+        List<JSONObject> requests = server.records("friends/attention");
+        assertEquals(1, requests.size());
+        assertEquals("10002", requests.get(0).getString("toUserId"));
+        assertEquals("李哥", requests.get(0).getString("remarkName"));
+        assertTrue(ShadowToast.showedToast("成功申请加为好友"));
+        assertTrue(StandIn.await(() -> server.records("chat/message").size() == 1));
+        JSONObject hello = server.records("chat/message").get(0);
+        assertEquals(500, hello.getIntValue("type"));
+        assertEquals("10002", hello.getString("toUserId"));
+        assertEquals("我是小王!", hello.getString("content"));
+        // The server's receipt for the hello reached the screen through XmppManager.
+        assertTrue(StandIn.await(() -> ShadowToast.showedToast(activity.getString(R.string.say_hi_ok))));
+        NewFriendMessage kept = ContactDao2.getInstance().dao.queryBuilder().where().eq("userId", "10002").queryForFirst();
+        assertEquals(hello.getString("packetId"), kept.getPacketId());
+    }
+
+    /** J99: the people the user follows, listed from the server; a row opens the person's page. */
+    @Test
+    public void followListShowsFollowedPeople() throws Exception {
+        follow("10002", "小李");
+        follow("10003", "阿张");
+        FollowActivity activity = Robolectric.buildActivity(FollowActivity.class).setup().get();
+        PullToRefreshListView list = activity.findViewById(R.id.pull_refresh_list);
+        assertTrue(StandIn.await(() -> list.getRefreshableView().getAdapter() != null && list.getRefreshableView().getAdapter().getCount() == 2));
+        ListView rows = list.getRefreshableView();
+        rows.performItemClick(rows.getAdapter().getView(0, null, rows), 0, 0);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(BusinessCircle3Activity.class.getName(), next.getComponent().getClassName());
+        assertEquals("10003", next.getStringExtra("userId"));
+    }
+
+    private void follow(String userId, String nickName) {
+        Map<String, Object> attention = new HashMap<>();
+        attention.put("userId", ME);
+        attention.put("toUserId", userId);
+        attention.put("toNickName", nickName);
+        server.add("follow", attention);
+    }
+
+    /** J100: a report on a user, with the type picked on ComplaintTypeActivity and a reason. */
+    @Test
+    public void reportIsPostedWithTypeAndReason() throws Exception {
+        Intent intent = new Intent(app, ComplaintActivity.class).putExtra("userId", "10002").putExtra("model", 1);
+        ComplaintActivity activity = Robolectric.buildActivity(ComplaintActivity.class, intent).setup().get();
+        activity.findViewById(R.id.skin_rl).performClick();
+        Intent typePicker = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ComplaintTypeActivity.class.getName(), typePicker.getComponent().getClassName());
+        SuggestionBean type = new SuggestionBean();
+        type.setId("3");
+        type.setCode("fraud");
+        type.setName("欺诈");
+        shadowOf(activity).receiveResult(typePicker, Activity.RESULT_OK, new Intent().putExtra("bean", type));
+        ((EditText) activity.findViewById(R.id.description_edit)).setText("卖假货");
+        activity.findViewById(R.id.btn_save).performClick();
+
+        assertTrue(StandIn.await(activity::isFinishing));
+        JSONObject report = server.records("report").get(0);
+        assertEquals("10002", report.getString("target"));
+        assertEquals("卖假货", report.getString("reason"));
+        assertEquals("fraud", report.getString("code"));
+        assertEquals("1", report.getString("model"));
+    }
+
+    /** J101: goods published to the life circle; the server's message id comes back. */
+    @Test
+    public void goodsArePublishedToTheCircle() throws Exception {
+        ShopItem item = new ShopItem();
+        item.setId("i-9");
+        item.setItemName("手工皂");
+        item.setUserId(ME);
+        Intent intent = new Intent(app, SendItemActivity.class).putExtra("shopitem", item);
+        SendItemActivity activity = Robolectric.buildActivity(SendItemActivity.class, intent).setup().get();
+        ((EditText) activity.findViewById(R.id.text_edit)).setText("新品上架");
+        activity.findViewById(R.id.tv_title_right).performClick();
+
+        assertTrue(StandIn.await(activity::isFinishing));
+        JSONObject message = server.records("publish/msg").get(0);
+        assertEquals(ME, message.getString("userId"));
+        assertEquals("新品上架", message.getJSONObject("body").getString("text"));
+        assertEquals("手工皂", message.getJSONObject("body").getJSONObject("bizObj").getString("objName"));
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals(message.getString("messageId"), shadowOf(activity).getResultIntent().getStringExtra("msg_id"));
+    }
+
+    /** J102: the user's collection, listed from the server. */
+    @Test
+    public void collectionIsListed() throws Exception {
+        Map<String, Object> kept = new HashMap<>();
+        kept.put("userId", ME);
+        kept.put("type", 5);
+        kept.put("msg", "记得买牛奶");
+        kept.put("createTime", System.currentTimeMillis());
+        server.add("collection", kept);
+        MyCollection activity = Robolectric.buildActivity(MyCollection.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        assertTrue(StandIn.await(() -> list.getAdapter().getItemCount() == 1));
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        TextView body = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.body_tv);
+        assertEquals("记得买牛奶", body.getText().toString());
+    }
+
+    /** J103: people nearby, listed once location may be used. */
+    @Test
+    public void nearbyPeopleAreListed() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        Map<String, Object> near = new HashMap<>();
+        near.put("userId", "10005");
+        near.put("nickName", "邻居");
+        server.add("nearby/user", near);
+        NearPersonActivity activity = Robolectric.buildActivity(NearPersonActivity.class).setup().get();
+        RecyclerView grid = activity.findViewById(R.id.recyclerView);
+        assertTrue(StandIn.await(() -> grid != null && grid.getAdapter().getItemCount() == 1));
+    }
+}

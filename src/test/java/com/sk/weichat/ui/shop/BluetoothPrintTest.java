@@ -1,0 +1,110 @@
+package com.sk.weichat.ui.shop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothClass;
+import android.bluetooth.BluetoothDevice;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.ralvitec.printer.bluetooth.BluetoothPrinterConnector;
+import com.sk.weichat.R;
+import com.sk.weichat.StandIn;
+import com.sk.weichat.bean.PrinterDevice;
+import com.sk.weichat.dao.PrinterDeviceDao;
+import com.sk.weichat.server.StandInServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBluetoothAdapter;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Constructor;
+import java.nio.charset.Charset;
+import java.util.Collections;
+
+/**
+ * J63: the merchant pairs a Bluetooth printer and prints an order's receipt on it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BluetoothPrintTest {
+    private static final String PRINTER = "00:11:22:33:44:55";
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = MerchantStandIn.start();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+    }
+
+    @After
+    public void tearDown() {
+        BluetoothPrinterConnector.disconnect(RuntimeEnvironment.getApplication());
+        ShadowBluetoothAdapter.setIsBluetoothSupported(true);
+        server.stop();
+    }
+
+    private static BluetoothDevice printer() throws Exception {
+        BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(PRINTER);
+        Constructor<BluetoothClass> imaging = BluetoothClass.class.getDeclaredConstructor(int.class);
+        imaging.setAccessible(true);
+        shadowOf(device).setBluetoothClass(imaging.newInstance(0x600));
+        shadowOf(device).setName("票据打印机");
+        return device;
+    }
+
+    @Test
+    public void pairsAPrinterAndPrintsTheReceipt() throws Exception {
+        ShopPrinterSettingActivity settings = Robolectric.buildActivity(ShopPrinterSettingActivity.class).setup().get();
+        settings.findViewById(R.id.btn_add).performClick();
+        Intent next = shadowOf(settings).getNextStartedActivity();
+        assertEquals(PrinterBluetoothActivity.class.getName(), next.getComponent().getClassName());
+
+        PrinterBluetoothActivity pairing = Robolectric.buildActivity(PrinterBluetoothActivity.class, next).setup().visible().get();
+        BluetoothDevice device = printer();
+        pairing.sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, device));
+        RecyclerView found = pairing.findViewById(R.id.recyclerView);
+        assertTrue(StandIn.await(() -> found.getChildCount() == 1));
+        found.getChildAt(0).findViewById(R.id.btn_connect).performClick();
+        assertTrue(StandIn.await(pairing::isFinishing));
+        PrinterDevice used = PrinterDeviceDao.getInstance().getUsedDevice();
+        assertEquals(PRINTER, used.getAddress());
+
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setBondedDevices(Collections.singleton(device));
+        JSONObject order = MerchantStandIn.addOrder(server, "{\"orderNo\":\"NO13001\",\"storeName\":\"小店\",\"status\":2,\"expressType\":2,"
+                + "\"payStatus\":1,\"payType\":1,\"totalAmt\":18,\"salesQty\":1,\"details\":[{\"id\":\"d1\",\"itemName\":\"奶茶\",\"salesQty\":1,\"salesAmt\":18}]}");
+        ShopStoreOrderActivity board = Robolectric.buildActivity(ShopStoreOrderActivity.class).setup().visible().get();
+        RecyclerView list = board.findViewById(R.id.rightRecyclerView);
+        assertTrue(StandIn.await(() -> StoreOrderBoardTest.row(list, "NO13001") != null));
+        StoreOrderBoardTest.button(StoreOrderBoardTest.row(list, "NO13001"), R.string.tip_shop_print).performClick();
+
+        assertTrue(StandIn.await(() -> MerchantStandIn.order(server, order.getString("id")).getIntValue("printTimes") == 1));
+        byte[] sent = BluetoothPrinterConnector.getConnection(PRINTER).getSentBytes();
+        String receipt = new String(sent, Charset.forName("GB2312"));
+        assertTrue(receipt.contains("客户单"));
+        assertTrue(receipt.contains("NO13001"));
+        assertTrue(receipt.contains("奶茶"));
+    }
+
+    @Test
+    public void withoutBluetoothThePrinterSettingsSayItIsUnavailable() {
+        ShadowBluetoothAdapter.setIsBluetoothSupported(false);
+        ShopPrinterSettingActivity settings = Robolectric.buildActivity(ShopPrinterSettingActivity.class).setup().get();
+        settings.findViewById(R.id.btn_add).performClick();
+        assertEquals("蓝牙不可用", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(settings).getNextStartedActivity());
+    }
+}

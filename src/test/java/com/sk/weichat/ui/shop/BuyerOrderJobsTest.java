@@ -1,0 +1,262 @@
+package com.sk.weichat.ui.shop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.sk.weichat.R;
+import com.sk.weichat.StandIn;
+import com.sk.weichat.bean.Area;
+import com.sk.weichat.bean.shop.ExpressTypeEnum;
+import com.sk.weichat.bean.shop.LogisticsCompany;
+import com.sk.weichat.bean.shop.OrderStatusEnum;
+import com.sk.weichat.bean.shop.ShopCart;
+import com.sk.weichat.bean.shop.ShopOrder;
+import com.sk.weichat.bean.shop.ShopOrderDetail;
+import com.sk.weichat.bean.shop.ShopStore;
+import com.sk.weichat.dao.AreaDao;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+/**
+ * Jobs J12-J20: confirming and paying orders, addresses, the buyer's orders, refunds and
+ * appraisals.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BuyerOrderJobsTest extends BuyerJobTest {
+
+    private static ArrayList<ShopCart> oneLine() {
+        ShopCart line = new ShopCart();
+        line.setId("c1");
+        line.setItemId("i1");
+        line.setItemName("鱼丸");
+        line.setSalesQty(2);
+        line.setSalesPrice(5.0);
+        line.setStoreId("s1");
+        return new ArrayList<>(Collections.singletonList(line));
+    }
+
+    private Intent submitIntent(Class<?> screen) {
+        return new Intent(app, screen).putExtra("storeId", "s1").putExtra("userId", "20001")
+                .putExtra("staff_userId", "20001").putExtra("shopCart", oneLine());
+    }
+
+    private JSONObject order(String id, int status) {
+        return add("order", "id", id, "orderNo", "NO-" + id, "userId", BUYER, "storeId", "s1", "storeUserId", "20001", "storeName", "好味店",
+                "store", json("id", "s1", "userId", "20001", "storeName", "好味店"),
+                "status", status, "expressType", ExpressTypeEnum.SELF.getType(), "totalAmt", 10.0,
+                "details", new JSONArray(Collections.singletonList(json("id", "d1", "itemId", "i1", "itemName", "鱼丸", "salesQty", 2))));
+    }
+
+    private static ShopOrder.Detail line() {
+        ShopOrder.Detail detail = new ShopOrder.Detail();
+        detail.setId("d1");
+        detail.setItemId("i1");
+        detail.setItemName("鱼丸");
+        detail.setSalesQty(2);
+        detail.setRefundOrderId("r1");
+        return detail;
+    }
+
+    private static ShopOrder shopOrder() {
+        ShopOrder order = new ShopOrder();
+        order.setId("o1");
+        order.setStoreUserId("20001");
+        order.setStoreName("好味店");
+        order.setStatus(OrderStatusEnum.SENT.getSatuts());
+        order.setExpressType(ExpressTypeEnum.SELF.getType());
+        order.setDetails(new ArrayList<>(Collections.singletonList(line())));
+        return order;
+    }
+
+    /** J12: a self-take order is created from the ticked lines and its detail opens. */
+    @Test
+    public void selfTakeOrderIsCreated() throws Exception {
+        add("store", "id", "s1", "userId", "20001", "storeName", "好味店", "isOpen", 1,
+                "expressTypes", new JSONArray(Collections.singletonList(ExpressTypeEnum.SELF.getType())));
+        ShopOrderSubmitActivity3 activity = Robolectric.buildActivity(ShopOrderSubmitActivity3.class, submitIntent(ShopOrderSubmitActivity3.class)).setup().get();
+        assertTrue(StandIn.await(() -> server.records("order/calc").size() >= 1 && field(activity, "orderCalc") != null));
+        ((EditText) activity.findViewById(R.id.user_name_edit)).setText("买家");
+        activity.findViewById(R.id.btn_submit).performClick();
+        assertTrue(StandIn.await(() -> server.records("order").size() == 1));
+        JSONObject created = server.records("order").get(0);
+        assertEquals("s1", created.getString("storeId"));
+        assertEquals(ExpressTypeEnum.SELF.getType(), created.getIntValue("expressType"));
+        assertEquals(ShopOrderDetailActivity.class.getName(), opened(activity).getComponent().getClassName());
+    }
+
+    /** J12: a store that set no way of delivery cannot take the order. */
+    @Test
+    public void storeWithoutDeliveryWaysRefusesTheOrder() throws Exception {
+        add("store", "id", "s1", "userId", "20001", "storeName", "好味店", "isOpen", 1);
+        ShopOrderSubmitActivity3 activity = Robolectric.buildActivity(ShopOrderSubmitActivity3.class, submitIntent(ShopOrderSubmitActivity3.class)).setup().get();
+        assertTrue(StandIn.await(activity::isFinishing));
+        assertEquals("商家未设置配送方式", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** J13: the legacy three-way form sends a delivery order to the default address. */
+    @Test
+    public void legacyFormDeliversToTheDefaultAddress() throws Exception {
+        add("shop/cart/list/s1", "id", "c1", "itemId", "i1", "itemName", "鱼丸", "salesQty", 1, "salesPrice", 5.0);
+        add("shop/store/s1", "id", "s1", "userId", "20001", "storeName", "好味店", "isOpen", 1);
+        add("consignee", "id", "a1", "consignee", "张三", "phone", "13800000000", "isDefault", 1,
+                "address", json("province", "广东省", "city", "深圳市", "district", "南山区", "address", "科技园"));
+        Intent start = new Intent(app, ShopOrderSubmitActivity2.class).putExtra("storeId", "s1").putExtra("userId", "20001")
+                .putExtra("staff_userId", "20001").putExtra("IS_SELF_INTRODUCTION", false);
+        ShopOrderSubmitActivity2 activity = Robolectric.buildActivity(ShopOrderSubmitActivity2.class, start).setup().get();
+        assertTrue(StandIn.await(() -> ((TextView) activity.findViewById(R.id.tv_consignee)).getText().toString().startsWith("张三")));
+        activity.findViewById(R.id.btn_submit).performClick();
+        assertTrue(StandIn.await(() -> server.records("order").size() == 1));
+        JSONObject created = server.records("order").get(0);
+        assertEquals(ExpressTypeEnum.DELIVERY.getType(), created.getIntValue("expressType"));
+        assertEquals("张三", created.getJSONObject("custInfo").getString("custName"));
+    }
+
+    /** J14: a new address is saved; a phone that is not 11 digits is refused first. */
+    @Test
+    public void addressIsSavedWithAnElevenDigitPhone() throws Exception {
+        Area china = new Area();
+        china.setId(1);
+        china.setName("中国");
+        AreaDao.getInstance().dao.create(china);
+        Intent start = new Intent(app, ShopConsigneeAddActivity.class).putExtra("type", 0);
+        ShopConsigneeAddActivity activity = Robolectric.buildActivity(ShopConsigneeAddActivity.class, start).setup().get();
+        ((EditText) activity.findViewById(R.id.consignee_edit)).setText("张三");
+        ((EditText) activity.findViewById(R.id.phone_edit)).setText("1380000");
+        activity.findViewById(R.id.create_btn).performClick();
+        assertEquals(app.getString(R.string.Input_11_phoneNumber), ShadowToast.getTextOfLatestToast());
+
+        activity.findViewById(R.id.location_select_rl).performClick();
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        Intent picked = new Intent().putExtra("latitude", 22.54).putExtra("longitude", 114.05).putExtra("address", "科技园")
+                .putExtra("province", "广东省").putExtra("city", "深圳市").putExtra("district", "南山区");
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, picked);
+        ((EditText) activity.findViewById(R.id.phone_edit)).setText("13800000000");
+        ((EditText) activity.findViewById(R.id.street_edit)).setText("1号");
+        activity.findViewById(R.id.create_btn).performClick();
+        assertTrue(StandIn.await(() -> server.records("shop/consignee").size() == 1));
+        assertEquals("13800000000", server.records("shop/consignee").get(0).getString("phone"));
+        assertTrue(StandIn.await(activity::isFinishing));
+    }
+
+    /** J15: paying face to face settles the order and opens its detail. */
+    @Test
+    public void facePayOpensTheOrderDetail() throws Exception {
+        order("o1", OrderStatusEnum.INITED.getSatuts());
+        ShopOrderDetail detail = new ShopOrderDetail();
+        detail.setId("o1");
+        detail.setStoreUserId("20001");
+        detail.setTotalAmt(10.0);
+        ShopStore store = new ShopStore();
+        store.setUserId("20001");
+        store.setStoreName("好味店");
+        ShopStore.PayConfig payConfig = new ShopStore.PayConfig();
+        payConfig.setPayType("0");
+        store.setPayConfig(payConfig);
+        detail.setStore(store);
+        OrderPayActivity activity = Robolectric.buildActivity(OrderPayActivity.class,
+                new Intent(app, OrderPayActivity.class).putExtra("shoporder_detail", detail)).setup().get();
+        RecyclerView ways = activity.findViewById(R.id.recyclerView);
+        layout(ways);
+        ways.getChildAt(0).performClick();
+        activity.findViewById(R.id.btn_submit).performClick();
+        assertTrue(StandIn.await(() -> server.records("order/face/pay").size() == 1));
+        assertEquals("o1", server.records("order/face/pay").get(0).getString("orderId"));
+        assertEquals(ShopOrderDetailActivity.class.getName(), opened(activity).getComponent().getClassName());
+    }
+
+    /** J16: the buyer's orders are listed by status. */
+    @Test
+    public void ownOrdersAreListed() throws Exception {
+        add("shop/order", "id", "o1", "storeId", "s1", "storeName", "好味店", "storeUserId", "20001", "status", 0, "totalAmt", 10.0,
+                "details", new JSONArray());
+        ShopOrderActivity activity = Robolectric.buildActivity(ShopOrderActivity.class, new Intent(app, ShopOrderActivity.class)).setup().get();
+        assertTrue(rows(activity, R.id.rightRecyclerView) >= 1);
+    }
+
+    /** J17: one order's detail shows its number; calling a store without phone is refused. */
+    @Test
+    public void orderDetailShowsTheOrder() throws Exception {
+        order("o1", OrderStatusEnum.SENT.getSatuts());
+        Intent start = new Intent(app, ShopOrderDetailActivity.class).putExtra("orderId", "o1").putExtra("userId", "20001");
+        ShopOrderDetailActivity activity = Robolectric.buildActivity(ShopOrderDetailActivity.class, start).setup().get();
+        assertTrue(StandIn.await(() -> "NO-o1".equals(((TextView) activity.findViewById(R.id.tv_orderNo)).getText().toString())));
+        activity.findViewById(R.id.iv_phone).performClick();
+        assertEquals("电话异常，无法联系", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** J18: a refund needs a reason; with one, the application is sent and the form closes. */
+    @Test
+    public void refundIsAppliedWithAReason() throws Exception {
+        Intent start = new Intent(app, ShopRefundApplyActivity2.class).putExtra("shoporder", shopOrder())
+                .putExtra("details", new ArrayList<>(Collections.singletonList(line()))).putExtra("refundServiceFee", false);
+        ShopRefundApplyActivity2 activity = Robolectric.buildActivity(ShopRefundApplyActivity2.class, start).setup().get();
+        activity.findViewById(R.id.submit_btn).performClick();
+        assertEquals(app.getString(R.string.hint_select_refund_reason), ShadowToast.getTextOfLatestToast());
+
+        activity.findViewById(R.id.refund_reason_select_rl).performClick();
+        Dialog reasons = ShadowDialog.getLatestDialog();
+        RecyclerView list = reasons.findViewById(R.id.rv_cause);
+        layout(list);
+        list.getChildAt(0).performClick();
+        assertEquals("计划有变，不想要了", ((TextView) activity.findViewById(R.id.refund_reason_tv)).getText().toString());
+        activity.findViewById(R.id.submit_btn).performClick();
+        assertTrue(StandIn.await(() -> server.records("refund").size() == 1));
+        assertTrue(StandIn.await(activity::isFinishing));
+    }
+
+    /** J19: the returned goods are shipped with number, carrier and phone, each checked in turn. */
+    @Test
+    public void returnedGoodsAreShipped() throws Exception {
+        Intent start = new Intent(app, ShopOrderReturnLogisticsActivity.class).putExtra("shoporder", shopOrder()).putExtra("detail", line());
+        ShopOrderReturnLogisticsActivity activity = Robolectric.buildActivity(ShopOrderReturnLogisticsActivity.class, start).setup().get();
+        activity.findViewById(R.id.submit_btn).performClick();
+        assertEquals(app.getString(R.string.hint_shop_order_logistics_com), ShadowToast.getTextOfLatestToast());
+        ((EditText) activity.findViewById(R.id.logistics_com_edit)).setText("SF123");
+        activity.findViewById(R.id.submit_btn).performClick();
+        assertEquals(app.getString(R.string.hint_select_Logistics), ShadowToast.getTextOfLatestToast());
+
+        activity.findViewById(R.id.logistics_comName_select_rl).performClick();
+        Intent companies = shadowOf(activity).getNextStartedActivityForResult().intent;
+        LogisticsCompany sf = new LogisticsCompany();
+        sf.setName("顺丰");
+        sf.setNum("SF");
+        shadowOf(activity).receiveResult(companies, Activity.RESULT_OK, new Intent().putExtra("extra_logistics_company", sf));
+        ((EditText) activity.findViewById(R.id.refund_phone_edit)).setText("13800000000");
+        activity.findViewById(R.id.submit_btn).performClick();
+        assertTrue(StandIn.await(() -> server.records("shop/refund/send").size() == 1));
+        JSONObject sent = server.records("shop/refund/send").get(0);
+        assertEquals("SF123", sent.getString("newNum"));
+        assertEquals("r1", sent.getString("refundOrderId"));
+    }
+
+    /** J20: an appraisal of a finished order is published. */
+    @Test
+    public void appraisalIsPublished() throws Exception {
+        order("o1", OrderStatusEnum.FINISHED.getSatuts());
+        Intent start = new Intent(app, SendAppraiseActivity.class).putExtra("storeUserId", "20001").putExtra("orderId", "o1");
+        SendAppraiseActivity activity = Robolectric.buildActivity(SendAppraiseActivity.class, start).setup().get();
+        assertTrue(StandIn.await(() -> field(activity, "order") != null && ((ShopOrder) field(activity, "order")).getDetails() != null));
+        activity.findViewById(R.id.tv_title_right).performClick();
+        assertTrue(StandIn.await(() -> server.records("send/appraise").size() == 1));
+        assertEquals(app.getString(R.string.tip_public_success), ShadowToast.getTextOfLatestToast());
+    }
+}

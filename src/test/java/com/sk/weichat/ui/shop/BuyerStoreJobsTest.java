@@ -1,0 +1,205 @@
+package com.sk.weichat.ui.shop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONArray;
+import com.sk.weichat.R;
+import com.sk.weichat.StandIn;
+import com.sk.weichat.bean.BannerBean;
+import com.sk.weichat.bean.event.EventScanCode;
+import com.sk.weichat.bean.shop.ShopCart;
+import com.sk.weichat.bean.shop.ShopStore;
+import com.sk.weichat.community.CommunitySearchActivity;
+import com.sk.weichat.config.ShopCartPrefs;
+import com.sk.weichat.map.MapHelper;
+import com.sk.weichat.ui.search.SearchAllShopActivity;
+import com.sk.weichat.ui.search.SearchMallActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import de.greenrobot.event.EventBus;
+
+/**
+ * Jobs J02 and J04-J11: finding stores and goods, store pages and the carts.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BuyerStoreJobsTest extends BuyerJobTest {
+
+    private void store(String collection) {
+        add(collection, "id", "s1", "userId", "20001", "storeName", "好味店", "isOpen", 1, "itemType", 1,
+                "count", json("sales", 3), "expressTypes", new JSONArray(java.util.Arrays.asList(0, 2)));
+    }
+
+    private Intent storeIntent(Class<?> screen) {
+        return new Intent(app, screen).putExtra("userId", "20001").putExtra("storeId", "s1").putExtra("staff_userId", "20001");
+    }
+
+    /** J02: a keyword finds the stores around; one opens with its owner and id. */
+    @Test
+    public void searchFindsStoresAroundAndOpensOne() throws Exception {
+        store("store");
+        Intent start = new Intent(app, CommunitySearchActivity.class).putExtra("orderType", "2").putExtra("distance", "5000");
+        CommunitySearchActivity activity = Robolectric.buildActivity(CommunitySearchActivity.class, start).setup().get();
+        ((EditText) activity.findViewById(R.id.search_edit)).setText("好味");
+        assertEquals(1, rows(activity, R.id.recyclerView));
+
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        layout(list);
+        list.getChildAt(0).performClick();
+        Intent next = opened(activity);
+        assertEquals(ShopMallActivity2.class.getName(), next.getComponent().getClassName());
+        assertEquals("s1", next.getStringExtra("storeId"));
+        assertEquals("20001", next.getStringExtra("userId"));
+    }
+
+    /** J04: goods of the mall are found by keyword, and a scanned code searches at once. */
+    @Test
+    public void mallSearchFindsGoodsByKeywordOrScan() throws Exception {
+        add("mall/item", "id", "i1", "itemName", "苹果", "userId", "20001", "storeId", "s1");
+        SearchMallActivity activity = Robolectric.buildActivity(SearchMallActivity.class, new Intent(app, SearchMallActivity.class)).setup().get();
+        ((EditText) activity.findViewById(R.id.search_edit)).setText("苹果");
+        activity.findViewById(R.id.but_search).performClick();
+        assertEquals(1, rows(activity, R.id.bottomRecyclerView));
+
+        // An empty scan value still searches, with an empty keyword.
+        EventBus.getDefault().post(EventScanCode.getInstance(""));
+        assertEquals("", ((EditText) activity.findViewById(R.id.search_edit)).getText().toString());
+        assertEquals(1, rows(activity, R.id.bottomRecyclerView));
+    }
+
+    /** J05: an activity area lists the goods of its topic. */
+    @Test
+    public void activityAreaListsItsGoods() throws Exception {
+        add("activity/area/goods", "id", "g1", "itemName", "团购苹果", "topicId", "t1", "storeName", "好味店");
+        BannerBean banner = new BannerBean();
+        banner.setId("t1");
+        banner.setName("团购");
+        Intent start = new Intent(app, ActivityAreaGoodsActivity.class).putExtra("bean", banner)
+                .putExtra("latLng", new MapHelper.LatLng(22.54, 114.05));
+        ActivityAreaGoodsActivity activity = Robolectric.buildActivity(ActivityAreaGoodsActivity.class, start).setup().get();
+        assertTrue(rows(activity, R.id.recyclerview) >= 1);
+    }
+
+    /** J06: the store page settles the ticked cart lines of the store. */
+    @Test
+    public void storePageSettlesTickedCartLines() throws Exception {
+        store("shop/store");
+        add("shop/cart/list/s1", "id", "c1", "itemId", "i1", "itemName", "鱼丸", "salesQty", 2, "salesPrice", 5.0, "storeId", "s1");
+        ShopMallActivity2 activity = Robolectric.buildActivity(ShopMallActivity2.class, storeIntent(ShopMallActivity2.class)).setup().get();
+        // With nothing saved every line of the loaded cart is ticked.
+        assertTrue(StandIn.await(() -> {
+            List<String> ticked = ShopCartPrefs.getInstance(app).getList(BUYER, "");
+            return ticked != null && ticked.contains("c1");
+        }));
+        activity.findViewById(R.id.ll_go_order).performClick();
+        Intent next = opened(activity);
+        assertEquals(ShopOrderSubmitActivity3.class.getName(), next.getComponent().getClassName());
+        assertEquals("s1", next.getStringExtra("storeId"));
+        List<ShopCart> lines = (List<ShopCart>) next.getSerializableExtra("shopCart");
+        assertEquals("c1", lines.get(0).getId());
+    }
+
+    /** J07: collecting the store stores it with the store's id. */
+    @Test
+    public void collectingTheStoreIsStored() throws Exception {
+        store("shop/store");
+        ShopMallActivity2 activity = Robolectric.buildActivity(ShopMallActivity2.class, storeIntent(ShopMallActivity2.class)).setup().get();
+        assertTrue(StandIn.await(() -> ((TextView) activity.findViewById(R.id.name_tv)).getText().toString().startsWith("好味店")));
+        activity.findViewById(R.id.hs_myshopstore_collect).performClick();
+        assertTrue(StandIn.await(() -> server.records("collection").size() == 1));
+        assertTrue(server.records("collection").get(0).getString("emoji").contains("s1"));
+    }
+
+    /** J08: goods of one store are found by keyword. */
+    @Test
+    public void searchInsideOneStore() throws Exception {
+        add("shop/item", "id", "i1", "itemName", "鱼丸", "userId", "20001");
+        ShopStore store = new ShopStore();
+        store.setId("s1");
+        store.setUserId("20001");
+        Intent start = new Intent(app, SearchAllShopActivity.class).putExtra("userId", "20001").putExtra("staff_userId", "20001")
+                .putExtra("shopstore_before", store);
+        SearchAllShopActivity activity = Robolectric.buildActivity(SearchAllShopActivity.class, start).setup().get();
+        ((EditText) activity.findViewById(R.id.search_edit)).setText("鱼");
+        assertEquals(1, rows(activity, R.id.bottomRecyclerView));
+    }
+
+    /** J09: a scanned code of the store's goods puts them into the cart; an unknown one is reported. */
+    @Test
+    public void scannedGoodsGoIntoTheCart() throws Exception {
+        store("store");
+        add("item/by/code", "id", "i9", "itemName", "酸奶", "itemType", "N", "isStock", 0, "itemCode", "6901234567890",
+                "skus", new JSONArray(java.util.Collections.singletonList(json("id", "k1", "salesPrice", 6.0, "qty", 10))));
+        ShopScanActiviy activity = Robolectric.buildActivity(ShopScanActiviy.class, storeIntent(ShopScanActiviy.class)).setup().get();
+        assertTrue(StandIn.await(() -> server.records("store").size() == 1 && field(activity, "store") != null));
+        activity.queryItemByCode("6901234567890", "");
+        assertTrue(StandIn.await(() -> server.records("shop/cart").size() == 1));
+        assertEquals("i9", server.records("shop/cart").get(0).getString("itemId"));
+
+        activity.queryItemByCode("000", "");
+        assertTrue(StandIn.await(() -> "没有找到该商品".equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    /** J10: the goods detail shows the goods of the store. */
+    @Test
+    public void goodsDetailShowsTheGoods() throws Exception {
+        store("shop/store");
+        add("shop/item", "id", "i1", "itemName", "鱼丸", "userId", "20001", "isStock", 0,
+                "skus", new JSONArray(java.util.Collections.singletonList(json("id", "k1", "salesPrice", 5.0, "qty", 10))));
+        Intent start = storeIntent(ShopItemDetailActivity.class).putExtra("id", "i1");
+        ShopItemDetailActivity activity = Robolectric.buildActivity(ShopItemDetailActivity.class, start).setup().get();
+        assertTrue(StandIn.await(() -> "鱼丸".equals(((TextView) activity.findViewById(R.id.name_tv)).getText().toString())));
+    }
+
+    /** J11: the cross-store cart settles the ticked lines of one store. */
+    @Test
+    public void cartSettlesTheTickedLinesOfOneStore() throws Exception {
+        add("shop/cart", "storeId", "s1", "storeName", "好味店", "storeUserId", "20001",
+                "shopCarts", new JSONArray(java.util.Collections.singletonList(
+                        json("id", "c1", "itemId", "i1", "itemName", "鱼丸", "salesQty", 1, "salesPrice", 5.0, "selected", true))));
+        ShoppingCartActivity activity = Robolectric.buildActivity(ShoppingCartActivity.class, new Intent(app, ShoppingCartActivity.class)).setup().get();
+        View root = activity.findViewById(android.R.id.content);
+        assertTrue(StandIn.await(() -> {
+            layout(root);
+            return activity.findViewById(R.id.but_settle_accounts) != null;
+        }));
+        activity.findViewById(R.id.but_settle_accounts).performClick();
+        Intent next = opened(activity);
+        assertEquals(ShopOrderSubmitActivity3.class.getName(), next.getComponent().getClassName());
+        assertEquals("s1", next.getStringExtra("storeId"));
+        assertEquals(1, ((List<?>) next.getSerializableExtra("shopCart")).size());
+    }
+
+    /** J11: settling or deleting with no line ticked is refused. */
+    @Test
+    public void cartRefusesSettlingOrDeletingNothing() throws Exception {
+        add("shop/cart", "storeId", "s1", "storeName", "好味店", "storeUserId", "20001",
+                "shopCarts", new JSONArray(java.util.Collections.singletonList(
+                        json("id", "c1", "itemId", "i1", "itemName", "鱼丸", "salesQty", 1, "salesPrice", 5.0))));
+        ShoppingCartActivity activity = Robolectric.buildActivity(ShoppingCartActivity.class, new Intent(app, ShoppingCartActivity.class)).setup().get();
+        View root = activity.findViewById(android.R.id.content);
+        assertTrue(StandIn.await(() -> {
+            layout(root);
+            return activity.findViewById(R.id.but_settle_accounts) != null;
+        }));
+        activity.findViewById(R.id.but_settle_accounts).performClick();
+        assertEquals("请选择商品，再去结算！", ShadowToast.getTextOfLatestToast());
+        activity.findViewById(R.id.but_delete).performClick();
+        assertEquals("请选择要删除的商品！", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, server.records("shop/cart").size());
+    }
+}

@@ -1,0 +1,186 @@
+package com.sk.weichat.ui.shop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sk.weichat.R;
+import com.sk.weichat.StandIn;
+import com.sk.weichat.bean.event.EventFanPrices;
+import com.sk.weichat.bean.shop.ShopItem;
+import com.sk.weichat.server.StandInServer;
+import com.sk.weichat.view.SwitchButton;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import de.greenrobot.event.EventBus;
+import de.greenrobot.event.Subscribe;
+
+/**
+ * J44 specs and SKUs with batch prices, J45 fan prices, J46 set meals and add-ons: the screens the goods
+ * form opens, each handing its result back.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GoodsSpecsTest {
+    private StandInServer server;
+    private EventFanPrices fanPrices;
+
+    @Before
+    public void setUp() throws Exception {
+        server = MerchantStandIn.start();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Subscribe
+    public void onEvent(EventFanPrices event) {
+        fanPrices = event;
+    }
+
+    private static ShopItem.Sku sku(String spec) {
+        ShopItem.Sku sku = new ShopItem.Sku();
+        sku.setSpecs(new ArrayList<>(Arrays.asList(spec)));
+        return sku;
+    }
+
+    private ShopSpecsActivity openSpecs() {
+        ShopItem.ItemSpecs group = new ShopItem.ItemSpecs();
+        group.setGroupName("杯型");
+        group.setSpecs(new ArrayList<>(Arrays.asList("大", "小")));
+        Intent intent = new Intent()
+                .putExtra("datasClassify", new ArrayList<>(Arrays.asList(group)))
+                .putExtra("skusData", new ArrayList<>(Arrays.asList(sku("大"), sku("小"))))
+                .putExtra("itemId", "i1")
+                .putExtra("isEdit", true);
+        return Robolectric.buildActivity(ShopSpecsActivity.class, intent).setup().visible().get();
+    }
+
+    @Test
+    public void batchPricesEverySkuAndReturnsThem() throws Exception {
+        ShopSpecsActivity specs = openSpecs();
+        specs.findViewById(R.id.tv_batchSettings).performClick();
+        Dialog batch = ShadowDialog.getLatestDialog();
+        ((EditText) batch.findViewById(R.id.et_price)).setText("9");
+        ((EditText) batch.findViewById(R.id.et_market_price)).setText("12");
+        ((EditText) batch.findViewById(R.id.et_number)).setText("5");
+        batch.findViewById(R.id.tv_settings).performClick();
+        specs.findViewById(R.id.tv_save).performClick();
+
+        assertTrue(specs.isFinishing());
+        List<ShopItem.Sku> skus = (List<ShopItem.Sku>) shadowOf(specs).getResultIntent().getSerializableExtra("data");
+        assertEquals(2, skus.size());
+        for (ShopItem.Sku sku : skus) {
+            assertEquals(9.0, sku.getSalesPrice(), 0.001);
+            assertEquals(12.0, sku.getRetailPrice(), 0.001);
+            assertEquals(5, (int) sku.getQty());
+        }
+        assertEquals(1, ((List<?>) shadowOf(specs).getResultIntent().getSerializableExtra("datasClassify")).size());
+    }
+
+    @Test
+    public void emptyBatchFormAndLinkingTheGoodsToItselfAreRefused() throws Exception {
+        ShopSpecsActivity specs = openSpecs();
+        specs.findViewById(R.id.tv_batchSettings).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_settings).performClick();
+        assertTrue(StandIn.await(() -> "请填写需要批量设置的信息".equals(ShadowToast.getTextOfLatestToast())));
+
+        RecyclerView skus = specs.findViewById(R.id.rv_whole);
+        skus.getChildAt(0).findViewById(R.id.rl_selectShop).performClick();
+        Intent pick = shadowOf(specs).getNextStartedActivity();
+        assertEquals(ShopManagerAllActivity.class.getName(), pick.getComponent().getClassName());
+        ShopItem self = new ShopItem();
+        self.setId("i1");
+        shadowOf(specs).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().putExtra("data", new ArrayList<>(Arrays.asList(self))));
+        assertTrue(StandIn.await(() -> "不能选择本身商品".equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    @Test
+    public void fanPricesArePostedBackWithTheirPosition() throws Exception {
+        EventBus.getDefault().register(this);
+        try {
+            Intent intent = new Intent().putExtra("position", 1);
+            FansPriceActivity prices = Robolectric.buildActivity(FansPriceActivity.class, intent).setup().visible().get();
+            ((SwitchButton) prices.findViewById(R.id.sb_fansPrice)).setChecked(false);
+            ((SwitchButton) prices.findViewById(R.id.sb_friendPrice)).setChecked(false);
+            prices.findViewById(R.id.tv_title_right).performClick();
+            assertTrue(StandIn.await(() -> "粉丝价与亲友价最少得开启一个".equals(ShadowToast.getTextOfLatestToast())));
+            assertFalse(prices.isFinishing());
+
+            ((SwitchButton) prices.findViewById(R.id.sb_fansPrice)).setChecked(true);
+            RecyclerView fans = prices.findViewById(R.id.rv_fans);
+            EditText price = fans.getChildAt(0).findViewById(R.id.salesPrice_edit);
+            price.requestFocus();
+            price.setText("15");
+            prices.findViewById(R.id.tv_title_right).performClick();
+            assertTrue(prices.isFinishing());
+            assertEquals(1, fanPrices.position);
+            assertEquals(1, fanPrices.fansPrices.size());
+            assertEquals(15.0, fanPrices.fansPrices.get(0).getPrice(), 0.001);
+            assertEquals(100, fanPrices.fansPrices.get(0).getIntimacy());
+        } finally {
+            EventBus.getDefault().unregister(this);
+        }
+    }
+
+    @Test
+    public void setMealGroupsNeedANameAndComeBackWithPickedGoods() throws Exception {
+        ShopSetMealAddActivity meal = Robolectric.buildActivity(ShopSetMealAddActivity.class).setup().visible().get();
+        meal.findViewById(R.id.but_save).performClick();
+        assertTrue(StandIn.await(() -> "套餐组名不能为空！".equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(meal.isFinishing());
+
+        RecyclerView groups = meal.findViewById(R.id.rv_meal);
+        EditText groupName = groups.getChildAt(0).findViewById(R.id.et_name);
+        groupName.requestFocus();
+        groupName.setText("主食");
+        groups.getChildAt(0).findViewById(R.id.but_selete).performClick();
+        Intent pick = shadowOf(meal).getNextStartedActivity();
+        assertEquals(ShopManagerAllActivity.class.getName(), pick.getComponent().getClassName());
+        ShopItem rice = new ShopItem();
+        rice.setId("i9");
+        rice.setItemName("米饭");
+        rice.setSkus(new ArrayList<>(Arrays.asList(sku("大"))));
+        shadowOf(meal).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("data", new ArrayList<>(Arrays.asList(rice))));
+        meal.findViewById(R.id.but_save).performClick();
+
+        assertTrue(meal.isFinishing());
+        List<ShopItem.Combo> combos = (List<ShopItem.Combo>) shadowOf(meal).getResultIntent().getSerializableExtra("data");
+        assertEquals("主食", combos.get(0).getName());
+        assertEquals("i9", combos.get(0).getComboItems().get(0).getItemId());
+    }
+
+    @Test
+    public void addOnGroupsNeedAName() throws Exception {
+        ShopBurdeningAddActivity addOns = Robolectric.buildActivity(ShopBurdeningAddActivity.class,
+                new Intent().putExtra("data", new ArrayList<ShopItem.Addt>(Arrays.asList(new ShopItem.Addt())))).setup().visible().get();
+        addOns.findViewById(R.id.but_save).performClick();
+        assertTrue(StandIn.await(() -> "加料组名不能为空！".equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(addOns.isFinishing());
+    }
+}

@@ -1,0 +1,84 @@
+package com.sk.weichat.ui.shop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.sk.weichat.R;
+import com.sk.weichat.StandIn;
+import com.sk.weichat.bean.shop.ShopOrder;
+import com.sk.weichat.server.StandInServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * J56: the merchant ships an express order with the store's return address.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OrderSendTest {
+    private static final String ADDRESS = "{\"province\":\"广东\",\"city\":\"深圳\",\"district\":\"南山\",\"address\":\"科技园\",\"street\":\"一路1号\"}";
+    private StandInServer server;
+    private JSONObject order;
+
+    @Before
+    public void setUp() throws Exception {
+        server = MerchantStandIn.start();
+        order = MerchantStandIn.addOrder(server, "{\"orderNo\":\"NO6001\",\"status\":2,\"expressType\":1,\"payStatus\":1,"
+                + "\"custInfo\":{\"custName\":\"顾客\",\"phone\":\"13800000001\",\"address\":" + ADDRESS + "}}");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private ShopOrderSendActivity open() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopOrderSendActivity.class);
+        intent.putExtra("shoporder", JSON.toJavaObject(order, ShopOrder.class));
+        return Robolectric.buildActivity(ShopOrderSendActivity.class, intent).setup().visible().get();
+    }
+
+    @Test
+    public void shipsTheOrderWithTheDefaultReturnAddress() throws Exception {
+        server.add("shop/consignee", JSON.parseObject("{\"storeId\":\"s-1\",\"consignee\":\"店主\",\"phone\":\"13800000002\",\"defaultReturn\":1,\"address\":" + ADDRESS + "}"));
+        ShopOrderSendActivity activity = open();
+        assertTrue(StandIn.await(() -> activity.findViewById(R.id.tv_address_tv_returnee).getVisibility() == android.view.View.VISIBLE));
+        activity.findViewById(R.id.submit_btn).performClick();
+
+        assertTrue(StandIn.await(activity::isFinishing));
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        JSONObject stored = MerchantStandIn.order(server, order.getString("id"));
+        assertEquals(3, stored.getIntValue("status"));
+        assertEquals("店主", stored.getJSONObject("refundAddr").getString("consignee"));
+    }
+
+    @Test
+    public void needsAReturnAddressAndATrackingNumberWhenLogisticsIsOn() throws Exception {
+        ShopOrderSendActivity activity = open();
+        assertTrue(MerchantStandIn.loaded());
+        activity.findViewById(R.id.submit_btn).performClick();
+        assertEquals("请选择退货人信息", ShadowToast.getTextOfLatestToast());
+
+        server.add("shop/consignee", JSON.parseObject("{\"storeId\":\"s-1\",\"consignee\":\"店主\",\"phone\":\"13800000002\",\"defaultReturn\":1,\"address\":" + ADDRESS + "}"));
+        ShopOrderSendActivity second = open();
+        assertTrue(StandIn.await(() -> second.findViewById(R.id.tv_address_tv_returnee).getVisibility() == android.view.View.VISIBLE));
+        second.findViewById(R.id.mSbLogistics).performClick();
+        second.findViewById(R.id.submit_btn).performClick();
+        assertEquals(second.getString(R.string.hint_shop_order_logistics_com), ShadowToast.getTextOfLatestToast());
+        assertFalse(second.isFinishing());
+        assertEquals(2, MerchantStandIn.order(server, order.getString("id")).getIntValue("status"));
+    }
+}

@@ -1,0 +1,97 @@
+package com.sk.weichat.ui.shop;
+
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.sk.weichat.R;
+import com.sk.weichat.StandIn;
+import com.sk.weichat.server.StandInServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * J52: the store order board lists the store's orders; accepting a new one moves it on to the
+ * store (status 2) and off the list.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StoreOrderBoardTest {
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = MerchantStandIn.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    static View row(RecyclerView list, String orderNo) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView no = list.getChildAt(i).findViewById(R.id.tv_orderNo);
+            if (no != null && orderNo.equals(no.getText().toString())) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** The row's action button with this label, or null when the row has none. */
+    static View button(View row, int labelRes) {
+        String label = row.getContext().getString(labelRes);
+        for (int id : new int[]{R.id.btn1, R.id.btn2, R.id.btn3}) {
+            TextView button = row.findViewById(id);
+            if (button.getVisibility() == View.VISIBLE && label.equals(button.getText().toString())) {
+                return button;
+            }
+        }
+        return null;
+    }
+
+    private RecyclerView openBoard(String orderNo) throws Exception {
+        ShopStoreOrderActivity activity = Robolectric.buildActivity(ShopStoreOrderActivity.class).setup().visible().get();
+        RecyclerView list = activity.findViewById(R.id.rightRecyclerView);
+        assertTrue(StandIn.await(() -> row(list, orderNo) != null));
+        return list;
+    }
+
+    @Test
+    public void acceptsANewOrderFromTheBoard() throws Exception {
+        JSONObject order = MerchantStandIn.addOrder(server, "{\"orderNo\":\"NO1001\",\"status\":1,\"expressType\":2,"
+                + "\"payStatus\":1,\"totalAmt\":30,\"salesAmt\":30,\"nickname\":\"顾客\"}");
+        RecyclerView list = openBoard("NO1001");
+        button(row(list, "NO1001"), R.string.shop_order_receipt).performClick();
+
+        assertTrue(StandIn.await(() -> MerchantStandIn.order(server, order.getString("id")).getIntValue("status") == 2));
+        assertTrue(StandIn.await(() -> row(list, "NO1001") == null));
+    }
+
+    @Test
+    public void callIsBlockedWithoutPhoneAndNoLogisticsShipmentCannotBeModified() throws Exception {
+        MerchantStandIn.addOrder(server, "{\"orderNo\":\"NO1002\",\"status\":3,\"expressType\":1,\"payStatus\":1,"
+                + "\"custInfo\":{\"custName\":\"顾客\"}}");
+        RecyclerView list = openBoard("NO1002");
+        row(list, "NO1002").findViewById(R.id.iv_phone).performClick();
+        assertNull(shadowOf((Activity) list.getContext()).getNextStartedActivity());
+
+        button(row(list, "NO1002"), R.string.shop_order_modify_send).performClick();
+        assertTrue(StandIn.await(() -> "该单为无物流发货".equals(ShadowToast.getTextOfLatestToast())));
+        assertNull(shadowOf((Activity) list.getContext()).getNextStartedActivity());
+    }
+}

@@ -1,0 +1,107 @@
+package com.sk.weichat.ui.shop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sk.weichat.R;
+import com.sk.weichat.StandIn;
+import com.sk.weichat.view.SwitchButton;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * J27, J30, J36: the store template picker, the settings hub and the pay settings, whose screens
+ * lead on to other parts' screens (template goods, wallet).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StoreSettingsHubJobsTest extends StoreSetupJobTest {
+
+    @Test
+    public void j27_templatePickedOpensItsGoodsForCopying() throws Exception {
+        server.add("shop/template", StoreSetupJobsTest.json("id", "tpl-1", "userId", "40001", "storeName", "水果店模板"));
+        ShopTemplateActivity activity = Robolectric.buildActivity(ShopTemplateActivity.class).setup().get();
+        RecyclerView grid = activity.findViewById(R.id.recyclerView);
+        assertTrue(StandIn.await(() -> grid.getAdapter().getItemCount() == 1));
+        StoreSetupJobsTest.layout(grid);
+        grid.getChildAt(0).performClick();
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ShopTemplateItemManagerActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("水果店模板", next.getStringExtra("name"));
+        assertEquals("40001", next.getStringExtra("userId"));
+        assertEquals("tpl-1", next.getStringExtra("storeId"));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void j30_settingsHubShowsTheStoreAndSavesSwitchesAndStreet() throws Exception {
+        addStore("{\"storeName\":\"小店\",\"tradeTypeName1\":\"美食\",\"hasWifi\":0,\"address\":{\"address\":\"科技园\",\"street\":\"旧街\"}}");
+        ShopSettingActivity activity = Robolectric.buildActivity(ShopSettingActivity.class).setup().get();
+        TextView name = activity.findViewById(R.id.name_tv);
+        assertTrue(StandIn.await(() -> "小店".contentEquals(name.getText())));
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+
+        ((SwitchButton) activity.findViewById(R.id.mSbWifi)).setChecked(true);
+        assertTrue(StandIn.await(() -> storeOnServer().getIntValue("hasWifi") == 1));
+        type(activity, R.id.street_edit, "新街2号");
+        activity.findViewById(R.id.shopsetting_street_ok).performClick();
+        assertTrue(StandIn.await(() -> "新街2号".equals(storeOnServer().getJSONObject("address").getString("street"))));
+        assertEquals("科技园", storeOnServer().getJSONObject("address").getString("address"));
+    }
+
+    @Test
+    public void applyingForDeliveryPutsTheStoreUnderReview() throws Exception {
+        addStore("{\"storeName\":\"小店\"}");
+        ShopSettingActivity activity = Robolectric.buildActivity(ShopSettingActivity.class).setup().get();
+        TextView name = activity.findViewById(R.id.name_tv);
+        assertTrue(StandIn.await(() -> "小店".contentEquals(name.getText())));
+        activity.findViewById(R.id.tv_deliveryShop).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+
+        TextView delivery = activity.findViewById(R.id.tv_deliveryShop);
+        assertTrue(StandIn.await(() -> "审核中".contentEquals(delivery.getText())));
+        assertEquals(2, storeOnServer().getIntValue("enableDistri"));
+        assertEquals(STORE, server.records("delivery/shop").get(0).getString("storeId"));
+    }
+
+    @Test
+    public void j36_balancePayIsAcceptedAndHandedBack() throws Exception {
+        addStore("{\"payConfig\":{\"payType\":\"0\"}}");
+        ShopSettingPayActivity activity = Robolectric.buildActivity(ShopSettingPayActivity.class,
+                withStore(ShopSettingPayActivity.class, before())).setup().get();
+        ((SwitchButton) activity.findViewById(R.id.mSbBalance)).setChecked(true);
+        assertTrue(StandIn.await(() -> storeOnServer().getJSONObject("payConfig").getString("payType").contains("3")));
+        assertTrue(storeOnServer().getJSONObject("payConfig").getString("payType").contains("0"));
+        activity.finish();
+        assertTrue(after(activity).getPayConfig().getPayType().contains("3"));
+    }
+
+    @Test
+    public void closedPayChannelCannotBeSwitchedOn() throws Exception {
+        addStore("{\"payConfig\":{\"payType\":\"0\"}}");
+        ShopSettingPayActivity activity = Robolectric.buildActivity(ShopSettingPayActivity.class,
+                withStore(ShopSettingPayActivity.class, before())).setup().get();
+        SwitchButton alipay = activity.findViewById(R.id.mSbAlipay);
+        alipay.setChecked(true);
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+
+        assertFalse(alipay.isChecked());
+        assertEquals(activity.getString(R.string.tip_open_pay),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.describe)).getText().toString());
+        assertEquals("0", storeOnServer().getJSONObject("payConfig").getString("payType"));
+    }
+}
