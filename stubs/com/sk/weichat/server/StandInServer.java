@@ -32,7 +32,11 @@ import java.util.concurrent.atomic.AtomicLong;
  * (add, update, delete, list, get ...); a path without one follows the HTTP method. user/register
  * stores a user, user/login signs one in against the stored users (the user keeps the access_token
  * it is given, which tells later requests apart), config answers the settings
- * last stored under "config". List answers carry the number of records as count.
+ * last stored under "config". List answers carry the number of records as count. Words after the
+ * address that hold more than the letters a-z are values (shop/store/{id},
+ * shop/cart/list/{storeId}, member/card/list/{userId}/{storeId}): they keep the records that have
+ * each of them in a field, and a read without a verb answers the record whose id is the last of
+ * them, else the list of records they own.
  */
 public class StandInServer {
     private static final List<String> ADD = Arrays.asList("add", "save", "create", "submit", "register", "apply");
@@ -157,6 +161,10 @@ public class StandInServer {
             return marketing;
         }
         List<String> words = new ArrayList<>(Arrays.asList(path.split("/")));
+        List<String> values = new ArrayList<>();
+        while (words.size() > 1 && !words.get(words.size() - 1).matches("[a-z]+")) {
+            values.add(0, words.remove(words.size() - 1));
+        }
         String verb = null;
         if (words.size() > 1 && isVerb(words.get(words.size() - 1))) {
             verb = words.remove(words.size() - 1);
@@ -165,14 +173,16 @@ public class StandInServer {
         }
         String collection = String.join("/", words);
         List<JSONObject> records = store.computeIfAbsent(collection, k -> new ArrayList<>());
+        List<JSONObject> held = holding(records, values);
+        JSONObject named = values.isEmpty() ? null : findById(held, values.get(values.size() - 1));
         if (verb == null) {
             verb = "POST".equals(method) ? "add" : "PUT".equals(method) || "PATCH".equals(method) ? "update"
-                    : "DELETE".equals(method) ? "delete" : request.containsKey("id") ? "get" : "list";
+                    : "DELETE".equals(method) ? "delete" : request.containsKey("id") || named != null ? "get" : "list";
         }
         if (ADD.contains(verb)) {
             return success(add(collection, request));
         } else if (UPDATE.contains(verb)) {
-            JSONObject record = find(records, request);
+            JSONObject record = named != null ? named : find(held, request);
             if (record == null) {
                 return failure("记录不存在");
             }
@@ -180,17 +190,36 @@ public class StandInServer {
             record.putAll(request);
             return success(record);
         } else if (DELETE.contains(verb)) {
-            List<JSONObject> gone = matching(records, request);
+            List<JSONObject> gone = named != null ? Arrays.asList(named) : matching(held, request);
             records.removeAll(gone);
             return success(gone.size());
         } else if (LIST.contains(verb)) {
-            List<JSONObject> found = matching(records, request);
+            List<JSONObject> found = matching(held, request);
             JSONObject answer = success(new JSONArray(new ArrayList<>(found)));
             answer.put("count", found.size());
             return answer;
         } else {
-            return success(find(records, request));
+            return success(named != null ? named : find(held, request));
         }
+    }
+
+    /** The records that have each value in one of their fields; all of them when there is none. */
+    private static List<JSONObject> holding(List<JSONObject> records, List<String> values) {
+        List<JSONObject> found = new ArrayList<>();
+        for (JSONObject record : records) {
+            boolean holds = true;
+            for (String value : values) {
+                boolean has = false;
+                for (Object field : record.values()) {
+                    has |= value.equals(String.valueOf(field));
+                }
+                holds &= has;
+            }
+            if (holds) {
+                found.add(record);
+            }
+        }
+        return found;
     }
 
     /**
@@ -375,7 +404,9 @@ public class StandInServer {
             case "cloud/print/voice/update":
                 return changePrinter(request.getString("printerId"), printer -> printer.put("voiceType", request.getIntValue("voiceType")));
             case "printer":
-                // The printer screen adds with PUT and saves changes with POST.
+                // The printer screen adds with PUT and saves changes with POST. The stand-in's
+                // printers are online (status 1) while enabled.
+                request.put("status", request.getBooleanValue("enable") ? 1 : 0);
                 if ("PUT".equals(method)) {
                     return success(add("printer", request));
                 } else if ("POST".equals(method)) {
@@ -841,8 +872,8 @@ public class StandInServer {
 
     /**
      * The goods list filters: uid (owner), ctid (category, or any of its children), itnm / sscp
-     * (name holding the text; sscp also the exact code), avi (1 on, 0 off the shelf), ittp (type);
-     * pages of size from page current. Ordered by the store's item setting: "cnt.sls" by sales,
+     * (name holding the text; sscp also the exact code), avi (1 on, 0 off the shelf), ittp (type),
+     * any other field as it is; pages of size from page current. Ordered by the store's item setting: "cnt.sls" by sales,
      * else by the merchant's own order. perSku gives one row per SKU (the "lay" lists).
      */
     private JSONObject itemList(JSONObject request, boolean perSku) {
@@ -858,8 +889,12 @@ public class StandInServer {
         }
         String name = request.containsKey("itnm") ? request.getString("itnm") : request.getString("sscp");
         String avi = request.getString("avi");
+        JSONObject other = new JSONObject(new LinkedHashMap<>(request));
+        for (String key : Arrays.asList("uid", "ctid", "itnm", "sscp", "regexParams", "avi", "ittp", "size", "current")) {
+            other.remove(key);
+        }
         List<JSONObject> found = new ArrayList<>();
-        for (JSONObject item : sortedBySort(records("shop/item"))) {
+        for (JSONObject item : sortedBySort(matching(records("shop/item"), other))) {
             String itemName = String.valueOf(item.getString("itemName"));
             boolean shelved = item.getIntValue("available") == 1;
             if ((request.containsKey("uid") && item.containsKey("userId") && !request.getString("uid").equals(item.getString("userId")))
@@ -1059,6 +1094,7 @@ public class StandInServer {
      * straight through (type 2) to a public account (userType 2) or a user who asks no
      * verification (friendsVerify 0), and otherwise waits for the other's approval (type 1).
      * The app's version history ("app/history") is read as a page, its versions under records.
+     * A report or a feedback ("report", "feedback") is kept whatever the request's method.
      * Null for any other address; the request is then left as it came.
      */
     private JSONObject lifeCircleAndLabels(String path, JSONObject request) {
@@ -1090,9 +1126,19 @@ public class StandInServer {
             }
             case "publish/msg/list":
                 return success(new JSONArray(new ArrayList<>(matchingField(records("publish/msg"), "userId", request.getString("userId")))));
+            case "report":
+            case "feedback": {
+                JSONObject received = new JSONObject(new LinkedHashMap<>(request));
+                received.remove("access_token");
+                return success(add(path, received));
+            }
             case "app/history": {
+                JSONArray versions = new JSONArray();
+                for (JSONObject version : records("app/history")) {
+                    versions.add(new JSONObject(new LinkedHashMap<>(version)));
+                }
                 JSONObject answer = success(new JSONArray(new ArrayList<>(records("app/history"))));
-                answer.put("records", new JSONArray(new ArrayList<>(records("app/history"))));
+                answer.put("records", versions);
                 return answer;
             }
             case "friends/attention/add":
@@ -1493,6 +1539,11 @@ public class StandInServer {
         if (path.startsWith("employee/update/")) {
             return updateBy("employee", "userId", path.substring("employee/update/".length()), request);
         }
+        for (String detail : new String[]{"banner/detail/", "activity/detail/"}) {
+            if (path.startsWith(detail)) {
+                return success(findById(records("activity"), path.substring(detail.length())));
+            }
+        }
         switch (path) {
             case "employee/create":
                 return success(withOwnId(add("employee", request), "userId"));
@@ -1516,8 +1567,6 @@ public class StandInServer {
                 return chargeMemberCard(request, 1);
             case "member/deduct":
                 return chargeMemberCard(request, -1);
-            case "store/detail":
-                return success(shopStore(request.getString("storeId")));
             case "campaign":
                 return "PUT".equals(method) ? updateBy("campaign", "campaignId", request.getString("campaignId"), request)
                         : success(withOwnId(add("campaign", request), "campaignId"));
@@ -1530,6 +1579,28 @@ public class StandInServer {
                 }
                 campaign.put("deleted", true);
                 return success(null);
+            case "coupon/template/list":
+                return success(couponTemplates(request));
+            case "coupon/exchange":
+                return exchangeVoucher(request);
+            case "coupon/cash/cancel":
+                return cancelVoucherExchange(request.getString("id"));
+            case "apply/qty/save":
+                return success(applyForQuantity(request));
+            case "apply/qty/delete":
+                return success(removeByIds("apply/qty", request.getString("logId")));
+            case "topic/apply/qty/list":
+                return success(new JSONArray(new ArrayList<>(matching(records("apply/qty"), request))));
+            case "shop/save/items":
+                return success(putGoodsInMall(request.getString("storeId"), request.getString("itemIds")));
+            case "shop/goods/list":
+                return success(mallGoods(request.getString("storeId"), request.getString("status")));
+            case "topic/apply/save":
+                return success(applyGoods("topic/apply/log", request));
+            case "topic/apply/item/ids":
+                return success(appliedItemIds("topic/apply/log", request.getString("topicId")));
+            case "topic/apply/log/list":
+                return success(applications("topic/apply/log", request));
             case "member/card/update":
                 JSONObject store = updateStore(jsonFields(request));
                 return store == null ? failure("店铺不存在") : store;
@@ -1627,6 +1698,158 @@ public class StandInServer {
         return found;
     }
 
+    /**
+     * The store's coupon templates ("shop/coupon") whose name holds the keyword, in one state if
+     * asked (0 or none: all): 1 running, 2 not started, 3 ended, by their dates.
+     */
+    private JSONArray couponTemplates(JSONObject request) {
+        long now = System.currentTimeMillis();
+        String wanted = request.getString("status");
+        String name = request.getString("name");
+        JSONArray found = new JSONArray();
+        for (JSONObject coupon : records("shop/coupon")) {
+            int status = now < coupon.getLongValue("startDate") ? 2 : now > coupon.getLongValue("endDate") ? 3 : 1;
+            if (request.getString("storeId").equals(coupon.getString("storeId"))
+                    && (name == null || name.isEmpty() || String.valueOf(coupon.getString("name")).contains(name))
+                    && (wanted == null || wanted.isEmpty() || "0".equals(wanted) || wanted.equals(String.valueOf(status)))) {
+                found.add(coupon);
+            }
+        }
+        return found;
+    }
+
+    /**
+     * Asks to cash a coupon voucher ("coupon/cash"): a cash record in state 1 (applying) is kept
+     * under "coupon/cash/record", and the voucher shows the amount applied for.
+     */
+    private JSONObject exchangeVoucher(JSONObject request) {
+        JSONObject voucher = findById(records("coupon/cash"), request.getString("id"));
+        if (voucher == null) {
+            return failure("兑现券不存在");
+        }
+        if (voucher.getIntValue("cashStatus") == 1) {
+            return failure("已在申请中");
+        }
+        JSONObject cash = new JSONObject(new LinkedHashMap<>());
+        cash.put("name", voucher.getString("name"));
+        cash.put("cashAmt", request.getString("money"));
+        cash.put("createdTime", System.currentTimeMillis());
+        cash.put("cashStatus", 1);
+        cash.put("storeId", request.getString("storeId"));
+        cash.put("couponId", request.getString("couponId"));
+        String cashId = add("coupon/cash/record", cash).getString("id");
+        voucher.put("cashStatus", 1);
+        voucher.put("applyCashAmt", request.getString("money"));
+        voucher.put("couponCashRecordId", cashId);
+        return success(new JSONArray());
+    }
+
+    /** Withdraws an application: its cash record turns 3 (cancelled) and the voucher is free again. */
+    private JSONObject cancelVoucherExchange(String cashRecordId) {
+        JSONObject cash = findById(records("coupon/cash/record"), cashRecordId);
+        JSONObject voucher = findBy(records("coupon/cash"), "couponCashRecordId", cashRecordId);
+        if (cash == null || voucher == null || cash.getIntValue("cashStatus") != 1) {
+            return failure("没有申请中的兑现");
+        }
+        cash.put("cashStatus", 3);
+        voucher.put("cashStatus", 0);
+        voucher.remove("applyCashAmt");
+        voucher.remove("couponCashRecordId");
+        return success(new JSONArray());
+    }
+
+    /** An application for more activity quantity waits for review: status and isAgree 0, stamped now. */
+    private JSONObject applyForQuantity(JSONObject request) {
+        JSONObject application = new JSONObject(new LinkedHashMap<>(request));
+        application.put("status", "0");
+        application.put("isAgree", 0);
+        application.put("applyTime", System.currentTimeMillis());
+        return add("apply/qty", application);
+    }
+
+    /**
+     * The store's goods offered to the platform mall ("shop/goods"): each waits for review (status
+     * and isAgree 0) and is on sale (available 1).
+     */
+    private int putGoodsInMall(String storeId, String itemIds) {
+        int offered = 0;
+        for (String itemId : idList(itemIds)) {
+            JSONObject item = findById(records("shop/item"), itemId);
+            if (item != null) {
+                JSONObject goods = new JSONObject(new LinkedHashMap<>());
+                goods.put("storeId", storeId);
+                goods.put("shopItem", item);
+                goods.put("status", "0");
+                goods.put("isAgree", 0);
+                goods.put("available", 1);
+                add("shop/goods", goods);
+                offered++;
+            }
+        }
+        return offered;
+    }
+
+    /** The store's mall goods in one review state (1 passed, 0 in review, -1 refused), or all. */
+    private JSONArray mallGoods(String storeId, String status) {
+        JSONArray found = new JSONArray();
+        for (JSONObject goods : records("shop/goods")) {
+            if (storeId.equals(goods.getString("storeId")) && (status == null || status.isEmpty() || status.equals(goods.getString("status")))) {
+                found.add(goods);
+            }
+        }
+        return found;
+    }
+
+    /**
+     * A store applies goods to a platform activity: one application log per posted detail, with
+     * the goods' name and picture, waiting for review (status 0) and on sale (available 1).
+     */
+    private int applyGoods(String collection, JSONObject request) {
+        JSONArray details = request.getJSONArray("details");
+        for (int i = 0; details != null && i < details.size(); i++) {
+            JSONObject detail = details.getJSONObject(i);
+            JSONObject log = new JSONObject(new LinkedHashMap<>(detail));
+            JSONObject item = findById(records("shop/item"), detail.getString("itemId"));
+            if (item != null) {
+                log.put("itemName", item.getString("name"));
+                JSONArray images = item.getJSONArray("imagePaths");
+                log.put("itemImagePaths", images == null || images.isEmpty() ? null : images.getString(0));
+            }
+            log.put("topicId", request.getString("topicId"));
+            log.put("storeId", request.getString("storeId"));
+            log.put("status", 0);
+            log.put("available", 1);
+            add(collection, log);
+        }
+        return details == null ? 0 : details.size();
+    }
+
+    /** The goods already applied to this activity. */
+    private JSONArray appliedItemIds(String collection, String topicId) {
+        JSONArray ids = new JSONArray();
+        for (JSONObject log : records(collection)) {
+            if (topicId != null && topicId.equals(log.getString("topicId"))) {
+                ids.add(log.getString("itemId"));
+            }
+        }
+        return ids;
+    }
+
+    /** The store's application logs of one activity, in one review state if asked, by goods name. */
+    private JSONArray applications(String collection, JSONObject request) {
+        String status = request.getString("status");
+        String name = request.getString("itemName");
+        JSONArray found = new JSONArray();
+        for (JSONObject log : records(collection)) {
+            if (request.getString("storeId").equals(log.getString("storeId")) && request.getString("topicId").equals(log.getString("topicId"))
+                    && (status == null || status.isEmpty() || status.equals(log.getString("status")))
+                    && (name == null || name.isEmpty() || String.valueOf(log.getString("itemName")).contains(name))) {
+                found.add(log);
+            }
+        }
+        return found;
+    }
+
     /** The record's own id also serves as its user id or role id. */
     private static JSONObject withOwnId(JSONObject record, String field) {
         record.put(field, record.getString("id"));
@@ -1673,7 +1896,7 @@ public class StandInServer {
      * Null for any other address.
      */
     private JSONObject reportsAndRiders(String path, JSONObject request) {
-        if (path.startsWith("delivery/company/")) {
+        if (path.startsWith("delivery/company/") && !path.equals("delivery/company/list")) {
             return success(findBy(records("rider"), "userId", path.substring("delivery/company/".length())));
         }
         switch (path) {
@@ -1688,6 +1911,13 @@ public class StandInServer {
                 return success(groupedOrders(storeOrders(request, "startTime", "endTime"), "campaignId", request.getString("dateGroup")));
             case "store/coupon/report":
                 return success(groupedOrders(storeOrders(request, "startTime", "endTime"), "couponId", request.getString("dateGroup")));
+            case "activity/statistics/order/list":
+                return success(ordersWith(storeOrders(request, "startTime", "endTime"), "campaignId", request.getString("campaignId")));
+            case "store/coupon/order/list":
+                request.put("status", request.getString("orderStatus"));
+                return success(ordersWith(storeOrders(request, "startTime", "endTime"), "couponId", request.getString("couponId")));
+            case "store/new/account/list":
+                return success(newAccounts(request));
             case "wx/oauth":
                 return success(findBy(records("wx/oauth"), "code", request.getString("code")));
             case "send/auth/code":
@@ -1908,8 +2138,10 @@ public class StandInServer {
                         row.put("startTime", source.get("startTime"));
                         row.put("endTime", source.get("endTime"));
                     }
+                    row.put("storeId", order.getString("storeId"));
                     if (daily) {
                         row.put("date", date);
+                        row.put("dateTime", String.valueOf(dayStart(order.getLongValue("salesTime"))));
                     }
                     row.put("itemCount", 0);
                     row.put("orderCount", 0);
@@ -1929,6 +2161,40 @@ public class StandInServer {
             }
         }
         return new JSONArray(new ArrayList<>(groups.values()));
+    }
+
+    /**
+     * The store's new customers ("store/new/account") who followed it within startDate-endDate,
+     * whose name or account holds the keyWord, latest first.
+     */
+    private JSONArray newAccounts(JSONObject request) {
+        List<JSONObject> found = new ArrayList<>();
+        String keyWord = request.getString("keyWord");
+        for (JSONObject account : records("store/new/account")) {
+            if (inRange(account, "followTime", request.getString("startDate"), request.getString("endDate"))
+                    && (keyWord == null || String.valueOf(account.getString("nickname")).contains(keyWord)
+                    || String.valueOf(account.getString("account")).contains(keyWord))) {
+                found.add(account);
+            }
+        }
+        found.sort((a, b) -> Long.compare(b.getLongValue("followTime"), a.getLongValue("followTime")));
+        return new JSONArray(new ArrayList<>(found));
+    }
+
+    /** The orders that carry this campaign or coupon, on the order or on one of its lines. */
+    private static JSONArray ordersWith(List<JSONObject> orders, String key, String id) {
+        JSONArray found = new JSONArray();
+        for (JSONObject order : orders) {
+            boolean carries = id != null && id.equals(order.getString(key));
+            JSONArray details = order.getJSONArray("details");
+            for (int i = 0; !carries && details != null && i < details.size(); i++) {
+                carries = id != null && id.equals(details.getJSONObject(i).getString(key));
+            }
+            if (carries) {
+                found.add(order);
+            }
+        }
+        return found;
     }
 
     /** A six-digit code for the phone, kept until the sign-up that uses it. */

@@ -162,6 +162,12 @@ public class AppConfig {
     public final String labelAddUrl;
     public final String labelUpdateUrl;
     public final String publishMsgListUrl;
+    /** Screens opened from the hubs (profile edit, my courses, H5 login). */
+    public final String userUpdateUrl;
+    public final String courseListUrl;
+    public final String courseUpdateUrl;
+    public final String courseDeleteUrl;
+    public final String h5LoginUrl;
     public final String chopApplyLogUpdateUrl;
     public final String clearShopCartUrl;
     public final String clearUrl;
@@ -612,6 +618,11 @@ public class AppConfig {
         labelAddUrl = apiUrl + "label/add";
         labelUpdateUrl = apiUrl + "label/update";
         publishMsgListUrl = apiUrl + "publish/msg/list";
+        userUpdateUrl = apiUrl + "user/update";
+        courseListUrl = apiUrl + "course/list";
+        courseUpdateUrl = apiUrl + "course/update";
+        courseDeleteUrl = apiUrl + "course/delete";
+        h5LoginUrl = apiUrl + "h5/login";
         chopApplyLogUpdateUrl = apiUrl + "chop/apply/log/update";
         clearShopCartUrl = apiUrl + "clear/shop/cart";
         clearUrl = apiUrl + "clear";

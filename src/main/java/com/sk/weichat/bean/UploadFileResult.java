@@ -44,6 +44,35 @@ public class UploadFileResult extends Result {
         public void setImages(List<Sources> images) {
             this.images = images;
         }
+
+        /** Uploaded voice, video and other files, one list per kind, like images. */
+        private List<Sources> audios;
+        private List<Sources> videos;
+        private List<Sources> files;
+
+        public List<Sources> getAudios() {
+            return audios;
+        }
+
+        public void setAudios(List<Sources> audios) {
+            this.audios = audios;
+        }
+
+        public List<Sources> getVideos() {
+            return videos;
+        }
+
+        public void setVideos(List<Sources> videos) {
+            this.videos = videos;
+        }
+
+        public List<Sources> getFiles() {
+            return files;
+        }
+
+        public void setFiles(List<Sources> files) {
+            this.files = files;
+        }
     }
 
     public static class Sources implements Serializable {

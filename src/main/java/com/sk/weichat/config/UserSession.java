@@ -109,6 +109,16 @@ public class UserSession extends PrefsStore {
         setString(storeNameKey, data.getString("storeName"));
     }
 
+    /**
+     * Forgets the signed-in user and the store, so the next screen that needs a sign-in asks for one.
+     */
+    public synchronized void logout() {
+        self = null;
+        for (String key : new String[]{userKey, accessTokenKey, userIdKey, storeIdKey, storeUserIdKey, storeNameKey}) {
+            setString(key, null);
+        }
+    }
+
     public boolean isLogin() {
         return !TextUtils.isEmpty(getAccessToken()) && !TextUtils.isEmpty(getUserId());
     }

@@ -338,7 +338,7 @@ public class MallFragment extends CachedViewFragment implements ViewPager.OnPage
                 sortType = "1";
                 if (goodsFragment != null && goodsFragment instanceof DetailsListener) {
                     goodsFragment.orderType = "1";
-                    goodsFragment.reloadGoods();
+                    goodsFragment.onDetailsChanged();
                 }
                 break;
 
@@ -444,7 +444,7 @@ public class MallFragment extends CachedViewFragment implements ViewPager.OnPage
                     // order.
                     if (goodsFragment != null && goodsFragment instanceof DetailsListener) {
                         goodsFragment.orderType = sortType;
-                        goodsFragment.reloadGoods();
+                        goodsFragment.onDetailsChanged();
                     }
                 }
             }

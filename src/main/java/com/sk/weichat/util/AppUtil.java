@@ -61,17 +61,13 @@ public class AppUtil {
      * edited without touching the original. The entries must be Serializable.
      */
     @SuppressWarnings("unchecked")
-    public static <T> List<T> deepCopy(List<T> source) {
-        try {
-            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-            ObjectOutputStream out = new ObjectOutputStream(bytes);
-            out.writeObject(source);
-            out.close();
-            ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray()));
-            return (List<T>) in.readObject();
-        } catch (IOException | ClassNotFoundException e) {
-            throw new IllegalArgumentException("list cannot be copied", e);
-        }
+    public static <T> List<T> deepCopy(List<T> source) throws IOException, ClassNotFoundException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        ObjectOutputStream out = new ObjectOutputStream(bytes);
+        out.writeObject(source);
+        out.close();
+        ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray()));
+        return (List<T>) in.readObject();
     }
 
     public static boolean copyText(Context context, String text) {

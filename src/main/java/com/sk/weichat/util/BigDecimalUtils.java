@@ -215,7 +215,7 @@ public class BigDecimalUtils {
         return divideStrings(num, "1", scale);
     }
 
-    public static double roundString(double num, int scale) {
-        return roundToScale(num, scale);
+    public static double roundString(double num, int scale) throws IllegalAccessException {
+        return round(num, scale);
     }
 }

@@ -70,7 +70,7 @@ public class AccountDevicesJobsTest extends SocialTestBase {
         ((EditText) login.findViewById(R.id.phone_numer_edit)).setText("13800000009");
         ((EditText) login.findViewById(R.id.password_edit)).setText("secret9");
         login.findViewById(R.id.login_btn).performClick();
-        assertTrue(StandIn.await(login::isFinishing));
+        assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()), StandIn.await(login::isFinishing));
         assertEquals("10009", UserSession.getInstance(app).getUserId());
         Intent again = shadowOf(login).getNextStartedActivity();
         assertEquals(AuthorizationActivity.class.getName(), again.getComponent().getClassName());

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -38,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -74,6 +76,29 @@ public class SocialJobsTest extends SocialTestBase {
         assertTrue(StandIn.await(() -> ShadowToast.showedToast(activity.getString(R.string.say_hi_ok))));
         NewFriendMessage kept = ContactDao2.getInstance().dao.queryBuilder().where().eq("userId", "10002").queryForFirst();
         assertEquals(hello.getString("packetId"), kept.getPacketId());
+    }
+
+    /** J98: a person's page: the profile from the server, and the person's life circle. */
+    @Test
+    public void profilePageShowsPersonAndCircle() throws Exception {
+        user("10002", "小李", "token-2");
+        Map<String, Object> body = new HashMap<>();
+        body.put("type", 1);
+        body.put("text", "今天开业");
+        Map<String, Object> message = new HashMap<>();
+        message.put("messageId", "m-1");
+        message.put("userId", "10002");
+        message.put("nickName", "小李");
+        message.put("time", System.currentTimeMillis());
+        message.put("body", body);
+        server.add("publish/msg", message);
+        Intent intent = new Intent(app, BusinessCircle3Activity.class)
+                .putExtra("circle_type", 1).putExtra("userId", "10002").putExtra("nickName", "小李");
+        BusinessCircle3Activity activity = Robolectric.buildActivity(BusinessCircle3Activity.class, intent).setup().get();
+        TextView name = activity.findViewById(R.id.tv_name);
+        assertTrue(StandIn.await(() -> "小李".contentEquals(name.getText())));
+        RecyclerView circle = activity.findViewById(R.id.recyclerView);
+        assertTrue(StandIn.await(() -> circle != null && circle.getAdapter() != null && circle.getAdapter().getItemCount() == 1));
     }
 
     /** J99: the people the user follows, listed from the server; a row opens the person's page. */
@@ -133,9 +158,11 @@ public class SocialJobsTest extends SocialTestBase {
         Intent intent = new Intent(app, SendItemActivity.class).putExtra("shopitem", item);
         SendItemActivity activity = Robolectric.buildActivity(SendItemActivity.class, intent).setup().get();
         ((EditText) activity.findViewById(R.id.text_edit)).setText("新品上架");
+        // The publish button ignores taps within a second of the clock's start.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         activity.findViewById(R.id.tv_title_right).performClick();
 
-        assertTrue(StandIn.await(activity::isFinishing));
+        assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()), StandIn.await(activity::isFinishing));
         JSONObject message = server.records("publish/msg").get(0);
         assertEquals(ME, message.getString("userId"));
         assertEquals("新品上架", message.getJSONObject("body").getString("text"));

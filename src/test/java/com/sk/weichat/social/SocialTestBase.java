@@ -57,6 +57,7 @@ public abstract class SocialTestBase {
         Map<String, Object> user = new LinkedHashMap<>();
         user.put("userId", userId);
         user.put("nickName", nickName);
+        user.put("telephone", "1380000" + userId.substring(1));
         user.put("access_token", token);
         return server.add("user", user);
     }

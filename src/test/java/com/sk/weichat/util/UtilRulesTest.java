@@ -87,7 +87,7 @@ public class UtilRulesTest {
     }
 
     @Test
-    public void idCardNeedsItsCheckCharacter() {
+    public void idCardNeedsItsCheckCharacter() throws Exception {
         assertTrue(IdCardUtils.isValid("11010519491231002X"));
         assertTrue(IdCardUtils.isValid("11010519491231002x"));
         assertFalse(IdCardUtils.isValid("110105194912310021"));

@@ -1,8 +1,19 @@
 package com.sk.weichat.bean.shop;
 
+import android.text.TextUtils;
+import com.alibaba.fastjson.annotation.JSONField;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import java.io.Serializable;
 
-public class StoreCouponReport implements Serializable {
+public class StoreCouponReport implements MultiItemEntity, Serializable {
+    /**
+     * View types returned by getItemType: the empty row a list shows when it has nothing, and a
+     * real row.
+     */
+    public static final int NO_DATA = 1;
+    public static final int ITEM_TYPE = 2;
+
     private String couponAmtCount;
     private String couponCount;
     private String date;
@@ -101,5 +112,12 @@ public class StoreCouponReport implements Serializable {
 
     public void setCouponType(int couponType) {
         this.couponType = couponType;
+    }
+
+    @JSONField(serialize = false)
+    @Override
+    public int getItemType() {
+        // The placeholder row the list adds when empty is a bean with no couponId.
+        return TextUtils.isEmpty(couponId) ? NO_DATA : ITEM_TYPE;
     }
 }

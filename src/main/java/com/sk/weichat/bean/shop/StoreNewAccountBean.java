@@ -1,11 +1,21 @@
 package com.sk.weichat.bean.shop;
 
+import android.text.TextUtils;
+import com.alibaba.fastjson.annotation.JSONField;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import java.io.Serializable;
 
-public class StoreNewAccountBean implements Serializable {
+public class StoreNewAccountBean implements MultiItemEntity, Serializable {
+    /**
+     * View types returned by getItemType: the empty row a list shows when it has nothing, and a
+     * real row.
+     */
+    public static final int NO_DATA = 1;
+    public static final int ITEM_TYPE = 2;
+
     private String account;
     private String nickname;
-    private int itemType;
     private String userId;
     private long followTime;
 
@@ -25,14 +35,6 @@ public class StoreNewAccountBean implements Serializable {
         this.nickname = nickname;
     }
 
-    public int getItemType() {
-        return itemType;
-    }
-
-    public void setItemType(int itemType) {
-        this.itemType = itemType;
-    }
-
     public String getUserId() {
         return userId;
     }
@@ -47,5 +49,12 @@ public class StoreNewAccountBean implements Serializable {
 
     public void setFollowTime(long followTime) {
         this.followTime = followTime;
+    }
+
+    @JSONField(serialize = false)
+    @Override
+    public int getItemType() {
+        // The placeholder row the list adds when empty is a bean with no userId.
+        return TextUtils.isEmpty(userId) ? NO_DATA : ITEM_TYPE;
     }
 }

@@ -30,6 +30,7 @@ import com.sk.weichat.util.ToastUtil;
 import com.sk.weichat.view.ClearEditText;
 import com.sk.weichat.view.SwitchButton;
 
+import java.io.IOException;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
@@ -81,8 +82,13 @@ public class BatchSettingsDialog extends Dialog implements View.OnClickListener 
         if (itemSpecs != null) {
             this.itemSpecs = new ArrayList<>();
             // The dialog edits the list returned by AppUtil.deepCopy and passes that list to
-            // onSettingsConfirm. When itemSpecs is null, the field stays null.
-            this.itemSpecs = (List) AppUtil.deepCopy(itemSpecs);
+            // onSettingsConfirm; when the copy fails it edits an empty list. When itemSpecs is
+            // null, the field stays null.
+            try {
+                this.itemSpecs = (List) AppUtil.deepCopy(itemSpecs);
+            } catch (IOException | ClassNotFoundException e) {
+                e.printStackTrace();
+            }
         }
     }
 

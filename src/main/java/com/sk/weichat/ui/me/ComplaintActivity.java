@@ -63,7 +63,7 @@ import okhttp3.Call;
 import top.zibin.luban.Luban;
 import top.zibin.luban.OnCompressListener;
 
-public class ComplaintActivity extends BaseActivity implements View.OnClickListener {
+public class ComplaintActivity extends BaseActivity {
 
     private static boolean dragged;
     private static final int MODE_DELETE = 101;

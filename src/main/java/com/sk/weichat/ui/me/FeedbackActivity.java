@@ -66,7 +66,7 @@ import top.zibin.luban.OnCompressListener;
 /**
  * 意见反馈
  */
-public class FeedbackActivity extends BaseActivity implements View.OnClickListener {
+public class FeedbackActivity extends BaseActivity {
     private static final int REQUEST_CAMERA = 1;//相机
     private static final int REQUEST_ALBUM = 2;// 相册
     private static final int IMAGE_ITEM = 101;

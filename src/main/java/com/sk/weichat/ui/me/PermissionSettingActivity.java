@@ -27,7 +27,7 @@ import com.sk.weichat.ui.views.SpaceItemDecoration;
 import java.util.ArrayList;
 import java.util.List;
 
-public class PermissionSettingActivity extends BaseActivity implements View.OnClickListener {
+public class PermissionSettingActivity extends BaseActivity {
     private PermissionSettingBinding binding;
     /**
      * Read once when the class is first loaded and shared by every instance, so it keeps the app

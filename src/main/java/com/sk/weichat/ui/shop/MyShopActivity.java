@@ -60,6 +60,7 @@ public class MyShopActivity extends BaseActivity implements View.OnClickListener
         findViewById(R.id.rl_add).setOnClickListener(this);
         findViewById(R.id.ll_store).setOnClickListener(this);
         findViewById(R.id.ll_order).setOnClickListener(this);
+        findViewById(R.id.tv_shopname).setOnClickListener(this);
     }
 
     private void initToolbar() {

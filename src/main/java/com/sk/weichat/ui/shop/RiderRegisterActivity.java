@@ -28,6 +28,7 @@ import com.xuan.xuanhttplibrary.okhttp.callback.BaseCallback;
 import com.xuan.xuanhttplibrary.okhttp.result.ObjectResult;
 import com.xuan.xuanhttplibrary.okhttp.result.Result;
 
+import java.text.ParseException;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
@@ -98,9 +99,13 @@ public class RiderRegisterActivity extends BaseActivity implements View.OnClickL
             ToastUtil.showToast(getString(R.string.rider_idcard_tip));
             return;
         }
-        if (!IdCardUtils.isValid(StringUtils.getText(binding.idcardEdit))) {
-            ToastUtil.showToast(getString(R.string.rider_idcard_hint));
-            return;
+        try {
+            if (!IdCardUtils.isValid(StringUtils.getText(binding.idcardEdit))) {
+                ToastUtil.showToast(getString(R.string.rider_idcard_hint));
+                return;
+            }
+        } catch (ParseException e) {
+            e.printStackTrace();
         }
         sendVerificationCode();
     }

@@ -171,8 +171,7 @@ public class ShopMallAddGoodActivity extends BaseActivity implements View.OnClic
         }
         Map<String, String> params = new HashMap<String, String>();
         params.put("itemIds", ids);
-        // The current user id is sent as the storeId.
-        params.put("storeId", UserSession.getInstance(context).getUserId());
+        params.put("storeId", UserSession.getInstance(context).getStoreId());
         LoadingHelper.show(context);
         HttpManager.post().url(coreManager.getConfig().shopSaveItems)
                 .params(params).build().execute(new ObjectCallback<Void>(Void.class) {

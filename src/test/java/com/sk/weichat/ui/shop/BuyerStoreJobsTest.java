@@ -41,7 +41,8 @@ public class BuyerStoreJobsTest extends BuyerJobTest {
 
     private void store(String collection) {
         add(collection, "id", "s1", "userId", "20001", "storeName", "好味店", "isOpen", 1, "itemType", 1,
-                "count", json("sales", 3), "expressTypes", new JSONArray(java.util.Arrays.asList(0, 2)));
+                "count", json("sales", 3), "address", json("address", "科技园"),
+                "distriInfo", json("takeTime", 30), "isCollect", false, "isFollow", false, "expressTypes", new JSONArray(java.util.Arrays.asList(0, 2)));
     }
 
     private Intent storeIntent(Class<?> screen) {
@@ -98,7 +99,7 @@ public class BuyerStoreJobsTest extends BuyerJobTest {
     @Test
     public void storePageSettlesTickedCartLines() throws Exception {
         store("shop/store");
-        add("shop/cart/list/s1", "id", "c1", "itemId", "i1", "itemName", "鱼丸", "salesQty", 2, "salesPrice", 5.0, "storeId", "s1");
+        add("shop/cart", "id", "c1", "itemId", "i1", "itemName", "鱼丸", "salesQty", 2, "salesPrice", 5.0, "storeId", "s1");
         ShopMallActivity2 activity = Robolectric.buildActivity(ShopMallActivity2.class, storeIntent(ShopMallActivity2.class)).setup().get();
         // With nothing saved every line of the loaded cart is ticked.
         assertTrue(StandIn.await(() -> {

@@ -130,4 +130,32 @@ public class GoodsBatchTest {
         assertTrue(StandIn.await(() -> "粉丝价与亲友价最少得开启一个".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(null, server.records("shop/item").get(0).getJSONArray("skus").getJSONObject(0).get("fansPrices"));
     }
+
+    @Test
+    public void movesTheTickedGoodsToALeafCategoryOnly() throws Exception {
+        GoodsStandIn.addCategory(server, "c2", "小吃", "0");
+        GoodsStandIn.addCategory(server, "c3", "炸物", "c2");
+        ShopItemSortActivity activity = open();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        list.getChildAt(0).performClick();
+        activity.findViewById(R.id.more_select).performClick();
+        PopupWindow more = ReflectionHelpers.getField(activity, "popupMenu");
+        more.getContentView().findViewById(R.id.classification_tv).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ShopChooseCategoryActivity.class.getName(), next.getComponent().getClassName());
+
+        ShopChooseCategoryActivity choose = Robolectric.buildActivity(ShopChooseCategoryActivity.class, next).setup().visible().get();
+        RecyclerView categories = GoodsStandIn.firstList(choose.getWindow().getDecorView());
+        assertTrue(StandIn.await(() -> categories.getChildCount() == 2));
+        choose.findViewById(R.id.tv_title_right).performClick();
+        assertTrue(StandIn.await(() -> choose.getString(R.string.shop_category_select_hint).equals(ShadowToast.getTextOfLatestToast())));
+
+        categories.getChildAt(1).performClick();
+        assertTrue(StandIn.await(() -> categories.getChildCount() == 1));
+        categories.getChildAt(0).performClick();
+        choose.findViewById(R.id.tv_title_right).performClick();
+        assertTrue(StandIn.await(choose::isFinishing));
+        assertEquals("c3", GoodsStandIn.record(server, "shop/item", "i1").getString("cateId"));
+        assertEquals("c1", GoodsStandIn.record(server, "shop/item", "i2").getString("cateId"));
+    }
 }

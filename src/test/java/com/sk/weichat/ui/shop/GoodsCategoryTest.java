@@ -132,11 +132,13 @@ public class GoodsCategoryTest {
         list.getChildAt(0).findViewById(R.id.btn_edit).performClick();
         assertTrue(StandIn.await(() -> GoodsStandIn.record(server, "shop/category", "c1").getIntValue("available") == 1));
 
-        assertTrue(StandIn.await(() -> list.getChildCount() == 1));
+        // The list is reloaded after shelving; the row then offers taking it off the shelf.
+        assertTrue(StandIn.await(() -> list.getChildCount() == 1 && manager.getString(R.string.shop_lower)
+                .equals(((TextView) list.getChildAt(0).findViewById(R.id.btn_edit)).getText().toString())));
         list.getChildAt(0).findViewById(R.id.iv_delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
         // The category goes, and its child with it.
         assertTrue(StandIn.await(() -> server.records("shop/category").isEmpty()));
-        assertTrue(StandIn.await(() -> list.getChildCount() == 0));
+        assertTrue(StandIn.await(() -> list.getAdapter().getItemCount() == 0));
     }
 }

@@ -60,21 +60,6 @@ public class GoodsPickerTest {
         return item;
     }
 
-    private static RecyclerView firstList(android.view.View view) {
-        if (view instanceof RecyclerView) {
-            return (RecyclerView) view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = firstList(((android.view.ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private static String name(RecyclerView list, int row) {
         return ((TextView) list.getChildAt(row).findViewById(R.id.name_tv)).getText().toString();
     }
@@ -131,7 +116,7 @@ public class GoodsPickerTest {
     public void categoryPickerReturnsTheTickedCategories() throws Exception {
         Intent intent = new Intent().putExtra("selectCategory", new ArrayList<ShopCategory>());
         ShopManagerCategoryActivity picker = Robolectric.buildActivity(ShopManagerCategoryActivity.class, intent).setup().visible().get();
-        RecyclerView list = firstList(picker.getWindow().getDecorView());
+        RecyclerView list = GoodsStandIn.firstList(picker.getWindow().getDecorView());
         assertTrue(StandIn.await(() -> list.getChildCount() >= 1));
         list.getChildAt(0).performClick();
         picker.findViewById(R.id.tv_title_right).performClick();

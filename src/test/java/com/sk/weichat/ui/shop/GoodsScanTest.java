@@ -1,6 +1,6 @@
 package com.sk.weichat.ui.shop;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -47,24 +47,15 @@ public class GoodsScanTest {
         server.stop();
     }
 
-    private static RecyclerView firstList(android.view.View view) {
-        if (view instanceof RecyclerView) {
-            return (RecyclerView) view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = firstList(((android.view.ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
+    /** Whether a row on screen shows goods of this name (a replaced row may still be fading out). */
+    private static boolean shows(RecyclerView list, String name) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView text = list.getChildAt(i).findViewById(R.id.name_tv);
+            if (text != null && name.equals(text.getText().toString())) {
+                return true;
             }
         }
-        return null;
-    }
-
-    private static String firstName(RecyclerView list) {
-        TextView name = list.getChildCount() == 0 ? null : list.getChildAt(0).findViewById(R.id.name_tv);
-        return name == null ? null : name.getText().toString();
+        return false;
     }
 
     @Test
@@ -73,21 +64,25 @@ public class GoodsScanTest {
         ShopScanManageActivity scan = Robolectric.buildActivity(ShopScanManageActivity.class, intent).setup().visible().get();
         RemoteView camera = ReflectionHelpers.getField(scan, "remoteView");
         OnResultCallback scanner = ReflectionHelpers.getField(camera, "resultCallback");
-        RecyclerView list = firstList(scan.getWindow().getDecorView());
+        RecyclerView list = GoodsStandIn.firstList(scan.getWindow().getDecorView());
 
         scanner.onResult(new HmsScan[]{new HmsScan("i1-code")});
-        assertTrue(StandIn.await(() -> "奶茶".equals(firstName(list))));
+        assertTrue(StandIn.await(() -> shows(list, "奶茶")));
         scanner.onResult(new HmsScan[]{new HmsScan("i2-code")});
         ShadowLooper.idleMainLooper();
         Thread.sleep(300);
         ShadowLooper.idleMainLooper();
-        assertEquals("奶茶", firstName(list));
+        assertTrue(shows(list, "奶茶"));
+        assertFalse(shows(list, "果汁"));
 
         list.getChildAt(0).findViewById(R.id.btn_available).performClick();
         assertTrue(StandIn.await(() -> GoodsStandIn.record(server, "shop/item", "i1").getIntValue("available") == 1));
+        // The scanned goods are looked up again; their row then offers taking them off the shelf.
+        assertTrue(StandIn.await(() -> list.getChildCount() == 1 && scan.getString(R.string.shop_lower)
+                .equals(((TextView) list.getChildAt(0).findViewById(R.id.btn_available)).getText().toString())));
 
         ShadowLooper.idleMainLooper(1600, java.util.concurrent.TimeUnit.MILLISECONDS);
         scanner.onResult(new HmsScan[]{new HmsScan("i2-code")});
-        assertTrue(StandIn.await(() -> "果汁".equals(firstName(list))));
+        assertTrue(StandIn.await(() -> shows(list, "果汁")));
     }
 }

@@ -38,8 +38,8 @@ import de.greenrobot.event.EventBus;
 import de.greenrobot.event.Subscribe;
 
 /**
- * J44 specs and SKUs with batch prices, J45 fan prices, J46 set meals and add-ons: the screens the goods
- * form opens, each handing its result back.
+ * J44 specs and SKUs with batch prices, J45 fan prices, J46 set meals and add-ons, and the
+ * attributes of J43: the screens the goods form opens, each handing its result back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsSpecsTest {
@@ -182,5 +182,26 @@ public class GoodsSpecsTest {
         addOns.findViewById(R.id.but_save).performClick();
         assertTrue(StandIn.await(() -> "加料组名不能为空！".equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(addOns.isFinishing());
+    }
+
+    @Test
+    public void attributesNeedANameAndComeBackWithTheirOptions() throws Exception {
+        AddAttributeActivity attributes = Robolectric.buildActivity(AddAttributeActivity.class).setup().visible().get();
+        attributes.findViewById(R.id.tv_add_attribute).performClick();
+        attributes.findViewById(R.id.tv_title_right).performClick();
+        assertTrue(StandIn.await(() -> "属性不能为空".equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(attributes.isFinishing());
+
+        RecyclerView rows = attributes.findViewById(R.id.recyclerView);
+        assertTrue(StandIn.await(() -> rows.getChildCount() == 1));
+        ((EditText) rows.getChildAt(0).findViewById(R.id.et_attributeName)).setText("温度");
+        ((EditText) rows.getChildAt(0).findViewById(R.id.et_attributeSelect)).setText("热");
+        rows.getChildAt(0).findViewById(R.id.iv_add).performClick();
+        attributes.findViewById(R.id.tv_title_right).performClick();
+
+        assertTrue(attributes.isFinishing());
+        List<ShopItem.ItemAttr> back = (List<ShopItem.ItemAttr>) shadowOf(attributes).getResultIntent().getSerializableExtra("data");
+        assertEquals("温度", back.get(0).getGroupName());
+        assertEquals(Arrays.asList("热"), back.get(0).getAttrs());
     }
 }

@@ -35,11 +35,12 @@ final class MerchantStandIn {
         return server;
     }
 
-    /** Adds an order of the store from JSON, with the store's ids filled in. */
+    /** Adds an order of the store from JSON, with the store's ids (and an online pay category) filled in. */
     static JSONObject addOrder(StandInServer server, String json) {
         JSONObject order = JSON.parseObject(json);
         order.put("storeId", STORE_ID);
         order.put("storeUserId", OWNER_ID);
+        order.putIfAbsent("payCate", 1);
         return server.add("shop/order", (Map<String, Object>) order);
     }
 

@@ -70,14 +70,15 @@ public class OrderSendTest {
         ShopOrderSendActivity activity = open();
         assertTrue(MerchantStandIn.loaded());
         activity.findViewById(R.id.submit_btn).performClick();
-        assertEquals("请选择退货人信息", ShadowToast.getTextOfLatestToast());
+        assertTrue(StandIn.await(() -> "请选择退货人信息".equals(ShadowToast.getTextOfLatestToast())));
 
         server.add("shop/consignee", JSON.parseObject("{\"storeId\":\"s-1\",\"consignee\":\"店主\",\"phone\":\"13800000002\",\"defaultReturn\":1,\"address\":" + ADDRESS + "}"));
         ShopOrderSendActivity second = open();
         assertTrue(StandIn.await(() -> second.findViewById(R.id.tv_address_tv_returnee).getVisibility() == android.view.View.VISIBLE));
         second.findViewById(R.id.mSbLogistics).performClick();
         second.findViewById(R.id.submit_btn).performClick();
-        assertEquals(second.getString(R.string.hint_shop_order_logistics_com), ShadowToast.getTextOfLatestToast());
+        String hint = second.getString(R.string.hint_shop_order_logistics_com);
+        assertTrue(StandIn.await(() -> hint.equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(second.isFinishing());
         assertEquals(2, MerchantStandIn.order(server, order.getString("id")).getIntValue("status"));
     }

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSON;
 import com.sk.weichat.R;
 import com.sk.weichat.StandIn;
+import com.sk.weichat.binding.ActivitySalesPromotionListBinding;
 import com.sk.weichat.server.StandInServer;
 
 import org.junit.After;
@@ -58,9 +59,7 @@ public class SalesPromotionJobTest {
                 + "\"limitItems\":[{\"shopItemId\":\"i1\",\"shopItemName\":\"可乐\",\"skus\":[{\"skuid\":\"k1\",\"price\":3}]}]}"));
         SalesPromotionListActivity.start(host, MerchantStandIn.STORE_ID);
         SalesPromotionListActivity list = Robolectric.buildActivity(SalesPromotionListActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
-        RecyclerView campaigns = list.findViewById(R.id.recyclerView);
-        StandIn.await(() -> campaigns.getAdapter().getItemCount() == 1);
-        System.out.println("DEBUG toast=" + ShadowToast.getTextOfLatestToast() + " rec=" + server.records("campaign"));
+        RecyclerView campaigns = Rows.<ActivitySalesPromotionListBinding>field(list, "binding").recyclerView;
         assertTrue(StandIn.await(() -> campaigns.getAdapter().getItemCount() == 1));
         Rows.row(campaigns, 0).performClick();
         Intent edit = shadowOf(list).getNextStartedActivityForResult().intent;

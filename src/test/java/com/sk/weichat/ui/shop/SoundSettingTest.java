@@ -18,6 +18,7 @@ import com.sk.weichat.StandIn;
 import com.sk.weichat.bean.shop.ShopStore;
 import com.sk.weichat.config.OrderPrefs;
 import com.sk.weichat.server.StandInServer;
+import com.sk.weichat.view.SwitchButton;
 
 import org.junit.After;
 import org.junit.Before;
@@ -62,21 +63,22 @@ public class SoundSettingTest {
     }
 
     @Test
-    public void theCloudSpeakerIsSavedOnTheStoreAndNeedsADeviceIdWhenOn() throws Exception {
+    public void theCloudSpeakerIsOnByDefaultNeedsADeviceIdAndIsSavedOnTheStore() throws Exception {
         ShopStore store = new ShopStore();
         store.setId(MerchantStandIn.STORE_ID);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopCloudSoundSettingActivity.class);
         intent.putExtra("shopstore_before", store);
         ShopCloudSoundSettingActivity activity = Robolectric.buildActivity(ShopCloudSoundSettingActivity.class, intent).setup().visible().get();
 
-        activity.findViewById(R.id.mSbIsOpen).performClick();
+        assertTrue(((SwitchButton) activity.findViewById(R.id.mSbIsOpen)).isChecked());
         activity.findViewById(R.id.submit_btn).performClick();
-        assertEquals(activity.getString(R.string.hint_cloud_sound_deviceId), ShadowToast.getTextOfLatestToast());
+        String hint = activity.getString(R.string.hint_cloud_sound_deviceId);
+        assertTrue(StandIn.await(() -> hint.equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(activity.isFinishing());
 
-        ((EditText) activity.findViewById(R.id.et_deviceId)).setText(" DEV-1 ");
         activity.findViewById(R.id.times_select_rl).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        ((EditText) activity.findViewById(R.id.et_deviceId)).setText(" DEV-1 ");
         activity.findViewById(R.id.submit_btn).performClick();
 
         assertTrue(StandIn.await(activity::isFinishing));

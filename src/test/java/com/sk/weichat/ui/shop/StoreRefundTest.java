@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -56,12 +57,15 @@ public class StoreRefundTest {
         ShopStoreRefundActivity activity = Robolectric.buildActivity(ShopStoreRefundActivity.class, intent).setup().visible().get();
 
         activity.findViewById(R.id.submit_btn).performClick();
-        assertEquals(activity.getString(R.string.hint_select_refund_reason), ShadowToast.getTextOfLatestToast());
+        String hint = activity.getString(R.string.hint_select_refund_reason);
+        assertTrue(StandIn.await(() -> hint.equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(server.records("refund").isEmpty());
 
         activity.findViewById(R.id.refund_reason_select_rl).performClick();
         Dialog causes = ShadowDialog.getLatestDialog();
         RecyclerView list = causes.findViewById(R.id.rv_cause);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 480, 800);
         list.getChildAt(0).findViewById(R.id.tv_content).performClick();
         activity.findViewById(R.id.submit_btn).performClick();
 

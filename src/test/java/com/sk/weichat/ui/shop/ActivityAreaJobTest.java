@@ -1,0 +1,99 @@
+package com.sk.weichat.ui.shop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.sk.weichat.R;
+import com.sk.weichat.StandIn;
+import com.sk.weichat.bean.shop.ShopItem;
+import com.sk.weichat.bean.shop.ShopStore;
+import com.sk.weichat.server.StandInServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+/**
+ * J77: the merchant opens a fixed-price platform activity, is asked to locate the store first,
+ * then applies a goods to it; the application waits for review.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ActivityAreaJobTest {
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = MerchantStandIn.start();
+        server.add("activity", JSON.parseObject("{\"id\":\"t1\",\"name\":\"9.9元专区\",\"type\":2,\"price\":9.9,\"hasNoDate\":true,\"allowItemQty\":10,\"scope\":\"1\"}"));
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void appliesGoodsToAnActivityOnceTheStoreIsLocated() throws Exception {
+        Intent areas = new Intent(RuntimeEnvironment.getApplication(), ActivityAreaActivity.class);
+        areas.putExtra("shopstore_before", JSON.parseObject("{\"id\":\"s-1\"}", ShopStore.class));
+        ActivityAreaActivity list = Robolectric.buildActivity(ActivityAreaActivity.class, areas).setup().get();
+        assertTrue(StandIn.await(() -> Rows.list(list).getAdapter().getItemCount() == 1 && !com.sk.weichat.helper.LoadingHelper.isShowing()));
+        Rows.row(Rows.list(list), 0).performClick();
+        ActivityAreaDetailActivity detail = Robolectric.buildActivity(ActivityAreaDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        assertTrue(MerchantStandIn.loaded());
+
+        System.out.println("DEBUG content=" + ((android.view.ViewGroup) detail.findViewById(android.R.id.content)).getChildAt(0) + " n=" + ((android.view.ViewGroup)((android.view.ViewGroup) detail.findViewById(android.R.id.content)).getChildAt(0)).getChildCount() + " child2=" + ((android.view.ViewGroup)((android.view.ViewGroup) detail.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(2) + " finishing=" + detail.isFinishing());
+        detail.findViewById(R.id.btn_participate).performClick();
+        assertEquals("请完善店铺定位信息", ShadowToast.getTextOfLatestToast());
+
+        server.records("shop/store").get(0).put("loc", JSON.parseObject("{\"lat\":22.5,\"lng\":114.1}"));
+        detail = Robolectric.buildActivity(ActivityAreaDetailActivity.class, shadowOf(list).getNextStartedActivity() == null
+                ? detail.getIntent() : detail.getIntent()).setup().get();
+        assertTrue(MerchantStandIn.loaded());
+        detail.findViewById(R.id.btn_participate).performClick();
+        ActivityAreaDetailActivity opened = detail;
+        assertTrue(StandIn.await(() -> shadowOf(opened).peekNextStartedActivity() != null));
+        ParticipateActivity participate = Robolectric.buildActivity(ParticipateActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+
+        participate.findViewById(R.id.tv_title_right).performClick();
+        ParticipateAddGoodsActivity add = Robolectric.buildActivity(ParticipateAddGoodsActivity.class, shadowOf(participate).getNextStartedActivity()).setup().get();
+        assertTrue(MerchantStandIn.loaded());
+        JSONObject cola = server.add("shop/item", JSON.parseObject("{\"name\":\"可乐\",\"itemName\":\"可乐\",\"storeId\":\"s-1\",\"skus\":[{\"id\":\"k1\",\"salesPrice\":12}]}"));
+        add.findViewById(R.id.btn_select_product).performClick();
+        Intent pick = shadowOf(add).getNextStartedActivityForResult().intent;
+        shadowOf(add).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().putExtra("data", new ArrayList<>(Collections.singletonList(JSON.toJavaObject(cola, ShopItem.class)))));
+        View row = Rows.row(Rows.list(add), 0);
+        row.findViewById(R.id.rl_goods_limitedRules).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.but_confirm).performClick();
+        row = Rows.row(Rows.list(add), 0);
+        ((EditText) row.findViewById(R.id.et_activity_day_inventory)).setText("5");
+        ((EditText) row.findViewById(R.id.et_total_activity_inventory)).setText("50");
+        add.findViewById(R.id.btn_save).performClick();
+
+        assertTrue(StandIn.await(add::isFinishing));
+        JSONObject log = server.records("topic/apply/log").get(0);
+        assertEquals("t1", log.getString("topicId"));
+        assertEquals(cola.getString("id"), log.getString("itemId"));
+        assertEquals("可乐", log.getString("itemName"));
+        assertEquals(9.9, log.getJSONArray("skus").getJSONObject(0).getDoubleValue("price"), 0.001);
+        assertEquals(0, log.getIntValue("status"));
+    }
+}
