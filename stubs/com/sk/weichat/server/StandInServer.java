@@ -135,6 +135,10 @@ public class StandInServer {
         if (social != null) {
             return social;
         }
+        JSONObject hubs = profileCoursesAndH5Login(path, request);
+        if (hubs != null) {
+            return hubs;
+        }
         JSONObject wallet = wallet(method, path, request);
         if (wallet != null) {
             return wallet;
@@ -159,6 +163,10 @@ public class StandInServer {
         JSONObject marketing = staffAndMarketing(method, path, request);
         if (marketing != null) {
             return marketing;
+        }
+        JSONObject buyer = buyerOrders(path, request);
+        if (buyer != null) {
+            return buyer;
         }
         List<String> words = new ArrayList<>(Arrays.asList(path.split("/")));
         List<String> values = new ArrayList<>();
@@ -1280,6 +1288,39 @@ public class StandInServer {
         }
     }
 
+    // ---- Screens opened from the hubs: profile edit, my courses, H5 login (J102, J104) ----
+
+    /**
+     * Acts for the signed-in user (known by the access_token): user/update changes that user's
+     * fields, course/list answers that user's courses, h5/login hands out a one-time code for the
+     * user, kept with the page that asked. Null for any other address.
+     */
+    private JSONObject profileCoursesAndH5Login(String path, JSONObject request) {
+        if (!path.equals("user/update") && !path.equals("course/list") && !path.equals("h5/login")) {
+            return null;
+        }
+        JSONObject user = findBy(records("user"), "access_token", request.getString("access_token"));
+        if (user == null) {
+            return failure("登录已过期");
+        }
+        switch (path) {
+            case "user/update":
+                request.remove("access_token");
+                user.putAll(request);
+                return success(null);
+            case "course/list":
+                return success(new JSONArray(new ArrayList<>(matchingField(records("course"), "userId", user.getString("userId")))));
+            default: {
+                JSONObject code = new JSONObject(new LinkedHashMap<>());
+                code.put("code", UUID.randomUUID().toString().replace("-", ""));
+                code.put("userId", user.getString("userId"));
+                code.put("callback", request.getString("callback"));
+                store.computeIfAbsent("h5/login", k -> new ArrayList<>()).add(code);
+                return success(code.getString("code"));
+            }
+        }
+    }
+
     private static JSONObject findBy(List<JSONObject> records, String field, String value) {
         for (JSONObject record : records) {
             if (value != null && value.equals(record.getString(field))) {
@@ -1533,15 +1574,20 @@ public class StandInServer {
     /**
      * Staff, roles, riders and customer-service contacts are kept by the user id (role id) the
      * server gives them, and changed by it; a rider or contact is a staff member, whose names the
-     * server copies in. The member-card settings are the store's. Null for any other address.
+     * server copies in. The member-card settings are the store's. Recharge rules, campaigns and
+     * coupon templates are listed in the state their dates give; counter recharges move member
+     * balances; voucher cashing, activity and mall applications keep their review state here.
+     * Null for any other address.
      */
     private JSONObject staffAndMarketing(String method, String path, JSONObject request) {
         if (path.startsWith("employee/update/")) {
             return updateBy("employee", "userId", path.substring("employee/update/".length()), request);
         }
-        for (String detail : new String[]{"banner/detail/", "activity/detail/"}) {
-            if (path.startsWith(detail)) {
-                return success(findById(records("activity"), path.substring(detail.length())));
+        // An activity's detail address ends in its id (the app appends it to the address).
+        String[][] details = {{"shop/activity/detail", "shop/activity"}, {"banner/detail", "activity"}, {"activity/detail", "activity/area/join"}};
+        for (String[] detail : details) {
+            if (path.startsWith(detail[0]) && path.length() > detail[0].length()) {
+                return success(findById(records(detail[1]), path.substring(detail[0].length()).replaceFirst("^/", "")));
             }
         }
         switch (path) {
@@ -1601,6 +1647,10 @@ public class StandInServer {
                 return success(appliedItemIds("topic/apply/log", request.getString("topicId")));
             case "topic/apply/log/list":
                 return success(applications("topic/apply/log", request));
+            case "shop/item/detail":
+            case "shop/item/get":
+            case "item/detail":
+                return success(itemWithSales(request.getString("id")));
             case "member/card/update":
                 JSONObject store = updateStore(jsonFields(request));
                 return store == null ? failure("店铺不存在") : store;
@@ -1789,11 +1839,14 @@ public class StandInServer {
         return offered;
     }
 
-    /** The store's mall goods in one review state (1 passed, 0 in review, -1 refused), or all. */
+    /**
+     * The store's mall goods in one review state (1 passed, 0 in review, -1 refused), or all; the
+     * buyers' mall tab asks without a store and gets the goods of every store.
+     */
     private JSONArray mallGoods(String storeId, String status) {
         JSONArray found = new JSONArray();
         for (JSONObject goods : records("shop/goods")) {
-            if (storeId.equals(goods.getString("storeId")) && (status == null || status.isEmpty() || status.equals(goods.getString("status")))) {
+            if ((storeId == null || storeId.equals(goods.getString("storeId"))) && (status == null || status.isEmpty() || status.equals(goods.getString("status")))) {
                 found.add(goods);
             }
         }
@@ -1848,6 +1901,19 @@ public class StandInServer {
             }
         }
         return found;
+    }
+
+    /** A goods record as the activity screens read it: with its sales count, 0 when none is kept. */
+    private JSONObject itemWithSales(String id) {
+        JSONObject item = findById(records("shop/item"), id);
+        if (item == null) {
+            return null;
+        }
+        JSONObject detail = new JSONObject(new LinkedHashMap<>(item));
+        JSONObject count = new JSONObject(new LinkedHashMap<>());
+        count.put("sales", sales(item));
+        detail.put("count", count);
+        return detail;
     }
 
     /** The record's own id also serves as its user id or role id. */
@@ -2335,5 +2401,102 @@ public class StandInServer {
         JSONObject answer = success(rows);
         answer.put("totalVo", totals);
         return answer;
+    }
+
+    // ---- Buyer side: pricing and placing orders, points, coupons (jobs J12-J24) ----
+
+    /**
+     * Prices a basket (order/calc) and places orders (order/create) into the shop's orders
+     * ("shop/order"), which the store's screens act on. Null for any other address.
+     */
+    private JSONObject buyerOrders(String path, JSONObject request) {
+        switch (path) {
+            case "order/calc":
+                return success(priceOrder(request));
+            case "order/create":
+                return success(placeOrder(request));
+            default:
+                return null;
+        }
+    }
+
+    /**
+     * The goods total (unit price, the campaign price where the line is in a campaign, plus its
+     * add-ons, times the quantity), the packing fee, and for the store's own delivery the fee of
+     * the first distance tier that reaches the order's scope (none from the tier's free amount
+     * on); the arrival time is now plus the store's take time.
+     */
+    private JSONObject priceOrder(JSONObject order) {
+        double items = 0;
+        double pack = 0;
+        JSONArray carts = order.getJSONArray("carts") == null ? new JSONArray() : order.getJSONArray("carts");
+        for (int i = 0; i < carts.size(); i++) {
+            JSONObject cart = carts.getJSONObject(i);
+            boolean campaign = (cart.getString("campaignId") != null || cart.getString("topicId") != null) && cart.get("campaignPrice") != null;
+            double unit = campaign ? cart.getDoubleValue("campaignPrice") : cart.getDoubleValue("salesPrice");
+            JSONArray subItems = cart.getJSONArray("subItems");
+            for (int j = 0; subItems != null && j < subItems.size(); j++) {
+                JSONObject sub = subItems.getJSONObject(j);
+                unit += sub.getDoubleValue("salesPrice") * (sub.getDoubleValue("salesQty") > 0 ? sub.getDoubleValue("salesQty") : 1);
+            }
+            items += unit * cart.getDoubleValue("salesQty");
+            pack += cart.getDoubleValue("packPrice") * cart.getDoubleValue("salesQty");
+        }
+        JSONObject store = findById(records("shop/store"), order.getString("storeId"));
+        if (store == null) {
+            store = findById(records("store"), order.getString("storeId"));
+        }
+        JSONObject distriInfo = store == null ? null : store.getJSONObject("distriInfo");
+        double postage = 0;
+        if (order.getIntValue("expressType") == 2 && distriInfo != null && distriInfo.getJSONArray("distriConfig") != null) {
+            JSONArray tiers = distriInfo.getJSONArray("distriConfig");
+            for (int i = 0; i < tiers.size(); i++) {
+                JSONObject tier = tiers.getJSONObject(i);
+                if (tier.getDoubleValue("scope") >= order.getDoubleValue("scope")) {
+                    boolean free = tier.getDoubleValue("freeAmt") > 0 && items >= tier.getDoubleValue("freeAmt");
+                    postage = free ? 0 : tier.getDoubleValue("fee");
+                    break;
+                }
+            }
+        }
+        JSONObject calc = new JSONObject(new LinkedHashMap<>());
+        calc.put("totalItemPrice", cents(items));
+        calc.put("packAmt", cents(pack));
+        calc.put("postage", cents(postage));
+        calc.put("campaignAmt", 0);
+        calc.put("totalPrice", cents(items + pack + postage));
+        calc.put("carts", carts);
+        long takeTime = distriInfo == null ? 0 : distriInfo.getLongValue("takeTime");
+        calc.put("expectTime", System.currentTimeMillis() + takeTime * 60_000);
+        return calc;
+    }
+
+    private static double cents(double amount) {
+        return Math.round(amount * 100) / 100.0;
+    }
+
+    /**
+     * A new order is priced again by the server, less its coupons, and waits for payment
+     * (status 0, unpaid) under a fresh order number.
+     */
+    private JSONObject placeOrder(JSONObject request) {
+        JSONObject calc = priceOrder(request);
+        double coupons = 0;
+        JSONArray couponList = request.getJSONArray("orderCouponList");
+        for (int i = 0; couponList != null && i < couponList.size(); i++) {
+            coupons += couponList.getJSONObject(i).getDoubleValue("money");
+        }
+        request.remove("id");
+        request.put("salesAmt", calc.get("totalItemPrice"));
+        request.put("packAmt", calc.get("packAmt"));
+        request.put("serviceAmt", calc.get("postage"));
+        request.put("couponAmt", cents(coupons));
+        request.put("totalAmt", cents(Math.max(0, calc.getDoubleValue("totalPrice") - coupons)));
+        request.put("details", calc.get("carts"));
+        request.put("status", 0);
+        request.put("payStatus", 0);
+        request.put("orderNo", "NO" + ids.incrementAndGet());
+        request.put("createTime", System.currentTimeMillis());
+        return add("shop/order", request);
     }
 }

@@ -30,12 +30,14 @@ public class StringUtils {
     private static final List<String> CARD_COLORS = Collections.unmodifiableList(Arrays.asList(
             "#E53935", "#FB8C00", "#FDD835", "#43A047", "#00ACC1", "#1E88E5", "#5E35B1", "#6D4C41", "#546E7A", "#212121"));
 
+    /**
+     * A TextView (an EditText among them) gives its trimmed text, anything else its toString.
+     */
     public static String valueOf(Object o) {
+        if (o instanceof TextView) {
+            return getText((TextView) o);
+        }
         return o == null ? "" : o.toString();
-    }
-
-    public static String valueOf(TextView textView) {
-        return getText(textView);
     }
 
     /**
@@ -57,7 +59,7 @@ public class StringUtils {
         return valueOf(o);
     }
 
-    // ---- Object forms: null gives "", anything else its toString() ----
+    // ---- Object forms: as valueOf (null gives "", a TextView its text) ----
 
     public static String asString(Object o) {
         return valueOf(o);

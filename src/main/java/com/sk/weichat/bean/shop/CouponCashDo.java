@@ -1,8 +1,19 @@
 package com.sk.weichat.bean.shop;
 
+import android.text.TextUtils;
+import com.alibaba.fastjson.annotation.JSONField;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import java.io.Serializable;
 
-public class CouponCashDo implements Serializable {
+public class CouponCashDo implements MultiItemEntity, Serializable {
+    /**
+     * View types returned by getItemType: the empty row a list shows when it has nothing, and a
+     * real row.
+     */
+    public static final int NO_DATA = 1;
+    public static final int ITEM_TYPE = 2;
+
     private String name;
     private String couponTotalAmt;
     private String cashAmt;
@@ -74,5 +85,12 @@ public class CouponCashDo implements Serializable {
 
     public void setCouponCashRecordId(String couponCashRecordId) {
         this.couponCashRecordId = couponCashRecordId;
+    }
+
+    @JSONField(serialize = false)
+    @Override
+    public int getItemType() {
+        // The placeholder row the list adds when empty is a bean with no id.
+        return TextUtils.isEmpty(id) ? NO_DATA : ITEM_TYPE;
     }
 }

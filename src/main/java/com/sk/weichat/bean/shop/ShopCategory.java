@@ -1,9 +1,20 @@
 package com.sk.weichat.bean.shop;
 
+import android.text.TextUtils;
+import com.alibaba.fastjson.annotation.JSONField;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import java.io.Serializable;
 import java.util.List;
 
-public class ShopCategory implements Serializable {
+public class ShopCategory implements MultiItemEntity, Serializable {
+    /**
+     * View types returned by getItemType: the empty row a list shows when it has nothing, and a
+     * real row.
+     */
+    public static final int NO_DATA = 1;
+    public static final int ITEM_TYPE = 2;
+
     private String cateName;
     private String cateDesc;
     private Integer isMust;
@@ -147,5 +158,12 @@ public class ShopCategory implements Serializable {
 
     public void setKey(String key) {
         this.key = key;
+    }
+
+    @JSONField(serialize = false)
+    @Override
+    public int getItemType() {
+        // The placeholder row the list adds when empty is a bean with no id.
+        return TextUtils.isEmpty(id) ? NO_DATA : ITEM_TYPE;
     }
 }

@@ -471,8 +471,11 @@ public class ShopItem implements Serializable {
         private String relSkuId;
         private Double groupPrice;
 
+        /**
+         * Reads as 0 while none has been entered; getSalesPriceNull gives the stored value.
+         */
         public Double getSalesPrice() {
-            return salesPrice;
+            return salesPrice == null ? 0d : salesPrice;
         }
 
         public void setSalesPrice(Double salesPrice) {
@@ -503,8 +506,11 @@ public class ShopItem implements Serializable {
             this.specs = specs;
         }
 
+        /**
+         * Reads as 0 while none has been entered; getQtyNull gives the stored value.
+         */
         public Integer getQty() {
-            return qty;
+            return qty == null ? 0 : qty;
         }
 
         public void setQty(Integer qty) {
@@ -535,8 +541,11 @@ public class ShopItem implements Serializable {
             this.campaignPrice = campaignPrice;
         }
 
+        /**
+         * Reads as 0 while none has been entered; getRetailPriceNull gives the stored value.
+         */
         public Double getRetailPrice() {
-            return retailPrice;
+            return retailPrice == null ? 0d : retailPrice;
         }
 
         public void setRetailPrice(Double retailPrice) {
@@ -607,8 +616,11 @@ public class ShopItem implements Serializable {
             this.relSkuId = relSkuId;
         }
 
+        /**
+         * Reads as 0 while none has been entered.
+         */
         public Double getGroupPrice() {
-            return groupPrice;
+            return groupPrice == null ? 0d : groupPrice;
         }
 
         public void setGroupPrice(Double groupPrice) {

@@ -292,7 +292,7 @@ public class ShopItemManagerActivity extends BaseActivity implements View.OnClic
         itemAdapter = new ItemAdapter();
         itemRecycler.setAdapter(itemAdapter);
 
-        LinearLayoutManagers.CenterLayoutManager subLayoutManager = new LinearLayoutManagers.CenterLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
+        CenterLayoutManager subLayoutManager = new CenterLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
         subCategoryRecycler.setLayoutManager(subLayoutManager);
         categoryFilterAdapter = new CategoryFilterAdapter(childCategories, selectedSubCategories, selectedCategoryIndex);
         subCategoryRecycler.setAdapter(categoryFilterAdapter);

@@ -55,18 +55,19 @@ public class ActivityAreaJobTest {
         areas.putExtra("shopstore_before", JSON.parseObject("{\"id\":\"s-1\"}", ShopStore.class));
         ActivityAreaActivity list = Robolectric.buildActivity(ActivityAreaActivity.class, areas).setup().get();
         assertTrue(StandIn.await(() -> Rows.list(list).getAdapter().getItemCount() == 1 && !com.sk.weichat.helper.LoadingHelper.isShowing()));
-        Rows.row(Rows.list(list), 0).performClick();
-        ActivityAreaDetailActivity detail = Robolectric.buildActivity(ActivityAreaDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
-        assertTrue(MerchantStandIn.loaded());
+        Rows.row(Rows.list(list), 0).findViewById(R.id.tv_join).performClick();
+        Intent open = shadowOf(list).getNextStartedActivity();
+        ActivityAreaDetailActivity detail = Robolectric.buildActivity(ActivityAreaDetailActivity.class, open).setup().get();
+        ActivityAreaDetailActivity unlocated = detail;
+        assertTrue(StandIn.await(() -> Rows.field(unlocated, "shopStore") != null));
 
-        System.out.println("DEBUG content=" + ((android.view.ViewGroup) detail.findViewById(android.R.id.content)).getChildAt(0) + " n=" + ((android.view.ViewGroup)((android.view.ViewGroup) detail.findViewById(android.R.id.content)).getChildAt(0)).getChildCount() + " child2=" + ((android.view.ViewGroup)((android.view.ViewGroup) detail.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(2) + " finishing=" + detail.isFinishing());
         detail.findViewById(R.id.btn_participate).performClick();
         assertEquals("请完善店铺定位信息", ShadowToast.getTextOfLatestToast());
 
         server.records("shop/store").get(0).put("loc", JSON.parseObject("{\"lat\":22.5,\"lng\":114.1}"));
-        detail = Robolectric.buildActivity(ActivityAreaDetailActivity.class, shadowOf(list).getNextStartedActivity() == null
-                ? detail.getIntent() : detail.getIntent()).setup().get();
-        assertTrue(MerchantStandIn.loaded());
+        detail = Robolectric.buildActivity(ActivityAreaDetailActivity.class, open).setup().get();
+        ActivityAreaDetailActivity located = detail;
+        assertTrue(StandIn.await(() -> Rows.field(located, "shopStore") != null));
         detail.findViewById(R.id.btn_participate).performClick();
         ActivityAreaDetailActivity opened = detail;
         assertTrue(StandIn.await(() -> shadowOf(opened).peekNextStartedActivity() != null));
@@ -95,5 +96,25 @@ public class ActivityAreaJobTest {
         assertEquals("可乐", log.getString("itemName"));
         assertEquals(9.9, log.getJSONArray("skus").getJSONObject(0).getDoubleValue("price"), 0.001);
         assertEquals(0, log.getIntValue("status"));
+    }
+
+    @Test
+    public void goodsOfAnActivityWithoutFixedPriceNeedAnActivityPrice() throws Exception {
+        JSONObject cola = server.add("shop/item", JSON.parseObject("{\"name\":\"可乐\",\"storeId\":\"s-1\",\"skus\":[{\"id\":\"k1\",\"salesPrice\":12}]}"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ParticipateAddGoodsActivity.class);
+        intent.putExtra("bean", JSON.parseObject("{\"id\":\"t2\",\"name\":\"折扣专区\",\"type\":1,\"hasNoDate\":true,\"allowItemQty\":10}", com.sk.weichat.bean.BannerBean.class));
+        ParticipateAddGoodsActivity add = Robolectric.buildActivity(ParticipateAddGoodsActivity.class, intent).setup().get();
+        add.findViewById(R.id.btn_select_product).performClick();
+        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("data", new ArrayList<>(Collections.singletonList(JSON.toJavaObject(cola, ShopItem.class)))));
+        Rows.row(Rows.list(add), 0).findViewById(R.id.rl_goods_limitedRules).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.but_confirm).performClick();
+        View row = Rows.row(Rows.list(add), 0);
+        ((EditText) row.findViewById(R.id.et_activity_day_inventory)).setText("5");
+        ((EditText) row.findViewById(R.id.et_total_activity_inventory)).setText("50");
+        add.findViewById(R.id.btn_save).performClick();
+
+        assertEquals("请设置活动价", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.records("topic/apply/log").isEmpty());
     }
 }

@@ -51,6 +51,7 @@ public class BuyerOrderJobsTest extends BuyerJobTest {
         line.setSalesQty(2);
         line.setSalesPrice(5.0);
         line.setStoreId("s1");
+        line.setIsStock(0);
         return new ArrayList<>(Collections.singletonList(line));
     }
 
@@ -60,8 +61,8 @@ public class BuyerOrderJobsTest extends BuyerJobTest {
     }
 
     private JSONObject order(String id, int status) {
-        return add("order", "id", id, "orderNo", "NO-" + id, "userId", BUYER, "storeId", "s1", "storeUserId", "20001", "storeName", "好味店",
-                "store", json("id", "s1", "userId", "20001", "storeName", "好味店"),
+        add("shop/store", "id", "s1", "userId", "20001", "storeName", "好味店");
+        return add("shop/order", "id", id, "orderNo", "NO-" + id, "userId", BUYER, "storeId", "s1", "storeUserId", "20001", "storeName", "好味店",
                 "status", status, "expressType", ExpressTypeEnum.SELF.getType(), "totalAmt", 10.0,
                 "details", new JSONArray(Collections.singletonList(json("id", "d1", "itemId", "i1", "itemName", "鱼丸", "salesQty", 2))));
     }
@@ -79,6 +80,7 @@ public class BuyerOrderJobsTest extends BuyerJobTest {
     private static ShopOrder shopOrder() {
         ShopOrder order = new ShopOrder();
         order.setId("o1");
+        order.setStoreId("s1");
         order.setStoreUserId("20001");
         order.setStoreName("好味店");
         order.setStatus(OrderStatusEnum.SENT.getSatuts());
@@ -87,20 +89,21 @@ public class BuyerOrderJobsTest extends BuyerJobTest {
         return order;
     }
 
-    /** J12: a self-take order is created from the ticked lines and its detail opens. */
+    /** J12: a self-take order is created from the ticked lines at the server's price and goes to payment. */
     @Test
     public void selfTakeOrderIsCreated() throws Exception {
         add("store", "id", "s1", "userId", "20001", "storeName", "好味店", "isOpen", 1,
                 "expressTypes", new JSONArray(Collections.singletonList(ExpressTypeEnum.SELF.getType())));
         ShopOrderSubmitActivity3 activity = Robolectric.buildActivity(ShopOrderSubmitActivity3.class, submitIntent(ShopOrderSubmitActivity3.class)).setup().get();
-        assertTrue(StandIn.await(() -> server.records("order/calc").size() >= 1 && field(activity, "orderCalc") != null));
+        assertTrue(StandIn.await(() -> field(activity, "orderCalc") != null));
         ((EditText) activity.findViewById(R.id.user_name_edit)).setText("买家");
         activity.findViewById(R.id.btn_submit).performClick();
-        assertTrue(StandIn.await(() -> server.records("order").size() == 1));
-        JSONObject created = server.records("order").get(0);
+        assertTrue(StandIn.await(() -> server.records("shop/order").size() == 1));
+        JSONObject created = server.records("shop/order").get(0);
         assertEquals("s1", created.getString("storeId"));
         assertEquals(ExpressTypeEnum.SELF.getType(), created.getIntValue("expressType"));
-        assertEquals(ShopOrderDetailActivity.class.getName(), opened(activity).getComponent().getClassName());
+        assertEquals(10.0, created.getDoubleValue("totalAmt"), 0.001);
+        assertEquals(OrderPayActivity.class.getName(), opened(activity).getComponent().getClassName());
     }
 
     /** J12: a store that set no way of delivery cannot take the order. */
@@ -115,17 +118,17 @@ public class BuyerOrderJobsTest extends BuyerJobTest {
     /** J13: the legacy three-way form sends a delivery order to the default address. */
     @Test
     public void legacyFormDeliversToTheDefaultAddress() throws Exception {
-        add("shop/cart/list/s1", "id", "c1", "itemId", "i1", "itemName", "鱼丸", "salesQty", 1, "salesPrice", 5.0);
-        add("shop/store/s1", "id", "s1", "userId", "20001", "storeName", "好味店", "isOpen", 1);
-        add("consignee", "id", "a1", "consignee", "张三", "phone", "13800000000", "isDefault", 1,
+        add("shop/cart", "id", "c1", "itemId", "i1", "itemName", "鱼丸", "salesQty", 1, "salesPrice", 5.0, "isStock", 0, "storeId", "s1");
+        add("shop/store", "id", "s1", "userId", "20001", "storeName", "好味店", "isOpen", 1);
+        add("consignee", "id", "a1", "consignee", "张三", "phone", "13800000000", "isDefault", 1, "type", 0,
                 "address", json("province", "广东省", "city", "深圳市", "district", "南山区", "address", "科技园"));
         Intent start = new Intent(app, ShopOrderSubmitActivity2.class).putExtra("storeId", "s1").putExtra("userId", "20001")
                 .putExtra("staff_userId", "20001").putExtra("IS_SELF_INTRODUCTION", false);
         ShopOrderSubmitActivity2 activity = Robolectric.buildActivity(ShopOrderSubmitActivity2.class, start).setup().get();
         assertTrue(StandIn.await(() -> ((TextView) activity.findViewById(R.id.tv_consignee)).getText().toString().startsWith("张三")));
         activity.findViewById(R.id.btn_submit).performClick();
-        assertTrue(StandIn.await(() -> server.records("order").size() == 1));
-        JSONObject created = server.records("order").get(0);
+        assertTrue(StandIn.await(() -> server.records("shop/order").size() == 1));
+        JSONObject created = server.records("shop/order").get(0);
         assertEquals(ExpressTypeEnum.DELIVERY.getType(), created.getIntValue("expressType"));
         assertEquals("张三", created.getJSONObject("custInfo").getString("custName"));
     }
@@ -166,6 +169,7 @@ public class BuyerOrderJobsTest extends BuyerJobTest {
         detail.setStoreUserId("20001");
         detail.setTotalAmt(10.0);
         ShopStore store = new ShopStore();
+        store.setId("s1");
         store.setUserId("20001");
         store.setStoreName("好味店");
         ShopStore.PayConfig payConfig = new ShopStore.PayConfig();
@@ -216,7 +220,7 @@ public class BuyerOrderJobsTest extends BuyerJobTest {
         Dialog reasons = ShadowDialog.getLatestDialog();
         RecyclerView list = reasons.findViewById(R.id.rv_cause);
         layout(list);
-        list.getChildAt(0).performClick();
+        list.getChildAt(0).findViewById(R.id.tv_content).performClick();
         assertEquals("计划有变，不想要了", ((TextView) activity.findViewById(R.id.refund_reason_tv)).getText().toString());
         activity.findViewById(R.id.submit_btn).performClick();
         assertTrue(StandIn.await(() -> server.records("refund").size() == 1));

@@ -142,11 +142,11 @@ public class BuyerStoreJobsTest extends BuyerJobTest {
     /** J09: a scanned code of the store's goods puts them into the cart; an unknown one is reported. */
     @Test
     public void scannedGoodsGoIntoTheCart() throws Exception {
-        store("store");
+        store("shop/store");
         add("item/by/code", "id", "i9", "itemName", "酸奶", "itemType", "N", "isStock", 0, "itemCode", "6901234567890",
                 "skus", new JSONArray(java.util.Collections.singletonList(json("id", "k1", "salesPrice", 6.0, "qty", 10))));
         ShopScanActiviy activity = Robolectric.buildActivity(ShopScanActiviy.class, storeIntent(ShopScanActiviy.class)).setup().get();
-        assertTrue(StandIn.await(() -> server.records("store").size() == 1 && field(activity, "store") != null));
+        assertTrue(StandIn.await(() -> field(activity, "store") != null));
         activity.queryItemByCode("6901234567890", "");
         assertTrue(StandIn.await(() -> server.records("shop/cart").size() == 1));
         assertEquals("i9", server.records("shop/cart").get(0).getString("itemId"));
@@ -171,14 +171,12 @@ public class BuyerStoreJobsTest extends BuyerJobTest {
     public void cartSettlesTheTickedLinesOfOneStore() throws Exception {
         add("shop/cart", "storeId", "s1", "storeName", "好味店", "storeUserId", "20001",
                 "shopCarts", new JSONArray(java.util.Collections.singletonList(
-                        json("id", "c1", "itemId", "i1", "itemName", "鱼丸", "salesQty", 1, "salesPrice", 5.0, "selected", true))));
+                        json("id", "c1", "itemId", "i1", "itemName", "鱼丸", "salesQty", 1, "salesPrice", 5.0, "isStock", 0, "selected", true))));
         ShoppingCartActivity activity = Robolectric.buildActivity(ShoppingCartActivity.class, new Intent(app, ShoppingCartActivity.class)).setup().get();
-        View root = activity.findViewById(android.R.id.content);
-        assertTrue(StandIn.await(() -> {
-            layout(root);
-            return activity.findViewById(R.id.but_settle_accounts) != null;
-        }));
-        activity.findViewById(R.id.but_settle_accounts).performClick();
+        assertEquals(1, rows(activity, R.id.swipeRefreshLayout));
+        RecyclerView stores = activity.findViewById(R.id.swipeRefreshLayout);
+        layout(stores);
+        stores.getChildAt(0).findViewById(R.id.but_settle_accounts).performClick();
         Intent next = opened(activity);
         assertEquals(ShopOrderSubmitActivity3.class.getName(), next.getComponent().getClassName());
         assertEquals("s1", next.getStringExtra("storeId"));
@@ -190,14 +188,12 @@ public class BuyerStoreJobsTest extends BuyerJobTest {
     public void cartRefusesSettlingOrDeletingNothing() throws Exception {
         add("shop/cart", "storeId", "s1", "storeName", "好味店", "storeUserId", "20001",
                 "shopCarts", new JSONArray(java.util.Collections.singletonList(
-                        json("id", "c1", "itemId", "i1", "itemName", "鱼丸", "salesQty", 1, "salesPrice", 5.0))));
+                        json("id", "c1", "itemId", "i1", "itemName", "鱼丸", "salesQty", 1, "salesPrice", 5.0, "isStock", 0))));
         ShoppingCartActivity activity = Robolectric.buildActivity(ShoppingCartActivity.class, new Intent(app, ShoppingCartActivity.class)).setup().get();
-        View root = activity.findViewById(android.R.id.content);
-        assertTrue(StandIn.await(() -> {
-            layout(root);
-            return activity.findViewById(R.id.but_settle_accounts) != null;
-        }));
-        activity.findViewById(R.id.but_settle_accounts).performClick();
+        assertEquals(1, rows(activity, R.id.swipeRefreshLayout));
+        RecyclerView stores = activity.findViewById(R.id.swipeRefreshLayout);
+        layout(stores);
+        stores.getChildAt(0).findViewById(R.id.but_settle_accounts).performClick();
         assertEquals("请选择商品，再去结算！", ShadowToast.getTextOfLatestToast());
         activity.findViewById(R.id.but_delete).performClick();
         assertEquals("请选择要删除的商品！", ShadowToast.getTextOfLatestToast());

@@ -64,9 +64,8 @@ public class EmployeeRoleJobTest {
         add.findViewById(R.id.perms_select_rl).performClick();
         Intent pick = shadowOf(add).getNextStartedActivityForResult().intent;
         EmployeeRolePermsActivity perms = Robolectric.buildActivity(EmployeeRolePermsActivity.class, pick).setup().get();
-        assertTrue(MerchantStandIn.loaded());
         RecyclerView groups = perms.findViewById(R.id.recyclerView);
-        ShadowLooper.idleMainLooper();
+        assertTrue(StandIn.await(() -> groups.getAdapter().getItemCount() == 1));
         ((CheckBox) Rows.row(groups, 0).findViewById(R.id.select_cb)).setChecked(true);
         ShadowLooper.idleMainLooper();
         perms.findViewById(R.id.tv_title_right).performClick();
