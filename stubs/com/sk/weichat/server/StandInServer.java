@@ -16,6 +16,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -2403,11 +2404,13 @@ public class StandInServer {
         return answer;
     }
 
-    // ---- Buyer side: pricing and placing orders, points, coupons (jobs J12-J24) ----
+    // ---- Buyer side: pricing and placing orders, points, coupons (jobs J01-J24) ----
 
     /**
      * Prices a basket (order/calc) and places orders (order/create) into the shop's orders
-     * ("shop/order"), which the store's screens act on. Null for any other address.
+     * ("shop/order"), which the store's screens act on; hands an order paid face to face to the
+     * store; answers the mall's sales totals, the buyer's points and coupons. Null for any other
+     * address.
      */
     private JSONObject buyerOrders(String path, JSONObject request) {
         switch (path) {
@@ -2415,9 +2418,87 @@ public class StandInServer {
                 return success(priceOrder(request));
             case "order/create":
                 return success(placeOrder(request));
+            case "order/face/pay":
+                return changeOrder(request, order -> {
+                    // Paid face to face at the store: the store gets the order, still unpaid.
+                    order.put("payType", 0);
+                    order.put("orderPayType", 0);
+                    order.put("status", ORDER_COMMITED);
+                });
+            case "total/amount":
+                return success(salesTotals().toJSONString());
+            case "user/point":
+                return success(pointBalance(request.getString("userId")));
+            case "coupon/list":
+                return couponList(request);
+            case "receive/coupon":
+                return receiveCoupon(request);
             default:
                 return null;
         }
+    }
+
+    /** The mall's paid orders: how many, and their amount. */
+    private JSONObject salesTotals() {
+        int qty = 0;
+        double amount = 0;
+        for (JSONObject order : records("shop/order")) {
+            if (order.getIntValue("payStatus") == 1) {
+                qty++;
+                amount += order.getDoubleValue("totalAmt");
+            }
+        }
+        JSONObject totals = new JSONObject(new LinkedHashMap<>());
+        totals.put("totalQty", qty);
+        totals.put("totalAmt", PLAIN.format(cents(amount)));
+        return totals;
+    }
+
+    private static final java.text.DecimalFormat PLAIN = new java.text.DecimalFormat("0.##");
+
+    /** The user's points: the sum of the user's point log ("user/point/log"), as text. */
+    private String pointBalance(String userId) {
+        double points = 0;
+        for (JSONObject log : records("user/point/log")) {
+            if (userId == null || userId.equals(log.getString("userId"))) {
+                points += log.getDoubleValue("point");
+            }
+        }
+        return PLAIN.format(cents(points));
+    }
+
+    /**
+     * With a status the buyer's own coupons in that state ("user/coupon", of one store when a
+     * store is given); without one the coupon centre: the coupons the stores offer
+     * ("shop/coupon").
+     */
+    private JSONObject couponList(JSONObject request) {
+        List<JSONObject> found;
+        if (request.containsKey("status")) {
+            JSONObject filter = new JSONObject(new LinkedHashMap<>());
+            filter.put("status", request.getString("status"));
+            if (request.getString("storeId") != null) {
+                filter.put("storeId", request.getString("storeId"));
+            }
+            found = matching(records("user/coupon"), filter);
+        } else {
+            found = records("shop/coupon");
+        }
+        return success(new JSONArray(new ArrayList<>(found)));
+    }
+
+    /** Claiming a store's coupon gives the buyer a copy of it in state 1 (usable). */
+    private JSONObject receiveCoupon(JSONObject request) {
+        JSONObject coupon = findById(records("shop/coupon"), request.getString("couponId"));
+        if (coupon == null) {
+            return failure("优惠券不存在");
+        }
+        JSONObject mine = new JSONObject(new LinkedHashMap<>(coupon));
+        mine.remove("id");
+        mine.put("couponId", coupon.getString("id"));
+        mine.put("status", 1);
+        mine.put("createdTime", System.currentTimeMillis());
+        return success(new JSONArray(Collections.singletonList(add("user/coupon", mine))));
     }
 
     /**

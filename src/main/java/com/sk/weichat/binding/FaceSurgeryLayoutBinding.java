@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.sk.weichat.R;
-import com.sk.weichat.video.XSeekBar;
+import com.sk.weichat.audio_x.XSeekBar;
 
 /**
  * Binds R.layout.face_surgery_layout with five XSeekBar and five TextView children. The root is

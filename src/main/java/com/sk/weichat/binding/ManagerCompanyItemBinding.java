@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.sk.weichat.R;
-import com.sk.weichat.view.MarqueeTextView;
+import com.sk.weichat.view.TextViewMarquee;
 
 /**
  * Binding for manager_company_item with eleven required children. ManagerCompanyItemSelectBinding
@@ -39,7 +39,7 @@ public final class ManagerCompanyItemBinding implements ViewBinding {
   public final LinearLayout groupLayout;
 
   @NonNull
-  public final MarqueeTextView notificationDes;
+  public final TextViewMarquee notificationDes;
 
   @NonNull
   public final LinearLayout notificationLayout;
@@ -59,7 +59,7 @@ public final class ManagerCompanyItemBinding implements ViewBinding {
   private ManagerCompanyItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView arrowIv,
       @NonNull ImageView groupAddIv, @NonNull ImageView groupAdd2Iv,
       @NonNull RoundedImageView incoIv, @NonNull LinearLayout groupLayout,
-      @NonNull MarqueeTextView notificationDes, @NonNull LinearLayout notificationLayout,
+      @NonNull TextViewMarquee notificationDes, @NonNull LinearLayout notificationLayout,
       @NonNull LinearLayout personalLayout, @NonNull TextView groupNameTv,
       @NonNull TextView textNameTv, @NonNull TextView textRoleTv) {
     this.rootView = rootView;
@@ -141,7 +141,7 @@ public final class ManagerCompanyItemBinding implements ViewBinding {
       }
 
       id = R.id.notification_des;
-      MarqueeTextView notificationDes = rootView.findViewById(id);
+      TextViewMarquee notificationDes = rootView.findViewById(id);
       if (notificationDes == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.sk.weichat.R;
-import com.sk.weichat.view.MarqueeTextView;
+import com.sk.weichat.view.TextViewMarquee;
 
 /**
  * Same views as ManagerCompanyItemBinding plus cbSelect and cbSelect2. The two bindings must be
@@ -46,7 +46,7 @@ public final class ManagerCompanyItemSelectBinding implements ViewBinding {
   public final LinearLayout groupLayout;
 
   @NonNull
-  public final MarqueeTextView notificationDes;
+  public final TextViewMarquee notificationDes;
 
   @NonNull
   public final LinearLayout notificationLayout;
@@ -67,7 +67,7 @@ public final class ManagerCompanyItemSelectBinding implements ViewBinding {
       @NonNull CheckBox cbSelect, @NonNull CheckBox cbSelect2, @NonNull ImageView arrowIv,
       @NonNull ImageView groupAddIv, @NonNull ImageView groupAdd2Iv,
       @NonNull RoundedImageView incoIv, @NonNull LinearLayout groupLayout,
-      @NonNull MarqueeTextView notificationDes, @NonNull LinearLayout notificationLayout,
+      @NonNull TextViewMarquee notificationDes, @NonNull LinearLayout notificationLayout,
       @NonNull LinearLayout personalLayout, @NonNull TextView groupNameTv,
       @NonNull TextView textNameTv, @NonNull TextView textRoleTv) {
     this.rootView = rootView;
@@ -165,7 +165,7 @@ public final class ManagerCompanyItemSelectBinding implements ViewBinding {
       }
 
       id = R.id.notification_des;
-      MarqueeTextView notificationDes = rootView.findViewById(id);
+      TextViewMarquee notificationDes = rootView.findViewById(id);
       if (notificationDes == null) {
         break missingId;
       }

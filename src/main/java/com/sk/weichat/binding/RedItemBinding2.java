@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.sk.weichat.R;
-import com.sk.weichat.view.MarqueeTextView;
+import com.sk.weichat.view.TextViewMarquee;
 
 /**
  * Holds typed references to the views of R.layout.reditem_layout. Every field is set once in bind
@@ -36,7 +36,7 @@ public final class RedItemBinding2 implements ViewBinding {
     public final RoundedImageView redHeadIv;
 
     @NonNull
-    public final MarqueeTextView replyTv;
+    public final TextViewMarquee replyTv;
 
     @NonNull
     public final LinearLayout topLl;
@@ -53,7 +53,7 @@ public final class RedItemBinding2 implements ViewBinding {
             @NonNull TextView moneyTv,
             @NonNull TextView opentimeTv,
             @NonNull RoundedImageView redHeadIv,
-            @NonNull MarqueeTextView replyTv,
+            @NonNull TextViewMarquee replyTv,
             @NonNull LinearLayout topLl,
             @NonNull TextView usernameTv
     ) {
@@ -126,7 +126,7 @@ public final class RedItemBinding2 implements ViewBinding {
             }
 
             id = R.id.reply_tv;
-            MarqueeTextView replyTv = rootView.findViewById(id);
+            TextViewMarquee replyTv = rootView.findViewById(id);
             if (replyTv == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.sk.weichat.R;
 import com.sk.weichat.ui.views.AutoPollRecyclerView;
-import com.sk.weichat.view.CircleImageView;
+import com.sk.weichat.view.likeView.CircleView;
 import com.sk.weichat.view.RoundImageView;
 import com.sk.weichat.view.TextViewMarquee;
 
@@ -62,7 +62,7 @@ public final class SpaceCoverNewView3Binding implements ViewBinding {
     public final AutoPollRecyclerView shopRecyclerView;
 
     @NonNull
-    public final CircleImageView tipAvatar;
+    public final CircleView tipAvatar;
 
     @NonNull
     public final TextView tipContent;
@@ -102,7 +102,7 @@ public final class SpaceCoverNewView3Binding implements ViewBinding {
                                       @NonNull LinearLayout fansDensityLayout, @NonNull LinearLayout headLayout,
                                       @NonNull LinearLayout intimacyLayout, @NonNull LinearLayout storeLayout,
                                       @NonNull RelativeLayout shopPictureLayout, @NonNull AutoPollRecyclerView shopRecyclerView,
-                                      @NonNull CircleImageView tipAvatar, @NonNull TextView tipContent,
+                                      @NonNull CircleView tipAvatar, @NonNull TextView tipContent,
                                       @NonNull LinearLayout tipLayout, @NonNull TextViewMarquee announcementText,
                                       @NonNull TextView fanNoText, @NonNull TextView fansCountText,
                                       @NonNull TextView fansDensityText, @NonNull TextView nameText,
@@ -244,7 +244,7 @@ public final class SpaceCoverNewView3Binding implements ViewBinding {
             }
 
             id = R.id.tip_avatar;
-            CircleImageView tipAvatar = rootView.findViewById(R.id.tip_avatar);
+            CircleView tipAvatar = rootView.findViewById(R.id.tip_avatar);
             if (tipAvatar == null) {
                 break missingId;
             }

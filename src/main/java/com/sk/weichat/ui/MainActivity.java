@@ -4,14 +4,25 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.sk.weichat.R;
 import com.sk.weichat.binding.ActivityMainBinding;
+import com.sk.weichat.fragment.CommunityFragment;
+import com.sk.weichat.fragment.MallFragment;
+import com.sk.weichat.fragment.MeFragment;
 import com.sk.weichat.ui.base.BaseActivity;
+import com.sk.weichat.util.PreferenceKeys;
+import com.sk.weichat.util.PreferenceUtil;
 
 /**
- * The tab host. tab3 (the mall) and tab4 (the community) share one place in the foot bar: the
- * fragments flip between them through {@link #showTab(int)} and {@link #swapTabLayout}.
+ * The tab host: the mall (tab3), the community (tab4) and the user's page (tab5). tab3 and tab4
+ * share one place in the foot bar: the fragments flip between them through {@link #showTab(int)}
+ * and {@link #swapTabLayout}.
  */
 public class MainActivity extends BaseActivity {
     /** Index of the shown tab, counted from 0 in the foot bar's order. */
@@ -22,6 +33,8 @@ public class MainActivity extends BaseActivity {
     public RadioButton tab4Button;
     public boolean swapTabLayout;
 
+    private TextView meBadge;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -30,16 +43,53 @@ public class MainActivity extends BaseActivity {
         mainRadioGroup = findViewById(R.id.main_rg);
         tab3Button = findViewById(R.id.rb_tab_3);
         tab4Button = findViewById(R.id.rb_tab_4);
+        meBadge = findViewById(R.id.main_tab_five_tv);
         tab3Button.setVisibility(View.GONE);
         mainRadioGroup.setOnCheckedChangeListener((group, checkedId) -> showTab(checkedId));
         tab4Button.setChecked(true);
     }
 
+    /**
+     * Shows the fragment of the tab whose button has the given id, creating it the first time.
+     */
     public void showTab(int checkedId) {
         View button = mainRadioGroup.findViewById(checkedId);
         if (button == null) {
             return;
         }
         currentTabIndex = mainRadioGroup.indexOfChild(button);
+        String tag = "tab" + currentTabIndex;
+        FragmentManager manager = getSupportFragmentManager();
+        FragmentTransaction transaction = manager.beginTransaction();
+        for (Fragment shown : manager.getFragments()) {
+            transaction.hide(shown);
+        }
+        Fragment fragment = manager.findFragmentByTag(tag);
+        if (fragment == null) {
+            fragment = createTab(checkedId);
+            transaction.add(R.id.main_content, fragment, tag);
+        } else {
+            transaction.show(fragment);
+        }
+        transaction.commitAllowingStateLoss();
+    }
+
+    private Fragment createTab(int checkedId) {
+        if (checkedId == R.id.rb_tab_3) {
+            return new MallFragment();
+        } else if (checkedId == R.id.rb_tab_4) {
+            return new CommunityFragment();
+        }
+        return new MeFragment();
+    }
+
+    /**
+     * Called by the user's page once it has refreshed its pending-order badge: the foot bar's badge
+     * of that tab shows the same count.
+     */
+    public void onLayoutReady() {
+        int count = PreferenceUtil.getInt(this, PreferenceKeys.PENDING_ORDER_COUNT + coreManager.getSelf().getUserId(), 0);
+        meBadge.setText(count > 0 ? String.valueOf(count) : "");
+        meBadge.setVisibility(count > 0 ? View.VISIBLE : View.INVISIBLE);
     }
 }

@@ -17,6 +17,7 @@ import com.sk.weichat.R;
 import com.sk.weichat.StandIn;
 import com.sk.weichat.bean.MemberShipCardActivationBean;
 import com.sk.weichat.bean.message.ChatMessage;
+import com.sk.weichat.config.LocationPrefs;
 import com.sk.weichat.dao.ChatMessageDao;
 import com.sk.weichat.fragment.CommunityFragment;
 import com.sk.weichat.fragment.MallFragment;
@@ -86,14 +87,17 @@ public class BuyerCardJobsTest extends BuyerJobTest {
     /** J21: a coupon of the coupon centre is claimed for its store. */
     @Test
     public void couponIsClaimed() throws Exception {
-        add("coupon", "id", "cp1", "storeId", "s1", "storeUserId", "20001", "name", "满10减2", "money", 2.0);
+        add("shop/coupon", "id", "cp1", "storeId", "s1", "storeUserId", "20001", "name", "满10减2", "money", 2.0);
+        LocationPrefs.getInstance(app).setLatitude(22.54f);
+        LocationPrefs.getInstance(app).setLongitude(114.05f);
         MyCardActivity activity = Robolectric.buildActivity(MyCardActivity.class, new Intent(app, MyCardActivity.class)).setup().get();
         assertEquals(1, rows(activity, R.id.recyclerView));
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         layout(list);
         list.getChildAt(0).findViewById(R.id.tv_receive).performClick();
-        assertTrue(StandIn.await(() -> server.records("receive/coupon").size() == 1));
-        assertEquals("cp1", server.records("receive/coupon").get(0).getString("couponId"));
+        assertTrue(StandIn.await(() -> server.records("user/coupon").size() == 1));
+        assertEquals("cp1", server.records("user/coupon").get(0).getString("couponId"));
+        assertEquals(2.0, server.records("user/coupon").get(0).getDoubleValue("money"), 0.001);
     }
 
     /** J22: the card package lists the buyer's member cards; activation checks phone and agreement. */
@@ -124,15 +128,16 @@ public class BuyerCardJobsTest extends BuyerJobTest {
     public void rechargeNeedsAnAmount() throws Exception {
         MembershipCardRechargeActivity activity = Robolectric.buildActivity(MembershipCardRechargeActivity.class,
                 new Intent(app, MembershipCardRechargeActivity.class).putExtra("bean", card())).setup().get();
-        activity.findViewById(R.id.btn_recharge).performClick();
+        activity.findViewById(R.id.btn_submit).performClick();
         assertEquals(app.getString(R.string.membership_card_recharge_tip), ShadowToast.getTextOfLatestToast());
         assertEquals(0, server.records("member/recharge").size());
     }
 
-    /** J24: the points balance the server keeps for the buyer is shown. */
+    /** J24: the points balance, the sum of the buyer's point log, is shown. */
     @Test
     public void pointsBalanceIsShown() throws Exception {
-        add("user/point", "userId", BUYER, "point", "120");
+        add("user/point/log", "userId", BUYER, "point", 100.0, "bizType", 1);
+        add("user/point/log", "userId", BUYER, "point", 20.0, "bizType", 1);
         ShopPointActivity activity = Robolectric.buildActivity(ShopPointActivity.class, new Intent(app, ShopPointActivity.class)).setup().get();
         assertTrue(StandIn.await(() -> "120".equals(((TextView) activity.findViewById(R.id.mypoint)).getText().toString())));
     }

@@ -160,7 +160,7 @@ public class BuyerOrderJobsTest extends BuyerJobTest {
         assertTrue(StandIn.await(activity::isFinishing));
     }
 
-    /** J15: paying face to face settles the order and opens its detail. */
+    /** J15: paying face to face hands the order to the store and opens its detail. */
     @Test
     public void facePayOpensTheOrderDetail() throws Exception {
         order("o1", OrderStatusEnum.INITED.getSatuts());
@@ -182,8 +182,7 @@ public class BuyerOrderJobsTest extends BuyerJobTest {
         layout(ways);
         ways.getChildAt(0).performClick();
         activity.findViewById(R.id.btn_submit).performClick();
-        assertTrue(StandIn.await(() -> server.records("order/face/pay").size() == 1));
-        assertEquals("o1", server.records("order/face/pay").get(0).getString("orderId"));
+        assertTrue(StandIn.await(() -> server.records("shop/order").get(0).getIntValue("status") == OrderStatusEnum.COMMITED.getSatuts()));
         assertEquals(ShopOrderDetailActivity.class.getName(), opened(activity).getComponent().getClassName());
     }
 
@@ -260,7 +259,7 @@ public class BuyerOrderJobsTest extends BuyerJobTest {
         SendAppraiseActivity activity = Robolectric.buildActivity(SendAppraiseActivity.class, start).setup().get();
         assertTrue(StandIn.await(() -> field(activity, "order") != null && ((ShopOrder) field(activity, "order")).getDetails() != null));
         activity.findViewById(R.id.tv_title_right).performClick();
-        assertTrue(StandIn.await(() -> server.records("send/appraise").size() == 1));
-        assertEquals(app.getString(R.string.tip_public_success), ShadowToast.getTextOfLatestToast());
+        assertTrue(StandIn.await(() -> app.getString(R.string.tip_public_success).equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(1, server.records("send/appraise").size());
     }
 }

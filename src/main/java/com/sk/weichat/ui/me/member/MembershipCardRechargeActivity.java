@@ -196,7 +196,7 @@ public class MembershipCardRechargeActivity extends BaseActivity {
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.btn_recharge:
+            case R.id.btn_submit:
                 if (isFastClick()) {
                     return;
                 }
