@@ -9,6 +9,8 @@ import com.sk.weichat.config.UserSession;
 import com.sk.weichat.db.DatabaseHelper;
 import com.sk.weichat.server.StandInServer;
 
+import de.greenrobot.event.EventBus;
+
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -28,6 +30,10 @@ public final class StandIn {
     public static StandInServer start() throws Exception {
         forget(UserSession.class);
         forget(UrlPrefs.class);
+        // Screens unregister from the bus when destroyed, which a test's screens never are.
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         emptyDatabase();
         StandInServer server = StandInServer.start();
         UrlPrefs.getInstance(RuntimeEnvironment.getApplication()).setApiUrl(server.getBaseUrl());

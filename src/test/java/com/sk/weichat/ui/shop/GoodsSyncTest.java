@@ -78,6 +78,8 @@ public class GoodsSyncTest {
 
     private String sentCode() throws Exception {
         assertTrue(StandIn.await(() -> !server.records("platform/code").isEmpty()));
+        // the screen keeps the code's id from the answer, which arrives after the server has the code
+        assertTrue(MerchantStandIn.loaded());
         return server.records("platform/code").get(0).getString("code");
     }
 

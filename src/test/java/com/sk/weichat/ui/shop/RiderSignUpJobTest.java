@@ -16,6 +16,7 @@ import com.sk.weichat.StandIn;
 import com.sk.weichat.bean.DeliveryCompanyBean;
 import com.sk.weichat.bean.SubmitRealNameVo;
 import com.sk.weichat.server.StandInServer;
+import com.sk.weichat.ui.dialog.RiderVerificationDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -59,7 +60,7 @@ public class RiderSignUpJobTest {
 
     /** The last SMS code the server sent, once the request for it is answered. */
     private String sentCode() throws Exception {
-        assertTrue(StandIn.await(() -> !server.records("auth/code").isEmpty() && ShadowDialog.getLatestDialog() != null));
+        assertTrue(StandIn.await(() -> !server.records("auth/code").isEmpty() && ShadowDialog.getLatestDialog() instanceof RiderVerificationDialog));
         List<JSONObject> codes = server.records("auth/code");
         return codes.get(codes.size() - 1).getString("code");
     }

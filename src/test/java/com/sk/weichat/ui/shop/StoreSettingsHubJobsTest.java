@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sk.weichat.R;
 import com.sk.weichat.StandIn;
+import com.sk.weichat.bean.shop.ShopStore;
 import com.sk.weichat.view.SwitchButton;
 
 import org.junit.Test;
@@ -86,6 +87,8 @@ public class StoreSettingsHubJobsTest extends StoreSetupJobTest {
         ((SwitchButton) activity.findViewById(R.id.mSbBalance)).setChecked(true);
         assertTrue(StandIn.await(() -> storeOnServer().getJSONObject("payConfig").getString("payType").contains("3")));
         assertTrue(storeOnServer().getJSONObject("payConfig").getString("payType").contains("0"));
+        // The screen keeps the server's copy once the answer is back.
+        assertTrue(StandIn.await(() -> ((ShopStore) Rows.field(activity, "shopStore")).getPayConfig().getPayType().contains("3")));
         activity.finish();
         assertTrue(after(activity).getPayConfig().getPayType().contains("3"));
     }
