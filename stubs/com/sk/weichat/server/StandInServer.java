@@ -757,6 +757,11 @@ public class StandInServer {
                 return updateItemStock(request);
             case "batch/update":
                 return moveItems(request.getJSONArray("items"));
+            case "copy/all":
+            case "copy/items":
+            case "staff/copy/all":
+            case "staff/copy/items":
+                return success(copyGoods(request));
             case "shop/staff/store":
                 return success(shopStore(request.getString("storeId")));
             case "store/settings":
@@ -877,6 +882,31 @@ public class StandInServer {
             }
         }
         return success(item);
+    }
+
+    /**
+     * Copying goods into a store: the goods of store fromStoreId (or, for staff, of user fromUserId),
+     * only those of itemIdList when it is given, are added anew, SKUs with new ids, to store
+     * toStoreId and its owner (toUserId when given). Answers the number copied.
+     */
+    private int copyGoods(JSONObject request) {
+        JSONObject target = findById(records("shop/store"), request.getString("toStoreId"));
+        String owner = request.containsKey("toUserId") ? request.getString("toUserId") : target == null ? null : target.getString("userId");
+        String from = request.containsKey("fromStoreId") ? "storeId" : "userId";
+        String source = request.getString(request.containsKey("fromStoreId") ? "fromStoreId" : "fromUserId");
+        List<String> only = idList(request.getString("itemIdList"));
+        int copied = 0;
+        for (JSONObject item : records("shop/item")) {
+            if (!String.valueOf(source).equals(item.getString(from)) || (request.containsKey("itemIdList") && !only.contains(item.getString("id")))) {
+                continue;
+            }
+            JSONObject copy = JSON.parseObject(item.toJSONString());
+            copy.put("storeId", request.getString("toStoreId"));
+            copy.put("userId", owner);
+            saveItem("POST", copy);
+            copied++;
+        }
+        return copied;
     }
 
     /**

@@ -272,7 +272,7 @@ public class ShopTemplateItemManagerActivity extends BaseActivity implements Vie
 
         LoadingHelper.show(this);
         HttpManager.get()
-                .params(url)
+                .url(url)
                 .params("storeId", storeId)
                 .params("hasAll", "true")
                 .build()
