@@ -140,12 +140,11 @@ public class LogisticsAddedBean implements Serializable {
         this.transportType = transportType;
     }
 
-    public static class PostageSettingListBean implements Serializable {
+    /**
+     * A postage tier: the default postage's prices for the areas it lists.
+     */
+    public static class PostageSettingListBean extends DefaultPostageBean {
         private List<PostageSettingListBean.AreaListBeanX> areaList;
-        private Integer firstQuantity;
-        private Double firstPrice;
-        private Integer subsequentQuantity;
-        private Double subsequentPrice;
 
         public List<PostageSettingListBean.AreaListBeanX> getAreaList() {
             return areaList;
@@ -153,38 +152,6 @@ public class LogisticsAddedBean implements Serializable {
 
         public void setAreaList(List<PostageSettingListBean.AreaListBeanX> areaList) {
             this.areaList = areaList;
-        }
-
-        public Integer getFirstQuantity() {
-            return firstQuantity;
-        }
-
-        public void setFirstQuantity(Integer firstQuantity) {
-            this.firstQuantity = firstQuantity;
-        }
-
-        public Double getFirstPrice() {
-            return firstPrice;
-        }
-
-        public void setFirstPrice(Double firstPrice) {
-            this.firstPrice = firstPrice;
-        }
-
-        public Integer getSubsequentQuantity() {
-            return subsequentQuantity;
-        }
-
-        public void setSubsequentQuantity(Integer subsequentQuantity) {
-            this.subsequentQuantity = subsequentQuantity;
-        }
-
-        public Double getSubsequentPrice() {
-            return subsequentPrice;
-        }
-
-        public void setSubsequentPrice(Double subsequentPrice) {
-            this.subsequentPrice = subsequentPrice;
         }
 
         public static class AreaListBeanX implements Serializable {
