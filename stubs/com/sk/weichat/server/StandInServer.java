@@ -736,6 +736,7 @@ public class StandInServer {
                 return saveItem(method, request);
             case "shop/item/list":
             case "item/list":
+            case "goods/list":
                 return itemList(request, false);
             case "shop/item/lay/list":
             case "item/sku/list":
@@ -913,7 +914,8 @@ public class StandInServer {
      * The goods list filters: uid (owner), ctid (category, or any of its children), itnm / sscp
      * (name holding the text; sscp also the exact code), avi (1 on, 0 off the shelf), ittp (type),
      * any other field as it is; pages of size from page current. Ordered by the store's item setting: "cnt.sls" by sales,
-     * else by the merchant's own order. perSku gives one row per SKU (the "lay" lists).
+     * else by the merchant's own order. perSku gives one row per SKU (the "lay" lists). Asked for an
+     * activity (topicId), each row tells the activity the goods already takes part in.
      */
     private JSONObject itemList(JSONObject request, boolean perSku) {
         List<String> categories = new ArrayList<>();
@@ -929,7 +931,7 @@ public class StandInServer {
         String name = request.containsKey("itnm") ? request.getString("itnm") : request.getString("sscp");
         String avi = request.getString("avi");
         JSONObject other = new JSONObject(new LinkedHashMap<>(request));
-        for (String key : Arrays.asList("uid", "ctid", "itnm", "sscp", "regexParams", "avi", "ittp", "size", "current")) {
+        for (String key : Arrays.asList("uid", "ctid", "itnm", "sscp", "regexParams", "avi", "ittp", "size", "current", "topicId", "showShop")) {
             other.remove(key);
         }
         List<JSONObject> found = new ArrayList<>();
@@ -953,6 +955,7 @@ public class StandInServer {
         }
         List<JSONObject> rows = new ArrayList<>();
         for (JSONObject item : found) {
+            item = request.containsKey("topicId") ? withActivity(item) : item;
             JSONArray skus = item.getJSONArray("skus");
             if (!perSku || skus == null || skus.size() <= 1) {
                 rows.add(item);
@@ -972,6 +975,23 @@ public class StandInServer {
         JSONObject answer = success(new JSONArray(new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + Math.max(size, 1))))));
         answer.put("count", rows.size());
         return answer;
+    }
+
+    /**
+     * A goods row for an activity's goods picker: with the id and name (topicId, topicName) of the
+     * activity it already takes part in, that is, one it has an application log ("topic/apply/log")
+     * in that was not refused (status -1).
+     */
+    private JSONObject withActivity(JSONObject item) {
+        JSONObject row = new JSONObject(new LinkedHashMap<>(item));
+        for (JSONObject log : records("topic/apply/log")) {
+            if (item.getString("id").equals(log.getString("itemId")) && log.getIntValue("status") != -1) {
+                JSONObject activity = findById(records("activity"), log.getString("topicId"));
+                row.put("topicId", log.getString("topicId"));
+                row.put("topicName", activity == null ? null : activity.getString("name"));
+            }
+        }
+        return row;
     }
 
     private static int sales(JSONObject item) {
@@ -1673,11 +1693,22 @@ public class StandInServer {
             case "shop/goods/list":
                 return success(mallGoods(request.getString("storeId"), request.getString("status")));
             case "topic/apply/save":
+            case "submit/topic":
                 return success(applyGoods("topic/apply/log", request));
+            case "topic/apply/submit":
+                return success(applyGoods("topic/apply/log", request, "logDetails"));
+            case "topic/apply/list":
             case "topic/apply/item/ids":
+            case "topic/items":
                 return success(appliedItemIds("topic/apply/log", request.getString("topicId")));
             case "topic/apply/log/list":
                 return success(applications("topic/apply/log", request));
+            case "submit":
+                return success(applyGoods("log", request));
+            case "selected/item/ids":
+                return success(appliedItemIds("log", request.getString("topicId")));
+            case "log/list":
+                return success(applications("log", request));
             case "shop/item/detail":
             case "shop/item/get":
             case "item/detail":
@@ -1889,13 +1920,18 @@ public class StandInServer {
      * the goods' name and picture, waiting for review (status 0) and on sale (available 1).
      */
     private int applyGoods(String collection, JSONObject request) {
-        JSONArray details = request.getJSONArray("details");
+        return applyGoods(collection, request, "details");
+    }
+
+    /** As above, with the details posted under another name (a group-buy posts "logDetails"). */
+    private int applyGoods(String collection, JSONObject request, String detailsField) {
+        JSONArray details = request.getJSONArray(detailsField);
         for (int i = 0; details != null && i < details.size(); i++) {
             JSONObject detail = details.getJSONObject(i);
             JSONObject log = new JSONObject(new LinkedHashMap<>(detail));
             JSONObject item = findById(records("shop/item"), detail.getString("itemId"));
             if (item != null) {
-                log.put("itemName", item.getString("name"));
+                log.put("itemName", item.getString("itemName"));
                 JSONArray images = item.getJSONArray("imagePaths");
                 log.put("itemImagePaths", images == null || images.isEmpty() ? null : images.getString(0));
             }

@@ -23,6 +23,8 @@ import com.sk.weichat.dao.ChatMessageDao;
 import com.sk.weichat.helper.AvatarLoader;
 import com.sk.weichat.ui.base.BaseActivity;
 import com.sk.weichat.util.TimeUtil;
+import com.sk.weichat.view.chatHolder.BaseChatHolder;
+import com.sk.weichat.view.chatHolder.ChatHolderFactory;
 import com.xuan.xuanhttplibrary.okhttp.HttpManager;
 import com.xuan.xuanhttplibrary.okhttp.callback.ArrayCallback;
 import com.xuan.xuanhttplibrary.okhttp.result.ArrayResult;
@@ -254,7 +256,7 @@ public class ChatActivity extends BaseActivity {
 
     /**
      * Rows: the friend's messages on the left (chat_from_item_text), mine on the right
-     * (chat_to_item_text) with their sending state.
+     * (chat_to_item_text) with their sending state; red packets and transfers by their chat holders.
      */
     private class MessageAdapter extends BaseAdapter {
         @Override
@@ -274,12 +276,16 @@ public class ChatActivity extends BaseActivity {
 
         @Override
         public int getViewTypeCount() {
-            return 2;
+            return 6;
         }
 
+        /**
+         * Text rows 0 and 1, red packets 2 and 3, transfers 4 and 5; odd ones are mine.
+         */
         @Override
         public int getItemViewType(int position) {
-            return isMine(getItem(position)) ? 1 : 0;
+            int type = getItem(position).getType() == null ? 0 : getItem(position).getType();
+            return (type == 28 ? 2 : type == 29 ? 4 : 0) + (isMine(getItem(position)) ? 1 : 0);
         }
 
         private boolean isMine(ChatMessage message) {
@@ -290,6 +296,23 @@ public class ChatActivity extends BaseActivity {
         public View getView(int position, View convertView, ViewGroup parent) {
             ChatMessage message = getItem(position);
             String time = TimeUtil.getFriendlyTimeDesc(ChatActivity.this, message.getTimeSend());
+            if (getItemViewType(position) > 1) {
+                // A red packet or transfer row, made by its chat holder and kept as the row's tag.
+                BaseChatHolder holder = convertView == null ? ChatHolderFactory.getHolder(message.getType()) : (BaseChatHolder) convertView.getTag();
+                if (convertView == null) {
+                    holder.context = ChatActivity.this;
+                    holder.selfUserId = selfId;
+                    holder.friendId = friend.getUserId();
+                    holder.messages = messages;
+                    // The holders read isReceived as "I sent it".
+                    convertView = getLayoutInflater().inflate(holder.setSendSide(isMine(message)), parent, false);
+                    holder.initViews(convertView);
+                    convertView.setTag(holder);
+                }
+                holder.setTime(time);
+                holder.bind(message, position, false);
+                return convertView;
+            }
             if (isMine(message)) {
                 ChatToItemTextBinding row = convertView == null
                         ? ChatToItemTextBinding.inflate(getLayoutInflater(), parent, false)

@@ -23,4 +23,15 @@ public class ChatHolderFactory {
         SHOP_SERVICE,   // ShopServiceHolder
         SYSTEM          // SystemHolder
     }
+
+    /**
+     * The holder of a red packet (message type 28) or transfer (29) row; null for other types.
+     */
+    public static BaseChatHolder getHolder(int messageType) {
+        BaseChatHolder holder = messageType == 28 ? new RedPacketHolder() : messageType == 29 ? new ChatTransferHolder() : null;
+        if (holder != null) {
+            holder.holderType = messageType == 28 ? ChatHolderType.RED_PACKET : ChatHolderType.TRANSFER;
+        }
+        return holder;
+    }
 }

@@ -41,7 +41,7 @@ public class RedDialog extends Dialog {
 
     /**
      * @param status     the message's red packet status (RedPacketStatus code)
-     * @param isReceived true when the packet was sent to the current user, false for its sender
+     * @param isReceived the chat row's side (BaseChatHolder.isReceived): true when the current user sent the packet
      */
     public RedDialog(Context context, RedDialogBean redBean, OnRedDialogListener listener, int status, boolean isReceived) {
         super(context, R.style.MyDialog);
@@ -102,7 +102,7 @@ public class RedDialog extends Dialog {
         }
 
         // The sender can always see who took the packet; a receiver only once nothing is left to open.
-        if (!isReceived || finished || expired) {
+        if (isReceived || finished || expired) {
             TextView detailView = text(context, "查看领取详情 >", 14, Color.parseColor("#FFE2B1"));
             detailView.setPadding(0, pad, 0, 0);
             detailView.setOnClickListener(v -> {

@@ -5,17 +5,24 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
+
+import androidx.databinding.DataBindingUtil;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.sk.weichat.R;
 import com.sk.weichat.StandIn;
 import com.sk.weichat.bean.BannerBean;
+import com.sk.weichat.bean.ShopItemTopicApplyLog;
 import com.sk.weichat.bean.shop.ShopItem;
 import com.sk.weichat.bean.shop.ShopStore;
+import com.sk.weichat.binding.FragmentParticipateBinding;
+import com.sk.weichat.binding.ParticipateGoodsSimpleBinding;
 import com.sk.weichat.server.StandInServer;
+import com.sk.weichat.ui.dialog.SetChopPriceDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,14 +31,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /**
- * J79: the merchant opens a bargain ("砍价") activity and starts applying goods; the stock and
- * then the bargain count rule are asked for first.
+ * J79: the merchant opens a bargain ("砍价") activity and applies goods to it, asked in turn for
+ * the stock, bargain count rule, price rule, bargain value and the sku price range; the application
+ * then waits for review in the activity's list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChopActivityJobTest {
@@ -51,7 +63,7 @@ public class ChopActivityJobTest {
     }
 
     @Test
-    public void opensTheBargainActivityAndAsksForStockThenCountRule() throws Exception {
+    public void appliesGoodsToTheBargainActivityAndListsTheApplication() throws Exception {
         Intent areas = new Intent(RuntimeEnvironment.getApplication(), ActivityAreaChopActivity.class);
         areas.putExtra("shopstore_before", JSON.parseObject("{\"id\":\"s-1\"}", ShopStore.class));
         ActivityAreaChopActivity list = Robolectric.buildActivity(ActivityAreaChopActivity.class, areas).setup().get();
@@ -61,16 +73,16 @@ public class ChopActivityJobTest {
         assertTrue(StandIn.await(() -> Rows.field(detail, "shopStore") != null));
         detail.findViewById(R.id.btn_participate).performClick();
         assertTrue(StandIn.await(() -> shadowOf(detail).peekNextStartedActivity() != null));
-        Intent participate = shadowOf(detail).getNextStartedActivity();
-        assertEquals(ParticipateChopActivity.class.getName(), participate.getComponent().getClassName());
-        BannerBean topic = (BannerBean) participate.getSerializableExtra("bean");
-        assertEquals("c1", topic.getId());
-
-        JSONObject cola = server.add("shop/item", JSON.parseObject("{\"name\":\"可乐\",\"storeId\":\"s-1\",\"skus\":[{\"id\":\"k1\",\"salesPrice\":12}]}"));
-        Intent add = new Intent(RuntimeEnvironment.getApplication(), ParticipateChopAddGoodsActivity.class);
-        add.putExtra("bean", topic);
-        ParticipateChopAddGoodsActivity apply = Robolectric.buildActivity(ParticipateChopAddGoodsActivity.class, add).setup().get();
+        Intent open = shadowOf(detail).getNextStartedActivity();
+        assertEquals(ParticipateChopActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("c1", ((BannerBean) open.getSerializableExtra("bean")).getId());
+        ParticipateChopActivity logs = Robolectric.buildActivity(ParticipateChopActivity.class, open).setup().get();
         assertTrue(MerchantStandIn.loaded());
+
+        logs.findViewById(R.id.tv_title_right).performClick();
+        ParticipateChopAddGoodsActivity apply = Robolectric.buildActivity(ParticipateChopAddGoodsActivity.class, shadowOf(logs).getNextStartedActivity()).setup().get();
+        assertTrue(MerchantStandIn.loaded());
+        JSONObject cola = server.add("shop/item", JSON.parseObject("{\"name\":\"可乐\",\"itemName\":\"可乐\",\"storeId\":\"s-1\",\"skus\":[{\"id\":\"k1\",\"salesPrice\":12}]}"));
         apply.findViewById(R.id.btn_select_product).performClick();
         shadowOf(apply).receiveResult(shadowOf(apply).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().putExtra("data", new ArrayList<>(Collections.singletonList(JSON.toJavaObject(cola, ShopItem.class)))));
@@ -80,5 +92,43 @@ public class ChopActivityJobTest {
         ((EditText) Rows.row(Rows.list(apply), 0).findViewById(R.id.et_total_activity_inventory)).setText("30");
         apply.findViewById(R.id.btn_save).performClick();
         assertEquals(apply.getString(R.string.shop_item_chop_counttype_hint), ShadowToast.getTextOfLatestToast());
+        Rows.row(Rows.list(apply), 0).findViewById(R.id.rl_chop_counttype).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.but_confirm).performClick();
+        apply.findViewById(R.id.btn_save).performClick();
+        assertEquals(apply.getString(R.string.shop_item_chop_pricetype_hint), ShadowToast.getTextOfLatestToast());
+        Rows.row(Rows.list(apply), 0).findViewById(R.id.rl_chop_pricetype).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.but_confirm).performClick();
+        apply.findViewById(R.id.btn_save).performClick();
+        assertEquals(apply.getString(R.string.shop_item_chop_price_hint), ShadowToast.getTextOfLatestToast());
+        ((EditText) Rows.row(Rows.list(apply), 0).findViewById(R.id.edt_chop_price)).setText("20");
+
+        Rows.row(Rows.list(apply), 0).findViewById(R.id.ll_chop_price).performClick();
+        Dialog prices = ShadowDialog.getShownDialogs().stream().filter(SetChopPriceDialog.class::isInstance).findFirst().get();
+        assertTrue(StandIn.await(() -> Rows.<ShopItemTopicApplyLog>field(prices, "workingItem").getSkus() != null));
+        prices.findViewById(R.id.tv_settings).performClick();
+        assertEquals("最高价不能为空！", ShadowToast.getTextOfLatestToast());
+        ((EditText) prices.findViewById(R.id.et_max_price)).setText("12");
+        ((EditText) prices.findViewById(R.id.et_min_price)).setText("6");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        prices.findViewById(R.id.tv_settings).performClick();
+        apply.findViewById(R.id.btn_save).performClick();
+
+        assertTrue(StandIn.await(apply::isFinishing));
+        JSONObject log = server.records("log").get(0);
+        assertEquals("c1", log.getString("topicId"));
+        assertEquals(cola.getString("id"), log.getString("itemId"));
+        assertEquals("30", log.getString("itemAllLimit"));
+        assertEquals("1", log.getString("countType"));
+        assertEquals("1", log.getString("priceType"));
+        assertEquals("20", log.getString("chopPrice"));
+        assertEquals(12, log.getJSONArray("skus").getJSONObject(0).getDoubleValue("maxPrice"), 0.001);
+        assertEquals(6, log.getJSONArray("skus").getJSONObject(0).getDoubleValue("minPrice"), 0.001);
+
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        FragmentParticipateBinding inReview = Rows.field(Rows.<List<Object>>field(logs, "fragments").get(1), "binding");
+        assertTrue(StandIn.await(() -> inReview.recyclerView.getAdapter().getItemCount() == 1));
+        ParticipateGoodsSimpleBinding row = DataBindingUtil.getBinding(Rows.row(inReview.recyclerView, 0));
+        assertEquals("可乐", row.textView3.getText().toString());
+        assertEquals("审核中", row.textView5.getText().toString());
     }
 }

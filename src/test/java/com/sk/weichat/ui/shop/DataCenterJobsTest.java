@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -17,6 +18,7 @@ import com.sk.weichat.StandIn;
 import com.sk.weichat.bean.ActivityStatisticsBean;
 import com.sk.weichat.binding.ActivityStatisticBinding;
 import com.sk.weichat.server.StandInServer;
+import com.sk.weichat.ui.dialog.ShopManagerCustomDialog;
 import com.sk.weichat.ui.circle.BusinessCircle3Activity;
 
 import org.junit.After;
@@ -25,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * J84-J86: the merchant's data center, campaign statistics and new customers, summed by the
@@ -66,6 +69,25 @@ public class DataCenterJobsTest {
         ShopDataCenterActivity activity = Robolectric.buildActivity(ShopDataCenterActivity.class).setup().visible().get();
         assertTrue(StandIn.await(() -> "2".equals(text(activity.findViewById(R.id.tv_saleCount)))));
         assertEquals("15", text(activity.findViewById(R.id.tv_salesAmt)));
+    }
+
+    @Test
+    public void j84SalesSearchDateFilterPicksYesterday() throws Exception {
+        long now = System.currentTimeMillis();
+        order(now, 1, 10.5, null);
+        order(now - DAY, 1, 20, null);
+        order(now - DAY, 1, 6, null);
+
+        SalesStaticsSearchActivity activity = Robolectric.buildActivity(SalesStaticsSearchActivity.class).setup().visible().get();
+        RecyclerView list = Rows.list(activity);
+        assertTrue(StandIn.await(() -> list.getAdapter().getItemCount() == 2));
+        activity.findViewById(R.id.rl_date).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        assertTrue(picker instanceof ShopManagerCustomDialog);
+        Rows.row(picker.findViewById(R.id.rv_operateTime), 0).performClick();
+        picker.findViewById(R.id.but_confirm).performClick();
+        assertTrue(StandIn.await(() -> list.getAdapter().getItemCount() == 3));
+        assertEquals("昨日", text(activity.findViewById(R.id.tv_date)));
     }
 
     @Test

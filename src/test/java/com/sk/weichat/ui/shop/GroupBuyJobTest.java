@@ -6,12 +6,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.sk.weichat.R;
 import com.sk.weichat.StandIn;
+import com.sk.weichat.bean.BannerBean;
 import com.sk.weichat.bean.ShopItemTopicApplyLog;
+import com.sk.weichat.bean.shop.ShopItem;
 import com.sk.weichat.bean.shop.ShopStore;
 import com.sk.weichat.server.StandInServer;
 
@@ -22,8 +28,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -90,5 +99,58 @@ public class GroupBuyJobTest {
         assertEquals(Activity.RESULT_OK, shadowOf(fine).getResultCode());
         List<?> details = (List<?>) shadowOf(fine).getResultIntent().getSerializableExtra("details");
         assertEquals(2, details.size());
+    }
+
+    @Test
+    public void appliesGoodsWithTieredPricesOnceItsValidTimeIsSet() throws Exception {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ParticipateJoinActivity.class);
+        open.putExtra("bean", JSON.parseObject("{\"id\":\"j1\",\"name\":\"三人团\",\"type\":1,\"allowItemQty\":5,\"hasNoDate\":true}", BannerBean.class));
+        ParticipateJoinActivity participate = Robolectric.buildActivity(ParticipateJoinActivity.class, open).setup().get();
+        participate.findViewById(R.id.tv_title_right).performClick();
+        ParticipateJoinAddGoodsActivity add = Robolectric.buildActivity(ParticipateJoinAddGoodsActivity.class, shadowOf(participate).getNextStartedActivity()).setup().get();
+        assertTrue(MerchantStandIn.loaded());
+        JSONObject cola = server.add("shop/item", JSON.parseObject("{\"name\":\"可乐\",\"itemName\":\"可乐\",\"storeId\":\"s-1\",\"skus\":[{\"id\":\"k1\",\"salesPrice\":25}]}"));
+        add.findViewById(R.id.btn_select_product).performClick();
+        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("data", new ArrayList<>(Collections.singletonList(JSON.toJavaObject(cola, ShopItem.class)))));
+        Rows.row(Rows.list(add), 0).findViewById(R.id.rl_goods_limitedRules).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.but_confirm).performClick();
+        View row = Rows.row(Rows.list(add), 0);
+        ((EditText) row.findViewById(R.id.et_activity_day_inventory)).setText("5");
+        ((EditText) row.findViewById(R.id.et_total_activity_inventory)).setText("50");
+        row.findViewById(R.id.rl_rules).performClick();
+        Intent rules = shadowOf(add).getNextStartedActivityForResult().intent;
+        ParticipateJoinSettingActivity setting = Robolectric.buildActivity(ParticipateJoinSettingActivity.class, rules).setup().get();
+        setting.findViewById(R.id.btn_batch).performClick();
+        Dialog batch = ShadowDialog.getLatestDialog();
+        ((EditText) batch.findViewById(R.id.et_count)).setText("2");
+        ((EditText) batch.findViewById(R.id.et_price)).setText("20");
+        ((EditText) batch.findViewById(R.id.et_level)).setText("2");
+        ((EditText) batch.findViewById(R.id.et_count_add)).setText("1");
+        ((EditText) batch.findViewById(R.id.et_price_sub)).setText("2");
+        batch.findViewById(R.id.tv_settings).performClick();
+        setting.findViewById(R.id.tv_title_right).performClick();
+        shadowOf(add).receiveResult(rules, shadowOf(setting).getResultCode(), shadowOf(setting).getResultIntent());
+
+        add.findViewById(R.id.btn_save).performClick();
+        assertEquals(add.getString(R.string.shop_join_validtime_hint), ShadowToast.getTextOfLatestToast());
+        assertTrue(server.records("topic/apply/log").isEmpty());
+
+        Rows.row(Rows.list(add), 0).findViewById(R.id.rl_validTime).performClick();
+        Dialog validTime = ShadowDialog.getLatestDialog();
+        ((EditText) validTime.findViewById(R.id.et_hour)).setText("0");
+        ((EditText) validTime.findViewById(R.id.et_minute)).setText("30");
+        validTime.findViewById(R.id.but_confirm).performClick();
+        add.findViewById(R.id.btn_save).performClick();
+
+        assertTrue(StandIn.await(add::isFinishing));
+        JSONObject log = server.records("topic/apply/log").get(0);
+        assertEquals(cola.getString("id"), log.getString("itemId"));
+        assertEquals(1800000, log.getLongValue("joinValidTime"));
+        assertEquals(3, log.getJSONArray("details").getJSONObject(1).getIntValue("joinPersonCount"));
+        assertEquals(18, log.getJSONArray("details").getJSONObject(1).getJSONArray("skus").getJSONObject(0).getDoubleValue("joinPrice"), 0.001);
+        ParticipateJoinActivity logs = Robolectric.buildActivity(ParticipateJoinActivity.class, open).setup().get();
+        assertTrue(StandIn.await(() -> Rows.list(logs).getAdapter().getItemCount() == 1));
+        assertEquals("可乐", ((ParticipateFragment4.ParticipateAdapter) Rows.list(logs).getAdapter()).getData().get(0).getItemName());
     }
 }

@@ -6,13 +6,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.NumberPicker;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.sk.weichat.R;
 import com.sk.weichat.StandIn;
 import com.sk.weichat.bean.BannerBean;
 import com.sk.weichat.bean.shop.ShopStore;
 import com.sk.weichat.server.StandInServer;
+import com.sk.weichat.util.DateUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,11 +28,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.concurrent.TimeUnit;
+
 /**
- * J82: the merchant takes part in a platform-mall activity once the store is located; goods are
- * required to apply.
+ * J82: the merchant takes part in a platform-mall activity once the store is located; goods with
+ * their prices, limits and activity time are applied and wait for review.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MallActivityJobTest {
@@ -34,7 +47,7 @@ public class MallActivityJobTest {
     @Before
     public void setUp() throws Exception {
         server = MerchantStandIn.start();
-        server.add("shop/activity", JSON.parseObject("{\"id\":\"m1\",\"name\":\"商城年货节\",\"allowItemQty\":5,\"scope\":\"2\",\"startDate\":1767225600000,\"endDate\":1798761600000}"));
+        server.add("shop/activity", JSON.parseObject("{\"id\":\"m1\",\"name\":\"商城年货节\",\"type\":1,\"allowItemQty\":5,\"scope\":\"2\",\"startDate\":1767225600000,\"endDate\":1798761600000}"));
     }
 
     @After
@@ -68,13 +81,81 @@ public class MallActivityJobTest {
         assertEquals("m1", ((BannerBean) participate.getSerializableExtra("bean")).getId());
     }
 
-    @Test
-    public void applyingNeedsGoods() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopMallParticipateAddGoodsActivity.class);
-        intent.putExtra("bean", JSON.parseObject("{\"id\":\"m1\",\"name\":\"商城年货节\",\"allowItemQty\":5}", BannerBean.class));
-        ShopMallParticipateAddGoodsActivity add = Robolectric.buildActivity(ShopMallParticipateAddGoodsActivity.class, intent).setup().get();
+    /** The add-goods screen opened from the participation screen, with one goods ticked in the goods selector. */
+    private ShopMallParticipateAddGoodsActivity addGoods(ShopMallParticipateActivity participate) throws Exception {
+        participate.findViewById(R.id.tv_title_right).performClick();
+        ShopMallParticipateAddGoodsActivity add = Robolectric.buildActivity(ShopMallParticipateAddGoodsActivity.class, shadowOf(participate).getNextStartedActivity()).setup().get();
+        assertTrue(MerchantStandIn.loaded());
         add.findViewById(R.id.btn_save).performClick();
         assertEquals("请选择商品", ShadowToast.getTextOfLatestToast());
+        JSONObject box = server.add("shop/item", JSON.parseObject("{\"itemName\":\"年货礼盒\",\"storeId\":\"s-1\",\"available\":1,\"skus\":[{\"id\":\"g1\",\"salesPrice\":100}]}"));
+        add.findViewById(R.id.btn_select_product).performClick();
+        Intent selectIntent = shadowOf(add).getNextStartedActivityForResult().intent;
+        ShopMallParticipateSelectGoodsActivity select = Robolectric.buildActivity(ShopMallParticipateSelectGoodsActivity.class, selectIntent).setup().get();
+        assertTrue(StandIn.await(() -> Rows.row(Rows.list(select), 0).findViewById(R.id.cb_ok) != null));
+        Rows.row(Rows.list(select), 0).performClick();
+        select.findViewById(R.id.tv_title_right).performClick();
+        shadowOf(add).receiveResult(selectIntent, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+        return add;
+    }
+
+    private ShopMallParticipateActivity participate() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopMallParticipateActivity.class);
+        intent.putExtra("bean", JSON.toJavaObject(server.records("shop/activity").get(0), BannerBean.class));
+        return Robolectric.buildActivity(ShopMallParticipateActivity.class, intent).setup().get();
+    }
+
+    /** Picks today's date, moved on by whole years, in the date picker the field opens; returns the day's start. */
+    private static long pickDate(View field, int years) {
+        field.performClick();
+        ArrayList<View> confirm = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(confirm, "确定", View.FIND_VIEWS_WITH_TEXT);
+        NumberPicker year = (NumberPicker) ((ViewGroup) ((ViewGroup) confirm.get(0).getParent().getParent()).getChildAt(1)).getChildAt(0);
+        year.setValue(year.getValue() + years);
+        confirm.get(0).performClick();
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.YEAR, years);
+        return DateUtil.parseDate(DateUtil.formatDate(day.getTimeInMillis(), false), false);
+    }
+
+    @Test
+    public void appliedGoodsWaitForReviewInTheList() throws Exception {
+        ShopMallParticipateActivity participate = participate();
+        ShopMallParticipateAddGoodsActivity add = addGoods(participate);
+        add.findViewById(R.id.tv_title_right).performClick();
+        Intent batchIntent = shadowOf(add).getNextStartedActivityForResult().intent;
+        ParticipateBatchSettingsActivity batch = Robolectric.buildActivity(ParticipateBatchSettingsActivity.class, batchIntent).setup().get();
+        batch.findViewById(R.id.rl_goods_limitedRules).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.but_confirm).performClick();
+        ((EditText) batch.findViewById(R.id.et_activity_day_inventory)).setText("5");
+        ((EditText) batch.findViewById(R.id.et_total_activity_inventory)).setText("50");
+        ((EditText) batch.findViewById(R.id.et_activity_price)).setText("88");
+        long start = pickDate(batch.findViewById(R.id.ll_start_time), 0);
+        long end = pickDate(batch.findViewById(R.id.ll_end_time), 1);
+        batch.findViewById(R.id.btn_save).performClick();
+        shadowOf(add).receiveResult(batchIntent, shadowOf(batch).getResultCode(), shadowOf(batch).getResultIntent());
+        add.findViewById(R.id.btn_save).performClick();
+
+        assertTrue(StandIn.await(add::isFinishing));
+        JSONObject log = server.records("topic/apply/log").get(0);
+        assertEquals("m1", log.getString("topicId"));
+        assertEquals("年货礼盒", log.getString("itemName"));
+        assertEquals(88, log.getJSONArray("skus").getJSONObject(0).getDoubleValue("price"), 0.001);
+        assertEquals("5", log.getString("itemDayLimit"));
+        assertEquals("50", log.getString("itemAllLimit"));
+        assertEquals(start, log.getLongValue("startDate"));
+        assertEquals(end, log.getLongValue("endDate"));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue(StandIn.await(() -> Rows.list(participate).getAdapter().getItemCount() == 1));
+        assertEquals("审核中", ((TextView) Rows.row(Rows.list(participate), 0).findViewById(R.id.status_tv)).getText().toString());
+    }
+
+    @Test
+    public void applyingNeedsGoodsAndTheActivityTime() throws Exception {
+        ShopMallParticipateAddGoodsActivity add = addGoods(participate());
+        add.findViewById(R.id.btn_save).performClick();
+        assertEquals("请设置活动时间", ShadowToast.getTextOfLatestToast());
         assertFalse(add.isFinishing());
+        assertTrue(server.records("topic/apply/log").isEmpty());
     }
 }

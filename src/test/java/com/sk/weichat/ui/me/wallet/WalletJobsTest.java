@@ -8,7 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,28 +20,39 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.sk.weichat.R;
 import com.sk.weichat.StandIn;
+import com.sk.weichat.bean.Friend;
 import com.sk.weichat.bean.TransferContentBean;
 import com.sk.weichat.bean.event.EventTransfer;
 import com.sk.weichat.bean.message.ChatMessage;
 import com.sk.weichat.config.UserSession;
+import com.sk.weichat.dao.ChatMessageDao;
 import com.sk.weichat.helper.WalletHelper;
 import com.sk.weichat.pay.TransferMoneyActivity;
+import com.sk.weichat.pay.TransferMoneyDetailActivity;
+import com.sk.weichat.pay.sk.SKPayActivity;
 import com.sk.weichat.ui.dialog.SelectBankCardDialog;
 import com.sk.weichat.ui.me.redpacket.MyWalletUnionpayConsumeRecord;
+import com.sk.weichat.ui.me.redpacket.RedDetailsActivity;
+import com.sk.weichat.ui.me.redpacket.RedListActivity;
 import com.sk.weichat.ui.me.redpacket.SendRedPacketActivity;
 import com.sk.weichat.ui.me.redpacket.WalletBalanceActivity;
 import com.sk.weichat.ui.unionpay.BankSignApplyActivity;
 import com.sk.weichat.ui.unionpay.BankSignConfirmActivity;
+import com.sk.weichat.ui.unionpay.CardBindListActivity;
 import com.sk.weichat.ui.unionpay.OpenPayActivity;
+import com.sk.weichat.ui.message.ChatActivity;
 import com.sk.weichat.ui.unionpay.WithdrawUnionpayActivity;
+import com.sk.weichat.view.redDialog.RedDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.LinkedHashMap;
@@ -164,10 +178,49 @@ public class WalletJobsTest extends WalletTestBase {
     }
 
     private static String row(RecyclerView list, int position, int id) {
+        return ((TextView) row(list, position).findViewById(id)).getText().toString();
+    }
+
+    private static View row(RecyclerView list, int position) {
         RecyclerView.Adapter adapter = list.getAdapter();
         RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
         adapter.bindViewHolder(holder, position);
-        return ((TextView) holder.itemView.findViewById(id)).getText().toString();
+        return holder.itemView;
+    }
+
+    @Test
+    public void j93_setsTheDefaultCardAndUnbindsTheOther() throws Exception {
+        String walletId = openWallet(me, 0).getString("walletId");
+        JSONObject signed = addCard(walletId, "6222020012345678", "1", "1");
+        JSONObject bound = addCard(walletId, "6222020087654321", "0", "0");
+
+        CardBindListActivity activity = Robolectric.buildActivity(CardBindListActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        assertTrue(StandIn.await(() -> list.getAdapter().getItemCount() == 3));
+        assertEquals("**********4321", row(list, 1, R.id.tv_bankAcctNo));
+        assertEquals("绑定", row(list, 1, R.id.tv_type));
+        row(list, 1).findViewById(R.id.img_check).performClick();
+        enterPayPassword("123456");
+        assertTrue(StandIn.await(() -> "1".equals(bound.getString("isDefault"))));
+        assertEquals("0", signed.getString("isDefault"));
+
+        row(list, 0).findViewById(R.id.img_unlock).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        enterPayPassword("123456");
+        assertTrue(StandIn.await(() -> list.getAdapter().getItemCount() == 2));
+        assertEquals("解绑成功", toast());
+        assertEquals(1, server.records("wallet/card").size());
+        assertEquals("签约银行卡吧", row(list, 1, R.id.tv_bankAcctName));
+    }
+
+    private JSONObject addCard(String walletId, String bankAcctNo, String isDefault, String signBindType) {
+        Map<String, Object> card = new LinkedHashMap<>();
+        card.put("walletId", walletId);
+        card.put("bankAcctName", "小王");
+        card.put("bankAcctNo", bankAcctNo);
+        card.put("isDefault", isDefault);
+        card.put("signBindType", signBindType);
+        return server.add("wallet/card", card);
     }
 
     @Test
@@ -258,5 +311,127 @@ public class WalletJobsTest extends WalletTestBase {
         assertEquals(9500, balance(mine));
         assertNotNull(packet.getJSONArray("detailList"));
         assertFalse(packet.getJSONArray("detailList").size() > 0);
+    }
+
+    private static ChatMessage message(String packetId, int type, String fromUserId, String content) {
+        ChatMessage message = new ChatMessage();
+        message.setPacketId(packetId);
+        message.setType(type);
+        message.setFromUserId(fromUserId);
+        message.setToUserId(ME);
+        message.setContent(content);
+        message.setTimeSend(System.currentTimeMillis() - 60_000);
+        return message;
+    }
+
+    /** Clicks the view under root that shows the text. */
+    private static boolean click(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root.performClick();
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            if (click(((ViewGroup) root).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The chat's list row at the position, as its adapter makes it. */
+    private static View chatRow(ChatActivity chat, int position) {
+        ListView list = chat.findViewById(R.id.chat_content_view);
+        return list.getAdapter().getView(position, null, list);
+    }
+
+    private ChatActivity chatWith(String userId, String nickName) {
+        Friend friend = new Friend();
+        friend.setUserId(userId);
+        friend.setNickName(nickName);
+        return Robolectric.buildActivity(ChatActivity.class, new Intent(app, ChatActivity.class).putExtra("friend", friend)).setup().get();
+    }
+
+    @Test
+    public void j96_payeeReceivesTheFriendsTransferFromTheChatRow() throws Exception {
+        openWallet(me, 0);
+        openWallet(user("10002", "小李", "token-2"), 0);
+        // 小李's transfer of 12.50 to me as the stand-in has made it, and the message he sent.
+        server.add("wallet/transfer", JSON.parseObject("{mctOrderNo:'T9',walletId:'W10002',otherWalletId:'W10001',"
+                + "userId:'10002',toUserId:'10001',transAmt:'1250',transTime:" + System.currentTimeMillis() + ",procStatus:1}"));
+        server.add("wallet/account/log", JSON.parseObject("{walletId:'W10001',money:1250,optType:2,transType:7}"));
+        ChatMessage message = message("p-8", 29, "10002", "{\"money\":\"12.50\",\"walletId\":\"W10002\"}");
+        message.setObjectId("T9");
+        ChatMessageDao.getInstance().saveMessage(ME, "10002", message);
+        ChatActivity chat = chatWith("10002", "小李");
+
+        View row = chatRow(chat, 0);
+        assertEquals("12.50元", ((TextView) row.findViewById(R.id.chat_text_money)).getText().toString());
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        row.findViewById(R.id.chat_warp_view).performClick();
+        assertTrue(StandIn.await(() -> shadowOf(chat).peekNextStartedActivity() != null));
+        Intent next = shadowOf(chat).getNextStartedActivity();
+        assertEquals("p-8", next.getStringExtra("messageId"));
+        TransferMoneyDetailActivity detail = Robolectric.buildActivity(TransferMoneyDetailActivity.class, next).setup().get();
+        assertEquals("¥12.50", text(detail, R.id.ts_money));
+        assertEquals("待你确认收款", text(detail, R.id.ts_tip1_tv));
+
+        detail.findViewById(R.id.ts_tip3_tv).performClick();
+        Intent wallet = shadowOf(detail).getNextStartedActivity();
+        WalletBalanceActivity balance = Robolectric.buildActivity(WalletBalanceActivity.class, wallet).setup().get();
+        assertTrue(StandIn.await(() -> "12.50".equals(text(balance, R.id.myblance))));
+    }
+
+    @Test
+    public void j97_opensTheFriendsRedPacketFromTheChatRow() throws Exception {
+        openWallet(me, 0);
+        openWallet(user("10002", "小李", "token-2"), 0);
+        server.add("red/packet", JSON.parseObject("{redPacketOrderNo:'R9',userId:'10002',userName:'小李',walletId:'W10002',"
+                + "redPacketType:'1',redPacketRemark:'新年快乐',specUserId:'10001',redPacketStatus:'00',totalAmt:500,"
+                + "balance:500,totalCnt:1,remainCnt:1,detailList:[]}"));
+        ChatMessage message = message("p-9", 28, "10002", "新年快乐");
+        message.setFilePath("1");
+        message.setFileSize(1);
+        message.setObjectId("R9");
+        ChatMessageDao.getInstance().saveMessage(ME, "10002", message);
+        ChatActivity chat = chatWith("10002", "小李");
+
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        chatRow(chat, 0).findViewById(R.id.chat_warp_view).performClick();
+        assertTrue(StandIn.await(() -> ShadowDialog.getLatestDialog() instanceof RedDialog));
+        assertTrue(click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "開"));
+
+        assertTrue(StandIn.await(() -> shadowOf(chat).peekNextStartedActivity() != null));
+        Intent next = shadowOf(chat).getNextStartedActivity();
+        RedDetailsActivity details = Robolectric.buildActivity(RedDetailsActivity.class, next).setup().get();
+        assertEquals("5.00", text(details, R.id.get_money_tv));
+        assertEquals(500, balance("W10001"));
+        assertEquals("10", server.records("red/packet").get(0).getString("redPacketStatus"));
+        assertEquals(2, ChatMessageDao.getInstance().getMessages(ME, "10002", Long.MAX_VALUE, 1).get(0).getFileSize());
+    }
+
+    @Test
+    public void j97_paymentNoticesOpenTheTransferRecords() throws Exception {
+        String mine = openWallet(me, 0).getString("walletId");
+        ChatMessageDao.getInstance().saveMessage(ME, "1100", message("n-1", 1, "1100", "收到转账12.50元"));
+        Map<String, Object> received = new LinkedHashMap<>();
+        received.put("walletId", mine);
+        received.put("money", 1250);
+        received.put("optType", 2);
+        received.put("transType", 8);
+        received.put("createdTime", System.currentTimeMillis());
+        server.add("wallet/account/log", received);
+
+        SKPayActivity notices = Robolectric.buildActivity(SKPayActivity.class).setup().get();
+        RecyclerView list = notices.findViewById(R.id.sk_pay_rcy);
+        assertEquals("收到转账12.50元", row(list, 0, R.id.tv_content));
+        notices.findViewById(R.id.tv_transfer_accounts).performClick();
+        Intent next = shadowOf(notices).getNextStartedActivity();
+        assertEquals(RedListActivity.class.getName(), next.getComponent().getClassName());
+
+        RedListActivity records = Robolectric.buildActivity(RedListActivity.class, next).setup().get();
+        assertEquals("转账", text(records, R.id.tv_title_center));
+        RecyclerView transfers = records.findViewById(R.id.recyclerView);
+        assertTrue(StandIn.await(() -> transfers.getAdapter().getItemCount() == 1));
+        assertEquals("接受转账", row(transfers, 0, R.id.username_tv));
+        assertEquals("12.50", row(transfers, 0, R.id.money_tv));
     }
 }
