@@ -112,7 +112,9 @@ public class StandInServer {
                     readForm(body, request);
                 }
             }
-            answer = answer(exchange.getRequestMethod(), path, request).toJSONString();
+            // The bank list is answered as the bare array of banks that BankSelectorActivity reads.
+            answer = path.equals("bank/list") ? JSON.toJSONString(records("bank"))
+                    : answer(exchange.getRequestMethod(), path, request).toJSONString();
         } catch (RuntimeException e) {
             answer = failure("服务器错误: " + e).toJSONString();
         }
@@ -275,7 +277,8 @@ public class StandInServer {
         for (JSONObject record : records) {
             boolean match = true;
             for (Map.Entry<String, Object> entry : request.entrySet()) {
-                if (!NOT_FIELDS.contains(entry.getKey()) && record.containsKey(entry.getKey())
+                // A blank filter value asks for any value.
+                if (!NOT_FIELDS.contains(entry.getKey()) && record.containsKey(entry.getKey()) && !"".equals(entry.getValue())
                         && !String.valueOf(record.get(entry.getKey())).equals(String.valueOf(entry.getValue()))) {
                     match = false;
                     break;
@@ -1294,6 +1297,16 @@ public class StandInServer {
                 return success(addCard(request.getString("walletId"), request.getString("bankAcctName"),
                         request.getString("bankAcctNo"), "0", "2".equals(request.getString("oprtType"))));
             case "bank/sign/apply": {
+                // The issuer is told by the card number's first digits (a listed bank's bin); for a
+                // card no listed bank issues, the user must choose the bank (code 39999).
+                String accountNo = String.valueOf(request.getString("accountNo"));
+                List<JSONObject> banks = records("bank");
+                if (request.getString("bankCode") == null && !banks.isEmpty()
+                        && banks.stream().noneMatch(bank -> accountNo.startsWith(String.valueOf(bank.getString("bin"))))) {
+                    JSONObject answer = failure("请选择开户银行");
+                    answer.put("resultCode", 39999);
+                    return answer;
+                }
                 JSONObject apply = add("bank/sign/apply", request);
                 apply.put("reqSn", "S" + apply.getString("id"));
                 return success(apply);
@@ -1709,6 +1722,21 @@ public class StandInServer {
                 return success(appliedItemIds("log", request.getString("topicId")));
             case "log/list":
                 return success(applications("log", request));
+            case "delete/log":
+                return success(removeByIds("log", request.getString("logId")));
+            case "topic/apply/log/delete":
+            case "delete/topic/apply/log":
+                return success(removeByIds("topic/apply/log", request.getString("logId")));
+            case "available":
+                return success(setByIds("log", request.getString("logId"), "available", request.getIntValue("available")));
+            case "topic/apply/log/available":
+                return success(setByIds("topic/apply/log", request.getString("logId"), "available", request.getIntValue("available")));
+            case "chop/apply/log/update":
+                return updateApplications("log", request, "details", false);
+            case "shop/chop/apply/afresh":
+                return updateApplications("log", request, "details", true);
+            case "shop/item/join/apply/log/update":
+                return updateApplications("topic/apply/log", request, "logDetails", false);
             case "shop/item/detail":
             case "shop/item/get":
             case "item/detail":
@@ -1953,6 +1981,37 @@ public class StandInServer {
             }
         }
         return ids;
+    }
+
+    /**
+     * Each posted detail changes an application log: the one its logId names, else the store's log
+     * of its goods in the activity; the log takes the detail's fields, and a re-application goes
+     * back to review (status 0).
+     */
+    private JSONObject updateApplications(String collection, JSONObject request, String detailsField, boolean again) {
+        JSONArray details = request.getJSONArray(detailsField);
+        int changed = 0;
+        for (int i = 0; details != null && i < details.size(); i++) {
+            JSONObject detail = details.getJSONObject(i);
+            JSONObject log = findById(records(collection), detail.getString("logId"));
+            if (log == null) {
+                JSONObject goods = new JSONObject(new LinkedHashMap<>());
+                goods.put("storeId", request.getString("storeId"));
+                goods.put("topicId", request.getString("topicId"));
+                goods.put("itemId", detail.getString("itemId"));
+                List<JSONObject> found = matching(records(collection), goods);
+                log = found.isEmpty() ? null : found.get(0);
+            }
+            if (log != null) {
+                detail.remove("logId");
+                log.putAll(detail);
+                if (again) {
+                    log.put("status", 0);
+                }
+                changed++;
+            }
+        }
+        return changed == 0 ? failure("记录不存在") : success(changed);
     }
 
     /** The store's application logs of one activity, in one review state if asked, by goods name. */

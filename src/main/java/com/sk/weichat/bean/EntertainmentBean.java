@@ -1,10 +1,13 @@
 package com.sk.weichat.bean;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import java.io.Serializable;
 
-public class EntertainmentBean implements Serializable {
+public class EntertainmentBean implements MultiItemEntity, Serializable {
     private String name;
-    private int itemType;
+    // 2: a channel entry (as the server sends it); 1: the empty-list placeholder
+    private int itemType = 1;
     private String url;
     private String icon;
 

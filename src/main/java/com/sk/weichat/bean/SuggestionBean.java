@@ -1,8 +1,10 @@
 package com.sk.weichat.bean;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import java.io.Serializable;
 
-public class SuggestionBean implements Serializable {
+public class SuggestionBean implements MultiItemEntity, Serializable {
     private String name;
     private String id;
     private String code;
@@ -29,5 +31,13 @@ public class SuggestionBean implements Serializable {
 
     public void setCode(String code) {
         this.code = code;
+    }
+
+    /**
+     * 2: a complaint type from the server; 1: the blank placeholder row.
+     */
+    @Override
+    public int getItemType() {
+        return id == null ? 1 : 2;
     }
 }

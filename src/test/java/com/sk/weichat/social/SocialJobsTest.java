@@ -26,7 +26,9 @@ import com.sk.weichat.ui.me.ComplaintTypeActivity;
 import com.sk.weichat.ui.me.MyCollection;
 import com.sk.weichat.ui.me.NearPersonActivity;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.sk.weichat.R;
 import com.sk.weichat.StandIn;
 import com.sk.weichat.bean.message.NewFriendMessage;
@@ -132,11 +134,14 @@ public class SocialJobsTest extends SocialTestBase {
         activity.findViewById(R.id.skin_rl).performClick();
         Intent typePicker = shadowOf(activity).getNextStartedActivity();
         assertEquals(ComplaintTypeActivity.class.getName(), typePicker.getComponent().getClassName());
-        SuggestionBean type = new SuggestionBean();
-        type.setId("3");
-        type.setCode("fraud");
-        type.setName("欺诈");
-        shadowOf(activity).receiveResult(typePicker, Activity.RESULT_OK, new Intent().putExtra("bean", type));
+        server.add("suggestion/type", JSON.parseObject("{\"code\":\"fraud\",\"name\":\"欺诈\",\"model\":1}"));
+        ComplaintTypeActivity types = Robolectric.buildActivity(ComplaintTypeActivity.class, typePicker).setup().get();
+        RecyclerView typeList = types.findViewById(R.id.recyclerView);
+        assertTrue(StandIn.await(() -> ((BaseQuickAdapter<?, ?>) typeList.getAdapter()).getData().stream().anyMatch(row -> ((SuggestionBean) row).getId() != null)));
+        typeList.measure(0, 0);
+        typeList.layout(0, 0, 1080, 1920);
+        typeList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(activity).receiveResult(typePicker, shadowOf(types).getResultCode(), shadowOf(types).getResultIntent());
         ((EditText) activity.findViewById(R.id.description_edit)).setText("卖假货");
         activity.findViewById(R.id.btn_save).performClick();
 

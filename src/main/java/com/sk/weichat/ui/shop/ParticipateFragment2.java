@@ -217,10 +217,9 @@ public class ParticipateFragment2 extends CachedViewFragment implements com.scwa
                     });
                     mSF.show();
                 } else if (view.getId() == R.id.edit_tv) {
-                    // The edit icon opens the join edit screen. The popup's edit entry below opens
-                    // the chop edit screen instead.
+                    // The edit icon opens the chop edit screen, as the popup's edit entry below does.
                     if (EmployeePermHelper.checkPerm(getContext(), PermEnum.perm_109012)) {
-                        Intent intent = new Intent(getContext(), ParticipateJoinEditGoodsActivity.class);
+                        Intent intent = new Intent(getContext(), ParticipateChopEditGoodsActivity.class);
                         intent.putExtra("bean", bean);
                         startActivity(intent);
                     }

@@ -120,8 +120,10 @@ public class BankSelectorActivity extends BaseActivity {
         });
 
         searchEdit = findViewById(R.id.search_edit);
-        // refilter the list once typing in the search box pauses
+        // refilter the list once typing in the search box pauses; the list itself is first shown
+        // when it arrives, in fetchBankData
         RxTextView.textChangeEvents(searchEdit)
+                .skipInitialValue()
                 .debounce(SEARCH_DELAY_MS, TimeUnit.MILLISECONDS)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Observer<TextViewTextChangeEvent>() {

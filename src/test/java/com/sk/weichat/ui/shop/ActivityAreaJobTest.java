@@ -8,13 +8,20 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.PopupWindow;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.sk.weichat.R;
 import com.sk.weichat.StandIn;
+import com.sk.weichat.bean.BannerBean;
 import com.sk.weichat.bean.shop.ShopItem;
 import com.sk.weichat.bean.shop.ShopStore;
+import com.sk.weichat.binding.FragmentParticipateBinding;
+import com.sk.weichat.helper.LoadingHelper;
 import com.sk.weichat.server.StandInServer;
 
 import org.junit.After;
@@ -29,6 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 /**
  * J77: the merchant opens a fixed-price platform activity, is asked to locate the store first,
@@ -116,5 +124,35 @@ public class ActivityAreaJobTest {
 
         assertEquals("请设置活动价", ShadowToast.getTextOfLatestToast());
         assertTrue(server.records("topic/apply/log").isEmpty());
+    }
+
+    @Test
+    public void editsTakesOffAndDeletesAnAppliedGoodsFromItsLogRow() throws Exception {
+        JSONObject cola = server.add("shop/item", JSON.parseObject("{\"itemName\":\"可乐\",\"storeId\":\"s-1\",\"skus\":[{\"id\":\"k1\",\"salesPrice\":12}]}"));
+        JSONObject stored = server.add("topic/apply/log", JSON.parseObject("{\"storeId\":\"s-1\",\"topicId\":\"t1\",\"itemId\":\"" + cola.getString("id")
+                + "\",\"itemName\":\"可乐\",\"status\":1,\"available\":1,\"hasNoDate\":true,\"limitRule\":\"1\",\"itemDayLimit\":\"5\",\"itemAllLimit\":\"50\","
+                + "\"skus\":[{\"id\":\"k1\",\"price\":\"9.9\",\"salesPrice\":\"12\"}]}"));
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ParticipateActivity.class);
+        open.putExtra("bean", JSON.parseObject("{\"id\":\"t1\",\"name\":\"9.9元专区\",\"type\":2,\"hasNoDate\":true}", BannerBean.class));
+        ParticipateActivity logs = Robolectric.buildActivity(ParticipateActivity.class, open).setup().get();
+        FragmentParticipateBinding passed = Rows.field(Rows.<List<Object>>field(logs, "fragments").get(0), "binding");
+        assertTrue(StandIn.await(() -> passed.recyclerView.getAdapter().getItemCount() == 1 && !LoadingHelper.isShowing()));
+        Rows.row(passed.recyclerView, 0).findViewById(R.id.edit_tv).performClick();
+        ParticipateEditGoodsActivity edit = Robolectric.buildActivity(ParticipateEditGoodsActivity.class, shadowOf(logs).getNextStartedActivity()).setup().get();
+        assertTrue(MerchantStandIn.loaded());
+        ((EditText) edit.findViewById(R.id.et_total_activity_inventory)).setText("80");
+        edit.findViewById(R.id.tv_title_right).performClick();
+
+        assertTrue(StandIn.await(edit::isFinishing));
+        assertEquals("80", stored.getString("itemAllLimit"));
+
+        JSONObject other = server.add("topic/apply/log", JSON.parseObject("{\"storeId\":\"s-1\",\"topicId\":\"t2\"}"));
+        Rows.row(passed.recyclerView, 0).findViewById(R.id.tv_operate).performClick();
+        RecyclerView entries = Rows.<PopupWindow>field(Rows.<List<Object>>field(logs, "fragments").get(0), "actionPopup").getContentView().findViewById(R.id.pop_list);
+        Rows.row(entries, ((BaseQuickAdapter<?, ?>) entries.getAdapter()).getData().indexOf("下架")).performClick();
+        assertTrue(StandIn.await(() -> stored.getIntValue("available") == 0));
+        Rows.row(passed.recyclerView, 0).findViewById(R.id.delete_tv).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        assertTrue(StandIn.await(() -> server.records("topic/apply/log").equals(Collections.singletonList(other))));
     }
 }

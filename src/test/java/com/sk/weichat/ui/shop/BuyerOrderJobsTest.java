@@ -262,4 +262,12 @@ public class BuyerOrderJobsTest extends BuyerJobTest {
         assertTrue(StandIn.await(() -> app.getString(R.string.tip_public_success).equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(1, server.records("send/appraise").size());
     }
+
+    /** J20, merchant side: each appraisal tab shows its placeholder row. */
+    @Test
+    public void merchantAppraisalTabShowsItsRow() {
+        MyAppraiseActivity screen = Robolectric.buildActivity(MyAppraiseActivity.class).setup().visible().get();
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        assertEquals(1, list.getChildCount());
+    }
 }

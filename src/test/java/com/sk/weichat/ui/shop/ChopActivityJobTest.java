@@ -7,12 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.EditText;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.sk.weichat.R;
 import com.sk.weichat.StandIn;
 import com.sk.weichat.bean.BannerBean;
@@ -21,6 +25,7 @@ import com.sk.weichat.bean.shop.ShopItem;
 import com.sk.weichat.bean.shop.ShopStore;
 import com.sk.weichat.binding.FragmentParticipateBinding;
 import com.sk.weichat.binding.ParticipateGoodsSimpleBinding;
+import com.sk.weichat.helper.LoadingHelper;
 import com.sk.weichat.server.StandInServer;
 import com.sk.weichat.ui.dialog.SetChopPriceDialog;
 
@@ -130,5 +135,80 @@ public class ChopActivityJobTest {
         ParticipateGoodsSimpleBinding row = DataBindingUtil.getBinding(Rows.row(inReview.recyclerView, 0));
         assertEquals("可乐", row.textView3.getText().toString());
         assertEquals("审核中", row.textView5.getText().toString());
+    }
+
+    @Test
+    public void editsTakesOffAndDeletesABargainApplicationFromItsRow() throws Exception {
+        JSONObject stored = bargainLog("\"changePrice\":true,\"hasNoDate\":true");
+        ParticipateFragment2 passed = passedApplications();
+        pick(passed, "编辑");
+        ParticipateChopEditGoodsActivity edit = Robolectric.buildActivity(ParticipateChopEditGoodsActivity.class, shadowOf(passed.getActivity()).getNextStartedActivity()).setup().get();
+        assertTrue(MerchantStandIn.loaded());
+        ((EditText) edit.findViewById(R.id.et_total_activity_inventory)).setText("40");
+        edit.findViewById(R.id.tv_title_right).performClick();
+        assertTrue(StandIn.await(edit::isFinishing));
+        assertEquals("40", stored.getString("itemAllLimit"));
+        Rows.row(Rows.<FragmentParticipateBinding>field(passed, "binding").recyclerView, 0).findViewById(R.id.edit_tv).performClick();
+        assertEquals(ParticipateChopEditGoodsActivity.class.getName(), shadowOf(passed.getActivity()).getNextStartedActivity().getComponent().getClassName());
+
+        JSONObject other = server.add("log", JSON.parseObject("{\"storeId\":\"s-1\",\"topicId\":\"p1\"}"));
+        pick(passed, "下架");
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        assertTrue(StandIn.await(() -> stored.getIntValue("available") == 0));
+        Rows.row(Rows.<FragmentParticipateBinding>field(passed, "binding").recyclerView, 0).findViewById(R.id.delete_tv).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        assertTrue(StandIn.await(() -> server.records("log").equals(Collections.singletonList(other))));
+    }
+
+    @Test
+    public void reopensAnExpiredBargainApplicationWithNewDates() throws Exception {
+        long ended = System.currentTimeMillis() - TimeUnit.DAYS.toMillis(1);
+        JSONObject stored = bargainLog("\"startDate\":" + (ended - TimeUnit.DAYS.toMillis(7)) + ",\"endDate\":" + ended);
+        ParticipateFragment2 passed = passedApplications();
+        pick(passed, "重新开团");
+        ParticipateChopAfreshGoodsActivity afresh = Robolectric.buildActivity(ParticipateChopAfreshGoodsActivity.class, shadowOf(passed.getActivity()).getNextStartedActivity()).setup().get();
+        assertTrue(MerchantStandIn.loaded());
+        afresh.findViewById(R.id.tv_title_right).performClick();
+        assertEquals("请设置活动时间", ShadowToast.getTextOfLatestToast());
+        afresh.findViewById(R.id.ll_start_time).performClick();
+        confirmPicker();
+        afresh.findViewById(R.id.ll_end_time).performClick();
+        confirmPicker();
+        afresh.findViewById(R.id.tv_title_right).performClick();
+
+        assertTrue(StandIn.await(afresh::isFinishing));
+        assertTrue(stored.getLongValue("endDate") > ended);
+        assertEquals(0, stored.getIntValue("status"));
+    }
+
+    /** A passed application of goods 可乐 (sku k1 bargained from 12 down to 6) to activity c1. */
+    private JSONObject bargainLog(String fields) {
+        JSONObject cola = server.add("shop/item", JSON.parseObject("{\"itemName\":\"可乐\",\"storeId\":\"s-1\",\"skus\":[{\"id\":\"k1\",\"salesPrice\":12}]}"));
+        return server.add("log", JSON.parseObject("{\"storeId\":\"s-1\",\"topicId\":\"c1\",\"itemId\":\"" + cola.getString("id") + "\",\"itemName\":\"可乐\",\"status\":1,\"available\":1,"
+                + "\"itemAllLimit\":\"30\",\"countType\":\"1\",\"priceType\":\"1\",\"chopPrice\":\"20\",\"skus\":[{\"id\":\"k1\",\"maxPrice\":\"12\",\"minPrice\":\"6\"}]," + fields + "}"));
+    }
+
+    /** The passed applications of activity c1, listed. */
+    private ParticipateFragment2 passedApplications() throws Exception {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ParticipateChopActivity.class);
+        open.putExtra("bean", JSON.parseObject("{\"id\":\"c1\",\"name\":\"砍价专区\",\"type\":4}", BannerBean.class));
+        ParticipateChopActivity logs = Robolectric.buildActivity(ParticipateChopActivity.class, open).setup().get();
+        ParticipateFragment2 passed = (ParticipateFragment2) Rows.<List<Object>>field(logs, "fragments").get(0);
+        FragmentParticipateBinding list = Rows.field(passed, "binding");
+        assertTrue(StandIn.await(() -> list.recyclerView.getAdapter().getItemCount() == 1 && !LoadingHelper.isShowing()));
+        return passed;
+    }
+
+    /** Picks an entry of the first row's action menu. */
+    private static void pick(ParticipateFragment2 logs, String entry) {
+        Rows.row(Rows.<FragmentParticipateBinding>field(logs, "binding").recyclerView, 0).findViewById(R.id.tv_operate).performClick();
+        RecyclerView entries = Rows.<PopupWindow>field(logs, "popupMenu").getContentView().findViewById(R.id.pop_list);
+        Rows.row(entries, ((BaseQuickAdapter<?, ?>) entries.getAdapter()).getData().indexOf(entry)).performClick();
+    }
+
+    /** Confirms the date picker as it opened. */
+    private static void confirmPicker() {
+        ViewGroup content = ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
+        ((ViewGroup) ((ViewGroup) content.getChildAt(0)).getChildAt(0)).getChildAt(2).performClick();
     }
 }

@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.sk.weichat.R;
@@ -152,5 +154,31 @@ public class GroupBuyJobTest {
         ParticipateJoinActivity logs = Robolectric.buildActivity(ParticipateJoinActivity.class, open).setup().get();
         assertTrue(StandIn.await(() -> Rows.list(logs).getAdapter().getItemCount() == 1));
         assertEquals("可乐", ((ParticipateFragment4.ParticipateAdapter) Rows.list(logs).getAdapter()).getData().get(0).getItemName());
+    }
+
+    @Test
+    public void editsAndDeletesAGroupBuyApplicationFromItsLogRow() throws Exception {
+        JSONObject cola = server.add("shop/item", JSON.parseObject("{\"itemName\":\"可乐\",\"storeId\":\"s-1\",\"skus\":[{\"id\":\"k1\",\"salesPrice\":25}]}"));
+        JSONObject stored = server.add("topic/apply/log", JSON.parseObject("{\"storeId\":\"s-1\",\"topicId\":\"j1\",\"itemId\":\"" + cola.getString("id")
+                + "\",\"itemName\":\"可乐\",\"status\":1,\"available\":1,\"hasNoDate\":true,\"limitRule\":\"1\",\"itemDayLimit\":\"5\",\"itemAllLimit\":\"50\","
+                + "\"joinValidTime\":1800000,\"details\":[{\"joinPersonCount\":2,\"skus\":[{\"id\":\"k1\",\"joinPrice\":\"20\"}]}]}"));
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ParticipateJoinActivity.class);
+        open.putExtra("bean", JSON.parseObject("{\"id\":\"j1\",\"name\":\"三人团\",\"type\":1,\"hasNoDate\":true}", BannerBean.class));
+        ParticipateJoinActivity logs = Robolectric.buildActivity(ParticipateJoinActivity.class, open).setup().get();
+        RecyclerView all = Rows.<com.sk.weichat.binding.FragmentParticipateBinding>field(Rows.<List<Object>>field(logs, "fragments").get(0), "binding").recyclerView;
+        assertTrue(StandIn.await(() -> all.getAdapter().getItemCount() == 1 && !com.sk.weichat.helper.LoadingHelper.isShowing()));
+        Rows.row(all, 0).findViewById(R.id.edit_tv).performClick();
+        ParticipateJoinEditGoodsActivity edit = Robolectric.buildActivity(ParticipateJoinEditGoodsActivity.class, shadowOf(logs).getNextStartedActivity()).setup().get();
+        assertTrue(MerchantStandIn.loaded());
+        ((EditText) edit.findViewById(R.id.et_total_activity_inventory)).setText("80");
+        edit.findViewById(R.id.tv_title_right).performClick();
+
+        assertTrue(StandIn.await(edit::isFinishing));
+        assertEquals("80", stored.getString("itemAllLimit"));
+
+        JSONObject other = server.add("topic/apply/log", JSON.parseObject("{\"storeId\":\"s-1\",\"topicId\":\"t2\"}"));
+        Rows.row(all, 0).findViewById(R.id.delete_tv).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        assertTrue(StandIn.await(() -> server.records("topic/apply/log").equals(Collections.singletonList(other))));
     }
 }

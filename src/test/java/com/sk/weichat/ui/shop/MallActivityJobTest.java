@@ -18,6 +18,7 @@ import com.sk.weichat.R;
 import com.sk.weichat.StandIn;
 import com.sk.weichat.bean.BannerBean;
 import com.sk.weichat.bean.shop.ShopStore;
+import com.sk.weichat.binding.ShopMallActivityDetailBinding;
 import com.sk.weichat.server.StandInServer;
 import com.sk.weichat.util.DateUtil;
 
@@ -157,5 +158,24 @@ public class MallActivityJobTest {
         assertEquals("请设置活动时间", ShadowToast.getTextOfLatestToast());
         assertFalse(add.isFinishing());
         assertTrue(server.records("topic/apply/log").isEmpty());
+    }
+
+    @Test
+    public void aQuantityAppliedFromTheDetailJoinsTheOpenList() throws Exception {
+        ShopMallActivityDetailActivity detail = openDetail();
+        Rows.<ShopMallActivityDetailBinding>field(detail, "binding").titleRightText.performClick();
+        ShopMallProductExpansionActivity records = Robolectric.buildActivity(ShopMallProductExpansionActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        assertTrue(MerchantStandIn.loaded());
+        records.findViewById(R.id.iv_title_right).performClick();
+        ShopMallProductExpansionEditActivity edit = Robolectric.buildActivity(ShopMallProductExpansionEditActivity.class, shadowOf(records).getNextStartedActivity()).setup().get();
+        ((EditText) edit.findViewById(R.id.number_edit)).setText("20");
+        edit.findViewById(R.id.btn_save).performClick();
+
+        assertTrue(StandIn.await(edit::isFinishing));
+        assertEquals("m1", server.records("apply/qty").get(0).getString("topicId"));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue(StandIn.await(() -> Rows.row(Rows.list(records), 0).findViewById(R.id.tv_qty) != null));
+        assertEquals("申请活动商品数量：20", ((TextView) Rows.row(Rows.list(records), 0).findViewById(R.id.tv_qty)).getText().toString());
+        assertEquals("审核中", ((TextView) Rows.row(Rows.list(records), 0).findViewById(R.id.tv_status)).getText().toString());
     }
 }

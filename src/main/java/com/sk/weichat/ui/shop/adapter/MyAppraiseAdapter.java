@@ -28,6 +28,8 @@ public class MyAppraiseAdapter extends BaseMultiItemQuickAdapter<BannerBean, Bas
     public MyAppraiseAdapter(Context context, List<BannerBean> data) {
         super(data);
         addItemType(2, R.layout.item_my_appraise);
+        // The fragment's dummy bean has no id, so it comes as the no-data type; it shows the same row.
+        addItemType(BannerBean.NO_DATA, R.layout.item_my_appraise);
     }
 
     /**

@@ -36,9 +36,13 @@ import com.sk.weichat.ui.me.redpacket.RedDetailsActivity;
 import com.sk.weichat.ui.me.redpacket.RedListActivity;
 import com.sk.weichat.ui.me.redpacket.SendRedPacketActivity;
 import com.sk.weichat.ui.me.redpacket.WalletBalanceActivity;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.sk.weichat.ui.unionpay.BankSelectorActivity;
 import com.sk.weichat.ui.unionpay.BankSignApplyActivity;
 import com.sk.weichat.ui.unionpay.BankSignConfirmActivity;
 import com.sk.weichat.ui.unionpay.CardBindListActivity;
+import com.sk.weichat.ui.unionpay.HYLBasePwdEditTextView;
+import com.sk.weichat.ui.unionpay.HYLNumberPwdEditTextView;
 import com.sk.weichat.ui.unionpay.OpenPayActivity;
 import com.sk.weichat.ui.message.ChatActivity;
 import com.sk.weichat.ui.unionpay.WithdrawUnionpayActivity;
@@ -48,6 +52,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 
@@ -134,6 +139,7 @@ public class WalletJobsTest extends WalletTestBase {
         BankSignApplyActivity apply = Robolectric.buildActivity(BankSignApplyActivity.class).setup().get();
         type(apply, R.id.bankAcctNo_edit, "6222020012345678");
         type(apply, R.id.mobileNo_edit, "13800000001");
+        pause();
         apply.findViewById(R.id.submit_btn).performClick();
         assertTrue(StandIn.await(() -> shadowOf(apply).peekNextStartedActivityForResult() != null));
         Intent next = shadowOf(apply).getNextStartedActivityForResult().intent;
@@ -155,6 +161,59 @@ public class WalletJobsTest extends WalletTestBase {
         assertEquals("6222020012345678", signed.getString("bankAcctNo"));
         assertEquals("1", signed.getString("signBindType"));
         assertEquals("1", signed.getString("isDefault"));
+    }
+
+    @Test
+    public void j93_choosesTheBankTheServerAsksForAndSignsWithIt() throws Exception {
+        openWallet(me, 0);
+        server.add("bank", JSON.parseObject("{code:'ICBC',name:'工商银行',bin:'622202'}"));
+        server.add("bank", JSON.parseObject("{code:'CCB',name:'建设银行',bin:'621700'}"));
+        BankSignApplyActivity apply = Robolectric.buildActivity(BankSignApplyActivity.class).setup().get();
+        type(apply, R.id.bankAcctNo_edit, "6230001234567890");
+        type(apply, R.id.mobileNo_edit, "13800000001");
+        pause();
+        apply.findViewById(R.id.submit_btn).performClick();
+        View bankRow = apply.findViewById(R.id.bank_select_rl);
+        assertTrue(StandIn.await(() -> bankRow.getVisibility() == View.VISIBLE));
+        pause();
+        bankRow.performClick();
+
+        ShadowActivity.IntentForResult pick = shadowOf(apply).getNextStartedActivityForResult();
+        BankSelectorActivity selector = Robolectric.buildActivity(BankSelectorActivity.class, pick.intent).setup().get();
+        ListView banks = ((PullToRefreshListView) selector.findViewById(R.id.pull_refresh_list)).getRefreshableView();
+        assertTrue(StandIn.await(() -> banks.getAdapter().getCount() == 2));
+        View row = banks.getAdapter().getView(1, null, banks);
+        assertEquals("建设银行", ((TextView) row.findViewById(R.id.nick_name_tv)).getText().toString());
+        banks.performItemClick(row, 1, banks.getAdapter().getItemId(1));
+        assertTrue(selector.isFinishing());
+        shadowOf(apply).receiveResult(pick.intent, shadowOf(selector).getResultCode(), shadowOf(selector).getResultIntent());
+        assertEquals("建设银行", text(apply, R.id.bank_tv));
+
+        pause();
+        apply.findViewById(R.id.submit_btn).performClick();
+        assertTrue(StandIn.await(() -> shadowOf(apply).peekNextStartedActivityForResult() != null));
+        assertEquals(BankSignConfirmActivity.class.getName(), shadowOf(apply).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        assertEquals("CCB", server.records("bank/sign/apply").get(0).getString("bankCode"));
+    }
+
+    @Test
+    public void j94_changesThePayPassword() throws Exception {
+        String walletId = openWallet(me, 0).getString("walletId");
+        WalletChangePayPasswordActivity activity = Robolectric.buildActivity(WalletChangePayPasswordActivity.class).setup().get();
+        HYLBasePwdEditTextView old = activity.findViewById(R.id.edit_old);
+        HYLNumberPwdEditTextView fresh = activity.findViewById(R.id.edit_new);
+        assertTrue(StandIn.await(() -> !old.getCipherKey().isEmpty()));
+        old.setText("123456");
+        fresh.setText("654321");
+        activity.findViewById(R.id.submit_btn).performClick();
+
+        assertTrue(StandIn.await(activity::isFinishing));
+        assertEquals(app.getString(R.string.tip_change_pay_password_success), toast());
+        JSONObject change = server.records("change/pay/password").get(0);
+        assertEquals(walletId, change.getString("walletId"));
+        assertEquals(old.getCipherKey(), change.getString("plugRandomKey"));
+        assertEquals(old.getRSAAESCiphertext(), change.getString("encryptOrigPwd"));
+        assertEquals(fresh.getRSAAESCiphertext(), change.getString("encryptNewPwd"));
     }
 
     @Test

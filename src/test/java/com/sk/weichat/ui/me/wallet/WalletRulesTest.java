@@ -13,11 +13,14 @@ import com.sk.weichat.R;
 import com.sk.weichat.StandIn;
 import com.sk.weichat.config.UserSession;
 import com.sk.weichat.pay.TransferMoneyActivity;
+import com.sk.weichat.ui.me.redpacket.ChangePayPasswordActivity;
+import com.sk.weichat.ui.me.redpacket.QuXianActivity;
 import com.sk.weichat.ui.me.redpacket.ResetPayPasswordActivity;
 import com.sk.weichat.ui.me.redpacket.SendRedPacketActivity;
 import com.sk.weichat.ui.unionpay.BankSignApplyActivity;
 import com.sk.weichat.ui.unionpay.OpenPayActivity;
 import com.sk.weichat.ui.unionpay.WithdrawUnionpayActivity;
+import com.sk.weichat.util.PreferenceUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -86,6 +89,23 @@ public class WalletRulesTest extends WalletTestBase {
         assertEquals("请输入提现金额", clickFor(activity, R.id.tixian));
         type(activity, R.id.tixianmoney, "31");
         assertEquals("余额不足", clickFor(activity, R.id.tixian));
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void weChatOrAlipayWithdrawalNeedsAPayPasswordAndAnAmountWithinTheBalance() throws Exception {
+        PreferenceUtil.putBoolean(app, "isPayPasswordSet" + ME, false);
+        QuXianActivity noPassword = Robolectric.buildActivity(QuXianActivity.class).setup().get();
+        assertEquals(app.getString(R.string.tip_no_pay_password), toast());
+        assertTrue(noPassword.isFinishing());
+        assertEquals(ChangePayPasswordActivity.class.getName(), shadowOf(noPassword).getNextStartedActivity().getComponent().getClassName());
+
+        PreferenceUtil.putBoolean(app, "isPayPasswordSet" + ME, true);
+        UserSession.getInstance(app).getSelf().setBalance(30.0);
+        QuXianActivity activity = Robolectric.buildActivity(QuXianActivity.class).setup().get();
+        assertEquals(app.getString(R.string.tip_withdraw_empty), clickFor(activity, R.id.withdraw_alipay));
+        type(activity, R.id.tixianmoney, "31");
+        assertEquals(app.getString(R.string.tip_balance_not_enough), clickFor(activity, R.id.tixian));
         assertFalse(activity.isFinishing());
     }
 
