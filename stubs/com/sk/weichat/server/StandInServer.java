@@ -405,6 +405,11 @@ public class StandInServer {
                 return changeRefundLines(refundOrderIds(request.getJSONArray("refusesRefunds")), 4);
             case "shop/store":
                 return "POST".equals(method) ? updateStore(request) : success(shopStore(null));
+            case "shop/store/register":
+                // A new store starts closed, and not open to cloning, until its owner or the platform says otherwise.
+                request.putIfAbsent("isOpen", 0);
+                request.putIfAbsent("canCopy", false);
+                return success(add("shop/store", request));
             case "store/info":
             case "store/detail":
                 return success(shopStore(request.getString("storeId")));

@@ -76,6 +76,10 @@ public class StoreSetupJobsTest extends StoreSetupJobTest {
         assertEquals("科苑路1号", store.getJSONObject("address").getString("street"));
         assertEquals(store.getString("id"), UserSession.getInstance(app).getStoreId());
         assertEquals("街角小店", UserSession.getInstance(app).getStoreName());
+        // The new store's state screen shows it closed, ready to open.
+        ShopSettingStateActivity state = Robolectric.buildActivity(ShopSettingStateActivity.class,
+                withStore(ShopSettingStateActivity.class, JSON.parseObject(store.toJSONString(), ShopStore.class))).setup().get();
+        assertEquals(state.getString(R.string.shop_setting_state0), ((TextView) state.findViewById(R.id.tv_state)).getText().toString());
     }
 
     @Test
