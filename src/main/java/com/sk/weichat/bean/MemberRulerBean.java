@@ -14,19 +14,19 @@ public class MemberRulerBean implements MultiItemEntity, Serializable {
     public static final int NO_DATA = 1;
     public static final int ITEM_TYPE = 2;
 
-    private Long endTime;
+    private long endTime;
     private double freeAmt;
-    private Long startTime;
+    private long startTime;
     private String name;
     private double rechargeAmt;
     private int rechargeNum;
     private String id;
 
-    public Long getEndTime() {
+    public long getEndTime() {
         return endTime;
     }
 
-    public void setEndTime(Long endTime) {
+    public void setEndTime(long endTime) {
         this.endTime = endTime;
     }
 
@@ -38,11 +38,11 @@ public class MemberRulerBean implements MultiItemEntity, Serializable {
         this.freeAmt = freeAmt;
     }
 
-    public Long getStartTime() {
+    public long getStartTime() {
         return startTime;
     }
 
-    public void setStartTime(Long startTime) {
+    public void setStartTime(long startTime) {
         this.startTime = startTime;
     }
 

@@ -60,6 +60,7 @@ public class RiderOrderListActivity extends BaseActivity implements View.OnClick
         binding = DataBindingUtil.setContentView(this, R.layout.activity_order_list);
         initView();
         initTabs();
+        initDatePicker();
         instance = this;
     }
 
