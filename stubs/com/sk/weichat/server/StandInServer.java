@@ -1712,7 +1712,7 @@ public class StandInServer {
                 return success(mallGoods(request.getString("storeId"), request.getString("status")));
             case "topic/apply/save":
             case "submit/topic":
-                return success(applyGoods("topic/apply/log", request));
+                return success(applyGoods("topic/apply/log", request, "details"));
             case "topic/apply/submit":
                 return success(applyGoods("topic/apply/log", request, "logDetails"));
             case "topic/apply/list":
@@ -1722,7 +1722,7 @@ public class StandInServer {
             case "topic/apply/log/list":
                 return success(applications("topic/apply/log", request));
             case "submit":
-                return success(applyGoods("log", request));
+                return success(applyGoods("log", request, "details"));
             case "selected/item/ids":
                 return success(appliedItemIds("log", request.getString("topicId")));
             case "log/list":
@@ -1949,14 +1949,10 @@ public class StandInServer {
     }
 
     /**
-     * A store applies goods to a platform activity: one application log per posted detail, with
-     * the goods' name and picture, waiting for review (status 0) and on sale (available 1).
+     * A store applies goods to a platform activity: one application log per detail posted under
+     * detailsField ("details", or a group-buy's "logDetails"), with the goods' name and picture,
+     * waiting for review (status 0) and on sale (available 1).
      */
-    private int applyGoods(String collection, JSONObject request) {
-        return applyGoods(collection, request, "details");
-    }
-
-    /** As above, with the details posted under another name (a group-buy posts "logDetails"). */
     private int applyGoods(String collection, JSONObject request, String detailsField) {
         JSONArray details = request.getJSONArray(detailsField);
         for (int i = 0; details != null && i < details.size(); i++) {

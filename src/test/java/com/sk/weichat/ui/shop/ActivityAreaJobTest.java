@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -18,7 +17,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.sk.weichat.R;
 import com.sk.weichat.StandIn;
 import com.sk.weichat.bean.BannerBean;
-import com.sk.weichat.bean.shop.ShopItem;
 import com.sk.weichat.bean.shop.ShopStore;
 import com.sk.weichat.binding.FragmentParticipateBinding;
 import com.sk.weichat.helper.LoadingHelper;
@@ -34,7 +32,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -85,10 +82,7 @@ public class ActivityAreaJobTest {
         ParticipateAddGoodsActivity add = Robolectric.buildActivity(ParticipateAddGoodsActivity.class, shadowOf(participate).getNextStartedActivity()).setup().get();
         assertTrue(MerchantStandIn.loaded());
         JSONObject cola = server.add("shop/item", JSON.parseObject("{\"name\":\"可乐\",\"itemName\":\"可乐\",\"storeId\":\"s-1\",\"skus\":[{\"id\":\"k1\",\"salesPrice\":12}]}"));
-        add.findViewById(R.id.btn_select_product).performClick();
-        Intent pick = shadowOf(add).getNextStartedActivityForResult().intent;
-        shadowOf(add).receiveResult(pick, Activity.RESULT_OK,
-                new Intent().putExtra("data", new ArrayList<>(Collections.singletonList(JSON.toJavaObject(cola, ShopItem.class)))));
+        Rows.pickGoods(add, cola);
         View row = Rows.row(Rows.list(add), 0);
         row.findViewById(R.id.rl_goods_limitedRules).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.but_confirm).performClick();
@@ -112,9 +106,7 @@ public class ActivityAreaJobTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ParticipateAddGoodsActivity.class);
         intent.putExtra("bean", JSON.parseObject("{\"id\":\"t2\",\"name\":\"折扣专区\",\"type\":1,\"hasNoDate\":true,\"allowItemQty\":10}", com.sk.weichat.bean.BannerBean.class));
         ParticipateAddGoodsActivity add = Robolectric.buildActivity(ParticipateAddGoodsActivity.class, intent).setup().get();
-        add.findViewById(R.id.btn_select_product).performClick();
-        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().putExtra("data", new ArrayList<>(Collections.singletonList(JSON.toJavaObject(cola, ShopItem.class)))));
+        Rows.pickGoods(add, cola);
         Rows.row(Rows.list(add), 0).findViewById(R.id.rl_goods_limitedRules).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.but_confirm).performClick();
         View row = Rows.row(Rows.list(add), 0);

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.ViewGroup;
@@ -21,7 +20,6 @@ import com.sk.weichat.R;
 import com.sk.weichat.StandIn;
 import com.sk.weichat.bean.BannerBean;
 import com.sk.weichat.bean.ShopItemTopicApplyLog;
-import com.sk.weichat.bean.shop.ShopItem;
 import com.sk.weichat.bean.shop.ShopStore;
 import com.sk.weichat.binding.FragmentParticipateBinding;
 import com.sk.weichat.binding.ParticipateGoodsSimpleBinding;
@@ -40,7 +38,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -88,9 +85,7 @@ public class ChopActivityJobTest {
         ParticipateChopAddGoodsActivity apply = Robolectric.buildActivity(ParticipateChopAddGoodsActivity.class, shadowOf(logs).getNextStartedActivity()).setup().get();
         assertTrue(MerchantStandIn.loaded());
         JSONObject cola = server.add("shop/item", JSON.parseObject("{\"name\":\"可乐\",\"itemName\":\"可乐\",\"storeId\":\"s-1\",\"skus\":[{\"id\":\"k1\",\"salesPrice\":12}]}"));
-        apply.findViewById(R.id.btn_select_product).performClick();
-        shadowOf(apply).receiveResult(shadowOf(apply).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().putExtra("data", new ArrayList<>(Collections.singletonList(JSON.toJavaObject(cola, ShopItem.class)))));
+        Rows.pickGoods(apply, cola);
 
         apply.findViewById(R.id.btn_save).performClick();
         assertEquals(apply.getString(R.string.shop_item_goods_total_good_inventory_hint), ShadowToast.getTextOfLatestToast());

@@ -19,7 +19,6 @@ import com.sk.weichat.R;
 import com.sk.weichat.StandIn;
 import com.sk.weichat.bean.BannerBean;
 import com.sk.weichat.bean.ShopItemTopicApplyLog;
-import com.sk.weichat.bean.shop.ShopItem;
 import com.sk.weichat.bean.shop.ShopStore;
 import com.sk.weichat.server.StandInServer;
 
@@ -33,7 +32,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -112,9 +110,7 @@ public class GroupBuyJobTest {
         ParticipateJoinAddGoodsActivity add = Robolectric.buildActivity(ParticipateJoinAddGoodsActivity.class, shadowOf(participate).getNextStartedActivity()).setup().get();
         assertTrue(MerchantStandIn.loaded());
         JSONObject cola = server.add("shop/item", JSON.parseObject("{\"name\":\"可乐\",\"itemName\":\"可乐\",\"storeId\":\"s-1\",\"skus\":[{\"id\":\"k1\",\"salesPrice\":25}]}"));
-        add.findViewById(R.id.btn_select_product).performClick();
-        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().putExtra("data", new ArrayList<>(Collections.singletonList(JSON.toJavaObject(cola, ShopItem.class)))));
+        Rows.pickGoods(add, cola);
         Rows.row(Rows.list(add), 0).findViewById(R.id.rl_goods_limitedRules).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.but_confirm).performClick();
         View row = Rows.row(Rows.list(add), 0);

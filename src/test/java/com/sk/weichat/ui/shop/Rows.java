@@ -1,10 +1,21 @@
 package com.sk.weichat.ui.shop;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.sk.weichat.R;
+import com.sk.weichat.bean.shop.ShopItem;
+
+import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * Test helper: finds a screen's list (bound lists have no id), lays it out on a phone-sized area
@@ -50,5 +61,12 @@ final class Rows {
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Taps an add-goods screen's goods button and hands back one goods, as its goods selector returns it. */
+    static void pickGoods(Activity add, JSONObject goods) {
+        add.findViewById(R.id.btn_select_product).performClick();
+        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("data", new ArrayList<>(Collections.singletonList(JSON.toJavaObject(goods, ShopItem.class)))));
     }
 }

@@ -12,7 +12,6 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.sk.weichat.R;
 import com.sk.weichat.StandIn;
-import com.sk.weichat.bean.shop.ShopItem;
 import com.sk.weichat.bean.shop.ShopStore;
 import com.sk.weichat.server.StandInServer;
 
@@ -25,8 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.Collections;
 
 /**
  * J83: the merchant puts one of the store's goods into the platform mall; it waits for review.
@@ -58,10 +55,7 @@ public class ShopMallGoodsJobTest {
     public void offeredGoodsWaitForReview() throws Exception {
         JSONObject item = server.add("shop/item", JSON.parseObject("{\"name\":\"可乐\",\"storeId\":\"s-1\",\"imagePaths\":[]}"));
         ShopMallAddGoodActivity add = openAdd();
-        add.findViewById(R.id.btn_select_product).performClick();
-        Intent pick = shadowOf(add).getNextStartedActivityForResult().intent;
-        Intent picked = new Intent().putExtra("data", new ArrayList<>(Collections.singletonList(JSON.toJavaObject(item, ShopItem.class))));
-        shadowOf(add).receiveResult(pick, Activity.RESULT_OK, picked);
+        Rows.pickGoods(add, item);
         add.findViewById(R.id.btn_save).performClick();
 
         assertTrue(StandIn.await(add::isFinishing));
