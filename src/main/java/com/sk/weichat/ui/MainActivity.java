@@ -50,7 +50,9 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * Shows the fragment of the tab whose button has the given id, creating it the first time.
+     * Shows the fragment of the tab whose button has the given id, creating it the first time, at
+     * once, so a second call for the same tab finds it. Only the tabs are hidden: the mall's goods
+     * pages live in this manager too.
      */
     public void showTab(int checkedId) {
         View button = mainRadioGroup.findViewById(checkedId);
@@ -62,7 +64,9 @@ public class MainActivity extends BaseActivity {
         FragmentManager manager = getSupportFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();
         for (Fragment shown : manager.getFragments()) {
-            transaction.hide(shown);
+            if (shown.getId() == R.id.main_content) {
+                transaction.hide(shown);
+            }
         }
         Fragment fragment = manager.findFragmentByTag(tag);
         if (fragment == null) {
@@ -71,7 +75,7 @@ public class MainActivity extends BaseActivity {
         } else {
             transaction.show(fragment);
         }
-        transaction.commitAllowingStateLoss();
+        transaction.commitNowAllowingStateLoss();
     }
 
     private Fragment createTab(int checkedId) {

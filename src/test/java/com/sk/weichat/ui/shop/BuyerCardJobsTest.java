@@ -2,7 +2,9 @@ package com.sk.weichat.ui.shop;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -76,12 +79,33 @@ public class BuyerCardJobsTest extends BuyerJobTest {
         assertTrue(rows(main, R.id.recyclerView) >= 1);
     }
 
-    /** J03: the mall tab lists the goods of the mall. */
+    /**
+     * J03: the community tab's mall header opens the one mall tab, whose goods list toggles list and
+     * grid and sorts by sales; back to the community and to the mall again shows it with its goods.
+     */
     @Test
     public void mallTabListsGoods() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        add("store/category", "id", "c1", "name", "美食");
+        add("activity/banner", "id", "b1", "name", "周末特惠");
         add("shop/goods", "id", "i1", "itemName", "苹果", "userId", "20001", "storeId", "s1");
-        MainActivity main = tab(new MallFragment());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
+        assertTrue(StandIn.await(() -> {
+            layout(main.getWindow().getDecorView());
+            return main.findViewById(R.id.iv_mall) != null;
+        }));
+        main.findViewById(R.id.iv_mall).performClick();
         assertTrue(rows(main, R.id.rv_goods) >= 1);
+        main.findViewById(R.id.iv_model).performClick();
+        main.findViewById(R.id.tv_sales_volume).performClick();
+        assertTrue(rows(main, R.id.rv_goods) >= 1);
+
+        main.findViewById(R.id.iv_coummunity).performClick();
+        layout(main.getWindow().getDecorView());
+        main.findViewById(R.id.iv_mall).performClick();
+        long malls = main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MallFragment).count();
+        assertEquals(1, malls);
+        assertTrue(main.findViewById(R.id.rv_goods).isShown());
     }
 
     /** J21: a coupon of the coupon centre is claimed for its store. */
