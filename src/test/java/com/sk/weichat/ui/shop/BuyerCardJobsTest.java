@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
@@ -21,7 +20,6 @@ import com.sk.weichat.bean.MemberShipCardActivationBean;
 import com.sk.weichat.bean.message.ChatMessage;
 import com.sk.weichat.config.LocationPrefs;
 import com.sk.weichat.dao.ChatMessageDao;
-import com.sk.weichat.fragment.CommunityFragment;
 import com.sk.weichat.fragment.MallFragment;
 import com.sk.weichat.ui.MainActivity;
 import com.sk.weichat.ui.me.MyCardActivity;
@@ -58,9 +56,17 @@ public class BuyerCardJobsTest extends BuyerJobTest {
         return null;
     }
 
-    private MainActivity tab(Fragment fragment) {
+    /** The app's main screen on its community tab, once its categories and banners are shown. */
+    private MainActivity community() throws InterruptedException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        add("store/category", "id", "c0", "name", "推荐");
+        add("store/category", "id", "c1", "name", "美食");
+        add("activity/banner", "id", "b1", "name", "周末特惠");
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
-        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        assertTrue(StandIn.await(() -> {
+            layout(main.getWindow().getDecorView());
+            return main.findViewById(R.id.iv_mall) != null;
+        }));
         return main;
     }
 
@@ -71,12 +77,15 @@ public class BuyerCardJobsTest extends BuyerJobTest {
         return card;
     }
 
-    /** J01: the community tab lists the stores near the device. */
+    /** J01: a store category of the community tab lists the stores near the device. */
     @Test
     public void communityTabListsNearbyStores() throws Exception {
-        add("nearby/store", "id", "s1", "userId", "20001", "storeName", "好味店", "itemType", 1);
-        MainActivity main = tab(new CommunityFragment());
-        assertTrue(rows(main, R.id.recyclerView) >= 1);
+        MainActivity main = community();
+        add("nearby/store", "id", "s1", "userId", "20001", "storeName", "好味店", "itemType", 1,
+                "address", json("address", "科技园一路1号", "latitude", 22.54, "longitude", 114.05));
+        ((RecyclerView) main.findViewById(R.id.category_recycle)).getChildAt(1).findViewById(R.id.ll_layout).performClick();
+        RecyclerView stores = (RecyclerView) field(main.getSupportFragmentManager().findFragmentByTag("tab3"), "mainRecycler");
+        assertTrue(StandIn.await(() -> stores.getAdapter().getItemCount() >= 1));
     }
 
     /**
@@ -85,15 +94,8 @@ public class BuyerCardJobsTest extends BuyerJobTest {
      */
     @Test
     public void mallTabListsGoods() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
-        add("store/category", "id", "c1", "name", "美食");
-        add("activity/banner", "id", "b1", "name", "周末特惠");
         add("shop/goods", "id", "i1", "itemName", "苹果", "userId", "20001", "storeId", "s1");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
-        assertTrue(StandIn.await(() -> {
-            layout(main.getWindow().getDecorView());
-            return main.findViewById(R.id.iv_mall) != null;
-        }));
+        MainActivity main = community();
         main.findViewById(R.id.iv_mall).performClick();
         assertTrue(rows(main, R.id.rv_goods) >= 1);
         main.findViewById(R.id.iv_model).performClick();
