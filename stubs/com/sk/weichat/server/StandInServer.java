@@ -150,6 +150,10 @@ public class StandInServer {
         if (riders != null) {
             return riders;
         }
+        JSONObject cards = cardsStorePageAndPayAccounts(path, request);
+        if (cards != null) {
+            return cards;
+        }
         request.remove("access_token");
         JSONObject merchant = merchantOrders(method, path, request);
         if (merchant != null) {
@@ -406,9 +410,13 @@ public class StandInServer {
             case "shop/store":
                 return "POST".equals(method) ? updateStore(request) : success(shopStore(null));
             case "shop/store/register":
-                // A new store starts closed, and not open to cloning, until its owner or the platform says otherwise.
+                // A new store starts closed, not open to cloning, and with buyers picking their
+                // orders up at the store (no delivery set up yet), until its owner or the platform
+                // says otherwise.
                 request.putIfAbsent("isOpen", 0);
                 request.putIfAbsent("canCopy", false);
+                request.putIfAbsent("expressTypes", new JSONArray(Collections.singletonList(0)));
+                request.putIfAbsent("distriInfo", new JSONObject(new LinkedHashMap<>()));
                 return success(add("shop/store", request));
             case "store/info":
             case "store/detail":
@@ -1638,6 +1646,125 @@ public class StandInServer {
         return success(packet);
     }
 
+    // ---- Buyer's member cards, the store page, WeChat withdrawal, the pay account (J06, J22, J87, J95) ----
+
+    /**
+     * Answers for the user asking (known by the access_token). store/detail/{userId}/{storeId}
+     * lists the user's member cards ("member/card") of that store; activation/status/{cardId} tells
+     * how the card is activated, "2" while it is not (with an SMS code) and "1" once it is (with the
+     * member's payment password), and activate activates it with the holder's name and phone. The
+     * store page's store (shop/store/get) tells whether the user collects it and follows its owner:
+     * collections and follows keep the user who made them and are taken back by that user. The
+     * WeChat withdrawal is authorised with a code of the WeChat user bound to the account, and takes
+     * the amount (yuan) out of the user's wallet. pay/account/check answers "SUCCESS" for a store
+     * whose owner opened a pay account (a "wallet"), else the address where one is opened. Null
+     * for any other address.
+     */
+    private JSONObject cardsStorePageAndPayAccounts(String path, JSONObject request) {
+        JSONObject user = findBy(records("user"), "access_token", request.getString("access_token"));
+        String userId = user == null ? null : user.getString("userId");
+        if (path.startsWith("store/detail/")) {
+            return success(new JSONArray(new ArrayList<>(holding(records("member/card"), Arrays.asList(path.substring("store/detail/".length()).split("/"))))));
+        }
+        if (path.startsWith("activation/status/")) {
+            JSONObject card = findById(records("member/card"), path.substring("activation/status/".length()));
+            return card == null ? failure("会员卡不存在") : success(card.getIntValue("isActivate") == 1 ? "1" : "2");
+        }
+        switch (path) {
+            case "activate": {
+                JSONObject card = findById(records("member/card"), request.getString("id"));
+                if (card == null) {
+                    return failure("会员卡不存在");
+                }
+                card.put("isActivate", 1);
+                card.put("name", request.getString("name"));
+                card.put("custPhone", request.getString("phone"));
+                return success(null);
+            }
+            case "shop/store/get": {
+                JSONObject store = shopStore(request.getString("storeId"));
+                if (store == null) {
+                    return success(null);
+                }
+                JSONObject page = new JSONObject(new LinkedHashMap<>(store));
+                page.put("isCollect", !collectionsOf(userId, store.getString("id")).isEmpty());
+                page.put("isFollow", !followsOf(userId, store.getString("userId")).isEmpty());
+                return success(page);
+            }
+            case "collection/add":
+            case "follow/add":
+                request.put("userId", userId);
+                return null;
+            case "collection/delete":
+                return success(removed("collection", collectionsOf(userId, request.getString("messageId"))));
+            case "follow/cancel":
+                return success(removed("follow", followsOf(userId, request.getString("toUserId"))));
+            case "wx/withdraw/auth": {
+                JSONObject weChat = findBy(records("wx/oauth"), "code", request.getString("code"));
+                return weChat == null || !String.valueOf(weChat.getString("unionid")).equals(boundUnionId(user)) ? failure("未绑定该微信") : success(weChat);
+            }
+            case "wx/withdraw": {
+                JSONObject wallet = findBy(records("wallet"), "userId", userId);
+                if (boundUnionId(user) == null || wallet == null) {
+                    return failure("未绑定微信或未开通钱包");
+                }
+                long fen = amount(request.getString("amount")).movePointRight(2).longValue();
+                return pay(wallet.getString("walletId"), fen, 2, null) ? success(findBy(records("wx/oauth"), "unionid", boundUnionId(user))) : failure("余额不足");
+            }
+            case "pay/account/check": {
+                JSONObject store = findById(records("shop/store"), request.getString("storeId"));
+                if (store == null) {
+                    return failure("店铺不存在");
+                }
+                return success(findBy(records("wallet"), "userId", store.getString("userId")) != null ? "SUCCESS" : getBaseUrl() + "open/pay");
+            }
+            default:
+                return null;
+        }
+    }
+
+    /** The user's collections ("collection") that keep this store or goods (collectMsgId in their emoji). */
+    private List<JSONObject> collectionsOf(String userId, String msgId) {
+        List<JSONObject> found = new ArrayList<>();
+        for (JSONObject kept : records("collection")) {
+            String emoji = kept.getString("emoji");
+            if (userId != null && userId.equals(kept.getString("userId")) && emoji != null) {
+                for (Object entry : JSON.parseArray(emoji)) {
+                    if (String.valueOf(msgId).equals(((JSONObject) entry).getString("collectMsgId")) && !found.contains(kept)) {
+                        found.add(kept);
+                    }
+                }
+            }
+        }
+        return found;
+    }
+
+    /** The user's follows ("follow") of this user. */
+    private List<JSONObject> followsOf(String userId, String toUserId) {
+        List<JSONObject> found = new ArrayList<>();
+        for (JSONObject follow : records("follow")) {
+            if (userId != null && userId.equals(follow.getString("userId")) && String.valueOf(toUserId).equals(follow.getString("toUserId"))) {
+                found.add(follow);
+            }
+        }
+        return found;
+    }
+
+    private int removed(String collection, List<JSONObject> gone) {
+        store.computeIfAbsent(collection, k -> new ArrayList<>()).removeAll(gone);
+        return gone.size();
+    }
+
+    /** The unionid of the WeChat user bound to the user's account ("bind/account", type 2, by telephone). */
+    private String boundUnionId(JSONObject user) {
+        for (JSONObject binding : records("bind/account")) {
+            if (user != null && "2".equals(binding.getString("type")) && String.valueOf(user.getString("telephone")).equals(binding.getString("telephone"))) {
+                return binding.getString("loginInfo");
+            }
+        }
+        return null;
+    }
+
     // ---- Staff, members and marketing (jobs J67-J83) ----
 
     /**
@@ -1653,7 +1780,8 @@ public class StandInServer {
             return updateBy("employee", "userId", path.substring("employee/update/".length()), request);
         }
         // An activity's detail address ends in its id (the app appends it to the address).
-        String[][] details = {{"shop/activity/detail", "shop/activity"}, {"banner/detail", "activity"}, {"activity/detail", "activity/area/join"}};
+        String[][] details = {{"shop/activity/detail", "shop/activity"}, {"banner/detail", "activity"}, {"activity/detail", "activity/area/join"},
+                {"activity/topic", "activity"}};
         for (String[] detail : details) {
             if (path.startsWith(detail[0]) && path.length() > detail[0].length()) {
                 return success(findById(records(detail[1]), path.substring(detail[0].length()).replaceFirst("^/", "")));
@@ -1677,9 +1805,10 @@ public class StandInServer {
             case "shop/rules/list":
                 return success(rechargeActivities(request.getString("storeUserId"), request.getString("status")));
             case "member/recharge/rule":
+            case "member/recharge/rules":
                 return success(rechargeActivities(request.getString("storeUserId"), "1"));
             case "member/recharge":
-                return chargeMemberCard(request, 1);
+                return request.containsKey("memberId") ? rechargeOrder(request) : chargeMemberCard(request, 1);
             case "member/deduct":
                 return chargeMemberCard(request, -1);
             case "campaign":
@@ -1811,6 +1940,37 @@ public class StandInServer {
         balance.put("freeBalance", given);
         add(sign > 0 ? "member/recharge" : "member/deduct", request);
         return success(null);
+    }
+
+    /** How long a buyer's recharge order waits for its payment. */
+    private static final int RECHARGE_PAY_MINUTES = 15;
+
+    /**
+     * A buyer's own recharge of a member card (memberId) is an order for the amount, with the gift
+     * of the store's running recharge activity picked when the amount reaches it. The order waits
+     * for payment (payStatus 0) until it expires, and the card is not credited before it is paid.
+     */
+    private JSONObject rechargeOrder(JSONObject request) {
+        JSONObject card = findById(records("member/card"), request.getString("memberId"));
+        if (card == null) {
+            return failure("会员不存在");
+        }
+        java.math.BigDecimal paid = amount(request.getString("rechargeAmt"));
+        JSONObject order = new JSONObject(new LinkedHashMap<>());
+        order.put("memberId", card.getString("id"));
+        order.put("storeId", card.getString("storeId"));
+        order.put("rechargeAmt", paid);
+        order.put("freeAmt", java.math.BigDecimal.ZERO);
+        for (Object running : rechargeActivities(card.getString("userStoreId"), "1")) {
+            JSONObject activity = (JSONObject) running;
+            if (activity.getString("id").equals(request.getString("activityId")) && paid.compareTo(amount(activity.getString("rechargeAmt"))) >= 0) {
+                order.put("activityId", activity.getString("id"));
+                order.put("freeAmt", amount(activity.getString("freeAmt")));
+            }
+        }
+        order.put("payStatus", 0);
+        order.put("expireTime", System.currentTimeMillis() + RECHARGE_PAY_MINUTES * 60_000L);
+        return success(add("member/recharge/order", order));
     }
 
     private static java.math.BigDecimal amount(String text) {

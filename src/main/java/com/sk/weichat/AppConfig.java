@@ -570,7 +570,7 @@ public class AppConfig {
         activityDetailUrl = apiUrl + "activity/detail";
         activityListUrl = apiUrl + "activity/list";
         activityStatisticsUrl = apiUrl + "activity/statistics";
-        activityTopicUrl = apiUrl + "activity/topic";
+        activityTopicUrl = apiUrl + "activity/topic/";
         addAttentionUrl = apiUrl + "add/attention";
         addBlacklistUrl = apiUrl + "add/blacklist";
         addCartUrl = apiUrl + "add/cart";

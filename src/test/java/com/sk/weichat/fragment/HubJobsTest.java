@@ -20,10 +20,13 @@ import com.evvitor.im.wxapi.WXEntryActivity;
 import com.hjq.toast.ToastUtils;
 import com.sk.weichat.R;
 import com.sk.weichat.StandIn;
+import com.sk.weichat.bean.BannerBean;
 import com.sk.weichat.config.UserSession;
 import com.sk.weichat.helper.EmployeePermHelper;
 import com.sk.weichat.server.StandInServer;
 import com.sk.weichat.ui.circle.range.SendShuoshuoActivity;
+import com.sk.weichat.ui.me.wallet.WalletActivity;
+import com.sk.weichat.ui.shop.ActivityAreaGoodsActivity;
 import com.sk.weichat.ui.shop.MyShopActivity;
 import com.sk.weichat.ui.shop.ShopManagerActivity;
 import com.sk.weichat.ui.shop.ShopMallActivity2;
@@ -51,8 +54,8 @@ import java.util.Map;
 
 /**
  * The hubs as their jobs start from them: the "me" tab (J102), the shop-management hub (J28), the
- * operational-data screen (J29) and WeChat's mini-program entry (J87); the permission and
- * store checks in front of their entries.
+ * operational-data screen (J29), WeChat's mini-program entry (J87) and the pay account row of the
+ * "me" tab (J95); the permission and store checks in front of their entries.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HubJobsTest {
@@ -179,16 +182,22 @@ public class HubJobsTest {
         assertEquals("该账户没有权限", ShadowToast.getTextOfLatestToast());
     }
 
+    /** WeChat hands the entry screen a mini-program link carrying this extInfo. */
+    private static WXEntryActivity miniProgramLink(String extInfo) {
+        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
+        WXAppExtendObject ext = new WXAppExtendObject();
+        ext.extInfo = extInfo;
+        ShowMessageFromWX.Req req = new ShowMessageFromWX.Req();
+        req.message = new WXMediaMessage(ext);
+        entry.onReq(req);
+        return entry;
+    }
+
     /** J87: a mini-program link to a store opens that store for a signed-in user. */
     @Test
     public void miniProgramLinkOpensTheStore() {
         signIn("s1", "10001");
-        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
-        WXAppExtendObject ext = new WXAppExtendObject();
-        ext.extInfo = "{\"type\":1,\"userId\":\"20001\",\"storeId\":\"s9\",\"staffUserId\":\"20002\"}";
-        ShowMessageFromWX.Req req = new ShowMessageFromWX.Req();
-        req.message = new WXMediaMessage(ext);
-        entry.onReq(req);
+        WXEntryActivity entry = miniProgramLink("{\"type\":1,\"userId\":\"20001\",\"storeId\":\"s9\",\"staffUserId\":\"20002\"}");
 
         Intent next = shadowOf(entry).getNextStartedActivity();
         assertEquals(ShopMallActivity2.class.getName(), next.getComponent().getClassName());
@@ -196,5 +205,40 @@ public class HubJobsTest {
         assertEquals("s9", next.getStringExtra("storeId"));
         assertEquals("20002", next.getStringExtra("staff_userId"));
         assertTrue(entry.isFinishing());
+    }
+
+    /** J87: a mini-program link to an activity area opens the area's goods with the topic the server holds under its id. */
+    @Test
+    public void miniProgramLinkOpensTheActivityArea() throws Exception {
+        signIn("s1", "10001");
+        server.add("activity", JSON.parseObject("{\"id\":\"t-9\",\"name\":\"9.9元专区\",\"type\":2}"));
+        WXEntryActivity entry = miniProgramLink("{\"type\":4,\"topicId\":\"t-9\",\"storeTypeId\":\"st-1\",\"location\":{\"lat\":22.54,\"lng\":114.05}}");
+
+        Intent[] next = new Intent[1];
+        assertTrue(StandIn.await(() -> (next[0] = shadowOf(entry).getNextStartedActivity()) != null));
+        assertEquals(ActivityAreaGoodsActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals("9.9元专区", ((BannerBean) next[0].getSerializableExtra("bean")).getName());
+        assertEquals("st-1", next[0].getStringExtra("mShopCategoryId"));
+    }
+
+    /**
+     * J95: the "me" tab's pay account row opens the wallet once the store's owner has opened a pay
+     * account; before that the server answers the address where one is opened, and nothing opens.
+     */
+    @Test
+    public void payAccountRowOpensTheWalletOfAStoreWithAPayAccount() throws Exception {
+        signIn("s1", "10001");
+        server.add("shop/store", JSON.parseObject("{\"id\":\"s1\",\"userId\":\"10001\",\"storeName\":\"好味店\"}"));
+        MeFragment me = new MeFragment();
+        AppCompatActivity activity = host(me);
+        tap(me.getView().findViewById(R.id.account_rl));
+        assertTrue(StandIn.await(() -> "该支付通道已关闭申请".equals(ShadowToast.getTextOfLatestToast())));
+        assertNull(started(activity));
+
+        server.add("wallet", JSON.parseObject("{\"walletId\":\"W1\",\"userId\":\"10001\"}"));
+        tap(me.getView().findViewById(R.id.account_rl));
+        String[] next = new String[1];
+        assertTrue(StandIn.await(() -> (next[0] = started(activity)) != null));
+        assertEquals(WalletActivity.class.getName(), next[0]);
     }
 }

@@ -2,10 +2,13 @@ package com.sk.weichat.ui.shop;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -13,25 +16,33 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.sk.weichat.R;
 import com.sk.weichat.StandIn;
+import com.sk.weichat.bean.MemberRechargeBean;
 import com.sk.weichat.bean.MemberShipCardActivationBean;
+import com.sk.weichat.binding.MembershipCardDetailBinding;
 import com.sk.weichat.bean.message.ChatMessage;
 import com.sk.weichat.config.LocationPrefs;
 import com.sk.weichat.dao.ChatMessageDao;
 import com.sk.weichat.fragment.CommunityFragment;
 import com.sk.weichat.fragment.MallFragment;
+import com.sk.weichat.ui.dialog.VerificationCodeDialog;
 import com.sk.weichat.ui.MainActivity;
 import com.sk.weichat.ui.me.MyCardActivity;
 import com.sk.weichat.ui.me.MyCardPackageActivity;
 import com.sk.weichat.ui.me.member.MembershipCardActivationActivity;
+import com.sk.weichat.ui.me.member.MembershipCardDetailActivity;
 import com.sk.weichat.ui.me.member.MembershipCardRechargeActivity;
 import com.sk.weichat.ui.notification.IndividualOrderNotificationActivity;
+import com.sk.weichat.util.PriceFormatter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -65,6 +76,7 @@ public class BuyerCardJobsTest extends BuyerJobTest {
         MemberShipCardActivationBean card = new MemberShipCardActivationBean();
         card.setId("m1");
         card.setStoreId("s1");
+        card.setUserStoreId("20001");
         return card;
     }
 
@@ -100,16 +112,54 @@ public class BuyerCardJobsTest extends BuyerJobTest {
         assertEquals(2.0, server.records("user/coupon").get(0).getDoubleValue("money"), 0.001);
     }
 
-    /** J22: the card package lists the buyer's member cards; activation checks phone and agreement. */
-    @Test
-    public void memberCardsAreListedAndActivationIsChecked() throws Exception {
-        add("member/card/list/" + BUYER, "id", "m1", "storeId", "s1", "storeName", "好味店");
-        MyCardPackageActivity cards = Robolectric.buildActivity(MyCardPackageActivity.class, new Intent(app, MyCardPackageActivity.class)).setup().get();
-        assertTrue(StandIn.await(() -> {
-            RecyclerView list = firstList(cards.findViewById(android.R.id.content));
-            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() >= 1;
-        }));
+    /** The buyer's card of store s1 on the server, not activated yet, with what the counter recharged onto it. */
+    private void storedCard() {
+        add("member/card", "id", "m1", "userId", BUYER, "storeId", "s1", "userStoreId", "20001", "storeName", "好味店", "isActivate", 0,
+                "thirdType", 0, "balance", json("actBalance", "150", "freeBalance", "10"));
+    }
 
+    private static MemberShipCardActivationBean firstCard(RecyclerView list) {
+        return (MemberShipCardActivationBean) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(0);
+    }
+
+    /**
+     * J22: the package lists the buyer's new card; it is activated with the code sent to the
+     * phone, and then opens its detail as the server holds it.
+     */
+    @Test
+    public void newCardIsActivatedWithTheCodeAndOpensItsDetail() throws Exception {
+        storedCard();
+        MyCardPackageActivity cards = Robolectric.buildActivity(MyCardPackageActivity.class, new Intent(app, MyCardPackageActivity.class)).setup().get();
+        RecyclerView list = firstList(cards.findViewById(android.R.id.content));
+        assertTrue(StandIn.await(() -> list.getAdapter().getItemCount() == 1 && "m1".equals(firstCard(list).getId())));
+        layout(list);
+        list.getChildAt(0).performClick();
+        Intent toActivate = opened(cards);
+        assertEquals(MembershipCardActivationActivity.class.getName(), toActivate.getComponent().getClassName());
+
+        MembershipCardActivationActivity activation = Robolectric.buildActivity(MembershipCardActivationActivity.class, toActivate).setup().get();
+        ((EditText) activation.findViewById(R.id.phone_edit)).setText("13800000000");
+        ((CheckBox) activation.findViewById(R.id.check)).setChecked(true);
+        activation.findViewById(R.id.btn_activation).performClick();
+        assertTrue(StandIn.await(() -> ShadowDialog.getLatestDialog() instanceof VerificationCodeDialog));
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.icv).findViewById(R.id.et)).setText("1234");
+        assertTrue(StandIn.await(activation::isFinishing));
+        assertEquals(1, server.records("member/card").get(0).getIntValue("isActivate"));
+
+        shadowOf(cards).receiveResult(toActivate, Activity.RESULT_OK, null);
+        assertTrue(StandIn.await(() -> firstCard(list).getIsActivate() == 1));
+        layout(list);
+        list.getChildAt(0).performClick();
+        Intent toDetail = opened(cards);
+        MembershipCardDetailActivity detail = Robolectric.buildActivity(MembershipCardDetailActivity.class, toDetail).setup().get();
+        MembershipCardDetailBinding shown = (MembershipCardDetailBinding) field(detail, "binding");
+        assertTrue(StandIn.await(() -> PriceFormatter.format(150.0).equals(shown.tvCardNo.getText().toString())));
+        assertEquals("13800000000", ((MemberShipCardActivationBean) field(detail, "activationBean")).getCustPhone());
+    }
+
+    /** J22: activation asks for the phone, eleven digits of it, and the agreement, in that order. */
+    @Test
+    public void activationChecksPhoneAndAgreement() throws Exception {
         MembershipCardActivationActivity activation = Robolectric.buildActivity(MembershipCardActivationActivity.class,
                 new Intent(app, MembershipCardActivationActivity.class).putExtra("bean", card())).setup().get();
         ((EditText) activation.findViewById(R.id.phone_edit)).setText("");
@@ -121,6 +171,37 @@ public class BuyerCardJobsTest extends BuyerJobTest {
         ((EditText) activation.findViewById(R.id.phone_edit)).setText("13800000000");
         activation.validateAndActivate();
         assertEquals(app.getString(R.string.membership_agreement_hint), ShadowToast.getTextOfLatestToast());
+    }
+
+    /**
+     * J23: the recharge screen offers the store's running recharge rule; picking it asks the server
+     * for a recharge order with the rule's gift, which goes to payment unpaid and leaves the card
+     * as it was.
+     */
+    @Test
+    public void rechargeRuleMakesAnUnpaidRechargeOrderForPayment() throws Exception {
+        storedCard();
+        add("shop/store", "id", "s1", "userId", "20001", "storeName", "好味店", "payMethod", 0, "payConfig", json("payType", "2"));
+        long now = System.currentTimeMillis();
+        add("recharge/activity", "name", "充100送10", "rechargeAmt", "100", "freeAmt", "10", "storeUserId", "20001", "startTime", now, "endTime", now);
+        MembershipCardRechargeActivity activity = Robolectric.buildActivity(MembershipCardRechargeActivity.class,
+                new Intent(app, MembershipCardRechargeActivity.class).putExtra("bean", card())).setup().get();
+        RecyclerView tiles = firstList(activity.findViewById(android.R.id.content));
+        assertTrue(StandIn.await(() -> tiles.getAdapter().getItemCount() == 1 && field(activity, "shopStore") != null));
+        layout(tiles);
+        tiles.getChildAt(0).performClick();
+        activity.findViewById(R.id.btn_submit).performClick();
+
+        Intent pay = opened(activity);
+        assertEquals(OrderPayActivity.class.getName(), pay.getComponent().getClassName());
+        MemberRechargeBean order = (MemberRechargeBean) pay.getSerializableExtra("member_recharge");
+        assertEquals(100.0, order.getRechargeAmt(), 0.001);
+        assertTrue(order.getExpireTime() > now);
+        JSONObject stored = server.records("member/recharge/order").get(0);
+        assertEquals(order.getId(), stored.getString("id"));
+        assertEquals(10, stored.getIntValue("freeAmt"));
+        assertEquals(0, stored.getIntValue("payStatus"));
+        assertEquals("150", server.records("member/card").get(0).getJSONObject("balance").getString("actBalance"));
     }
 
     /** J23: a recharge without an amount is refused. */

@@ -1,6 +1,7 @@
 package com.sk.weichat.ui.shop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -42,7 +43,7 @@ public class BuyerStoreJobsTest extends BuyerJobTest {
     private void store(String collection) {
         add(collection, "id", "s1", "userId", "20001", "storeName", "好味店", "isOpen", 1, "itemType", 1,
                 "count", json("sales", 3), "address", json("address", "科技园"),
-                "distriInfo", json("takeTime", 30), "isCollect", false, "isFollow", false, "expressTypes", new JSONArray(java.util.Arrays.asList(0, 2)));
+                "distriInfo", json("takeTime", 30), "expressTypes", new JSONArray(java.util.Arrays.asList(0, 2)));
     }
 
     private Intent storeIntent(Class<?> screen) {
@@ -114,15 +115,20 @@ public class BuyerStoreJobsTest extends BuyerJobTest {
         assertEquals("c1", lines.get(0).getId());
     }
 
-    /** J07: collecting the store stores it with the store's id. */
+    /** J07: collecting the store stores it with the store's id; the page shows it collected for that buyer from then on. */
     @Test
     public void collectingTheStoreIsStored() throws Exception {
         store("shop/store");
+        add("user", "userId", BUYER, "access_token", "token-1");
         ShopMallActivity2 activity = Robolectric.buildActivity(ShopMallActivity2.class, storeIntent(ShopMallActivity2.class)).setup().get();
         assertTrue(StandIn.await(() -> ((TextView) activity.findViewById(R.id.name_tv)).getText().toString().startsWith("好味店")));
+        assertFalse(((ShopStore) field(activity, "shopStore")).getIsCollect());
         activity.findViewById(R.id.hs_myshopstore_collect).performClick();
         assertTrue(StandIn.await(() -> server.records("collection").size() == 1));
         assertTrue(server.records("collection").get(0).getString("emoji").contains("s1"));
+
+        ShopMallActivity2 again = Robolectric.buildActivity(ShopMallActivity2.class, storeIntent(ShopMallActivity2.class)).setup().get();
+        assertTrue(StandIn.await(() -> field(again, "shopStore") != null && ((ShopStore) field(again, "shopStore")).getIsCollect()));
     }
 
     /** J08: goods of one store are found by keyword. */

@@ -1,6 +1,7 @@
 package com.sk.weichat.ui.shop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.sk.weichat.R;
 import com.sk.weichat.StandIn;
+import com.sk.weichat.bean.shop.ExpressTypeEnum;
 import com.sk.weichat.bean.shop.ShopStore;
 import com.sk.weichat.bean.shop.ShopTradeType;
 import com.sk.weichat.config.UserSession;
@@ -80,6 +82,19 @@ public class StoreSetupJobsTest extends StoreSetupJobTest {
         ShopSettingStateActivity state = Robolectric.buildActivity(ShopSettingStateActivity.class,
                 withStore(ShopSettingStateActivity.class, JSON.parseObject(store.toJSONString(), ShopStore.class))).setup().get();
         assertEquals(state.getString(R.string.shop_setting_state0), ((TextView) state.findViewById(R.id.tv_state)).getText().toString());
+
+        // A buyer opens the new store's page: pick-up at the store, not collected or followed yet.
+        server.add("user", JSON.parseObject("{\"userId\":\"10001\",\"access_token\":\"token-buyer\"}"));
+        UserSession.getInstance(app).saveLogin(JSON.parseObject("{\"userId\":\"10001\",\"access_token\":\"token-buyer\"}"));
+        Intent page = new Intent(app, ShopMallActivity2.class).putExtra("userId", OWNER).putExtra("storeId", store.getString("id"))
+                .putExtra("staff_userId", OWNER);
+        ShopMallActivity2 mall = Robolectric.buildActivity(ShopMallActivity2.class, page).setup().get();
+        assertTrue(StandIn.await(() -> BuyerJobTest.field(mall, "shopStore") != null));
+        ShopStore shown = (ShopStore) BuyerJobTest.field(mall, "shopStore");
+        assertEquals(Arrays.asList(ExpressTypeEnum.SELF.getType()), shown.getExpressTypes());
+        assertFalse(shown.getIsCollect());
+        assertFalse(shown.getIsFollow());
+        assertEquals("街角小店", ((TextView) mall.findViewById(R.id.name_tv)).getText().toString());
     }
 
     @Test
