@@ -63,6 +63,7 @@ public class StandInServer {
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         StandInServer standIn = new StandInServer(http);
         http.createContext("/", standIn::handle);
+        standIn.serveObjects(http);
         http.start();
         return standIn;
     }
@@ -93,6 +94,11 @@ public class StandInServer {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
+        if (exchange.getRequestURI().getHost() != null) {
+            // Asked for by name through RESERVED_NAMES: the object store's endpoint.
+            putObject(exchange);
+            return;
+        }
         String answer;
         try {
             String path = exchange.getRequestURI().getPath().replaceAll("^/+|/+$", "");
@@ -133,6 +139,10 @@ public class StandInServer {
         if (path.equals("config")) {
             List<JSONObject> settings = store.getOrDefault("config", new ArrayList<>());
             return success(settings.isEmpty() ? null : settings.get(settings.size() - 1));
+        }
+        JSONObject objects = objectStore(path, request);
+        if (objects != null) {
+            return objects;
         }
         JSONObject social = lifeCircleAndLabels(path, request);
         if (social != null) {
@@ -326,6 +336,140 @@ public class StandInServer {
             out.write(buffer, 0, n);
         }
         return new String(out.toByteArray(), StandardCharsets.UTF_8);
+    }
+
+    // ---- Object store and its STS address (uploads of J32-J34, J88, J102, J109) ----
+
+    private static final String OBJECTS = "/oss/resource/";
+    /** What the JVM chose for addresses before the stand-in's names were added. */
+    private static final java.net.ProxySelector HOST_PROXIES = java.net.ProxySelector.getDefault();
+    /**
+     * Names under .invalid, which no resolver knows (AppConfig's ossEndpoint is oss.invalid on the
+     * stand-in's port), are brought to the loopback port they name, as an HTTP proxy there; so the
+     * OSS SDK, which takes every name that resolves for a bare IP under Robolectric, still reaches
+     * the stand-in. Other addresses go as before.
+     */
+    private static final java.net.ProxySelector RESERVED_NAMES = new java.net.ProxySelector() {
+        @Override
+        public List<java.net.Proxy> select(java.net.URI uri) {
+            return uri.getHost() != null && uri.getHost().endsWith(".invalid")
+                    ? Collections.singletonList(new java.net.Proxy(java.net.Proxy.Type.HTTP,
+                    new InetSocketAddress(InetAddress.getLoopbackAddress(), uri.getPort())))
+                    : HOST_PROXIES.select(uri);
+        }
+
+        @Override
+        public void connectFailed(java.net.URI uri, java.net.SocketAddress address, IOException e) {
+            HOST_PROXIES.connectFailed(uri, address, e);
+        }
+    };
+
+    /** Serves the stored objects under oss/resource/ and routes the object store's name here. */
+    private void serveObjects(HttpServer http) {
+        http.createContext(OBJECTS, this::getObject);
+        java.net.ProxySelector.setDefault(RESERVED_NAMES);
+    }
+
+    /**
+     * The STS address hands out temporary credentials, which it keeps (oss/sts); the app's upload
+     * report (resources: url, type) is answered with the resources whose objects are stored, by
+     * kind (type 0 images, 1 videos, 2 audios, 3 files), and success and total beside the data.
+     */
+    private JSONObject objectStore(String path, JSONObject request) {
+        if (path.equals("oss/sts/server")) {
+            JSONObject credentials = new JSONObject(new LinkedHashMap<>());
+            credentials.put("StatusCode", 200);
+            credentials.put("AccessKeyId", "STS." + UUID.randomUUID().toString().replace("-", ""));
+            credentials.put("AccessKeySecret", UUID.randomUUID().toString().replace("-", ""));
+            credentials.put("SecurityToken", UUID.randomUUID().toString());
+            credentials.put("Expiration", java.time.Instant.now().plusSeconds(3600).truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString());
+            return add("oss/sts", credentials);
+        }
+        if (!path.equals("upload")) {
+            return null;
+        }
+        String[] kinds = {"images", "videos", "audios", "files"};
+        JSONObject data = new JSONObject(new LinkedHashMap<>());
+        JSONArray resources = request.getJSONArray("resources");
+        int stored = 0;
+        for (int i = 0; resources != null && i < resources.size(); i++) {
+            String url = resources.getJSONObject(i).getString("url");
+            int at = url == null ? -1 : url.indexOf(OBJECTS);
+            if (at >= 0 && findBy(records("oss/object"), "key", url.substring(at + OBJECTS.length())) != null) {
+                stored++;
+                JSONObject source = new JSONObject();
+                source.put("originalUrl", url);
+                String kind = kinds[resources.getJSONObject(i).getIntValue("type")];
+                data.computeIfAbsent(kind, k -> new JSONArray());
+                data.getJSONArray(kind).add(source);
+            }
+        }
+        JSONObject answer = success(data);
+        answer.put("success", stored);
+        answer.put("total", resources == null ? 0 : resources.size());
+        return answer;
+    }
+
+    /**
+     * A PUT that came by the object store's name: stored under its key (the path) when signed with
+     * a security token the STS address gave out, and answered as OSS does (ETag: MD5 of the bytes,
+     * x-oss-hash-crc64ecma, x-oss-request-id); otherwise 403 with an OSS error document.
+     */
+    private void putObject(HttpExchange exchange) throws IOException {
+        byte[] bytes = exchange.getRequestBody().readAllBytes();
+        String requestId = UUID.randomUUID().toString().replace("-", "").toUpperCase();
+        String token = exchange.getRequestHeaders().getFirst("x-oss-security-token");
+        exchange.getResponseHeaders().set("x-oss-request-id", requestId);
+        if (!"PUT".equals(exchange.getRequestMethod()) || findBy(records("oss/sts"), "SecurityToken", token) == null) {
+            byte[] error = ("<?xml version=\"1.0\" encoding=\"UTF-8\"?><Error><Code>AccessDenied</Code>"
+                    + "<Message>no valid security token</Message><RequestId>" + requestId + "</RequestId></Error>").getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "application/xml");
+            exchange.sendResponseHeaders(403, error.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(error);
+            }
+            return;
+        }
+        String etag;
+        try {
+            etag = String.format("%032X", new java.math.BigInteger(1, java.security.MessageDigest.getInstance("MD5").digest(bytes)));
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+        com.alibaba.sdk.android.oss.common.utils.CRC64 crc = new com.alibaba.sdk.android.oss.common.utils.CRC64();
+        crc.update(bytes, bytes.length);
+        Map<String, Object> object = new LinkedHashMap<>();
+        object.put("key", exchange.getRequestURI().getPath().substring(1));
+        object.put("contentType", exchange.getRequestHeaders().getFirst("Content-Type"));
+        object.put("ETag", etag);
+        object.put("bytes", bytes);
+        synchronized (this) {
+            store.computeIfAbsent("oss/object", k -> new ArrayList<>()).removeIf(old -> old.getString("key").equals(object.get("key")));
+            add("oss/object", object);
+        }
+        exchange.getResponseHeaders().set("ETag", "\"" + etag + "\"");
+        exchange.getResponseHeaders().set("x-oss-hash-crc64ecma", Long.toUnsignedString(crc.getValue()));
+        exchange.sendResponseHeaders(200, -1);
+        exchange.close();
+    }
+
+    /** GET oss/resource/{key}: the bytes put under the key, 404 when there are none. */
+    private void getObject(HttpExchange exchange) throws IOException {
+        JSONObject object = findBy(records("oss/object"), "key", exchange.getRequestURI().getPath().substring(OBJECTS.length()));
+        if (object == null) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        byte[] bytes = object.getBytes("bytes");
+        if (object.getString("contentType") != null) {
+            exchange.getResponseHeaders().set("Content-Type", object.getString("contentType"));
+        }
+        exchange.getResponseHeaders().set("ETag", "\"" + object.getString("ETag") + "\"");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
     }
 
     // ---- Merchant orders, refunds, store and cloud printers (jobs J52-J66) ----

@@ -740,7 +740,10 @@ public class AppConfig {
         orderRiderDelivery = apiUrl + "order/rider/delivery";
         orderStatusUrl = apiUrl + "order/status";
         orderTypeUrl = apiUrl + "order/type";
-        ossEndpoint = apiUrl + "oss/endpoint";
+        // The object store is reached by a name on the base address's port: the OSS client sends
+        // no Host header to a bare IP. oss.invalid is a name no resolver knows; the host that runs
+        // the app brings it to the server (README, stand-ins).
+        ossEndpoint = apiUrl.replaceFirst("//[^/:]*", "//oss.invalid");
         ossResourceUrl = apiUrl + "oss/resource/";
         ossStsServer = apiUrl + "oss/sts/server";
         payAccountCheckUrl = apiUrl + "pay/account/check";

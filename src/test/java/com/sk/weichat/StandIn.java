@@ -7,6 +7,7 @@ import com.j256.ormlite.android.apptools.OpenHelperManager;
 import com.sk.weichat.config.UrlPrefs;
 import com.sk.weichat.config.UserSession;
 import com.sk.weichat.db.DatabaseHelper;
+import com.sk.weichat.helper.OssUploader;
 import com.sk.weichat.server.StandInServer;
 
 import de.greenrobot.event.EventBus;
@@ -30,6 +31,8 @@ public final class StandIn {
     public static StandInServer start() throws Exception {
         forget(UserSession.class);
         forget(UrlPrefs.class);
+        // The uploader keeps the OSS client it built for the first server's port.
+        forget(OssUploader.class);
         // Screens unregister from the bus when destroyed, which a test's screens never are.
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);

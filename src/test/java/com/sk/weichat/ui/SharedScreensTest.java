@@ -126,7 +126,7 @@ public class SharedScreensTest {
     }
 
     /** The colour in the middle of what the view shows, 0 while it shows nothing. */
-    private static int shownColor(ImageView image) {
+    public static int shownColor(ImageView image) {
         Drawable drawable = image.getDrawable();
         if (drawable == null) {
             return 0;

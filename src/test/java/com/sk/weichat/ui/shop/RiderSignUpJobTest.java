@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
@@ -14,7 +16,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.sk.weichat.R;
 import com.sk.weichat.StandIn;
 import com.sk.weichat.bean.DeliveryCompanyBean;
-import com.sk.weichat.bean.SubmitRealNameVo;
 import com.sk.weichat.server.StandInServer;
 import com.sk.weichat.ui.dialog.RiderVerificationDialog;
 
@@ -25,9 +26,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -91,19 +100,47 @@ public class RiderSignUpJobTest {
         idCheck.findViewById(R.id.btn_upload).performClick();
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.icr_upload_face_tip), ShadowToast.getTextOfLatestToast());
 
-        // What the photo upload hands on: the three pictures' addresses.
-        SubmitRealNameVo vo = new SubmitRealNameVo();
-        vo.setRiderId(bean.getId());
-        vo.setIdCardBackImage("http://files/back.jpg");
-        vo.setIdCardFrontImage("http://files/front.jpg");
-        vo.setIdCardHandImage("http://files/hand.jpg");
-        idCheck.submitVerification(vo);
+        // The two sides from the certificate camera, the hand-held photo from the album.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        idCheck.findViewById(R.id.avatar_add).performClick();
+        shadowOf(idCheck).receiveResult(shadowOf(idCheck).getNextStartedActivity(), 20, shot("face", 1));
+        idCheck.findViewById(R.id.emblem_add).performClick();
+        shadowOf(idCheck).receiveResult(shadowOf(idCheck).getNextStartedActivity(), 20, shot("emblem", 2));
+        idCheck.findViewById(R.id.avatar_take_add).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        Intent album = new Intent().putStringArrayListExtra("select_result",
+                new ArrayList<>(Arrays.asList(photoFile("hand"))));
+        shadowOf(idCheck).receiveResult(shadowOf(idCheck).getNextStartedActivity(), Activity.RESULT_OK, album);
+        idCheck.findViewById(R.id.btn_upload).performClick();
+
         assertTrue(StandIn.await(idCheck::isFinishing));
-        assertEquals("http://files/front.jpg", rider.getString("idCardFrontImage"));
         assertEquals(0, rider.getIntValue("auditStatus"));
+        // The uploaded pictures, in the order the screen hands them on.
+        assertEquals("face", fetch(rider.getString("idCardBackImage")));
+        assertEquals("emblem", fetch(rider.getString("idCardFrontImage")));
+        assertEquals("hand", fetch(rider.getString("idCardHandImage")));
         Intent review = shadowOf(idCheck).getNextStartedActivity();
         assertEquals(RiderReviewStatusActivity.class.getName(), review.getComponent().getClassName());
         assertEquals(bean.getId(), ((DeliveryCompanyBean) review.getSerializableExtra("bean")).getId());
+        assertFalse(Robolectric.buildActivity(RiderReviewStatusActivity.class, review).setup().get().isFinishing());
+    }
+
+    /** A photo file holding the given text. */
+    private static String photoFile(String text) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), text + ".jpg");
+        Files.write(file.toPath(), text.getBytes(StandardCharsets.UTF_8));
+        return file.getPath();
+    }
+
+    /** What the certificate camera hands back for a shot of the given side (type). */
+    private static Intent shot(String text, int type) throws Exception {
+        return new Intent().putExtra("imagePath", photoFile(text)).putExtra("type", type);
+    }
+
+    private static String fetch(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 
     @Test

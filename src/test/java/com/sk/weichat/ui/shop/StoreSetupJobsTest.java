@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -15,21 +17,29 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.sk.weichat.R;
 import com.sk.weichat.StandIn;
 import com.sk.weichat.bean.shop.ShopStore;
 import com.sk.weichat.bean.shop.ShopTradeType;
 import com.sk.weichat.config.UserSession;
+import com.sk.weichat.ui.SharedScreensTest;
 import com.sk.weichat.ui.dialog.FilterDropDownDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
 
 /**
  * J26-J37: a merchant opens a store and edits its settings, each from the screen the job starts
@@ -132,6 +142,7 @@ public class StoreSetupJobsTest extends StoreSetupJobTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void j34_noticePhoneAndPicturesAreSaved() throws Exception {
         addStore("{\"storeNotice\":\"旧公告\",\"contactPhone\":\"111\",\"storePics\":[\"http://p/1.jpg\",\"http://p/2.jpg\"]}");
         Intent intent = new Intent(app, ShopSettingNoticeActivity.class).putExtra("notice_before", "旧公告");
@@ -150,16 +161,47 @@ public class StoreSetupJobsTest extends StoreSetupJobTest {
         assertEquals("13700000000", shadowOf(phone).getResultIntent().getStringExtra("phone_after"));
         assertEquals("13700000000", storeOnServer().getString("contactPhone"));
 
-        intent = new Intent(app, ShopSettingPicturesActivity.class).putExtra("data", before());
-        ShopSettingPicturesActivity pictures = Robolectric.buildActivity(ShopSettingPicturesActivity.class, intent).setup().get();
+        // From the settings screen: the first picture is deleted and a red one added from the album.
+        ShopSettingActivity settings = Robolectric.buildActivity(ShopSettingActivity.class).setup().get();
+        assertTrue(StandIn.await(() -> "今日八折".contentEquals(((TextView) settings.findViewById(R.id.notice_tv)).getText())));
+        settings.findViewById(R.id.shopsetting_picture_select_rl).performClick();
+        Intent opened = shadowOf(settings).getNextStartedActivity();
+        ShopSettingPicturesActivity pictures = Robolectric.buildActivity(ShopSettingPicturesActivity.class, opened).setup().get();
         RecyclerView grid = pictures.findViewById(R.id.rcv_img_photoofshop);
         layout(grid);
         tap(grid, grid.getChildAt(0));
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        layout(grid);
+        tap(grid, grid.getChildAt(1));
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        Bitmap red = Bitmap.createBitmap(20, 10, Bitmap.Config.ARGB_8888);
+        red.eraseColor(Color.RED);
+        File file = new File(app.getCacheDir(), "red.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            red.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent picked = new Intent().putStringArrayListExtra("select_result", new ArrayList<>(Arrays.asList(file.getPath())))
+                .putExtra("select_result_Original", true);
+        shadowOf(pictures).receiveResult(shadowOf(pictures).getNextStartedActivity(), Activity.RESULT_OK, picked);
         pictures.findViewById(R.id.tv_title_right).performClick();
+
         assertTrue(closes(pictures));
-        assertEquals(Arrays.asList("http://p/2.jpg"), after(pictures).getStorePics());
-        assertEquals(1, storeOnServer().getJSONArray("storePics").size());
+        JSONArray saved = storeOnServer().getJSONArray("storePics");
+        assertEquals(2, saved.size());
+        assertEquals("http://p/2.jpg", saved.getString(0));
+        assertTrue(saved.getString(1).startsWith(UserSession.getInstance(app).getConfig().ossResourceUrl));
+        // Back on the settings screen, its pictures show the uploaded one.
+        shadowOf(settings).receiveResult(opened, Activity.RESULT_OK, shadowOf(pictures).getResultIntent());
+        settings.findViewById(R.id.shopsetting_picture_select_rl).performClick();
+        ShopSettingPicturesActivity again = Robolectric.buildActivity(ShopSettingPicturesActivity.class,
+                shadowOf(settings).getNextStartedActivity()).setup().get();
+        RecyclerView shown = again.findViewById(R.id.rcv_img_photoofshop);
+        layout(shown);
+        assertTrue(StandIn.await(() -> {
+            // Time for the picture's fade-in over the placeholder.
+            ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+            return SharedScreensTest.shownColor(shown.getChildAt(1).findViewById(R.id.sdv)) == Color.RED;
+        }));
     }
 
     @Test
