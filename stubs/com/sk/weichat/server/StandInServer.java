@@ -142,6 +142,10 @@ public class StandInServer {
         if (hubs != null) {
             return hubs;
         }
+        JSONObject consignees = consignees(path, request);
+        if (consignees != null) {
+            return consignees;
+        }
         JSONObject wallet = wallet(method, path, request);
         if (wallet != null) {
             return wallet;
@@ -1388,6 +1392,29 @@ public class StandInServer {
                 return success(code.getString("code"));
             }
         }
+    }
+
+    /**
+     * The user's delivery addresses are one collection ("consignee"), kept with the user id of the
+     * access_token: shop/consignee/save adds one (or changes the one with the request's id) and
+     * consignee/list answers the user's. Null for any other address.
+     */
+    private JSONObject consignees(String path, JSONObject request) {
+        if (!path.equals("shop/consignee/save") && !path.equals("consignee/list")) {
+            return null;
+        }
+        JSONObject user = findBy(records("user"), "access_token", (String) request.remove("access_token"));
+        String userId = user == null ? null : user.getString("userId");
+        if (path.equals("consignee/list")) {
+            return success(new JSONArray(new ArrayList<>(matchingField(records("consignee"), "userId", userId))));
+        }
+        JSONObject consignee = findById(records("consignee"), request.getString("id"));
+        if (consignee == null) {
+            request.put("userId", userId);
+            return success(add("consignee", jsonFields(request)));
+        }
+        consignee.putAll(jsonFields(request));
+        return success(consignee);
     }
 
     private static JSONObject findBy(List<JSONObject> records, String field, String value) {

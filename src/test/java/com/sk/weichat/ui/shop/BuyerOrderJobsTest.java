@@ -16,7 +16,6 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.sk.weichat.R;
 import com.sk.weichat.StandIn;
-import com.sk.weichat.bean.Area;
 import com.sk.weichat.bean.shop.ExpressTypeEnum;
 import com.sk.weichat.bean.shop.LogisticsCompany;
 import com.sk.weichat.bean.shop.OrderStatusEnum;
@@ -24,7 +23,6 @@ import com.sk.weichat.bean.shop.ShopCart;
 import com.sk.weichat.bean.shop.ShopOrder;
 import com.sk.weichat.bean.shop.ShopOrderDetail;
 import com.sk.weichat.bean.shop.ShopStore;
-import com.sk.weichat.dao.AreaDao;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -133,15 +131,15 @@ public class BuyerOrderJobsTest extends BuyerJobTest {
         assertEquals("张三", created.getJSONObject("custInfo").getString("custName"));
     }
 
-    /** J14: a new address is saved; a phone that is not 11 digits is refused first. */
+    /** J14: a new address is saved with the area ids of its names and listed; a phone that is not 11 digits is refused first. */
     @Test
-    public void addressIsSavedWithAnElevenDigitPhone() throws Exception {
-        Area china = new Area();
-        china.setId(1);
-        china.setName("中国");
-        AreaDao.getInstance().dao.create(china);
-        Intent start = new Intent(app, ShopConsigneeAddActivity.class).putExtra("type", 0);
-        ShopConsigneeAddActivity activity = Robolectric.buildActivity(ShopConsigneeAddActivity.class, start).setup().get();
+    public void addressIsSavedWithAnElevenDigitPhoneAndListed() throws Exception {
+        add("user", "userId", BUYER, "access_token", "token-1");
+        Intent start = new Intent(app, ShopConsigneeManagerActivity.class).putExtra("type", 0);
+        ShopConsigneeManagerActivity manager = Robolectric.buildActivity(ShopConsigneeManagerActivity.class, start).setup().get();
+        manager.findViewById(R.id.create_btn).performClick();
+        Intent adding = shadowOf(manager).getNextStartedActivityForResult().intent;
+        ShopConsigneeAddActivity activity = Robolectric.buildActivity(ShopConsigneeAddActivity.class, adding).setup().get();
         ((EditText) activity.findViewById(R.id.consignee_edit)).setText("张三");
         ((EditText) activity.findViewById(R.id.phone_edit)).setText("1380000");
         activity.findViewById(R.id.create_btn).performClick();
@@ -155,9 +153,16 @@ public class BuyerOrderJobsTest extends BuyerJobTest {
         ((EditText) activity.findViewById(R.id.phone_edit)).setText("13800000000");
         ((EditText) activity.findViewById(R.id.street_edit)).setText("1号");
         activity.findViewById(R.id.create_btn).performClick();
-        assertTrue(StandIn.await(() -> server.records("shop/consignee").size() == 1));
-        assertEquals("13800000000", server.records("shop/consignee").get(0).getString("phone"));
         assertTrue(StandIn.await(activity::isFinishing));
+        JSONObject saved = server.records("consignee").get(0);
+        assertEquals("13800000000", saved.getString("phone"));
+        assertEquals(BUYER, saved.getString("userId"));
+        assertEquals(1, saved.getJSONObject("address").getIntValue("countryId"));
+        assertEquals(440000, saved.getJSONObject("address").getIntValue("provinceId"));
+        assertEquals(440300, saved.getJSONObject("address").getIntValue("cityId"));
+
+        shadowOf(manager).receiveResult(adding, shadowOf(activity).getResultCode(), null);
+        assertEquals(1, rows(manager, R.id.recyclerView));
     }
 
     /** J15: paying face to face hands the order to the store and opens its detail. */

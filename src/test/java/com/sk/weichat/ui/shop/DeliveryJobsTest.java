@@ -15,10 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.sk.weichat.R;
 import com.sk.weichat.StandIn;
-import com.sk.weichat.bean.Area;
 import com.sk.weichat.bean.shop.DadaCity;
 import com.sk.weichat.bean.shop.ShopStore;
-import com.sk.weichat.dao.AreaDao;
 import com.sk.weichat.ui.tool.SelectAreaActivity;
 import com.sk.weichat.view.SwitchButton;
 
@@ -128,16 +126,13 @@ public class DeliveryJobsTest extends StoreSetupJobTest {
         list.performItemClick(null, 0, 0);
         assertEquals("0755", ((DadaCity) shadowOf(cities).getResultIntent().getSerializableExtra("distriInfo_dada_city")).getCityCode());
 
-        AreaDao.getInstance().dao.create(area(1, "中国", 1, 0));
-        AreaDao.getInstance().dao.create(area(440000, "广东省", 2, 1));
-        AreaDao.getInstance().dao.create(area(440300, "深圳市", 3, 440000));
         ShopDistriDadaApplyActivity apply = Robolectric.buildActivity(ShopDistriDadaApplyActivity.class).setup().get();
         apply.findViewById(R.id.city_select_rl).performClick();
         Intent pick = shadowOf(apply).getNextStartedActivity();
         SelectAreaActivity areas = Robolectric.buildActivity(SelectAreaActivity.class, pick).setup().get();
         ListView areaList = areas.findViewById(R.id.list_view);
-        areaList.performItemClick(null, 0, 0);
-        areaList.performItemClick(null, 0, 0);
+        pickArea(areaList, "广东省");
+        pickArea(areaList, "深圳市");
         assertTrue(areas.isFinishing());
         shadowOf(apply).receiveResult(pick, shadowOf(areas).getResultCode(), shadowOf(areas).getResultIntent());
         assertEquals("广东省-深圳市", ((TextView) apply.findViewById(R.id.city_tv)).getText().toString());
@@ -188,12 +183,14 @@ public class DeliveryJobsTest extends StoreSetupJobTest {
         assertEquals(STORE, saved.getString("storeId"));
     }
 
-    private static Area area(int id, String name, int type, int parentId) {
-        Area area = new Area();
-        area.setId(id);
-        area.setName(name);
-        area.setType(type);
-        area.setParent_id(parentId);
-        return area;
+    /** Taps the row of the shipped area list that shows this name. */
+    private static void pickArea(ListView areas, String name) {
+        for (int i = 0; i < areas.getAdapter().getCount(); i++) {
+            if (name.equals(areas.getAdapter().getItem(i))) {
+                areas.performItemClick(null, i, i);
+                return;
+            }
+        }
+        throw new AssertionError(name + " is not listed");
     }
 }
