@@ -1,8 +1,19 @@
 package com.sk.weichat.bean;
 
+import android.text.TextUtils;
+import com.alibaba.fastjson.annotation.JSONField;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import java.io.Serializable;
 
-public class MemberShipCardHistoryBean implements Serializable {
+public class MemberShipCardHistoryBean implements MultiItemEntity, Serializable {
+    /**
+     * View types returned by getItemType: the empty row a list shows when it has nothing, and a
+     * real row.
+     */
+    public static final int NO_DATA = 1;
+    public static final int ITEM_TYPE = 2;
+
     private String storeName;
     private String id;
     private double rechargeAmt;
@@ -65,5 +76,12 @@ public class MemberShipCardHistoryBean implements Serializable {
 
     public void setCreatedTime(long createdTime) {
         this.createdTime = createdTime;
+    }
+
+    @JSONField(serialize = false)
+    @Override
+    public int getItemType() {
+        // The placeholder row the list adds when empty is a bean with no id.
+        return TextUtils.isEmpty(id) ? NO_DATA : ITEM_TYPE;
     }
 }

@@ -13,9 +13,11 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.sk.weichat.R;
 import com.sk.weichat.StandIn;
 import com.sk.weichat.bean.MemberShipCardActivationBean;
+import com.sk.weichat.bean.MemberShipCardHistoryBean;
 import com.sk.weichat.bean.message.ChatMessage;
 import com.sk.weichat.config.LocationPrefs;
 import com.sk.weichat.dao.ChatMessageDao;
@@ -24,7 +26,9 @@ import com.sk.weichat.fragment.MallFragment;
 import com.sk.weichat.ui.MainActivity;
 import com.sk.weichat.ui.me.MyCardActivity;
 import com.sk.weichat.ui.me.MyCardPackageActivity;
+import com.sk.weichat.ui.me.member.MemberShipCardSalesListActivity;
 import com.sk.weichat.ui.me.member.MembershipCardActivationActivity;
+import com.sk.weichat.ui.me.member.MembershipCardDetailActivity;
 import com.sk.weichat.ui.me.member.MembershipCardRechargeActivity;
 import com.sk.weichat.ui.notification.IndividualOrderNotificationActivity;
 
@@ -121,6 +125,22 @@ public class BuyerCardJobsTest extends BuyerJobTest {
         ((EditText) activation.findViewById(R.id.phone_edit)).setText("13800000000");
         activation.validateAndActivate();
         assertEquals(app.getString(R.string.membership_agreement_hint), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** J22: the balance entry of a card's detail lists the card's history, a row each. */
+    @Test
+    public void cardBalanceListsItsHistory() throws Exception {
+        add("member/card/history", "id", "h1", "storeId", "s1", "rechargeType", "1", "rechargeAmt", 12.5, "thirdType", 1,
+                "createdTime", System.currentTimeMillis());
+        MembershipCardDetailActivity detail = Robolectric.buildActivity(MembershipCardDetailActivity.class,
+                new Intent(app, MembershipCardDetailActivity.class).putExtra("bean", card())).setup().get();
+        detail.findViewById(R.id.ll_balance).performClick();
+        MemberShipCardSalesListActivity history = Robolectric.buildActivity(MemberShipCardSalesListActivity.class, opened(detail)).setup().get();
+        RecyclerView list = firstList(history.findViewById(android.R.id.content));
+        assertTrue(StandIn.await(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1
+                && ((MemberShipCardHistoryBean) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(0)).getId() != null));
+        layout(list);
+        assertEquals("+12.5", ((TextView) list.getChildAt(0).findViewById(R.id.tv_price)).getText().toString());
     }
 
     /** J23: a recharge without an amount is refused. */
