@@ -239,7 +239,8 @@ public class StandInServer {
 
     /**
      * The user whose stored fields equal the given ones (telephone, areaCode, openid ...); the
-     * password must match too. The answer is the user with a fresh access_token.
+     * password must match too. The answer is the user with a fresh access_token, and for a staff
+     * member (the staff record with the user's phone) the permission codes of its roles (authRes).
      */
     private JSONObject login(JSONObject request) {
         List<JSONObject> users = matching(store.computeIfAbsent("user", k -> new ArrayList<>()), request);
@@ -254,7 +255,26 @@ public class StandInServer {
         data.remove("password");
         data.put("access_token", UUID.randomUUID().toString().replace("-", ""));
         user.put("access_token", data.getString("access_token"));
+        JSONObject staff = findBy(records("employee"), "phone", user.getString("telephone"));
+        if (staff != null) {
+            data.put("authRes", staffPerms(staff));
+        }
         return success(data);
+    }
+
+    /** A staff member's permission codes: those its roles (storeRoleIds) grant, each once. */
+    private JSONArray staffPerms(JSONObject staff) {
+        List<Object> codes = new ArrayList<>();
+        JSONArray roleIds = staff.getJSONArray("storeRoleIds");
+        for (int i = 0; roleIds != null && i < roleIds.size(); i++) {
+            JSONObject role = findBy(records("employee/role"), "roleId", roleIds.getString(i));
+            for (Object code : role == null || role.getJSONArray("authRes") == null ? new JSONArray() : role.getJSONArray("authRes")) {
+                if (!codes.contains(code)) {
+                    codes.add(code);
+                }
+            }
+        }
+        return new JSONArray(codes);
     }
 
     private static boolean isVerb(String word) {

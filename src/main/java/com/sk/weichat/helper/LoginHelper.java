@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.sk.weichat.MyApplication;
 import com.sk.weichat.config.UserSession;
 import com.sk.weichat.ui.MainActivity;
@@ -40,8 +41,9 @@ public class LoginHelper {
     }
 
     /**
-     * Posts the sign-in; on success keeps the server's answer in the session, remembers the area
-     * code and opens the main screen. A refusal shows the server's message.
+     * Posts the sign-in; on success keeps the server's answer in the session (and a staff member's
+     * permission codes), remembers the area code and opens the main screen. A refusal shows the
+     * server's message.
      */
     public static void login(Activity activity, Map<String, String> params, int areaCode) {
         UserSession session = UserSession.getInstance(activity);
@@ -54,7 +56,13 @@ public class LoginHelper {
                     public void onResponse(ObjectResult<String> result) {
                         LoadingHelper.dismiss();
                         if (Result.checkSuccess(activity, result)) {
-                            session.saveLogin(JSON.parseObject(result.getData()));
+                            JSONObject data = JSON.parseObject(result.getData());
+                            session.saveLogin(data);
+                            // A staff member, signed in for another's store, keeps the permission
+                            // codes of its roles, which the guarded entries check.
+                            if (!session.getUserId().equals(session.getStoreUserId())) {
+                                EmployeePermHelper.savePerms(activity, JSON.parseArray(data.getString("authRes"), String.class));
+                            }
                             PreferenceUtil.putInt(activity, "areCode", areaCode);
                             activity.startActivity(new Intent(activity, MainActivity.class));
                             activity.finish();

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -23,13 +24,17 @@ import com.sk.weichat.StandIn;
 import com.sk.weichat.config.UserSession;
 import com.sk.weichat.helper.EmployeePermHelper;
 import com.sk.weichat.server.StandInServer;
+import com.sk.weichat.ui.MainActivity;
+import com.sk.weichat.ui.account.LoginActivity;
 import com.sk.weichat.ui.circle.range.SendShuoshuoActivity;
 import com.sk.weichat.ui.shop.MyShopActivity;
+import com.sk.weichat.ui.shop.ShopAddCouponActivity;
 import com.sk.weichat.ui.shop.ShopManagerActivity;
 import com.sk.weichat.ui.shop.ShopMallActivity2;
 import com.sk.weichat.ui.shop.ShopSettingActivity;
 import com.sk.weichat.ui.shop.ShopStoreOrderActivity;
 import com.sk.weichat.ui.shop.ShopStoreRegisterActivity;
+import com.sk.weichat.util.Md5Utils;
 import com.sk.weichat.view.SelectionFrame;
 import com.tencent.mm.opensdk.modelmsg.ShowMessageFromWX;
 import com.tencent.mm.opensdk.modelmsg.WXAppExtendObject;
@@ -45,7 +50,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.Map;
 
@@ -139,15 +143,23 @@ public class HubJobsTest {
         assertTrue(!menu.isShowing());
     }
 
-    /** J28: a staff member opens the entries the role grants, and is refused the others. */
+    /** J28/J68: a staff member signs in and opens the entries the role grants, and is refused the others. */
     @Test
-    public void shopManagerOpensOnlyGrantedEntries() throws Exception {
-        signIn("s1", "20001");
-        EmployeePermHelper.savePerms(app, Arrays.asList("104010"));
+    public void staffOpensOnlyTheEntriesItsRoleGrants() throws Exception {
+        server.add("user", (Map<String, Object>) JSON.parseObject("{\"userId\":\"10002\",\"telephone\":\"13800000002\",\"areaCode\":\"86\","
+                + "\"password\":\"" + Md5Utils.md5("secret2") + "\",\"storeId\":\"s1\",\"storeUserId\":\"20001\"}"));
+        server.add("employee", (Map<String, Object>) JSON.parseObject("{\"userId\":\"10002\",\"phone\":\"13800000002\",\"storeRoleIds\":[\"r1\"]}"));
+        server.add("employee/role", (Map<String, Object>) JSON.parseObject("{\"roleId\":\"r1\",\"roleName\":\"营销\",\"storeId\":\"s1\",\"authRes\":[\"109027\"]}"));
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.phone_numer_edit)).setText("13800000002");
+        ((EditText) login.findViewById(R.id.password_edit)).setText("secret2");
+        login.findViewById(R.id.login_btn).performClick();
+        assertTrue(StandIn.await(login::isFinishing));
+        assertEquals(MainActivity.class.getName(), started(login));
         ShopManagerActivity hub = Robolectric.buildActivity(ShopManagerActivity.class).setup().get();
 
-        tap(hub.findViewById(R.id.shop_setting_rl));
-        assertEquals(ShopSettingActivity.class.getName(), started(hub));
+        tap(hub.findViewById(R.id.ll_shop_add_coupon));
+        assertEquals(ShopAddCouponActivity.class.getName(), started(hub));
 
         tap(hub.findViewById(R.id.item_add_rl));
         assertNull(started(hub));
