@@ -278,6 +278,7 @@ public class ShopAddCouponActivity extends BaseActivity implements View.OnClickL
         datePicker.setShowMonth(true);
         datePicker.setShowDay(true);
         datePicker.setDefaultTime(TimeUtil.now());
+        datePicker.show(textView.getText().toString());
     }
 
     /**

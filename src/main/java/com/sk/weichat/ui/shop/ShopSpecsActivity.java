@@ -180,10 +180,10 @@ public class ShopSpecsActivity extends BaseActivity implements View.OnClickListe
             for (int i = 0; i < specsList.size(); i++) {
                 List<String> spec = specsList.get(i);
                 ShopItem.Sku rChild = new ShopItem.Sku();
+                rChild.setSpecs(spec);
                 // Takes the first old SKU whose specs pass specsMatch. If the new combination also
                 // contains all of that SKU's values, the old object is reused with all its prices.
-                // If not, a fresh SKU gets only the new specs. Any other combination starts as a
-                // new, empty SKU.
+                // Any other combination is a fresh SKU with only the new specs.
                 for (ShopItem.Sku child : oldSkuList) {
                     Logger.d("测试", child.getSpecs() + " == " + spec.toString() + " ==== " + KeyboardUtil.specsMatch(spec, child.getSpecs()));
                     if (child.getSpecs() != null && KeyboardUtil.specsMatch(spec, child.getSpecs())) {

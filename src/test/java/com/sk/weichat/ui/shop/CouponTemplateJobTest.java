@@ -5,7 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.sk.weichat.R;
 import com.sk.weichat.StandIn;
@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J75: the merchant opens a coupon template from the list and raises its amount.
+ * J75: the merchant adds a coupon template with its dates, and the template list shows it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CouponTemplateJobTest {
@@ -39,25 +39,28 @@ public class CouponTemplateJobTest {
     }
 
     @Test
-    public void editsAListedTemplate() throws Exception {
-        long now = System.currentTimeMillis();
-        server.add("shop/coupon", JSON.parseObject("{\"name\":\"满50减5\",\"above\":50,\"money\":5,\"quantity\":100,\"enableDay\":7,\"limitRule\":1,"
-                + "\"satisfyType\":1,\"storeId\":\"s-1\",\"storeUserId\":\"20001\",\"startDate\":" + now + ",\"endDate\":" + (now + 86_400_000) + "}"));
+    public void savesANewTemplateWithItsDatesAndListsIt() throws Exception {
+        ShopManagerActivity hub = Robolectric.buildActivity(ShopManagerActivity.class).setup().get();
+        hub.findViewById(R.id.ll_shop_add_coupon).performClick();
+        ShopAddCouponActivity add = Robolectric.buildActivity(ShopAddCouponActivity.class, shadowOf(hub).getNextStartedActivity()).setup().get();
+        ShopAddCouponBinding form = Rows.field(add, "binding");
+        form.nameInput.setText("满50减5");
+        form.aboveInput.setText("50");
+        form.moneyInput.setText("5");
+        form.quantityInput.setText("100");
+        form.enableDayAltInput.setText("7");
+        long start = Rows.pickDate(add.findViewById(R.id.rl_start_time), 0);
+        long end = Rows.pickDate(add.findViewById(R.id.rl_end_time), 1);
+        add.findViewById(R.id.btn_save).performClick();
+
+        assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()), StandIn.await(add::isFinishing));
+        JSONObject saved = server.records("shop/coupon").get(0);
+        assertEquals(start, saved.getLongValue("startDate"));
+        assertEquals(end, saved.getLongValue("endDate"));
         ShopCouponTemplateListActivity list = Robolectric.buildActivity(ShopCouponTemplateListActivity.class).setup().get();
         BaseQuickAdapter<?, ?> templates = (BaseQuickAdapter<?, ?>) Rows.list(list).getAdapter();
         assertTrue(StandIn.await(() -> templates.getData().size() == 1 && templates.getData().get(0) instanceof CouponDto
                 && "满50减5".equals(((CouponDto) templates.getData().get(0)).getName())));
-        Rows.row(Rows.list(list), 0).performClick();
-        ShopAddCouponActivity edit = Robolectric.buildActivity(ShopAddCouponActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
-
-        ShopAddCouponBinding form = Rows.field(edit, "binding");
-        form.moneyInput.setText("8");
-        edit.findViewById(R.id.btn_save).performClick();
-
-        assertTrue(StandIn.await(edit::isFinishing));
-        assertEquals(1, server.records("shop/coupon").size());
-        assertEquals(8, server.records("shop/coupon").get(0).getIntValue("money"));
-        assertEquals("满50减5", server.records("shop/coupon").get(0).getString("name"));
     }
 
     @Test

@@ -12,9 +12,12 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 import com.sk.weichat.R;
 import com.sk.weichat.StandIn;
 import com.sk.weichat.bean.event.EventFanPrices;
+import com.sk.weichat.bean.shop.ShopCategory;
 import com.sk.weichat.bean.shop.ShopItem;
 import com.sk.weichat.server.StandInServer;
 import com.sk.weichat.view.SwitchButton;
@@ -81,25 +84,46 @@ public class GoodsSpecsTest {
     }
 
     @Test
-    public void batchPricesEverySkuAndReturnsThem() throws Exception {
-        ShopSpecsActivity specs = openSpecs();
+    public void pickedSpecsGiveNamedSkusThatTheGoodsIsSavedWith() throws Exception {
+        server.add("item/specs", JSON.parseObject("{\"groupName\":\"杯型\",\"specs\":[\"中杯\",\"大杯\"]}"));
+        server.add("item/specs", JSON.parseObject("{\"groupName\":\"温度\",\"specs\":[\"冰\",\"热\"]}"));
+        ShopCategory category = new ShopCategory();
+        category.setId("c1");
+        category.setCateName("饮品");
+        ShopItemAddActivity add = Robolectric.buildActivity(ShopItemAddActivity.class,
+                new Intent().putExtra("shopcategory_before", category)).setup().visible().get();
+        add.findViewById(R.id.specs_select_rl).performClick();
+        Intent open = shadowOf(add).getNextStartedActivityForResult().intent;
+        ShopSpecsActivity specs = Robolectric.buildActivity(ShopSpecsActivity.class, open).setup().visible().get();
+        assertTrue(MerchantStandIn.loaded());
+        specs.findViewById(R.id.tv_add_specifications).performClick();
+        Dialog groups = ShadowDialog.getLatestDialog();
+        Rows.row(groups.findViewById(R.id.rv_specs), 0).findViewById(R.id.cb_content).performClick();
+        Rows.row(groups.findViewById(R.id.rv_specs), 1).findViewById(R.id.cb_content).performClick();
+        groups.findViewById(R.id.but_confirm).performClick();
+
         specs.findViewById(R.id.tv_batchSettings).performClick();
         Dialog batch = ShadowDialog.getLatestDialog();
         ((EditText) batch.findViewById(R.id.et_price)).setText("9");
         ((EditText) batch.findViewById(R.id.et_market_price)).setText("12");
         ((EditText) batch.findViewById(R.id.et_number)).setText("5");
+        ((SwitchButton) batch.findViewById(R.id.mSbAvailable)).setChecked(true);
         batch.findViewById(R.id.tv_settings).performClick();
         specs.findViewById(R.id.tv_save).performClick();
-
         assertTrue(specs.isFinishing());
-        List<ShopItem.Sku> skus = (List<ShopItem.Sku>) shadowOf(specs).getResultIntent().getSerializableExtra("data");
-        assertEquals(2, skus.size());
-        for (ShopItem.Sku sku : skus) {
-            assertEquals(9.0, sku.getSalesPrice(), 0.001);
-            assertEquals(12.0, sku.getRetailPrice(), 0.001);
-            assertEquals(5, (int) sku.getQty());
+        shadowOf(add).receiveResult(open, Activity.RESULT_OK, shadowOf(specs).getResultIntent());
+
+        ((EditText) add.findViewById(R.id.name_edit)).setText("拿铁");
+        ((EditText) add.findViewById(R.id.itemCode_edit)).setText("6900000000017");
+        add.findViewById(R.id.create_btn).performClick();
+        assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()), StandIn.await(add::isFinishing));
+        JSONArray skus = server.records("shop/item").get(0).getJSONArray("skus");
+        assertEquals(4, skus.size());
+        for (int i = 0; i < skus.size(); i++) {
+            assertEquals(2, skus.getJSONObject(i).getJSONArray("specs").size());
+            assertEquals(9.0, skus.getJSONObject(i).getDoubleValue("salesPrice"), 0.001);
         }
-        assertEquals(1, ((List<?>) shadowOf(specs).getResultIntent().getSerializableExtra("datasClassify")).size());
+        assertEquals("[\"中杯\",\"冰\"]", skus.getJSONObject(0).getJSONArray("specs").toJSONString());
     }
 
     @Test

@@ -6,10 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -20,7 +17,6 @@ import com.sk.weichat.bean.BannerBean;
 import com.sk.weichat.bean.shop.ShopStore;
 import com.sk.weichat.binding.ShopMallActivityDetailBinding;
 import com.sk.weichat.server.StandInServer;
-import com.sk.weichat.util.DateUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,8 +29,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -106,19 +100,6 @@ public class MallActivityJobTest {
         return Robolectric.buildActivity(ShopMallParticipateActivity.class, intent).setup().get();
     }
 
-    /** Picks today's date, moved on by whole years, in the date picker the field opens; returns the day's start. */
-    private static long pickDate(View field, int years) {
-        field.performClick();
-        ArrayList<View> confirm = new ArrayList<>();
-        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(confirm, "确定", View.FIND_VIEWS_WITH_TEXT);
-        NumberPicker year = (NumberPicker) ((ViewGroup) ((ViewGroup) confirm.get(0).getParent().getParent()).getChildAt(1)).getChildAt(0);
-        year.setValue(year.getValue() + years);
-        confirm.get(0).performClick();
-        Calendar day = Calendar.getInstance();
-        day.add(Calendar.YEAR, years);
-        return DateUtil.parseDate(DateUtil.formatDate(day.getTimeInMillis(), false), false);
-    }
-
     @Test
     public void appliedGoodsWaitForReviewInTheList() throws Exception {
         ShopMallParticipateActivity participate = participate();
@@ -131,8 +112,8 @@ public class MallActivityJobTest {
         ((EditText) batch.findViewById(R.id.et_activity_day_inventory)).setText("5");
         ((EditText) batch.findViewById(R.id.et_total_activity_inventory)).setText("50");
         ((EditText) batch.findViewById(R.id.et_activity_price)).setText("88");
-        long start = pickDate(batch.findViewById(R.id.ll_start_time), 0);
-        long end = pickDate(batch.findViewById(R.id.ll_end_time), 1);
+        long start = Rows.pickDate(batch.findViewById(R.id.ll_start_time), 0);
+        long end = Rows.pickDate(batch.findViewById(R.id.ll_end_time), 1);
         batch.findViewById(R.id.btn_save).performClick();
         shadowOf(add).receiveResult(batchIntent, shadowOf(batch).getResultCode(), shadowOf(batch).getResultIntent());
         add.findViewById(R.id.btn_save).performClick();

@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.NumberPicker;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,8 +14,12 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.sk.weichat.R;
 import com.sk.weichat.bean.shop.ShopItem;
+import com.sk.weichat.util.DateUtil;
+
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Collections;
 
 /**
@@ -68,5 +73,18 @@ final class Rows {
         add.findViewById(R.id.btn_select_product).performClick();
         shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().putExtra("data", new ArrayList<>(Collections.singletonList(JSON.toJavaObject(goods, ShopItem.class)))));
+    }
+
+    /** Picks today's date, moved on by whole years, in the date picker the field opens; returns the day's start. */
+    static long pickDate(View field, int years) {
+        field.performClick();
+        ArrayList<View> confirm = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(confirm, "确定", View.FIND_VIEWS_WITH_TEXT);
+        NumberPicker year = (NumberPicker) ((ViewGroup) ((ViewGroup) confirm.get(0).getParent().getParent()).getChildAt(1)).getChildAt(0);
+        year.setValue(year.getValue() + years);
+        confirm.get(0).performClick();
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.YEAR, years);
+        return DateUtil.parseDate(DateUtil.formatDate(day.getTimeInMillis(), false), false);
     }
 }
