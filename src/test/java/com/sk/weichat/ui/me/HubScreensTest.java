@@ -24,6 +24,7 @@ import com.sk.weichat.ui.circle.range.NewZanActivity;
 import com.sk.weichat.ui.circle.range.SendAudioActivity;
 import com.sk.weichat.ui.circle.range.SendShuoshuoActivity;
 import com.sk.weichat.ui.login.H5LoginActivity;
+import com.sk.weichat.ui.other.PrivacyAgreeActivity;
 import com.sk.weichat.view.SelectionFrame;
 
 import org.junit.After;
@@ -107,6 +108,25 @@ public class HubScreensTest {
 
         assertFalse(UserSession.getInstance(app).isLogin());
         assertEquals(LoginActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** J104: the terms opened from the settings show no agree buttons; opened to be agreed to, they show both below the page. */
+    @Test
+    public void privacyTermsShowTheirButtonsOnlyToBeAgreedTo() {
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settings.findViewById(R.id.privacy_settting_rl).performClick();
+        PrivacyAgreeActivity fromSettings = Robolectric.buildActivity(PrivacyAgreeActivity.class,
+                shadowOf(settings).getNextStartedActivity()).setup().visible().get();
+        assertFalse(fromSettings.findViewById(R.id.btnAgree).isShown());
+        assertFalse(fromSettings.findViewById(R.id.btnDisagree).isShown());
+
+        PrivacyAgreeActivity.start(settings);
+        PrivacyAgreeActivity toAgree = Robolectric.buildActivity(PrivacyAgreeActivity.class,
+                shadowOf(settings).getNextStartedActivity()).setup().visible().get();
+        assertTrue(toAgree.findViewById(R.id.btnAgree).isShown());
+        assertTrue(toAgree.findViewById(R.id.btnDisagree).isShown());
+        toAgree.findViewById(R.id.btnAgree).performClick();
+        assertTrue(toAgree.isFinishing());
     }
 
     /** Picture post without pictures: the text goes out as a type-1 message, its id comes back. */

@@ -24,7 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J74: the merchant changes the rate of a store-wide discount ("满折") campaign.
+ * J74: the merchant changes the rate of a store-wide discount ("满折") campaign; the rate takes whole
+ * numbers only.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FullDiscountJobTest {
@@ -52,7 +53,10 @@ public class FullDiscountJobTest {
         ShopItemFullDiscountActivity discount = Robolectric.buildActivity(ShopItemFullDiscountActivity.class,
                 shadowOf(host).getNextStartedActivityForResult().intent).setup().get();
 
-        ((EditText) discount.findViewById(R.id.edt_discountRate)).setText("80");
+        EditText rate = discount.findViewById(R.id.edt_discountRate);
+        rate.setText("");
+        rate.getText().append("8.5");
+        assertEquals("85", rate.getText().toString());
         ((EditText) discount.findViewById(R.id.edt_acitivity_num)).setText("2");
         ((EditText) discount.findViewById(R.id.edt_goods_num)).setText("1");
         discount.findViewById(R.id.but_save).performClick();
@@ -60,7 +64,7 @@ public class FullDiscountJobTest {
         assertTrue(StandIn.await(discount::isFinishing));
         assertEquals(Activity.RESULT_OK, shadowOf(discount).getResultCode());
         assertEquals(1, server.records("campaign").size());
-        assertEquals(80, server.records("campaign").get(0).getJSONObject("discount").getIntValue("discount"));
+        assertEquals(85, server.records("campaign").get(0).getJSONObject("discount").getIntValue("discount"));
         assertEquals("全场九折", server.records("campaign").get(0).getString("campaignName"));
     }
 
