@@ -1,11 +1,13 @@
 package com.sk.weichat.ui;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -15,6 +17,7 @@ import com.sk.weichat.binding.ActivityMainBinding;
 import com.sk.weichat.fragment.CommunityFragment;
 import com.sk.weichat.fragment.MallFragment;
 import com.sk.weichat.fragment.MeFragment;
+import com.sk.weichat.service.MyService;
 import com.sk.weichat.ui.base.BaseActivity;
 import com.sk.weichat.util.PreferenceKeys;
 import com.sk.weichat.util.PreferenceUtil;
@@ -47,6 +50,9 @@ public class MainActivity extends BaseActivity {
         tab3Button.setVisibility(View.GONE);
         mainRadioGroup.setOnCheckedChangeListener((group, checkedId) -> showTab(checkedId));
         tab4Button.setChecked(true);
+        // The signed-in user's keep-alive service for order alerts; from Android O it has to be
+        // started as a foreground service.
+        ContextCompat.startForegroundService(this, new Intent(this, MyService.class));
     }
 
     /**

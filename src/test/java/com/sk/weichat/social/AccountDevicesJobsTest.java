@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
@@ -13,6 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sk.weichat.R;
 import com.sk.weichat.StandIn;
 import com.sk.weichat.config.UserSession;
+import com.sk.weichat.service.MyService;
+import com.sk.weichat.ui.MainActivity;
+import com.sk.weichat.ui.SplashActivity;
 import com.sk.weichat.ui.account.BindingPhoneActivity;
 import com.sk.weichat.ui.contacts.EquipmentActivity;
 import com.sk.weichat.ui.me.HistoryAppActivity;
@@ -24,6 +28,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
@@ -31,7 +37,7 @@ import java.util.Map;
 
 /**
  * Jobs J104-J106 from their starts: phone binding and sign-in for a share, smart devices, the
- * app's version history.
+ * keep-alive service and the app's version history.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountDevicesJobsTest extends SocialTestBase {
@@ -88,6 +94,20 @@ public class AccountDevicesJobsTest extends SocialTestBase {
         EquipmentActivity activity = Robolectric.buildActivity(EquipmentActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         assertTrue(StandIn.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
+    }
+
+    /** J106: the signed-in user's main screen starts the keep-alive service, which goes to the foreground. */
+    @Test
+    public void mainScreenStartsTheKeepAliveService() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        Intent keepAlive = shadowOf(main).getNextStartedService();
+        assertEquals(MyService.class.getName(), keepAlive.getComponent().getClassName());
+        // The stand-in media player needs to be told what the silent clip is to play it.
+        ShadowMediaPlayer.setMediaInfoProvider(clip -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        MyService service = Robolectric.buildService(MyService.class, keepAlive).create().startCommand(0, 1).get();
+        assertEquals("粉丝达人运行中", shadowOf(service).getLastForegroundNotification().extras.getString(Notification.EXTRA_TEXT));
     }
 
     /** J106: the app's earlier versions, listed from the server. */
