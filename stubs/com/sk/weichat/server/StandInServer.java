@@ -152,6 +152,10 @@ public class StandInServer {
         if (hubs != null) {
             return hubs;
         }
+        JSONObject consignees = consignees(path, request);
+        if (consignees != null) {
+            return consignees;
+        }
         JSONObject wallet = wallet(method, path, request);
         if (wallet != null) {
             return wallet;
@@ -249,7 +253,8 @@ public class StandInServer {
 
     /**
      * The user whose stored fields equal the given ones (telephone, areaCode, openid ...); the
-     * password must match too. The answer is the user with a fresh access_token.
+     * password must match too. The answer is the user with a fresh access_token, and for a staff
+     * member (the staff record with the user's phone) the permission codes of its roles (authRes).
      */
     private JSONObject login(JSONObject request) {
         List<JSONObject> users = matching(store.computeIfAbsent("user", k -> new ArrayList<>()), request);
@@ -264,7 +269,26 @@ public class StandInServer {
         data.remove("password");
         data.put("access_token", UUID.randomUUID().toString().replace("-", ""));
         user.put("access_token", data.getString("access_token"));
+        JSONObject staff = findBy(records("employee"), "phone", user.getString("telephone"));
+        if (staff != null) {
+            data.put("authRes", staffPerms(staff));
+        }
         return success(data);
+    }
+
+    /** A staff member's permission codes: those its roles (storeRoleIds) grant, each once. */
+    private JSONArray staffPerms(JSONObject staff) {
+        List<Object> codes = new ArrayList<>();
+        JSONArray roleIds = staff.getJSONArray("storeRoleIds");
+        for (int i = 0; roleIds != null && i < roleIds.size(); i++) {
+            JSONObject role = findBy(records("employee/role"), "roleId", roleIds.getString(i));
+            for (Object code : role == null || role.getJSONArray("authRes") == null ? new JSONArray() : role.getJSONArray("authRes")) {
+                if (!codes.contains(code)) {
+                    codes.add(code);
+                }
+            }
+        }
+        return new JSONArray(codes);
     }
 
     private static boolean isVerb(String word) {
@@ -1540,6 +1564,29 @@ public class StandInServer {
                 return success(code.getString("code"));
             }
         }
+    }
+
+    /**
+     * The user's delivery addresses are one collection ("consignee"), kept with the user id of the
+     * access_token: shop/consignee/save adds one (or changes the one with the request's id) and
+     * consignee/list answers the user's. Null for any other address.
+     */
+    private JSONObject consignees(String path, JSONObject request) {
+        if (!path.equals("shop/consignee/save") && !path.equals("consignee/list")) {
+            return null;
+        }
+        JSONObject user = findBy(records("user"), "access_token", (String) request.remove("access_token"));
+        String userId = user == null ? null : user.getString("userId");
+        if (path.equals("consignee/list")) {
+            return success(new JSONArray(new ArrayList<>(matchingField(records("consignee"), "userId", userId))));
+        }
+        JSONObject consignee = findById(records("consignee"), request.getString("id"));
+        if (consignee == null) {
+            request.put("userId", userId);
+            return success(add("consignee", jsonFields(request)));
+        }
+        consignee.putAll(jsonFields(request));
+        return success(consignee);
     }
 
     private static JSONObject findBy(List<JSONObject> records, String field, String value) {

@@ -23,6 +23,7 @@ import com.sk.weichat.StandIn;
 import com.sk.weichat.bean.MemberRechargeBean;
 import com.sk.weichat.bean.MemberShipCardActivationBean;
 import com.sk.weichat.binding.MembershipCardDetailBinding;
+import com.sk.weichat.bean.MemberShipCardHistoryBean;
 import com.sk.weichat.bean.message.ChatMessage;
 import com.sk.weichat.config.LocationPrefs;
 import com.sk.weichat.dao.ChatMessageDao;
@@ -31,6 +32,7 @@ import com.sk.weichat.ui.dialog.VerificationCodeDialog;
 import com.sk.weichat.ui.MainActivity;
 import com.sk.weichat.ui.me.MyCardActivity;
 import com.sk.weichat.ui.me.MyCardPackageActivity;
+import com.sk.weichat.ui.me.member.MemberShipCardSalesListActivity;
 import com.sk.weichat.ui.me.member.MembershipCardActivationActivity;
 import com.sk.weichat.ui.me.member.MembershipCardDetailActivity;
 import com.sk.weichat.ui.me.member.MembershipCardRechargeActivity;
@@ -227,6 +229,22 @@ public class BuyerCardJobsTest extends BuyerJobTest {
         assertEquals(10, stored.getIntValue("freeAmt"));
         assertEquals(0, stored.getIntValue("payStatus"));
         assertEquals("150", server.records("member/card").get(0).getJSONObject("balance").getString("actBalance"));
+    }
+
+    /** J22: the balance entry of a card's detail lists the card's history, a row each. */
+    @Test
+    public void cardBalanceListsItsHistory() throws Exception {
+        add("member/card/history", "id", "h1", "storeId", "s1", "rechargeType", "1", "rechargeAmt", 12.5, "thirdType", 1,
+                "createdTime", System.currentTimeMillis());
+        MembershipCardDetailActivity detail = Robolectric.buildActivity(MembershipCardDetailActivity.class,
+                new Intent(app, MembershipCardDetailActivity.class).putExtra("bean", card())).setup().get();
+        detail.findViewById(R.id.ll_balance).performClick();
+        MemberShipCardSalesListActivity history = Robolectric.buildActivity(MemberShipCardSalesListActivity.class, opened(detail)).setup().get();
+        RecyclerView list = firstList(history.findViewById(android.R.id.content));
+        assertTrue(StandIn.await(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1
+                && ((MemberShipCardHistoryBean) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(0)).getId() != null));
+        layout(list);
+        assertEquals("+12.5", ((TextView) list.getChildAt(0).findViewById(R.id.tv_price)).getText().toString());
     }
 
     /** J23: a recharge without an amount is refused. */
