@@ -98,6 +98,7 @@ public class GoodsSpecsTest {
         assertTrue(MerchantStandIn.loaded());
         specs.findViewById(R.id.tv_add_specifications).performClick();
         Dialog groups = ShadowDialog.getLatestDialog();
+        assertTrue(StandIn.await(() -> ((RecyclerView) groups.findViewById(R.id.rv_specs)).getAdapter().getItemCount() >= 2));
         Rows.row(groups.findViewById(R.id.rv_specs), 0).findViewById(R.id.cb_content).performClick();
         Rows.row(groups.findViewById(R.id.rv_specs), 1).findViewById(R.id.cb_content).performClick();
         groups.findViewById(R.id.but_confirm).performClick();
