@@ -805,6 +805,7 @@ public class ShopItemFullDiscountActivity extends BaseActivity implements View.O
         datePicker.setShowHour(true);
         datePicker.setShowMinute(true);
         datePicker.setDefaultTime(TimeUtil.now());
+        datePicker.show(view.getText().toString());
     }
 
     /**

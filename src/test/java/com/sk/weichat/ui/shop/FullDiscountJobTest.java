@@ -14,6 +14,7 @@ import com.sk.weichat.R;
 import com.sk.weichat.StandIn;
 import com.sk.weichat.bean.CampaignDtoBean;
 import com.sk.weichat.server.StandInServer;
+import com.sk.weichat.util.DateUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -68,8 +69,9 @@ public class FullDiscountJobTest {
         assertEquals("全场九折", server.records("campaign").get(0).getString("campaignName"));
     }
 
+    /** A new discount is refused without a rate; its start and end dates are picked from their rows. */
     @Test
-    public void aNewDiscountNeedsARate() {
+    public void aNewDiscountNeedsARateAndGetsItsDates() {
         ShopItemFullDiscountActivity.launch(host, MerchantStandIn.STORE_ID, 0);
         ShopItemFullDiscountActivity discount = Robolectric.buildActivity(ShopItemFullDiscountActivity.class,
                 shadowOf(host).getNextStartedActivity()).setup().get();
@@ -78,5 +80,11 @@ public class FullDiscountJobTest {
         assertEquals(discount.getString(R.string.shop_item_discount_rate_hint), ShadowToast.getTextOfLatestToast());
         assertFalse(discount.isFinishing());
         assertTrue(server.records("campaign").isEmpty());
+
+        long start = Rows.pickDate(discount.findViewById(R.id.rl_activityTime), 0);
+        long end = Rows.pickDate(discount.findViewById(R.id.rl_terminalTime), 1);
+        CampaignDtoBean campaign = Rows.field(discount, "campaign");
+        assertEquals(start, DateUtil.parseDate(DateUtil.formatDate(campaign.getStartDate(), false), false));
+        assertEquals(end, DateUtil.parseDate(DateUtil.formatDate(campaign.getEndDate(), false), false));
     }
 }
