@@ -150,6 +150,10 @@ public class StandInServer {
         if (riders != null) {
             return riders;
         }
+        JSONObject shopping = cartsAndFigures(method, path, request);
+        if (shopping != null) {
+            return shopping;
+        }
         request.remove("access_token");
         JSONObject merchant = merchantOrders(method, path, request);
         if (merchant != null) {
@@ -193,7 +197,7 @@ public class StandInServer {
         if (ADD.contains(verb)) {
             return success(add(collection, request));
         } else if (UPDATE.contains(verb)) {
-            JSONObject record = named != null ? named : find(held, request);
+            JSONObject record = named != null ? named : find(held, byKey(collection, request));
             if (record == null) {
                 return failure("记录不存在");
             }
@@ -201,7 +205,7 @@ public class StandInServer {
             record.putAll(request);
             return success(record);
         } else if (DELETE.contains(verb)) {
-            List<JSONObject> gone = named != null ? Arrays.asList(named) : matching(held, request);
+            List<JSONObject> gone = named != null ? Arrays.asList(named) : matching(held, byKey(collection, request));
             records.removeAll(gone);
             return success(gone.size());
         } else if (LIST.contains(verb)) {
@@ -212,6 +216,21 @@ public class StandInServer {
         } else {
             return success(named != null ? named : find(held, request));
         }
+    }
+
+    /**
+     * The request with the key the app sends for a record of the collection (shopCartId for
+     * shop/cart) as the record's id, when it has no id itself.
+     */
+    private static JSONObject byKey(String collection, JSONObject request) {
+        StringBuilder key = new StringBuilder();
+        for (String word : collection.split("/")) {
+            key.append(key.length() == 0 ? word : Character.toUpperCase(word.charAt(0)) + word.substring(1));
+        }
+        if (!request.containsKey("id") && request.containsKey(key + "Id")) {
+            request.put("id", request.remove(key + "Id"));
+        }
+        return request;
     }
 
     /** The records that have each value in one of their fields; all of them when there is none. */
@@ -326,6 +345,176 @@ public class StandInServer {
             out.write(buffer, 0, n);
         }
         return new String(out.toByteArray(), StandardCharsets.UTF_8);
+    }
+
+    // ---- Cart lines, store figures, line refunds and finding people (jobs J06-J12, J18, J28, J103) ----
+
+    /**
+     * Every store carries its count, worked out from what is stored for it. Cart lines carry the
+     * stock state of their goods as the server knows it (isStock, and their SKU's stock as
+     * currStock) when they are added and read; the cart of every store is answered store by store.
+     * refund/items tells whether picked order lines can be refunded, shop/statics answers the
+     * board's counts with the sales of a range, nearby/user the other users whose nickname holds
+     * the keyword. Null where the other rules answer.
+     */
+    private JSONObject cartsAndFigures(String method, String path, JSONObject request) {
+        countStores();
+        if (path.startsWith("shop/cart")) {
+            List<JSONObject> lines = records("shop/cart");
+            if (path.equals("shop/cart") && "POST".equals(method)) {
+                lines.add(request);
+            }
+            for (JSONObject line : lines) {
+                withStock(line);
+            }
+            return path.equals("shop/cart/list") ? success(cartByStore(lines)) : null;
+        }
+        switch (path) {
+            case "refund/items":
+                return refundableLines(request);
+            case "shop/statics":
+                return success(shopStatics(request));
+            case "nearby/user":
+                return success(people(request));
+            default:
+                return null;
+        }
+    }
+
+    /** The goods on the order's lines. */
+    private static double goodsOf(JSONObject order) {
+        double goods = 0;
+        JSONArray details = order.getJSONArray("details");
+        for (int i = 0; details != null && i < details.size(); i++) {
+            goods += details.getJSONObject(i).getDoubleValue("salesQty");
+        }
+        return goods;
+    }
+
+    /**
+     * Each store's count: sales (the goods of its paid orders), praise (the appraisals of its
+     * orders) and fans (the follows of its owner).
+     */
+    private void countStores() {
+        for (JSONObject store : records("shop/store")) {
+            double sales = 0;
+            for (JSONObject order : records("shop/order")) {
+                if (store.getString("id").equals(order.getString("storeId")) && order.getIntValue("payStatus") == 1) {
+                    sales += goodsOf(order);
+                }
+            }
+            JSONObject count = new JSONObject(new LinkedHashMap<>());
+            count.put("sales", PLAIN.format(sales));
+            count.put("praise", String.valueOf(records("send/appraise").stream()
+                    .filter(appraisal -> store.getString("id").equals(appraisal.getString("storeId"))).count()));
+            count.put("fans", String.valueOf(records("follow").stream()
+                    .filter(follow -> String.valueOf(follow.getString("toUserId")).equals(store.getString("userId"))).count()));
+            store.put("count", count);
+        }
+    }
+
+    /** The line takes on whether its goods keep stock (0 when they keep none) and its SKU's stock. */
+    private void withStock(JSONObject line) {
+        JSONObject item = findById(records("shop/item"), line.getString("itemId"));
+        line.put("isStock", item == null ? 0 : item.getIntValue("isStock"));
+        JSONArray skus = item == null ? null : item.getJSONArray("skus");
+        for (int i = 0; skus != null && i < skus.size(); i++) {
+            if (String.valueOf(line.getString("skuId")).equals(skus.getJSONObject(i).getString("id"))) {
+                line.put("currStock", skus.getJSONObject(i).getIntValue("qty"));
+            }
+        }
+    }
+
+    /** The cart lines store by store, with the store's id, name and owner. */
+    private static JSONArray cartByStore(List<JSONObject> lines) {
+        Map<String, JSONObject> stores = new LinkedHashMap<>();
+        for (JSONObject line : lines) {
+            JSONObject store = stores.computeIfAbsent(line.getString("storeId"), storeId -> {
+                JSONObject cart = new JSONObject(new LinkedHashMap<>());
+                cart.put("storeId", storeId);
+                cart.put("storeName", line.getString("storeName"));
+                cart.put("storeUserId", line.getString("storeUserId"));
+                cart.put("staffUserId", line.getString("staffUserId"));
+                cart.put("shopCarts", new JSONArray());
+                return cart;
+            });
+            store.getJSONArray("shopCarts").add(line);
+        }
+        return new JSONArray(new ArrayList<>(stores.values()));
+    }
+
+    /**
+     * The picked lines (itemList, by detailId) can be refunded when each is a line of the order
+     * without a refund going (refundStatus none, or 8: closed); the answer is then whether they
+     * are all the lines left to refund, so that the order's service and packing fees go back with
+     * them. Lines that cannot be refunded are answered with null and the reason.
+     */
+    private JSONObject refundableLines(JSONObject request) {
+        JSONObject order = findOrder(request.getJSONObject("order") == null ? null : request.getJSONObject("order").getString("id"));
+        if (order == null) {
+            return failure("订单不存在");
+        }
+        List<String> picked = new ArrayList<>();
+        JSONArray items = request.getJSONArray("itemList");
+        for (int i = 0; items != null && i < items.size(); i++) {
+            picked.add(items.getJSONObject(i).getString("detailId"));
+        }
+        int found = 0;
+        int left = 0;
+        JSONArray details = order.getJSONArray("details");
+        for (int i = 0; details != null && i < details.size(); i++) {
+            JSONObject line = details.getJSONObject(i);
+            boolean open = line.get("refundStatus") == null || line.getIntValue("refundStatus") == 8;
+            if (picked.contains(line.getString("id")) && open) {
+                found++;
+            } else if (open) {
+                left++;
+            }
+        }
+        if (picked.isEmpty() || found < picked.size()) {
+            JSONObject refused = success(null);
+            refused.put("resultMsg", "所选商品不可退款");
+            return refused;
+        }
+        return success(left == 0);
+    }
+
+    /**
+     * The order board's counts, and the sales of fromTime-toTime: the paid orders sold then
+     * (salesCount), their takings (salesAmt) and goods (salesQty).
+     */
+    private JSONObject shopStatics(JSONObject request) {
+        JSONObject statics = orderStatics();
+        int orders = 0;
+        double takings = 0;
+        double goods = 0;
+        for (JSONObject order : records("shop/order")) {
+            if (order.getIntValue("payStatus") == 1 && inRange(order, "salesTime", request.getString("fromTime"), request.getString("toTime"))) {
+                orders++;
+                takings += order.getDoubleValue("totalAmt");
+                goods += goodsOf(order);
+            }
+        }
+        statics.put("salesCount", orders);
+        statics.put("salesAmt", cents(takings));
+        statics.put("salesQty", (int) goods);
+        return statics;
+    }
+
+    /** The users other than the one asking whose nickname holds the keyword (any without one). */
+    private JSONArray people(JSONObject request) {
+        String keyword = request.getString("nickname");
+        JSONArray found = new JSONArray();
+        for (JSONObject user : records("user")) {
+            if (!String.valueOf(user.getString("access_token")).equals(request.getString("access_token"))
+                    && (keyword == null || String.valueOf(user.getString("nickName")).contains(keyword))) {
+                JSONObject person = new JSONObject(new LinkedHashMap<>(user));
+                person.remove("password");
+                person.remove("access_token");
+                found.add(person);
+            }
+        }
+        return found;
     }
 
     // ---- Merchant orders, refunds, store and cloud printers (jobs J52-J66) ----
@@ -758,7 +947,8 @@ public class StandInServer {
             case "shop/item/sort":
                 return success(setSortOrder("shop/item", request.getString("ids")));
             case "shop/item/by/code":
-                return success(itemsByCode(request.getString("itemCode")));
+            case "item/by/code":
+                return success(storeItemsByCode(request.getString("itemCode"), request.getString("storeId")));
             case "shop/item/code":
             case "sku/code":
                 return success(newGoodsCode(request.getString("measureFlag")));
@@ -1017,6 +1207,17 @@ public class StandInServer {
                 match = code != null && code.equals(skus.getJSONObject(i).getString("skuCode"));
             }
             if (match) {
+                found.add(item);
+            }
+        }
+        return found;
+    }
+
+    /** The store's goods whose own code or one of whose SKU codes is the scanned one. */
+    private JSONArray storeItemsByCode(String code, String storeId) {
+        JSONArray found = new JSONArray();
+        for (Object item : itemsByCode(code)) {
+            if (String.valueOf(storeId).equals(((JSONObject) item).getString("storeId"))) {
                 found.add(item);
             }
         }
@@ -2522,7 +2723,10 @@ public class StandInServer {
                 }
             }
             if (listed(request.getString("status"), distriInfo.getIntValue("status"))) {
-                rows.add(riderView(order));
+                // The row also carries the delivery it reports on, as the rider worked it.
+                JSONObject row = riderView(order);
+                row.put("cancelDistriInfos", distriInfo);
+                rows.add(row);
             }
         }
         JSONObject answer = success(rows);

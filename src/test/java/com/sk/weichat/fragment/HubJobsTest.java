@@ -139,12 +139,24 @@ public class HubJobsTest {
         assertTrue(!menu.isShowing());
     }
 
-    /** J28: a staff member opens the entries the role grants, and is refused the others. */
+    /**
+     * J28: the hub shows today's sales, the paid orders sold today; a staff member opens the
+     * entries the role grants, and is refused the others.
+     */
     @Test
-    public void shopManagerOpensOnlyGrantedEntries() throws Exception {
+    public void shopManagerShowsSalesAndOpensOnlyGrantedEntries() throws Exception {
         signIn("s1", "20001");
+        long now = System.currentTimeMillis();
+        for (String order : Arrays.asList("{\"payStatus\":1,\"totalAmt\":30.5,\"salesTime\":" + now + "}",
+                "{\"payStatus\":1,\"totalAmt\":15,\"salesTime\":" + now + "}", "{\"payStatus\":0,\"totalAmt\":9,\"salesTime\":" + now + "}",
+                "{\"payStatus\":1,\"totalAmt\":20,\"salesTime\":" + (now - 2L * 24 * 3600 * 1000) + "}")) {
+            server.add("shop/order", (Map<String, Object>) JSON.parseObject(order));
+        }
         EmployeePermHelper.savePerms(app, Arrays.asList("104010"));
         ShopManagerActivity hub = Robolectric.buildActivity(ShopManagerActivity.class).setup().get();
+        TextView orders = hub.findViewById(R.id.tv_saleCount);
+        assertTrue(StandIn.await(() -> "2笔".equals(orders.getText().toString())));
+        assertEquals("¥ 45.5", ((TextView) hub.findViewById(R.id.tv_salesAmt)).getText().toString());
 
         tap(hub.findViewById(R.id.shop_setting_rl));
         assertEquals(ShopSettingActivity.class.getName(), started(hub));

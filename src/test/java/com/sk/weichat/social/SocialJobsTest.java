@@ -25,6 +25,8 @@ import com.sk.weichat.ui.me.ComplaintActivity;
 import com.sk.weichat.ui.me.ComplaintTypeActivity;
 import com.sk.weichat.ui.me.MyCollection;
 import com.sk.weichat.ui.me.NearPersonActivity;
+import com.sk.weichat.ui.nearby.NearbyUserFragment;
+import com.sk.weichat.ui.nearby.UserSearchActivity;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -198,12 +200,26 @@ public class SocialJobsTest extends SocialTestBase {
     @Test
     public void nearbyPeopleAreListed() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
-        Map<String, Object> near = new HashMap<>();
-        near.put("userId", "10005");
-        near.put("nickName", "邻居");
-        server.add("nearby/user", near);
+        user("10005", "邻居", "token-5");
         NearPersonActivity activity = Robolectric.buildActivity(NearPersonActivity.class).setup().get();
         RecyclerView grid = activity.findViewById(R.id.recyclerView);
         assertTrue(StandIn.await(() -> grid != null && grid.getAdapter().getItemCount() == 1));
+    }
+
+    /** J103: a search by nickname lists the users whose nickname holds the keyword. */
+    @Test
+    public void nicknameSearchListsMatchingUsers() throws Exception {
+        user("10002", "小李", "token-2");
+        user("10003", "阿张", "token-3");
+        UserSearchActivity search = Robolectric.buildActivity(UserSearchActivity.class).setup().get();
+        ((EditText) search.findViewById(R.id.keyword_edit)).setText("李");
+        search.findViewById(R.id.search_btn).performClick();
+        UserSearchActivity found = Robolectric.buildActivity(UserSearchActivity.class, shadowOf(search).getNextStartedActivity()).setup().get();
+        assertTrue(StandIn.await(() -> found.getSupportFragmentManager().getFragments().size() == 1));
+        RecyclerView grid = ((NearbyUserFragment) found.getSupportFragmentManager().getFragments().get(0)).recyclerView;
+        assertTrue(StandIn.await(() -> grid.getAdapter().getItemCount() == 1));
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1080, 1920);
+        assertEquals("小李", ((TextView) grid.getChildAt(0).findViewById(R.id.tv_nearby_name)).getText().toString());
     }
 }

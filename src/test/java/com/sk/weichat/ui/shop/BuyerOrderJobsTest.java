@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.sk.weichat.R;
@@ -25,6 +26,7 @@ import com.sk.weichat.bean.shop.ShopOrder;
 import com.sk.weichat.bean.shop.ShopOrderDetail;
 import com.sk.weichat.bean.shop.ShopStore;
 import com.sk.weichat.dao.AreaDao;
+import com.sk.weichat.helper.LoadingHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -118,7 +120,7 @@ public class BuyerOrderJobsTest extends BuyerJobTest {
     /** J13: the legacy three-way form sends a delivery order to the default address. */
     @Test
     public void legacyFormDeliversToTheDefaultAddress() throws Exception {
-        add("shop/cart", "id", "c1", "itemId", "i1", "itemName", "鱼丸", "salesQty", 1, "salesPrice", 5.0, "isStock", 0, "storeId", "s1");
+        add("shop/cart", "id", "c1", "itemId", "i1", "itemName", "鱼丸", "salesQty", 1, "salesPrice", 5.0, "storeId", "s1");
         add("shop/store", "id", "s1", "userId", "20001", "storeName", "好味店", "isOpen", 1);
         add("consignee", "id", "a1", "consignee", "张三", "phone", "13800000000", "isDefault", 1, "type", 0,
                 "address", json("province", "广东省", "city", "深圳市", "district", "南山区", "address", "科技园"));
@@ -206,11 +208,27 @@ public class BuyerOrderJobsTest extends BuyerJobTest {
         assertEquals("电话异常，无法联系", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J18: a refund needs a reason; with one, the application is sent and the form closes. */
+    /** The refund form as the line picker opens it for the picked lines of the order, or null. */
+    private Intent pickForRefund(JSONObject order, int line) throws InterruptedException {
+        ShopOrder picked = order.toJavaObject(ShopOrder.class);
+        Intent start = new Intent(app, ShopRefundItemSelectorActivity.class).putExtra("shoporder", picked)
+                .putExtra("details", new ArrayList<>(picked.getDetails()));
+        ShopRefundItemSelectorActivity selector = Robolectric.buildActivity(ShopRefundItemSelectorActivity.class, start).setup().get();
+        RecyclerView lines = selector.findViewById(R.id.recyclerView);
+        layout(lines);
+        lines.getChildAt(line).performClick();
+        selector.findViewById(R.id.sure_btn).performClick();
+        assertTrue(StandIn.await(() -> !LoadingHelper.isShowing()));
+        return shadowOf(selector).getNextStartedActivity();
+    }
+
+    /** J18: the picked line is checked with the server, whose answer opens the form; a refund needs a reason, then it is sent. */
     @Test
     public void refundIsAppliedWithAReason() throws Exception {
-        Intent start = new Intent(app, ShopRefundApplyActivity2.class).putExtra("shoporder", shopOrder())
-                .putExtra("details", new ArrayList<>(Collections.singletonList(line()))).putExtra("refundServiceFee", false);
+        Intent start = pickForRefund(order("o1", OrderStatusEnum.SENT.getSatuts()), 0);
+        assertEquals(ShopRefundApplyActivity2.class.getName(), start.getComponent().getClassName());
+        // The order's only line goes back, so its fees go with it.
+        assertTrue(start.getBooleanExtra("refundServiceFee", false));
         ShopRefundApplyActivity2 activity = Robolectric.buildActivity(ShopRefundApplyActivity2.class, start).setup().get();
         activity.findViewById(R.id.submit_btn).performClick();
         assertEquals(app.getString(R.string.hint_select_refund_reason), ShadowToast.getTextOfLatestToast());
@@ -224,6 +242,21 @@ public class BuyerOrderJobsTest extends BuyerJobTest {
         activity.findViewById(R.id.submit_btn).performClick();
         assertTrue(StandIn.await(() -> server.records("refund").size() == 1));
         assertTrue(StandIn.await(activity::isFinishing));
+    }
+
+    /** J18: the fees go back only with the last lines left; a line already in refund is refused. */
+    @Test
+    public void refundLinesAreCheckedWithTheServer() throws Exception {
+        JSONObject stored = order("o1", OrderStatusEnum.SENT.getSatuts());
+        stored.put("details", new JSONArray(java.util.Arrays.asList(stored.getJSONArray("details").get(0),
+                json("id", "d2", "itemId", "i2", "itemName", "汤圆", "salesQty", 1))));
+        assertTrue(!pickForRefund(stored, 1).getBooleanExtra("refundServiceFee", true));
+
+        // The screen still offers a line that meanwhile went into refund on the server.
+        JSONObject shown = JSON.parseObject(stored.toJSONString());
+        stored.getJSONArray("details").getJSONObject(0).put("refundStatus", 1);
+        assertEquals(null, pickForRefund(shown, 0));
+        assertEquals("所选商品不可退款", ShadowToast.getTextOfLatestToast());
     }
 
     /** J19: the returned goods are shipped with number, carrier and phone, each checked in turn. */

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -22,6 +23,7 @@ import com.sk.weichat.config.ShopCartPrefs;
 import com.sk.weichat.map.MapHelper;
 import com.sk.weichat.ui.search.SearchAllShopActivity;
 import com.sk.weichat.ui.search.SearchMallActivity;
+import com.sk.weichat.view.NumberInputView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,7 +43,7 @@ public class BuyerStoreJobsTest extends BuyerJobTest {
 
     private void store(String collection) {
         add(collection, "id", "s1", "userId", "20001", "storeName", "好味店", "isOpen", 1, "itemType", 1,
-                "count", json("sales", 3), "address", json("address", "科技园"),
+                "address", json("address", "科技园"),
                 "distriInfo", json("takeTime", 30), "isCollect", false, "isFollow", false, "expressTypes", new JSONArray(java.util.Arrays.asList(0, 2)));
     }
 
@@ -95,23 +97,36 @@ public class BuyerStoreJobsTest extends BuyerJobTest {
         assertTrue(rows(activity, R.id.recyclerview) >= 1);
     }
 
-    /** J06: the store page settles the ticked cart lines of the store. */
+    /** J06: "+" on goods in the cart raises the cart line; the store page settles the ticked lines. */
     @Test
     public void storePageSettlesTickedCartLines() throws Exception {
         store("shop/store");
-        add("shop/cart", "id", "c1", "itemId", "i1", "itemName", "鱼丸", "salesQty", 2, "salesPrice", 5.0, "storeId", "s1");
+        add("shop/category", "id", "k1", "cateName", "小吃", "parentId", "0", "available", 1, "storeId", "s1");
+        add("shop/item", "id", "i1", "itemName", "鱼丸", "userId", "20001", "storeId", "s1", "cateId", "k1", "itemType", "N", "available", 1,
+                "skus", new JSONArray(java.util.Collections.singletonList(json("id", "k1", "salesPrice", 5.0, "qty", 10))));
+        add("shop/cart", "id", "c1", "itemId", "i1", "skuId", "k1", "itemName", "鱼丸", "salesQty", 2, "salesPrice", 5.0,
+                "storeId", "s1", "storeUserId", "20001");
         ShopMallActivity2 activity = Robolectric.buildActivity(ShopMallActivity2.class, storeIntent(ShopMallActivity2.class)).setup().get();
         // With nothing saved every line of the loaded cart is ticked.
         assertTrue(StandIn.await(() -> {
             List<String> ticked = ShopCartPrefs.getInstance(app).getList(BUYER, "");
             return ticked != null && ticked.contains("c1");
         }));
+        RecyclerView goods = activity.findViewById(R.id.rv);
+        assertTrue(StandIn.await(() -> goods.getAdapter() != null && goods.getAdapter().getItemCount() == 1));
+        layout(goods);
+        // The number box counts a tap on its right end as "+".
+        NumberInputView number = goods.getChildAt(0).findViewById(R.id.numinputView);
+        number.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, number.getWidth() - 1, 1, 0));
+        assertTrue(StandIn.await(() -> server.records("shop/cart").get(0).getDoubleValue("salesQty") == 3));
+
         activity.findViewById(R.id.ll_go_order).performClick();
         Intent next = opened(activity);
         assertEquals(ShopOrderSubmitActivity3.class.getName(), next.getComponent().getClassName());
         assertEquals("s1", next.getStringExtra("storeId"));
         List<ShopCart> lines = (List<ShopCart>) next.getSerializableExtra("shopCart");
         assertEquals("c1", lines.get(0).getId());
+        assertEquals(3, lines.get(0).getSalesQty(), 0.001);
     }
 
     /** J07: collecting the store stores it with the store's id. */
@@ -143,52 +158,70 @@ public class BuyerStoreJobsTest extends BuyerJobTest {
     @Test
     public void scannedGoodsGoIntoTheCart() throws Exception {
         store("shop/store");
-        add("item/by/code", "id", "i9", "itemName", "酸奶", "itemType", "N", "isStock", 0, "itemCode", "6901234567890",
+        add("shop/item", "id", "i9", "itemName", "酸奶", "itemType", "N", "isStock", 1, "itemCode", "6901234567890", "storeId", "s1",
                 "skus", new JSONArray(java.util.Collections.singletonList(json("id", "k1", "salesPrice", 6.0, "qty", 10))));
+        // The same code in another store is not this store's goods.
+        add("shop/item", "id", "i8", "itemName", "牛奶", "itemType", "N", "itemCode", "000", "storeId", "s2",
+                "skus", new JSONArray(java.util.Collections.singletonList(json("id", "k8", "salesPrice", 6.0, "qty", 10))));
         ShopScanActiviy activity = Robolectric.buildActivity(ShopScanActiviy.class, storeIntent(ShopScanActiviy.class)).setup().get();
         assertTrue(StandIn.await(() -> field(activity, "store") != null));
         activity.queryItemByCode("6901234567890", "");
         assertTrue(StandIn.await(() -> server.records("shop/cart").size() == 1));
         assertEquals("i9", server.records("shop/cart").get(0).getString("itemId"));
+        // The screen's own cart row binds, with the stock state the line carries.
+        RecyclerView cart = ((com.sk.weichat.binding.ShopScanBinding) field(activity, "binding")).recyclerView;
+        assertTrue(StandIn.await(() -> {
+            layout(cart);
+            return cart.getChildCount() == 1 && "酸奶".equals(((TextView) cart.getChildAt(0).findViewById(R.id.name_tv)).getText().toString());
+        }));
 
         activity.queryItemByCode("000", "");
         assertTrue(StandIn.await(() -> "没有找到该商品".equals(ShadowToast.getTextOfLatestToast())));
     }
 
-    /** J10: the goods detail shows the goods of the store. */
+    /** J10: the goods detail shows the goods, and the store's sales from its paid orders. */
     @Test
     public void goodsDetailShowsTheGoods() throws Exception {
         store("shop/store");
         add("shop/item", "id", "i1", "itemName", "鱼丸", "userId", "20001", "isStock", 0,
                 "skus", new JSONArray(java.util.Collections.singletonList(json("id", "k1", "salesPrice", 5.0, "qty", 10))));
+        add("shop/order", "storeId", "s1", "payStatus", 1, "details", new JSONArray(java.util.Arrays.asList(
+                json("itemId", "i1", "salesQty", 2), json("itemId", "i2", "salesQty", 1))));
+        add("shop/order", "storeId", "s1", "payStatus", 0, "details", new JSONArray(java.util.Collections.singletonList(json("itemId", "i1", "salesQty", 5))));
         Intent start = storeIntent(ShopItemDetailActivity.class).putExtra("id", "i1");
         ShopItemDetailActivity activity = Robolectric.buildActivity(ShopItemDetailActivity.class, start).setup().get();
         assertTrue(StandIn.await(() -> "鱼丸".equals(((TextView) activity.findViewById(R.id.name_tv)).getText().toString())));
+        assertEquals(app.getString(R.string.store_sales) + "3", ((TextView) activity.findViewById(R.id.tv_Sales)).getText().toString());
     }
 
-    /** J11: the cross-store cart settles the ticked lines of one store. */
+    /** J11: the cross-store cart settles the ticked lines of one store, with the stock of their goods. */
     @Test
     public void cartSettlesTheTickedLinesOfOneStore() throws Exception {
-        add("shop/cart", "storeId", "s1", "storeName", "好味店", "storeUserId", "20001",
-                "shopCarts", new JSONArray(java.util.Collections.singletonList(
-                        json("id", "c1", "itemId", "i1", "itemName", "鱼丸", "salesQty", 1, "salesPrice", 5.0, "isStock", 0, "selected", true))));
+        add("shop/item", "id", "i1", "itemName", "鱼丸", "isStock", 1,
+                "skus", new JSONArray(java.util.Collections.singletonList(json("id", "k1", "salesPrice", 5.0, "qty", 7))));
+        add("shop/cart", "id", "c1", "itemId", "i1", "skuId", "k1", "itemName", "鱼丸", "salesQty", 1, "salesPrice", 5.0, "selected", true,
+                "storeId", "s1", "storeName", "好味店", "storeUserId", "20001");
+        add("shop/cart", "id", "c2", "itemId", "i2", "itemName", "汤圆", "salesQty", 1, "salesPrice", 4.0,
+                "storeId", "s2", "storeName", "甜品店", "storeUserId", "20002");
         ShoppingCartActivity activity = Robolectric.buildActivity(ShoppingCartActivity.class, new Intent(app, ShoppingCartActivity.class)).setup().get();
-        assertEquals(1, rows(activity, R.id.swipeRefreshLayout));
+        assertEquals(2, rows(activity, R.id.swipeRefreshLayout));
         RecyclerView stores = activity.findViewById(R.id.swipeRefreshLayout);
         layout(stores);
         stores.getChildAt(0).findViewById(R.id.but_settle_accounts).performClick();
         Intent next = opened(activity);
         assertEquals(ShopOrderSubmitActivity3.class.getName(), next.getComponent().getClassName());
         assertEquals("s1", next.getStringExtra("storeId"));
-        assertEquals(1, ((List<?>) next.getSerializableExtra("shopCart")).size());
+        List<ShopCart> lines = (List<ShopCart>) next.getSerializableExtra("shopCart");
+        assertEquals(1, lines.size());
+        assertEquals(1, lines.get(0).getIsStock().intValue());
+        assertEquals(7, lines.get(0).getCurrStock());
     }
 
     /** J11: settling or deleting with no line ticked is refused. */
     @Test
     public void cartRefusesSettlingOrDeletingNothing() throws Exception {
-        add("shop/cart", "storeId", "s1", "storeName", "好味店", "storeUserId", "20001",
-                "shopCarts", new JSONArray(java.util.Collections.singletonList(
-                        json("id", "c1", "itemId", "i1", "itemName", "鱼丸", "salesQty", 1, "salesPrice", 5.0, "isStock", 0))));
+        add("shop/cart", "id", "c1", "itemId", "i1", "itemName", "鱼丸", "salesQty", 1, "salesPrice", 5.0,
+                "storeId", "s1", "storeName", "好味店", "storeUserId", "20001");
         ShoppingCartActivity activity = Robolectric.buildActivity(ShoppingCartActivity.class, new Intent(app, ShoppingCartActivity.class)).setup().get();
         assertEquals(1, rows(activity, R.id.swipeRefreshLayout));
         RecyclerView stores = activity.findViewById(R.id.swipeRefreshLayout);

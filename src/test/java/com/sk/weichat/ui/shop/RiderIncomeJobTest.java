@@ -3,6 +3,7 @@ package com.sk.weichat.ui.shop;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * J90: the rider reads the income of the deliveries finished today, switches order taking on and
- * looks through the day's deliveries.
+ * looks through the day's deliveries and their report.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RiderIncomeJobTest {
@@ -46,6 +47,7 @@ public class RiderIncomeJobTest {
         JSONObject distriInfo = order.getJSONObject("distriInfo");
         distriInfo.put("status", 40);
         distriInfo.put("deliveryId", RiderStandIn.RIDER_ID);
+        distriInfo.put("deliveryName", "骑手小李");
         distriInfo.put("deliveryCallbackTime", time);
         distriInfo.put("riderFee", fee);
         return order;
@@ -78,5 +80,18 @@ public class RiderIncomeJobTest {
 
         Rows.row(list, 0).findViewById(R.id.btn_take_phone_shop).performClick();
         assertEquals("电话异常，无法联系", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** J90: the day's report lists the store's deliveries, each with its rider and fee. */
+    @Test
+    public void reportListsTodaysDeliveriesWithRiderAndFee() throws Exception {
+        RiderReportActivity activity = Robolectric.buildActivity(RiderReportActivity.class).setup().get();
+        assertTrue(RiderStandIn.loaded());
+        RecyclerView list = Rows.list(activity);
+        // The summary header comes first, then the one delivery sold today.
+        assertEquals(2, list.getAdapter().getItemCount());
+        View row = Rows.row(list, 1);
+        assertEquals("骑手小李", ((TextView) row.findViewById(R.id.tv_delivery_name)).getText().toString());
+        assertEquals("¥5.5", ((TextView) row.findViewById(R.id.tv_price)).getText().toString());
     }
 }
