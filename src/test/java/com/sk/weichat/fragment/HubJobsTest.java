@@ -53,6 +53,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Map;
 
@@ -146,13 +147,22 @@ public class HubJobsTest {
         assertTrue(!menu.isShowing());
     }
 
-    /** J28/J68: a staff member signs in and opens the entries the role grants, and is refused the others. */
+    /**
+     * J28/J68: a staff member signs in; the hub shows today's sales, the paid orders sold today,
+     * and opens the entries the role grants, and refuses the others.
+     */
     @Test
-    public void staffOpensOnlyTheEntriesItsRoleGrants() throws Exception {
+    public void staffSeesSalesAndOpensOnlyTheEntriesItsRoleGrants() throws Exception {
         server.add("user", (Map<String, Object>) JSON.parseObject("{\"userId\":\"10002\",\"telephone\":\"13800000002\",\"areaCode\":\"86\","
                 + "\"password\":\"" + Md5Utils.md5("secret2") + "\",\"storeId\":\"s1\",\"storeUserId\":\"20001\"}"));
         server.add("employee", (Map<String, Object>) JSON.parseObject("{\"userId\":\"10002\",\"phone\":\"13800000002\",\"storeRoleIds\":[\"r1\"]}"));
         server.add("employee/role", (Map<String, Object>) JSON.parseObject("{\"roleId\":\"r1\",\"roleName\":\"营销\",\"storeId\":\"s1\",\"authRes\":[\"109027\"]}"));
+        long now = System.currentTimeMillis();
+        for (String order : Arrays.asList("{\"payStatus\":1,\"totalAmt\":30.5,\"salesTime\":" + now + "}",
+                "{\"payStatus\":1,\"totalAmt\":15,\"salesTime\":" + now + "}", "{\"payStatus\":0,\"totalAmt\":9,\"salesTime\":" + now + "}",
+                "{\"payStatus\":1,\"totalAmt\":20,\"salesTime\":" + (now - 2L * 24 * 3600 * 1000) + "}")) {
+            server.add("shop/order", (Map<String, Object>) JSON.parseObject(order));
+        }
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.phone_numer_edit)).setText("13800000002");
         ((EditText) login.findViewById(R.id.password_edit)).setText("secret2");
@@ -160,6 +170,9 @@ public class HubJobsTest {
         assertTrue(StandIn.await(login::isFinishing));
         assertEquals(MainActivity.class.getName(), started(login));
         ShopManagerActivity hub = Robolectric.buildActivity(ShopManagerActivity.class).setup().get();
+        TextView orders = hub.findViewById(R.id.tv_saleCount);
+        assertTrue(StandIn.await(() -> "2笔".equals(orders.getText().toString())));
+        assertEquals("¥ 45.5", ((TextView) hub.findViewById(R.id.tv_salesAmt)).getText().toString());
 
         tap(hub.findViewById(R.id.ll_shop_add_coupon));
         assertEquals(ShopAddCouponActivity.class.getName(), started(hub));
