@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -16,15 +17,21 @@ import com.sk.weichat.bean.event.EventSendShopServer;
 import com.sk.weichat.bean.message.ChatMessage;
 import com.sk.weichat.binding.ChatBinding;
 import com.sk.weichat.binding.ChatBottomBinding;
+import com.sk.weichat.binding.ChatBottomToolsBinding;
 import com.sk.weichat.binding.ChatFromTextBinding;
 import com.sk.weichat.binding.ChatToItemTextBinding;
 import com.sk.weichat.binding.ViewStubChatActivityBinding;
 import com.sk.weichat.dao.ChatMessageDao;
 import com.sk.weichat.helper.AvatarLoader;
 import com.sk.weichat.ui.base.BaseActivity;
+import com.sk.weichat.ui.me.redpacket.SendRedPacketActivity;
+import com.sk.weichat.util.AppUtil;
 import com.sk.weichat.util.TimeUtil;
+import com.sk.weichat.util.ToastUtil;
+import com.sk.weichat.view.ChatToolsView;
 import com.sk.weichat.view.chatHolder.BaseChatHolder;
 import com.sk.weichat.view.chatHolder.ChatHolderFactory;
+import com.sk.weichat.view.chatHolder.ChatHolderListener;
 import com.xuan.xuanhttplibrary.okhttp.HttpManager;
 import com.xuan.xuanhttplibrary.okhttp.callback.ArrayCallback;
 import com.xuan.xuanhttplibrary.okhttp.result.ArrayResult;
@@ -58,10 +65,12 @@ public class ChatActivity extends BaseActivity {
     public static final String EXTRA_STORE_ID = "storeId";
     public static final String EXTRA_FORWARD = "forward";
     private static final int PAGE_SIZE = 100;
+    private static final int REQUEST_RED_PACKET = 1;
 
     private ChatBinding binding;
     private ViewStubChatActivityBinding chatView;
     private ChatBottomBinding bottom;
+    private ChatToolsView tools;
     private final List<ChatMessage> messages = new ArrayList<>();
     private MessageAdapter adapter;
     private Friend friend;
@@ -123,6 +132,7 @@ public class ChatActivity extends BaseActivity {
         chatView.requestKeyTv.setVisibility(View.GONE);
         bottom = ChatBottomBinding.inflate(getLayoutInflater(), chatView.chatBottomView, true);
         bottom.sendBtn.setOnClickListener(v -> sendText());
+        bottom.moreBtn.setOnClickListener(v -> toggleTools());
         adapter = new MessageAdapter();
         chatView.chatContentView.setAdapter(adapter);
         if (bizObj != null) {
@@ -140,11 +150,50 @@ public class ChatActivity extends BaseActivity {
         if (TextUtils.isEmpty(text)) {
             return;
         }
+        sendText(text);
+        bottom.chatEdit.setText("");
+    }
+
+    private void sendText(String text) {
         ChatMessage message = new ChatMessage();
         message.setType(1);
         message.setContent(text);
         send(message);
-        bottom.chatEdit.setText("");
+    }
+
+    /**
+     * Opens the tools panel under the input bar, or closes it.
+     */
+    private void toggleTools() {
+        if (tools == null) {
+            tools = ChatBottomToolsBinding.bind(bottom.chatToolsViewStub.inflate()).chatToolsView;
+            tools.init(this::onToolClick);
+        } else {
+            tools.setVisibility(tools.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+        }
+    }
+
+    /**
+     * An entry of the tools panel: the red packet opens SendRedPacketActivity for the friend.
+     */
+    private void onToolClick(View entry) {
+        if (entry.getId() == R.id.im_redpacket_tv) {
+            Intent intent = new Intent(this, SendRedPacketActivity.class);
+            intent.putExtra("userId", friend.getUserId());
+            startActivityForResult(intent, REQUEST_RED_PACKET);
+        }
+    }
+
+    /**
+     * SendRedPacketActivity hands back the packet it made (10 a normal one, 11 one with a
+     * password) as a chat message, which is sent to the friend.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_RED_PACKET && (resultCode == 10 || resultCode == 11)) {
+            send(new ChatMessage(data.getStringExtra("chatMessage")));
+        }
     }
 
     /**
@@ -255,8 +304,62 @@ public class ChatActivity extends BaseActivity {
     }
 
     /**
-     * Rows: the friend's messages on the left (chat_from_item_text), mine on the right
-     * (chat_to_item_text) with their sending state; red packets and transfers by their chat holders.
+     * What the rows' holders hand back: a tap on the mark of a message that failed to go sends it
+     * again, a long press copies the message's text, a tap on a quoted message shows it, a red
+     * packet's words are sent as text, and a voice downloaded is drawn again.
+     */
+    private final ChatHolderListener rowListener = new ChatHolderListener() {
+        @Override
+        public void onItemClick(View view, BaseChatHolder holder, ChatMessage message) {
+            if (view == holder.failedView) {
+                message.setMessageState(0);
+                coreManager.sendChatMessage(friend.getUserId(), message);
+                fetchMessages();
+            }
+        }
+
+        @Override
+        public void onContentClick(View view, BaseChatHolder holder, ChatMessage message) {
+            onItemClick(view, holder, message);
+        }
+
+        @Override
+        public void onItemLongClick(View view, BaseChatHolder holder, ChatMessage message) {
+            if (AppUtil.copyText(ChatActivity.this, describe(message))) {
+                ToastUtil.showToast(ChatActivity.this, R.string.chat_text_copied);
+            }
+        }
+
+        @Override
+        public void onItemLongClickAt(View view, MotionEvent event, BaseChatHolder holder, ChatMessage message) {
+            onItemLongClick(view, holder, message);
+        }
+
+        @Override
+        public void onReplayClick(View view, BaseChatHolder holder, ChatMessage message) {
+            String quoted = new ChatMessage(message.getObjectId()).getPacketId();
+            for (int i = 0; i < messages.size(); i++) {
+                if (TextUtils.equals(quoted, messages.get(i).getPacketId())) {
+                    chatView.chatContentView.setSelection(i);
+                }
+            }
+        }
+
+        @Override
+        public void sendContent(String content) {
+            sendText(content);
+        }
+
+        @Override
+        public void onDownloadComplete(ChatMessage message) {
+            adapter.notifyDataSetChanged();
+        }
+    };
+
+    /**
+     * Rows: each message drawn by the holder of its type (ChatHolderFactory), on my side when I
+     * sent it; a type no holder binds as a line of text in the text holder's layouts, mine
+     * (chat_from_item_text) with its sending state.
      */
     private class MessageAdapter extends BaseAdapter {
         @Override
@@ -276,16 +379,20 @@ public class ChatActivity extends BaseActivity {
 
         @Override
         public int getViewTypeCount() {
-            return 6;
+            return 2 * (ChatHolderFactory.ChatHolderType.values().length + 1);
         }
 
         /**
-         * Text rows 0 and 1, red packets 2 and 3, transfers 4 and 5; odd ones are mine.
+         * Text rows 0 and 1, then two for each kind of holder; odd ones are mine.
          */
         @Override
         public int getItemViewType(int position) {
-            int type = getItem(position).getType() == null ? 0 : getItem(position).getType();
-            return (type == 28 ? 2 : type == 29 ? 4 : 0) + (isMine(getItem(position)) ? 1 : 0);
+            ChatHolderFactory.ChatHolderType holderType = ChatHolderFactory.getHolderType(type(getItem(position)));
+            return 2 * (holderType == null ? 0 : holderType.ordinal() + 1) + (isMine(getItem(position)) ? 1 : 0);
+        }
+
+        private int type(ChatMessage message) {
+            return message.getType() == null ? 0 : message.getType();
         }
 
         private boolean isMine(ChatMessage message) {
@@ -297,13 +404,14 @@ public class ChatActivity extends BaseActivity {
             ChatMessage message = getItem(position);
             String time = TimeUtil.getFriendlyTimeDesc(ChatActivity.this, message.getTimeSend());
             if (getItemViewType(position) > 1) {
-                // A red packet or transfer row, made by its chat holder and kept as the row's tag.
-                BaseChatHolder holder = convertView == null ? ChatHolderFactory.getHolder(message.getType()) : (BaseChatHolder) convertView.getTag();
+                // Made by the holder of its type, kept as the row's tag.
+                BaseChatHolder holder = convertView == null ? ChatHolderFactory.getHolder(type(message)) : (BaseChatHolder) convertView.getTag();
                 if (convertView == null) {
                     holder.context = ChatActivity.this;
                     holder.selfUserId = selfId;
                     holder.friendId = friend.getUserId();
                     holder.messages = messages;
+                    holder.setListener(rowListener);
                     // The holders read isReceived as "I sent it".
                     convertView = getLayoutInflater().inflate(holder.setSendSide(isMine(message)), parent, false);
                     holder.initViews(convertView);
@@ -314,30 +422,23 @@ public class ChatActivity extends BaseActivity {
                 return convertView;
             }
             if (isMine(message)) {
-                ChatToItemTextBinding row = convertView == null
-                        ? ChatToItemTextBinding.inflate(getLayoutInflater(), parent, false)
-                        : ChatToItemTextBinding.bind(convertView);
+                ChatFromTextBinding row = convertView == null
+                        ? ChatFromTextBinding.inflate(getLayoutInflater(), parent, false)
+                        : ChatFromTextBinding.bind(convertView);
                 row.chatText.setText(describe(message));
-                row.timeTv.setText(time);
-                row.nickName.setVisibility(View.GONE);
-                row.chatMsc.setVisibility(View.GONE);
-                row.tvFireTime.setVisibility(View.GONE);
-                row.inState.readText.setVisibility(View.GONE);
-                row.inState.unreadImage.setVisibility(View.GONE);
-                row.inState.fireImage.setVisibility(View.GONE);
-                row.inState.progressBar.setVisibility(message.getMessageState() == 0 ? View.VISIBLE : View.GONE);
-                row.inState.failedImage.setVisibility(message.getMessageState() == 2 ? View.VISIBLE : View.GONE);
-                AvatarLoader.getInstance().displayAvatar(selfId, row.chatHeadIv, true);
+                row.timeText.setText(time);
+                row.getRoot().findViewById(R.id.progress).setVisibility(message.getMessageState() == 0 ? View.VISIBLE : View.GONE);
+                row.getRoot().findViewById(R.id.iv_failed).setVisibility(message.getMessageState() == 2 ? View.VISIBLE : View.GONE);
+                AvatarLoader.getInstance().displayAvatar(selfId, row.headImage, true);
                 return row.getRoot();
             }
-            ChatFromTextBinding row = convertView == null
-                    ? ChatFromTextBinding.inflate(getLayoutInflater(), parent, false)
-                    : ChatFromTextBinding.bind(convertView);
+            ChatToItemTextBinding row = convertView == null
+                    ? ChatToItemTextBinding.inflate(getLayoutInflater(), parent, false)
+                    : ChatToItemTextBinding.bind(convertView);
             row.chatText.setText(describe(message));
-            row.timeText.setText(time);
-            row.nickName.setVisibility(View.GONE);
-            row.checkBox.setVisibility(View.GONE);
-            AvatarLoader.getInstance().displayAvatar(friend.getUserId(), row.headImage, true);
+            row.timeTv.setText(time);
+            row.inState.readText.setVisibility(View.GONE);
+            AvatarLoader.getInstance().displayAvatar(friend.getUserId(), row.chatHeadIv, true);
             return row.getRoot();
         }
     }

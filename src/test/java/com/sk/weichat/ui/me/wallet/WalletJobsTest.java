@@ -22,6 +22,7 @@ import com.sk.weichat.R;
 import com.sk.weichat.StandIn;
 import com.sk.weichat.bean.Friend;
 import com.sk.weichat.bean.TransferContentBean;
+import com.sk.weichat.bean.Wallet;
 import com.sk.weichat.bean.event.EventTransfer;
 import com.sk.weichat.bean.message.ChatMessage;
 import com.sk.weichat.config.UserSession;
@@ -46,6 +47,8 @@ import com.sk.weichat.ui.unionpay.HYLNumberPwdEditTextView;
 import com.sk.weichat.ui.unionpay.OpenPayActivity;
 import com.sk.weichat.ui.message.ChatActivity;
 import com.sk.weichat.ui.unionpay.WithdrawUnionpayActivity;
+import com.sk.weichat.view.chatHolder.BaseChatHolder;
+import com.sk.weichat.view.chatHolder.ChatHolderFactory;
 import com.sk.weichat.view.redDialog.RedDialog;
 
 import org.junit.Test;
@@ -348,30 +351,6 @@ public class WalletJobsTest extends WalletTestBase {
         assertEquals(1250, balance(theirs));
     }
 
-    @Test
-    public void j97_sendsARedPacketIntoTheChat() throws Exception {
-        String mine = openWallet(me, 10000).getString("walletId");
-        Intent intent = new Intent(app, SendRedPacketActivity.class).putExtra("userId", "10002");
-        SendRedPacketActivity activity = Robolectric.buildActivity(SendRedPacketActivity.class, intent).setup().get();
-        type(activity, R.id.edit_money, "5");
-        type(activity, R.id.edit_blessing, "新年快乐");
-        activity.findViewById(R.id.btn_sendRed).performClick();
-        enterPayPassword("123456");
-
-        assertTrue(StandIn.await(activity::isFinishing));
-        assertEquals(10, shadowOf(activity).getResultCode());
-        ChatMessage message = JSON.parseObject(shadowOf(activity).getResultIntent().getStringExtra("chatMessage"), ChatMessage.class);
-        JSONObject packet = server.records("red/packet").get(0);
-        assertEquals(28, (int) message.getType());
-        assertEquals("新年快乐", message.getContent());
-        assertEquals(packet.getString("redPacketOrderNo"), message.getObjectId());
-        assertEquals("10002", packet.getString("specUserId"));
-        assertEquals(500, packet.getLongValue("totalAmt"));
-        assertEquals(9500, balance(mine));
-        assertNotNull(packet.getJSONArray("detailList"));
-        assertFalse(packet.getJSONArray("detailList").size() > 0);
-    }
-
     private static ChatMessage message(String packetId, int type, String fromUserId, String content) {
         ChatMessage message = new ChatMessage();
         message.setPacketId(packetId);
@@ -440,31 +419,50 @@ public class WalletJobsTest extends WalletTestBase {
     }
 
     @Test
-    public void j97_opensTheFriendsRedPacketFromTheChatRow() throws Exception {
-        openWallet(me, 0);
-        openWallet(user("10002", "小李", "token-2"), 0);
-        server.add("red/packet", JSON.parseObject("{redPacketOrderNo:'R9',userId:'10002',userName:'小李',walletId:'W10002',"
-                + "redPacketType:'1',redPacketRemark:'新年快乐',specUserId:'10001',redPacketStatus:'00',totalAmt:500,"
-                + "balance:500,totalCnt:1,remainCnt:1,detailList:[]}"));
-        ChatMessage message = message("p-9", 28, "10002", "新年快乐");
-        message.setFilePath("1");
-        message.setFileSize(1);
-        message.setObjectId("R9");
-        ChatMessageDao.getInstance().saveMessage(ME, "10002", message);
+    public void j97_redPacketSentFromTheChatIsOpenedInThePayeesChat() throws Exception {
+        String mine = openWallet(me, 10000).getString("walletId");
+        JSONObject payee = user("10002", "小李", "token-2");
+        JSONObject theirs = openWallet(payee, 0);
         ChatActivity chat = chatWith("10002", "小李");
+        chat.findViewById(R.id.more_btn).performClick();
+        chat.findViewById(R.id.im_redpacket_tv).performClick();
+        Intent asked = shadowOf(chat).getNextStartedActivity();
+        assertEquals(SendRedPacketActivity.class.getName(), asked.getComponent().getClassName());
+        SendRedPacketActivity activity = Robolectric.buildActivity(SendRedPacketActivity.class, asked).setup().get();
+        type(activity, R.id.edit_money, "5");
+        type(activity, R.id.edit_blessing, "新年快乐");
+        activity.findViewById(R.id.btn_sendRed).performClick();
+        enterPayPassword("123456");
+        assertTrue(StandIn.await(activity::isFinishing));
+        shadowOf(chat).receiveResult(asked, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
 
+        JSONObject packet = server.records("red/packet").get(0);
+        assertEquals("10002", packet.getString("specUserId"));
+        assertEquals(500, packet.getLongValue("totalAmt"));
+        assertEquals(9500, balance(mine));
+        View card = chatRow(chat, 0);
+        assertEquals(ChatHolderFactory.ChatHolderType.RED_PACKET, ((BaseChatHolder) card.getTag()).holderType);
+        assertEquals("新年快乐", ((TextView) card.findViewById(R.id.chat_text)).getText().toString());
+        assertTrue(StandIn.await(() -> server.records("chat/message").size() == 1));
+
+        // 小李 opens it in his chat with me.
+        UserSession.getInstance(app).saveLogin(payee);
+        WalletHelper.setWallet(app, theirs.toJavaObject(Wallet.class));
+        ChatActivity theirChat = chatWith(ME, "小王");
+        ListView list = theirChat.findViewById(R.id.chat_content_view);
+        assertTrue(StandIn.await(() -> list.getAdapter().getCount() == 1));
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
-        chatRow(chat, 0).findViewById(R.id.chat_warp_view).performClick();
+        chatRow(theirChat, 0).findViewById(R.id.chat_warp_view).performClick();
         assertTrue(StandIn.await(() -> ShadowDialog.getLatestDialog() instanceof RedDialog));
         assertTrue(click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "開"));
 
-        assertTrue(StandIn.await(() -> shadowOf(chat).peekNextStartedActivity() != null));
-        Intent next = shadowOf(chat).getNextStartedActivity();
+        assertTrue(StandIn.await(() -> shadowOf(theirChat).peekNextStartedActivity() != null));
+        Intent next = shadowOf(theirChat).getNextStartedActivity();
         RedDetailsActivity details = Robolectric.buildActivity(RedDetailsActivity.class, next).setup().get();
         assertEquals("5.00", text(details, R.id.get_money_tv));
-        assertEquals(500, balance("W10001"));
+        assertEquals(500, balance(theirs.getString("walletId")));
         assertEquals("10", server.records("red/packet").get(0).getString("redPacketStatus"));
-        assertEquals(2, ChatMessageDao.getInstance().getMessages(ME, "10002", Long.MAX_VALUE, 1).get(0).getFileSize());
+        assertEquals(2, ChatMessageDao.getInstance().getMessages("10002", ME, Long.MAX_VALUE, 1).get(0).getFileSize());
     }
 
     @Test
