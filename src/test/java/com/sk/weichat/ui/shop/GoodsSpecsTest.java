@@ -10,8 +10,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.sk.weichat.R;
@@ -95,10 +93,9 @@ public class GoodsSpecsTest {
         add.findViewById(R.id.specs_select_rl).performClick();
         Intent open = shadowOf(add).getNextStartedActivityForResult().intent;
         ShopSpecsActivity specs = Robolectric.buildActivity(ShopSpecsActivity.class, open).setup().visible().get();
-        assertTrue(MerchantStandIn.loaded());
+        assertTrue(StandIn.await(() -> Rows.<List<?>>field(specs, "fetchedSpecsList").size() == 2));
         specs.findViewById(R.id.tv_add_specifications).performClick();
         Dialog groups = ShadowDialog.getLatestDialog();
-        assertTrue(StandIn.await(() -> ((RecyclerView) groups.findViewById(R.id.rv_specs)).getAdapter().getItemCount() >= 2));
         Rows.row(groups.findViewById(R.id.rv_specs), 0).findViewById(R.id.cb_content).performClick();
         Rows.row(groups.findViewById(R.id.rv_specs), 1).findViewById(R.id.cb_content).performClick();
         groups.findViewById(R.id.but_confirm).performClick();
