@@ -2,7 +2,9 @@ package com.sk.weichat.ui.shop;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -68,11 +71,18 @@ public class BuyerCardJobsTest extends BuyerJobTest {
         return card;
     }
 
-    /** J01: the community tab lists the stores near the device. */
+    /** J01: picking a store category on the community tab lists the stores near the device. */
     @Test
     public void communityTabListsNearbyStores() throws Exception {
-        add("nearby/store", "id", "s1", "userId", "20001", "storeName", "好味店", "itemType", 1);
+        add("nearby/store", "id", "s1", "userId", "20001", "storeName", "好味店", "itemType", 1, "address", json("address", "科技园"));
+        add("store/category", "id", "sc0", "name", "活动");
+        add("store/category", "id", "sc1", "name", "美食");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
         MainActivity main = tab(new CommunityFragment());
+        assertEquals(2, rows(main, R.id.category_recycle));
+        RecyclerView categories = main.findViewById(R.id.category_recycle);
+        layout(categories);
+        categories.getChildAt(1).performClick();
         assertTrue(rows(main, R.id.recyclerView) >= 1);
     }
 
