@@ -286,6 +286,8 @@ public class StandInServer {
         }
         JSONObject data = new JSONObject(new LinkedHashMap<>(user));
         data.remove("password");
+        // The phone a user signs in with is the number without its area code.
+        data.putIfAbsent("telephoneNoAreaCode", user.getString("telephone"));
         data.put("access_token", UUID.randomUUID().toString().replace("-", ""));
         user.put("access_token", data.getString("access_token"));
         JSONObject staff = findBy(records("employee"), "phone", user.getString("telephone"));
