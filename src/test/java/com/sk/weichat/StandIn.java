@@ -1,7 +1,12 @@
 package com.sk.weichat;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.location.Location;
+import android.location.LocationManager;
 
 import com.j256.ormlite.android.apptools.OpenHelperManager;
 import com.sk.weichat.config.UrlPrefs;
@@ -41,6 +46,17 @@ public final class StandIn {
         StandInServer server = StandInServer.start();
         UrlPrefs.getInstance(RuntimeEnvironment.getApplication()).setApiUrl(server.getBaseUrl());
         return server;
+    }
+
+    /** The device has a GPS fix in Shenzhen, as the location screens read it. */
+    public static void placeDevice() {
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(22.54);
+        here.setLongitude(114.05);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
     }
 
     /**
