@@ -2048,9 +2048,13 @@ public class StandInServer {
      * store page's store (shop/store/get) tells whether the user collects it and follows its owner:
      * collections and follows keep the user who made them and are taken back by that user. The
      * WeChat withdrawal is authorised with a code of the WeChat user bound to the account, and takes
-     * the amount (yuan) out of the user's wallet. pay/account/check answers "SUCCESS" for a store
-     * whose owner opened a pay account (a "wallet"), else the address where one is opened. Null
-     * for any other address.
+     * the amount (yuan) out of the user's wallet. pay/account/check, wallet/status and
+     * shop/pay/open/status answer "SUCCESS" for a store whose owner opened a pay account (a
+     * "wallet"), else the address where one is opened. A card received from the store page is the
+     * user's new card of that store; its activation code is sent (send/sms naming the store) as the
+     * code's id, and activate takes the code sent to the phone for a card not yet activated. A
+     * recharge order is paid through the chosen channel, which gets its pay request here and stays
+     * unpaid until the channel reports a payment. Null for any other address.
      */
     private JSONObject cardsStorePageAndPayAccounts(String path, JSONObject request) {
         JSONObject user = findBy(records("user"), "access_token", request.getString("access_token"));
@@ -2067,6 +2071,11 @@ public class StandInServer {
                 JSONObject card = findById(records("member/card"), request.getString("id"));
                 if (card == null) {
                     return failure("会员卡不存在");
+                }
+                JSONObject code = findById(records("auth/code"), request.getString("smsCodeId"));
+                if (card.getIntValue("isActivate") != 1 && (code == null || !code.getString("code").equals(request.getString("smsCode"))
+                        || !code.getString("telephone").equals(request.getString("phone")))) {
+                    return failure("验证码错误");
                 }
                 card.put("isActivate", 1);
                 card.put("name", request.getString("name"));
@@ -2103,6 +2112,16 @@ public class StandInServer {
                 long fen = amount(request.getString("amount")).movePointRight(2).longValue();
                 return pay(wallet.getString("walletId"), fen, 2, null) ? success(findBy(records("wx/oauth"), "unionid", boundUnionId(user))) : failure("余额不足");
             }
+            case "send/sms":
+                return request.containsKey("storeId") ? success(smsCode(request.getString("phone"), 4).getString("id")) : null;
+            case "member/card/receive":
+                return receiveCard(request.getString("userId"), findById(records("shop/store"), request.getString("storeId")));
+            case "member/recharge/pay": {
+                JSONObject order = findById(records("member/recharge/order"), request.getString("orderId"));
+                return order == null ? failure("订单不存在") : success(appPayRequest(order, request.getString("payType")));
+            }
+            case "wallet/status":
+            case "shop/pay/open/status":
             case "pay/account/check": {
                 JSONObject store = findById(records("shop/store"), request.getString("storeId"));
                 if (store == null) {
@@ -2113,6 +2132,52 @@ public class StandInServer {
             default:
                 return null;
         }
+    }
+
+    /**
+     * The user's new card of the store, with the look of the store's member card settings: a card
+     * of the app's own member system (thirdType 0, its balance paid and given), not activated,
+     * with a zero balance.
+     */
+    private JSONObject receiveCard(String userId, JSONObject store) {
+        if (store == null) {
+            return failure("店铺不存在");
+        }
+        JSONObject settings = store.getJSONObject("memberCard") == null ? new JSONObject() : store.getJSONObject("memberCard");
+        JSONObject card = new JSONObject(new LinkedHashMap<>());
+        card.put("userId", userId);
+        card.put("storeId", store.getString("id"));
+        card.put("userStoreId", store.getString("userId"));
+        card.put("storeName", store.getString("storeName"));
+        card.put("storeLogo", store.getString("storeLogo"));
+        card.put("bgColor", settings.getString("bgColor"));
+        card.put("bgImage", settings.getString("bgImage"));
+        card.put("thirdType", 0);
+        card.put("isActivate", 0);
+        JSONObject balance = new JSONObject(new LinkedHashMap<>());
+        balance.put("actBalance", java.math.BigDecimal.ZERO);
+        balance.put("freeBalance", java.math.BigDecimal.ZERO);
+        card.put("balance", balance);
+        card.put("createdTime", System.currentTimeMillis());
+        return success(add("member/card", card));
+    }
+
+    /**
+     * What the app hands the chosen channel's SDK to pay a recharge order (appPayRequest): UnionPay
+     * (6) takes the order's trade number (tn), ChinaUMS (1 Alipay, 2 WeChat) the trade number and
+     * the amount in fen. The order is not marked paid here.
+     */
+    private static JSONObject appPayRequest(JSONObject order, String payType) {
+        JSONObject pay = new JSONObject(new LinkedHashMap<>());
+        if ("6".equals(payType)) {
+            pay.put("tn", "R" + order.getString("id"));
+        } else {
+            pay.put("merOrderId", "R" + order.getString("id"));
+            pay.put("totalAmount", amount(order.getString("rechargeAmt")).movePointRight(2).longValue());
+        }
+        JSONObject answer = new JSONObject(new LinkedHashMap<>());
+        answer.put("appPayRequest", pay);
+        return answer;
     }
 
     /** The user's collections ("collection") that keep this store or goods (collectMsgId in their emoji). */
@@ -2666,7 +2731,7 @@ public class StandInServer {
             case "wx/oauth":
                 return success(findBy(records("wx/oauth"), "code", request.getString("code")));
             case "send/auth/code":
-                return success(smsCode(request.getString("telephone")));
+                return success(smsCode(request.getString("telephone"), 6));
             case "rider/register":
                 return registerRider(request);
             case "rider/real/name": {
@@ -2942,11 +3007,11 @@ public class StandInServer {
         return found;
     }
 
-    /** A six-digit code for the phone, kept until the sign-up that uses it. */
-    private JSONObject smsCode(String telephone) {
+    /** A code of so many digits for the phone, kept until the sign-up or activation that uses it. */
+    private JSONObject smsCode(String telephone, int digits) {
         JSONObject code = new JSONObject(new LinkedHashMap<>());
         code.put("telephone", telephone);
-        code.put("code", String.format("%06d", (ids.incrementAndGet() * 7919) % 1000000));
+        code.put("code", String.format("%0" + digits + "d", (ids.incrementAndGet() * 7919) % (long) Math.pow(10, digits)));
         return add("auth/code", code);
     }
 

@@ -249,6 +249,7 @@ public class HubJobsTest {
     /**
      * J95: the "me" tab's pay account row opens the wallet once the store's owner has opened a pay
      * account; before that the server answers the address where one is opened, and nothing opens.
+     * The shop-management hub's account row (J28) asks the same of the wallet's state.
      */
     @Test
     public void payAccountRowOpensTheWalletOfAStoreWithAPayAccount() throws Exception {
@@ -264,6 +265,11 @@ public class HubJobsTest {
         tap(me.getView().findViewById(R.id.account_rl));
         String[] next = new String[1];
         assertTrue(StandIn.await(() -> (next[0] = started(activity)) != null));
+        assertEquals(WalletActivity.class.getName(), next[0]);
+
+        ShopManagerActivity hub = Robolectric.buildActivity(ShopManagerActivity.class).setup().get();
+        tap(hub.findViewById(R.id.account_rl));
+        assertTrue(StandIn.await(() -> (next[0] = started(hub)) != null));
         assertEquals(WalletActivity.class.getName(), next[0]);
     }
 }

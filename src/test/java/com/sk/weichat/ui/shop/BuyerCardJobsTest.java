@@ -38,6 +38,8 @@ import com.sk.weichat.ui.me.member.MembershipCardDetailActivity;
 import com.sk.weichat.ui.me.member.MembershipCardRechargeActivity;
 import com.sk.weichat.ui.notification.IndividualOrderNotificationActivity;
 import com.sk.weichat.util.PriceFormatter;
+import com.sk.weichat.view.SelectionFrame;
+import com.unionpay.uppay.PayActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -142,46 +144,74 @@ public class BuyerCardJobsTest extends BuyerJobTest {
     /** The buyer's card of store s1 on the server, not activated yet, with what the counter recharged onto it. */
     private void storedCard() {
         add("member/card", "id", "m1", "userId", BUYER, "storeId", "s1", "userStoreId", "20001", "storeName", "好味店", "isActivate", 0,
-                "thirdType", 0, "balance", json("actBalance", "150", "freeBalance", "10"));
+                "balance", json("actBalance", "150", "freeBalance", "10"));
     }
 
     private static MemberShipCardActivationBean firstCard(RecyclerView list) {
         return (MemberShipCardActivationBean) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(0);
     }
 
-    /**
-     * J22: the package lists the buyer's new card; it is activated with the code sent to the
-     * phone, and then opens its detail as the server holds it.
-     */
-    @Test
-    public void newCardIsActivatedWithTheCodeAndOpensItsDetail() throws Exception {
-        storedCard();
-        MyCardPackageActivity cards = Robolectric.buildActivity(MyCardPackageActivity.class, new Intent(app, MyCardPackageActivity.class)).setup().get();
-        RecyclerView list = firstList(cards.findViewById(android.R.id.content));
-        assertTrue(StandIn.await(() -> list.getAdapter().getItemCount() == 1 && "m1".equals(firstCard(list).getId())));
-        layout(list);
-        list.getChildAt(0).performClick();
-        Intent toActivate = opened(cards);
-        assertEquals(MembershipCardActivationActivity.class.getName(), toActivate.getComponent().getClassName());
-
+    /** Opens the activation of the card, sends the code to the phone and waits for the code dialog. */
+    private MembershipCardActivationActivity askForCode(Intent toActivate) throws InterruptedException {
         MembershipCardActivationActivity activation = Robolectric.buildActivity(MembershipCardActivationActivity.class, toActivate).setup().get();
         ((EditText) activation.findViewById(R.id.phone_edit)).setText("13800000000");
         ((CheckBox) activation.findViewById(R.id.check)).setChecked(true);
         activation.findViewById(R.id.btn_activation).performClick();
         assertTrue(StandIn.await(() -> ShadowDialog.getLatestDialog() instanceof VerificationCodeDialog));
-        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.icv).findViewById(R.id.et)).setText("1234");
-        assertTrue(StandIn.await(activation::isFinishing));
-        assertEquals(1, server.records("member/card").get(0).getIntValue("isActivate"));
+        return activation;
+    }
 
-        shadowOf(cards).receiveResult(toActivate, Activity.RESULT_OK, null);
-        assertTrue(StandIn.await(() -> firstCard(list).getIsActivate() == 1));
+    private static void enterCode(String code) {
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.icv).findViewById(R.id.et)).setText(code);
+    }
+
+    /**
+     * J06 -> J22: the store page offers the store's member card; the received card is activated
+     * with the code sent to the phone, and the card package then lists it and opens its detail,
+     * with the zero balance of a new card.
+     */
+    @Test
+    public void cardReceivedOnTheStorePageIsActivatedWithTheCodeAndOpensItsDetail() throws Exception {
+        add("shop/store", "id", "s1", "userId", "20001", "storeName", "好味店", "isOpen", 1, "itemType", 1, "address", json("address", "科技园"),
+                "distriInfo", json("takeTime", 30), "expressTypes", JSON.parseArray("[0,2]"),
+                "memberCard", json("isOpen", 0, "bgColor", "#63b359"));
+        ShopMallActivity2 page = Robolectric.buildActivity(ShopMallActivity2.class, new Intent(app, ShopMallActivity2.class)
+                .putExtra("userId", "20001").putExtra("storeId", "s1").putExtra("staff_userId", "20001")).setup().get();
+        assertTrue(StandIn.await(() -> page.findViewById(R.id.rl_membership_card_receive) != null
+                && page.findViewById(R.id.rl_membership_card_receive).getVisibility() == View.VISIBLE));
+        page.findViewById(R.id.tv_receive).performClick();
+        assertTrue(StandIn.await(() -> ShadowDialog.getLatestDialog() instanceof SelectionFrame));
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        Intent toActivate = opened(page);
+        assertEquals(MembershipCardActivationActivity.class.getName(), toActivate.getComponent().getClassName());
+
+        MembershipCardActivationActivity activation = askForCode(toActivate);
+        enterCode(server.records("auth/code").get(0).getString("code"));
+        assertTrue(StandIn.await(activation::isFinishing));
+
+        MyCardPackageActivity cards = Robolectric.buildActivity(MyCardPackageActivity.class, new Intent(app, MyCardPackageActivity.class)).setup().get();
+        RecyclerView list = firstList(cards.findViewById(android.R.id.content));
+        assertTrue(StandIn.await(() -> list.getAdapter().getItemCount() == 1 && firstCard(list).getIsActivate() == 1));
+        assertEquals("s1", firstCard(list).getStoreId());
         layout(list);
         list.getChildAt(0).performClick();
         Intent toDetail = opened(cards);
         MembershipCardDetailActivity detail = Robolectric.buildActivity(MembershipCardDetailActivity.class, toDetail).setup().get();
         MembershipCardDetailBinding shown = (MembershipCardDetailBinding) field(detail, "binding");
-        assertTrue(StandIn.await(() -> PriceFormatter.format(150.0).equals(shown.tvCardNo.getText().toString())));
+        assertTrue(StandIn.await(() -> PriceFormatter.format(0.0).equals(shown.tvCardNo.getText().toString())));
         assertEquals("13800000000", ((MemberShipCardActivationBean) field(detail, "activationBean")).getCustPhone());
+    }
+
+    /** J22: a code other than the one sent to the phone is refused and the card stays inactive. */
+    @Test
+    public void activationRefusesAWrongCode() throws Exception {
+        storedCard();
+        MembershipCardActivationActivity activation = askForCode(new Intent(app, MembershipCardActivationActivity.class).putExtra("bean", card()));
+        String sent = server.records("auth/code").get(0).getString("code");
+        enterCode(String.format("%04d", (Integer.parseInt(sent) + 1) % 10000));
+        assertTrue(StandIn.await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(0, server.records("member/card").get(0).getIntValue("isActivate"));
+        assertTrue(!activation.isFinishing());
     }
 
     /** J22: activation asks for the phone, eleven digits of it, and the agreement, in that order. */
@@ -202,13 +232,14 @@ public class BuyerCardJobsTest extends BuyerJobTest {
 
     /**
      * J23: the recharge screen offers the store's running recharge rule; picking it asks the server
-     * for a recharge order with the rule's gift, which goes to payment unpaid and leaves the card
-     * as it was.
+     * for a recharge order with the rule's gift, which goes to payment; paying it by UnionPay
+     * hands the order's pay request to the UnionPay control, which answers unpaid, so the order
+     * stays unpaid and the card as it was.
      */
     @Test
     public void rechargeRuleMakesAnUnpaidRechargeOrderForPayment() throws Exception {
         storedCard();
-        add("shop/store", "id", "s1", "userId", "20001", "storeName", "好味店", "payMethod", 0, "payConfig", json("payType", "2"));
+        add("shop/store", "id", "s1", "userId", "20001", "storeName", "好味店", "payMethod", 0, "payConfig", json("payType", "6"));
         long now = System.currentTimeMillis();
         add("recharge/activity", "name", "充100送10", "rechargeAmt", "100", "freeAmt", "10", "storeUserId", "20001", "startTime", now, "endTime", now);
         MembershipCardRechargeActivity activity = Robolectric.buildActivity(MembershipCardRechargeActivity.class,
@@ -228,6 +259,17 @@ public class BuyerCardJobsTest extends BuyerJobTest {
         assertEquals(order.getId(), stored.getString("id"));
         assertEquals(10, stored.getIntValue("freeAmt"));
         assertEquals(0, stored.getIntValue("payStatus"));
+
+        OrderPayActivity payment = Robolectric.buildActivity(OrderPayActivity.class, pay).setup().get();
+        RecyclerView ways = payment.findViewById(R.id.recyclerView);
+        layout(ways);
+        ways.getChildAt(0).performClick();
+        payment.findViewById(R.id.btn_submit).performClick();
+        Intent unionPay = opened(payment);
+        assertEquals(PayActivity.class.getName(), unionPay.getComponent().getClassName());
+        shadowOf(payment).receiveResult(unionPay, Activity.RESULT_OK, new Intent().putExtra("pay_result", "fail"));
+        assertTrue(!payment.isFinishing());
+        assertEquals(0, server.records("member/recharge/order").get(0).getIntValue("payStatus"));
         assertEquals("150", server.records("member/card").get(0).getJSONObject("balance").getString("actBalance"));
     }
 

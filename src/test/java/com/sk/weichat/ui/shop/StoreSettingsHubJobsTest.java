@@ -93,6 +93,28 @@ public class StoreSettingsHubJobsTest extends StoreSetupJobTest {
         assertTrue(after(activity).getPayConfig().getPayType().contains("3"));
     }
 
+    /** J36: union pay is switched on and saved only once the owner has opened a pay account. */
+    @Test
+    public void unionPayNeedsTheOwnersPayAccount() throws Exception {
+        addStore("{\"payMethod\":2,\"payConfig\":{\"payType\":\"0\"}}");
+        ShopSettingPayActivity activity = Robolectric.buildActivity(ShopSettingPayActivity.class,
+                withStore(ShopSettingPayActivity.class, before())).setup().get();
+        SwitchButton unionPay = activity.findViewById(R.id.mSbUnionpay);
+        unionPay.setChecked(true);
+        assertTrue(StandIn.await(() -> "该支付通道已关闭申请".equals(toast())));
+        assertFalse(unionPay.isChecked());
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+
+        server.add("wallet", StoreSetupJobsTest.json("walletId", "W1", "userId", OWNER));
+        unionPay.setChecked(true);
+        // The screen saves the choice 200 ms after the server's answer.
+        assertTrue(StandIn.await(() -> {
+            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+            return storeOnServer().getIntValue("payMethod") == 0;
+        }));
+        assertTrue(unionPay.isChecked());
+    }
+
     @Test
     public void closedPayChannelCannotBeSwitchedOn() throws Exception {
         addStore("{\"payConfig\":{\"payType\":\"0\"}}");
