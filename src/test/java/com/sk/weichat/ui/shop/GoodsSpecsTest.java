@@ -95,7 +95,8 @@ public class GoodsSpecsTest {
         add.findViewById(R.id.specs_select_rl).performClick();
         Intent open = shadowOf(add).getNextStartedActivityForResult().intent;
         ShopSpecsActivity specs = Robolectric.buildActivity(ShopSpecsActivity.class, open).setup().visible().get();
-        assertTrue(MerchantStandIn.loaded());
+        // The goods form's own answers may close the shared loading dialog first: wait for the groups.
+        assertTrue(StandIn.await(() -> !Rows.<List<?>>field(specs, "fetchedSpecsList").isEmpty()));
         specs.findViewById(R.id.tv_add_specifications).performClick();
         Dialog groups = ShadowDialog.getLatestDialog();
         assertTrue(StandIn.await(() -> ((RecyclerView) groups.findViewById(R.id.rv_specs)).getAdapter().getItemCount() >= 2));
