@@ -228,8 +228,8 @@ public class ShopSpecsActivity extends BaseActivity implements View.OnClickListe
     }
 
     /**
-     * Loads the group list for the add-group dialog. On success fetchedSpecsList is replaced by
-     * the result.
+     * Loads the group list for the add-group dialog. On success fetchedSpecsList is filled with
+     * the result, so a dialog opened before the answer shows the groups too.
      */
     private void loadItemSpecs() {
         LoadingHelper.show(context);
@@ -242,7 +242,7 @@ public class ShopSpecsActivity extends BaseActivity implements View.OnClickListe
                         LoadingHelper.dismiss();
                         if (Result.checkSuccess(context, result)) {
                             fetchedSpecsList.clear();
-                            fetchedSpecsList = result.getData();
+                            fetchedSpecsList.addAll(result.getData());
                         }
                     }
 
