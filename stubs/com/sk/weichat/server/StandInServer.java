@@ -531,6 +531,25 @@ public class StandInServer {
      */
     private JSONObject cartsAndFigures(String method, String path, JSONObject request) {
         countStores();
+        if (path.equals("shop/cart/item")) {
+            // The cart panels change (PUT) or take out (DELETE) one line of the same stored cart,
+            // the one their shopCartId names, and read that line back.
+            JSONObject line = findById(records("shop/cart"), (String) request.remove("shopCartId"));
+            if (line == null) {
+                return failure("记录不存在");
+            }
+            request.remove("access_token");
+            if ("DELETE".equals(method)) {
+                removed("shop/cart", Arrays.asList(line));
+            } else {
+                line.putAll(request);
+            }
+            return success(line);
+        }
+        if (path.equals("shop/cart/delete")) {
+            // The all-stores cart takes out the ticked lines it names (shopCartIds).
+            return success(removeByIds("shop/cart", request.getString("shopCartIds")));
+        }
         if (path.startsWith("shop/cart")) {
             List<JSONObject> lines = records("shop/cart");
             if (path.equals("shop/cart") && "POST".equals(method)) {
