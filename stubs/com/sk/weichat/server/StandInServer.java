@@ -936,6 +936,8 @@ public class StandInServer {
 
     private static void dispatchOrder(JSONObject order, JSONObject request) {
         JSONObject distriInfo = order.getJSONObject("distriInfo") == null ? new JSONObject(new LinkedHashMap<>()) : order.getJSONObject("distriInfo");
+        // The delivery is dated when the store first sends the order out.
+        distriInfo.putIfAbsent("createdTime", System.currentTimeMillis());
         distriInfo.put("type", request.getString("type"));
         if (request.containsKey("riderAmt")) {
             distriInfo.put("riderAmt", request.getString("riderAmt"));
@@ -3258,7 +3260,8 @@ public class StandInServer {
 
     /**
      * A new order is priced again by the server, less its coupons, and waits for payment
-     * (status 0, unpaid) under a fresh order number.
+     * (status 0, unpaid) under a fresh order number; salesTime, the order's time that the screens
+     * and the date-range reports read, is when it is placed.
      */
     private JSONObject placeOrder(JSONObject request) {
         JSONObject calc = priceOrder(request);
@@ -3277,7 +3280,7 @@ public class StandInServer {
         request.put("status", 0);
         request.put("payStatus", 0);
         request.put("orderNo", "NO" + ids.incrementAndGet());
-        request.put("createTime", System.currentTimeMillis());
+        request.put("salesTime", System.currentTimeMillis());
         return add("shop/order", request);
     }
 }

@@ -104,6 +104,10 @@ public class BuyerOrderJobsTest extends BuyerJobTest {
         assertEquals(ExpressTypeEnum.SELF.getType(), created.getIntValue("expressType"));
         assertEquals(10.0, created.getDoubleValue("totalAmt"), 0.001);
         assertEquals(OrderPayActivity.class.getName(), opened(activity).getComponent().getClassName());
+
+        // The store's order search of today (J84) finds it by the time it was placed: the totals header and its row.
+        SalesStaticsSearchActivity search = Robolectric.buildActivity(SalesStaticsSearchActivity.class).setup().visible().get();
+        assertTrue(StandIn.await(() -> Rows.list(search).getAdapter().getItemCount() == 2));
     }
 
     /** J12: a store that set no way of delivery cannot take the order. */

@@ -3,15 +3,20 @@ package com.sk.weichat.ui.shop;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.sk.weichat.R;
 import com.sk.weichat.StandIn;
+import com.sk.weichat.bean.RiderOrderBean;
+import com.sk.weichat.bean.shop.ShopOrderDetail;
 import com.sk.weichat.server.StandInServer;
+import com.sk.weichat.util.DateFormatUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,7 +24,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Date;
 
 /**
  * J90: the rider reads the income of the deliveries finished today, switches order taking on and
@@ -93,5 +101,34 @@ public class RiderIncomeJobTest {
         View row = Rows.row(list, 1);
         assertEquals("骑手小李", ((TextView) row.findViewById(R.id.tv_delivery_name)).getText().toString());
         assertEquals("¥5.5", ((TextView) row.findViewById(R.id.tv_price)).getText().toString());
+    }
+
+    /** J58/J90: an order the store sends out (ShopStoreDeliveryListActivity) and the rider takes is reported under the time it was sent. */
+    @Test
+    public void reportDatesADeliveryByWhenTheStoreSentIt() throws Exception {
+        JSONObject order = RiderStandIn.addOrder(server, "13800000008");
+        order.remove("distriInfo");
+        server.add("delivery/company", JSON.parseObject("{\"id\":\"c1\",\"storeName\":\"伙伴一店\",\"serviceAmt\":3}"));
+        Intent sending = new Intent(RuntimeEnvironment.getApplication(), ShopStoreDeliveryListActivity.class)
+                .putExtra("shopOrderDetail", JSON.toJavaObject(order, ShopOrderDetail.class)).putExtra("type", "FS");
+        ShopStoreDeliveryListActivity send = Robolectric.buildActivity(ShopStoreDeliveryListActivity.class, sending).setup().visible().get();
+        assertTrue(RiderStandIn.loaded());
+        send.findViewById(R.id.rl_selectAll).performClick();
+        send.findViewById(R.id.ok_btn).performClick();
+        assertTrue(StandIn.await(send::isFinishing));
+
+        RiderOrderBean bean = new RiderOrderBean();
+        bean.setId(order.getString("id"));
+        Intent taking = new Intent(RuntimeEnvironment.getApplication(), RiderOrderDetailActivity.class).putExtra("bean", bean).putExtra("type", "NEWORDER");
+        RiderOrderDetailActivity take = Robolectric.buildActivity(RiderOrderDetailActivity.class, taking).setup().get();
+        assertTrue(RiderStandIn.loaded());
+        take.findViewById(R.id.btn_orders).performClick();
+        assertTrue(StandIn.await(() -> order.getJSONObject("distriInfo").getIntValue("status") == 10));
+
+        RiderReportActivity report = Robolectric.buildActivity(RiderReportActivity.class).setup().get();
+        assertTrue(StandIn.await(() -> Rows.list(report).getAdapter().getItemCount() == 3));
+        // The header, the delivery finished today, then the one just sent out, dated today.
+        String date = ((TextView) Rows.row(Rows.list(report), 2).findViewById(R.id.tv_date)).getText().toString();
+        assertTrue(date, date.startsWith(DateFormatUtils.formatDate(new Date())));
     }
 }
