@@ -1794,6 +1794,9 @@ public class StandInServer {
      * consignee/list answers the user's. Null for any other address.
      */
     private JSONObject consignees(String path, JSONObject request) {
+        if (STORE_ADDRESSES.contains(path)) {
+            return storeAddresses(path, request);
+        }
         if (!path.equals("shop/consignee/save") && !path.equals("consignee/list")) {
             return null;
         }
@@ -1809,6 +1812,32 @@ public class StandInServer {
         }
         consignee.putAll(jsonFields(request));
         return success(consignee);
+    }
+
+    private static final List<String> STORE_ADDRESSES = Arrays.asList("shop/store/address/save", "store/return/address/list",
+            "store/return/address/delete", "shop/consignee/list", "store/consignee/list");
+
+    /**
+     * A store's return addresses are one collection ("store/address"), kept with the store's id:
+     * shop/store/address/save adds one (or changes the one with the request's id), the address
+     * picker (store/return/address/list), the shipping screen (shop/consignee/list) and the return
+     * agreement (store/consignee/list) list the storeId's, and store/return/address/delete takes
+     * one out by its id.
+     */
+    private JSONObject storeAddresses(String path, JSONObject request) {
+        request.remove("access_token");
+        JSONObject address = findById(records("store/address"), request.getString("id"));
+        if (path.equals("shop/store/address/save")) {
+            if (address == null) {
+                return success(add("store/address", jsonFields(request)));
+            }
+            address.putAll(jsonFields(request));
+            return success(address);
+        }
+        if (path.equals("store/return/address/delete")) {
+            return address == null ? failure("地址不存在") : success(removed("store/address", Arrays.asList(address)));
+        }
+        return success(new JSONArray(new ArrayList<>(matchingField(records("store/address"), "storeId", request.getString("storeId")))));
     }
 
     private static JSONObject findBy(List<JSONObject> records, String field, String value) {

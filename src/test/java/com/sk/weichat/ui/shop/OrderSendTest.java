@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.EditText;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -25,7 +26,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J56: the merchant ships an express order with the store's return address.
+ * J56: the merchant ships an express order with the store's return address; J61: agrees to a
+ * return with the same address.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderSendTest {
@@ -51,9 +53,34 @@ public class OrderSendTest {
         return Robolectric.buildActivity(ShopOrderSendActivity.class, intent).setup().visible().get();
     }
 
+    /**
+     * J14: from the send screen's return-address picker the merchant adds the store's default
+     * return address, which the picker then lists.
+     */
+    private void addReturnAddress(ShopOrderSendActivity send) throws Exception {
+        send.findViewById(R.id.shop_address_select_return_rl).performClick();
+        Intent picking = shadowOf(send).getNextStartedActivityForResult().intent;
+        ShopConsigneeManagerActivity picker = Robolectric.buildActivity(ShopConsigneeManagerActivity.class, picking).setup().get();
+        picker.findViewById(R.id.create_btn).performClick();
+        Intent adding = shadowOf(picker).getNextStartedActivityForResult().intent;
+        ShopConsigneeAddActivity add = Robolectric.buildActivity(ShopConsigneeAddActivity.class, adding).setup().get();
+        ((EditText) add.findViewById(R.id.consignee_edit)).setText("店主");
+        ((EditText) add.findViewById(R.id.phone_edit)).setText("13800000002");
+        add.findViewById(R.id.location_select_rl).performClick();
+        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent()
+                .putExtra("latitude", 22.54).putExtra("longitude", 114.05).putExtra("address", "科技园")
+                .putExtra("province", "广东省").putExtra("city", "深圳市").putExtra("district", "南山区"));
+        ((EditText) add.findViewById(R.id.street_edit)).setText("一路1号");
+        add.findViewById(R.id.mSbDefault).performClick();
+        add.findViewById(R.id.create_btn).performClick();
+        assertTrue(StandIn.await(add::isFinishing));
+        shadowOf(picker).receiveResult(adding, shadowOf(add).getResultCode(), null);
+        assertTrue(StandIn.await(() -> Rows.list(picker).getAdapter().getItemCount() == 1));
+    }
+
     @Test
     public void shipsTheOrderWithTheDefaultReturnAddress() throws Exception {
-        server.add("shop/consignee", JSON.parseObject("{\"storeId\":\"s-1\",\"consignee\":\"店主\",\"phone\":\"13800000002\",\"defaultReturn\":1,\"address\":" + ADDRESS + "}"));
+        addReturnAddress(open());
         ShopOrderSendActivity activity = open();
         assertTrue(StandIn.await(() -> activity.findViewById(R.id.tv_address_tv_returnee).getVisibility() == android.view.View.VISIBLE));
         activity.findViewById(R.id.submit_btn).performClick();
@@ -72,7 +99,7 @@ public class OrderSendTest {
         activity.findViewById(R.id.submit_btn).performClick();
         assertTrue(StandIn.await(() -> "请选择退货人信息".equals(ShadowToast.getTextOfLatestToast())));
 
-        server.add("shop/consignee", JSON.parseObject("{\"storeId\":\"s-1\",\"consignee\":\"店主\",\"phone\":\"13800000002\",\"defaultReturn\":1,\"address\":" + ADDRESS + "}"));
+        addReturnAddress(activity);
         ShopOrderSendActivity second = open();
         assertTrue(StandIn.await(() -> second.findViewById(R.id.tv_address_tv_returnee).getVisibility() == android.view.View.VISIBLE));
         second.findViewById(R.id.mSbLogistics).performClick();
@@ -81,5 +108,20 @@ public class OrderSendTest {
         assertTrue(StandIn.await(() -> hint.equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(second.isFinishing());
         assertEquals(2, MerchantStandIn.order(server, order.getString("id")).getIntValue("status"));
+    }
+
+    @Test
+    public void agreesToAReturnWithTheStoresDefaultReturnAddress() throws Exception {
+        addReturnAddress(open());
+        order.put("details", JSON.parseArray("[{\"id\":\"d1\",\"itemName\":\"奶茶\",\"salesQty\":1,\"refundOrderId\":\"r1\"}]"));
+        ShopOrder shopOrder = JSON.toJavaObject(order, ShopOrder.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopReturnAgreeActivity.class)
+                .putExtra("shoporder", shopOrder).putExtra("details", new java.util.ArrayList<>(shopOrder.getDetails()));
+        ShopReturnAgreeActivity activity = Robolectric.buildActivity(ShopReturnAgreeActivity.class, intent).setup().visible().get();
+        assertTrue(StandIn.await(() -> activity.findViewById(R.id.tv_address_tv_returnee).getVisibility() == android.view.View.VISIBLE));
+        activity.findViewById(R.id.submit_btn).performClick();
+
+        assertTrue(StandIn.await(activity::isFinishing));
+        assertEquals(5, MerchantStandIn.order(server, order.getString("id")).getJSONArray("details").getJSONObject(0).getIntValue("refundOrderStatus"));
     }
 }
