@@ -172,6 +172,9 @@ public class StandInServer {
         if (shopping != null) {
             return shopping;
         }
+        if (path.equals("employee/create")) {
+            return addStaff(request);
+        }
         request.remove("access_token");
         JSONObject merchant = merchantOrders(method, path, request);
         if (merchant != null) {
@@ -273,7 +276,8 @@ public class StandInServer {
     /**
      * The user whose stored fields equal the given ones (telephone, areaCode, openid ...); the
      * password must match too. The answer is the user with a fresh access_token, and for a staff
-     * member (the staff record with the user's phone) the permission codes of its roles (authRes).
+     * member (the staff record with the user's phone) the permission codes of its roles (authRes)
+     * and the store that added it.
      */
     private JSONObject login(JSONObject request) {
         List<JSONObject> users = matching(store.computeIfAbsent("user", k -> new ArrayList<>()), request);
@@ -291,8 +295,30 @@ public class StandInServer {
         JSONObject staff = findBy(records("employee"), "phone", user.getString("telephone"));
         if (staff != null) {
             data.put("authRes", staffPerms(staff));
+            data.putAll(storeOf(staff));
         }
         return success(data);
+    }
+
+    /** The store (storeId) and its owner (storeUserId) that a user or staff record holds, as a sign-in answers them. */
+    private static JSONObject storeOf(JSONObject user) {
+        JSONObject store = new JSONObject(new LinkedHashMap<>());
+        store.put("storeId", user.getString("storeId"));
+        store.put("storeUserId", user.getString("storeUserId"));
+        return store;
+    }
+
+    /**
+     * A staff member belongs to the store of the user who adds it (the access_token's): the store
+     * the adder signs in with, its own or, for a staff member, the store that added it.
+     */
+    private JSONObject addStaff(JSONObject request) {
+        JSONObject adder = findBy(records("user"), "access_token", (String) request.remove("access_token"));
+        JSONObject adderStaff = adder == null ? null : findBy(records("employee"), "phone", adder.getString("telephone"));
+        if (adder != null) {
+            request.putAll(storeOf(adderStaff != null ? adderStaff : adder));
+        }
+        return success(withOwnId(add("employee", request), "userId"));
     }
 
     /** A staff member's permission codes: those its roles (storeRoleIds) grant, each once. */
@@ -2230,8 +2256,6 @@ public class StandInServer {
             }
         }
         switch (path) {
-            case "employee/create":
-                return success(withOwnId(add("employee", request), "userId"));
             case "employee/role/add":
                 return success(withOwnId(add("employee/role", request), "roleId"));
             case "employee/role/update":

@@ -154,8 +154,9 @@ public class HubJobsTest {
     @Test
     public void staffSeesSalesAndOpensOnlyTheEntriesItsRoleGrants() throws Exception {
         server.add("user", (Map<String, Object>) JSON.parseObject("{\"userId\":\"10002\",\"telephone\":\"13800000002\",\"areaCode\":\"86\","
-                + "\"password\":\"" + Md5Utils.md5("secret2") + "\",\"storeId\":\"s1\",\"storeUserId\":\"20001\"}"));
-        server.add("employee", (Map<String, Object>) JSON.parseObject("{\"userId\":\"10002\",\"phone\":\"13800000002\",\"storeRoleIds\":[\"r1\"]}"));
+                + "\"password\":\"" + Md5Utils.md5("secret2") + "\"}"));
+        server.add("employee", (Map<String, Object>) JSON.parseObject("{\"userId\":\"10002\",\"phone\":\"13800000002\",\"storeRoleIds\":[\"r1\"],"
+                + "\"storeId\":\"s1\",\"storeUserId\":\"20001\"}"));
         server.add("employee/role", (Map<String, Object>) JSON.parseObject("{\"roleId\":\"r1\",\"roleName\":\"营销\",\"storeId\":\"s1\",\"authRes\":[\"109027\"]}"));
         long now = System.currentTimeMillis();
         for (String order : Arrays.asList("{\"payStatus\":1,\"totalAmt\":30.5,\"salesTime\":" + now + "}",

@@ -15,7 +15,10 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.sk.weichat.R;
 import com.sk.weichat.StandIn;
+import com.sk.weichat.config.UserSession;
 import com.sk.weichat.server.StandInServer;
+import com.sk.weichat.ui.account.LoginActivity;
+import com.sk.weichat.util.Md5Utils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,7 +33,8 @@ import java.time.Duration;
 import java.util.List;
 
 /**
- * J67: the merchant adds a staff member with a role, and the staff list shows him.
+ * J67: the merchant adds a staff member with a role, and the staff list shows him; he then signs
+ * in with the store.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EmployeeJobTest {
@@ -56,8 +60,10 @@ public class EmployeeJobTest {
         add.findViewById(R.id.create_btn).performClick();
     }
 
+    /** J67/J68: the staff member, once added, signs in with the store that added him. */
     @Test
     public void addsAStaffMemberWithTheChosenRoleAndListsHim() throws Exception {
+        server.add("user", JSON.parseObject("{\"userId\":\"20001\",\"telephone\":\"13900000000\",\"access_token\":\"t-owner\",\"storeId\":\"s-1\",\"storeUserId\":\"20001\"}"));
         add.findViewById(R.id.role_rl).performClick();
         Intent pick = shadowOf(add).getNextStartedActivityForResult().intent;
         EmployeeRoleSelectorActivity selector = Robolectric.buildActivity(EmployeeRoleSelectorActivity.class, pick).setup().get();
@@ -81,6 +87,15 @@ public class EmployeeJobTest {
         assertTrue(MerchantStandIn.loaded());
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         assertEquals(1, rows.getAdapter().getItemCount());
+
+        server.add("user", JSON.parseObject("{\"userId\":\"10009\",\"telephone\":\"13900000001\",\"areaCode\":\"86\",\"password\":\"" + Md5Utils.md5("secret9") + "\"}"));
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.phone_numer_edit)).setText("13900000001");
+        ((EditText) login.findViewById(R.id.password_edit)).setText("secret9");
+        login.findViewById(R.id.login_btn).performClick();
+        assertTrue(StandIn.await(login::isFinishing));
+        assertEquals(MerchantStandIn.STORE_ID, UserSession.getInstance(login).getStoreId());
+        assertEquals(MerchantStandIn.OWNER_ID, UserSession.getInstance(login).getStoreUserId(""));
     }
 
     @Test
