@@ -151,11 +151,7 @@ public class BuyerOrderJobsTest extends BuyerJobTest {
         activity.findViewById(R.id.create_btn).performClick();
         assertEquals(app.getString(R.string.Input_11_phoneNumber), ShadowToast.getTextOfLatestToast());
 
-        activity.findViewById(R.id.location_select_rl).performClick();
-        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
-        Intent picked = new Intent().putExtra("latitude", 22.54).putExtra("longitude", 114.05).putExtra("address", "科技园")
-                .putExtra("province", "广东省").putExtra("city", "深圳市").putExtra("district", "南山区");
-        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, picked);
+        Rows.pickPlace(activity);
         ((EditText) activity.findViewById(R.id.phone_edit)).setText("13800000000");
         ((EditText) activity.findViewById(R.id.street_edit)).setText("1号");
         activity.findViewById(R.id.create_btn).performClick();

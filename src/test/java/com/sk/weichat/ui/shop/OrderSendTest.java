@@ -66,10 +66,7 @@ public class OrderSendTest {
         ShopConsigneeAddActivity add = Robolectric.buildActivity(ShopConsigneeAddActivity.class, adding).setup().get();
         ((EditText) add.findViewById(R.id.consignee_edit)).setText("店主");
         ((EditText) add.findViewById(R.id.phone_edit)).setText("13800000002");
-        add.findViewById(R.id.location_select_rl).performClick();
-        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent()
-                .putExtra("latitude", 22.54).putExtra("longitude", 114.05).putExtra("address", "科技园")
-                .putExtra("province", "广东省").putExtra("city", "深圳市").putExtra("district", "南山区"));
+        Rows.pickPlace(add);
         ((EditText) add.findViewById(R.id.street_edit)).setText("一路1号");
         add.findViewById(R.id.mSbDefault).performClick();
         add.findViewById(R.id.create_btn).performClick();

@@ -75,6 +75,14 @@ final class Rows {
                 new Intent().putExtra("data", new ArrayList<>(Collections.singletonList(JSON.toJavaObject(goods, ShopItem.class)))));
     }
 
+    /** Picks a place in Shenzhen with an address form's map picker, as the picker returns it. */
+    static void pickPlace(Activity form) {
+        form.findViewById(R.id.location_select_rl).performClick();
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent()
+                .putExtra("latitude", 22.54).putExtra("longitude", 114.05).putExtra("address", "科技园")
+                .putExtra("province", "广东省").putExtra("city", "深圳市").putExtra("district", "南山区"));
+    }
+
     /** Picks today's date, moved on by whole years, in the date picker the field opens; returns the day's start. */
     static long pickDate(View field, int years) {
         field.performClick();
