@@ -114,8 +114,11 @@ public class BuyerStoreJobsTest extends BuyerJobTest {
             return ticked != null && ticked.contains("c1");
         }));
         RecyclerView goods = activity.findViewById(R.id.rv);
-        assertTrue(StandIn.await(() -> goods.getAdapter() != null && goods.getAdapter().getItemCount() == 1));
-        layout(goods);
+        // Until the goods come the list holds one empty row, which has no number box.
+        assertTrue(StandIn.await(() -> {
+            layout(goods);
+            return goods.getChildCount() == 1 && goods.getChildAt(0).findViewById(R.id.numinputView) != null;
+        }));
         // The number box counts a tap on its right end as "+".
         NumberInputView number = goods.getChildAt(0).findViewById(R.id.numinputView);
         number.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, number.getWidth() - 1, 1, 0));
