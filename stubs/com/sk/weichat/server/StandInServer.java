@@ -172,6 +172,9 @@ public class StandInServer {
         if (shopping != null) {
             return shopping;
         }
+        if (path.equals("employee/create")) {
+            return addStaff(request);
+        }
         request.remove("access_token");
         JSONObject merchant = merchantOrders(method, path, request);
         if (merchant != null) {
@@ -273,7 +276,8 @@ public class StandInServer {
     /**
      * The user whose stored fields equal the given ones (telephone, areaCode, openid ...); the
      * password must match too. The answer is the user with a fresh access_token, and for a staff
-     * member (the staff record with the user's phone) the permission codes of its roles (authRes).
+     * member (the staff record with the user's phone) the permission codes of its roles (authRes)
+     * and the store that added it.
      */
     private JSONObject login(JSONObject request) {
         List<JSONObject> users = matching(store.computeIfAbsent("user", k -> new ArrayList<>()), request);
@@ -293,8 +297,30 @@ public class StandInServer {
         JSONObject staff = findBy(records("employee"), "phone", user.getString("telephone"));
         if (staff != null) {
             data.put("authRes", staffPerms(staff));
+            data.putAll(storeOf(staff));
         }
         return success(data);
+    }
+
+    /** The store (storeId) and its owner (storeUserId) that a user or staff record holds, as a sign-in answers them. */
+    private static JSONObject storeOf(JSONObject user) {
+        JSONObject store = new JSONObject(new LinkedHashMap<>());
+        store.put("storeId", user.getString("storeId"));
+        store.put("storeUserId", user.getString("storeUserId"));
+        return store;
+    }
+
+    /**
+     * A staff member belongs to the store of the user who adds it (the access_token's): the store
+     * the adder signs in with, its own or, for a staff member, the store that added it.
+     */
+    private JSONObject addStaff(JSONObject request) {
+        JSONObject adder = findBy(records("user"), "access_token", (String) request.remove("access_token"));
+        JSONObject adderStaff = adder == null ? null : findBy(records("employee"), "phone", adder.getString("telephone"));
+        if (adder != null) {
+            request.putAll(storeOf(adderStaff != null ? adderStaff : adder));
+        }
+        return success(withOwnId(add("employee", request), "userId"));
     }
 
     /** A staff member's permission codes: those its roles (storeRoleIds) grant, each once. */
@@ -533,6 +559,25 @@ public class StandInServer {
      */
     private JSONObject cartsAndFigures(String method, String path, JSONObject request) {
         countStores();
+        if (path.equals("shop/cart/item")) {
+            // The cart panels change (PUT) or take out (DELETE) one line of the same stored cart,
+            // the one their shopCartId names, and read that line back.
+            JSONObject line = findById(records("shop/cart"), (String) request.remove("shopCartId"));
+            if (line == null) {
+                return failure("记录不存在");
+            }
+            request.remove("access_token");
+            if ("DELETE".equals(method)) {
+                removed("shop/cart", Arrays.asList(line));
+            } else {
+                line.putAll(request);
+            }
+            return success(line);
+        }
+        if (path.equals("shop/cart/delete")) {
+            // The all-stores cart takes out the ticked lines it names (shopCartIds).
+            return success(removeByIds("shop/cart", request.getString("shopCartIds")));
+        }
         if (path.startsWith("shop/cart")) {
             List<JSONObject> lines = records("shop/cart");
             if (path.equals("shop/cart") && "POST".equals(method)) {
@@ -919,6 +964,8 @@ public class StandInServer {
 
     private static void dispatchOrder(JSONObject order, JSONObject request) {
         JSONObject distriInfo = order.getJSONObject("distriInfo") == null ? new JSONObject(new LinkedHashMap<>()) : order.getJSONObject("distriInfo");
+        // The delivery is dated when the store first sends the order out.
+        distriInfo.putIfAbsent("createdTime", System.currentTimeMillis());
         distriInfo.put("type", request.getString("type"));
         if (request.containsKey("riderAmt")) {
             distriInfo.put("riderAmt", request.getString("riderAmt"));
@@ -1775,6 +1822,9 @@ public class StandInServer {
      * consignee/list answers the user's. Null for any other address.
      */
     private JSONObject consignees(String path, JSONObject request) {
+        if (STORE_ADDRESSES.contains(path)) {
+            return storeAddresses(path, request);
+        }
         if (!path.equals("shop/consignee/save") && !path.equals("consignee/list")) {
             return null;
         }
@@ -1790,6 +1840,32 @@ public class StandInServer {
         }
         consignee.putAll(jsonFields(request));
         return success(consignee);
+    }
+
+    private static final List<String> STORE_ADDRESSES = Arrays.asList("shop/store/address/save", "store/return/address/list",
+            "store/return/address/delete", "shop/consignee/list", "store/consignee/list");
+
+    /**
+     * A store's return addresses are one collection ("store/address"), kept with the store's id:
+     * shop/store/address/save adds one (or changes the one with the request's id), the address
+     * picker (store/return/address/list), the shipping screen (shop/consignee/list) and the return
+     * agreement (store/consignee/list) list the storeId's, and store/return/address/delete takes
+     * one out by its id.
+     */
+    private JSONObject storeAddresses(String path, JSONObject request) {
+        request.remove("access_token");
+        JSONObject address = findById(records("store/address"), request.getString("id"));
+        if (path.equals("shop/store/address/save")) {
+            if (address == null) {
+                return success(add("store/address", jsonFields(request)));
+            }
+            address.putAll(jsonFields(request));
+            return success(address);
+        }
+        if (path.equals("store/return/address/delete")) {
+            return address == null ? failure("地址不存在") : success(removed("store/address", Arrays.asList(address)));
+        }
+        return success(new JSONArray(new ArrayList<>(matchingField(records("store/address"), "storeId", request.getString("storeId")))));
     }
 
     private static JSONObject findBy(List<JSONObject> records, String field, String value) {
@@ -2247,8 +2323,6 @@ public class StandInServer {
             }
         }
         switch (path) {
-            case "employee/create":
-                return success(withOwnId(add("employee", request), "userId"));
             case "employee/role/add":
                 return success(withOwnId(add("employee/role", request), "roleId"));
             case "employee/role/update":
@@ -3306,7 +3380,8 @@ public class StandInServer {
 
     /**
      * A new order is priced again by the server, less its coupons, and waits for payment
-     * (status 0, unpaid) under a fresh order number.
+     * (status 0, unpaid) under a fresh order number; salesTime, the order's time that the screens
+     * and the date-range reports read, is when it is placed.
      */
     private JSONObject placeOrder(JSONObject request) {
         JSONObject calc = priceOrder(request);
@@ -3325,7 +3400,7 @@ public class StandInServer {
         request.put("status", 0);
         request.put("payStatus", 0);
         request.put("orderNo", "NO" + ids.incrementAndGet());
-        request.put("createTime", System.currentTimeMillis());
+        request.put("salesTime", System.currentTimeMillis());
         return add("shop/order", request);
     }
 }

@@ -104,6 +104,10 @@ public class BuyerOrderJobsTest extends BuyerJobTest {
         assertEquals(ExpressTypeEnum.SELF.getType(), created.getIntValue("expressType"));
         assertEquals(10.0, created.getDoubleValue("totalAmt"), 0.001);
         assertEquals(OrderPayActivity.class.getName(), opened(activity).getComponent().getClassName());
+
+        // The store's order search of today (J84) finds it by the time it was placed: the totals header and its row.
+        SalesStaticsSearchActivity search = Robolectric.buildActivity(SalesStaticsSearchActivity.class).setup().visible().get();
+        assertTrue(StandIn.await(() -> Rows.list(search).getAdapter().getItemCount() == 2));
     }
 
     /** J12: a store that set no way of delivery cannot take the order. */
@@ -147,11 +151,7 @@ public class BuyerOrderJobsTest extends BuyerJobTest {
         activity.findViewById(R.id.create_btn).performClick();
         assertEquals(app.getString(R.string.Input_11_phoneNumber), ShadowToast.getTextOfLatestToast());
 
-        activity.findViewById(R.id.location_select_rl).performClick();
-        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
-        Intent picked = new Intent().putExtra("latitude", 22.54).putExtra("longitude", 114.05).putExtra("address", "科技园")
-                .putExtra("province", "广东省").putExtra("city", "深圳市").putExtra("district", "南山区");
-        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, picked);
+        Rows.pickPlace(activity);
         ((EditText) activity.findViewById(R.id.phone_edit)).setText("13800000000");
         ((EditText) activity.findViewById(R.id.street_edit)).setText("1号");
         activity.findViewById(R.id.create_btn).performClick();
