@@ -114,7 +114,7 @@ public class BuyerStoreJobsTest extends BuyerJobTest {
             return ticked != null && ticked.contains("c1");
         }));
         RecyclerView goods = activity.findViewById(R.id.rv);
-        // An empty list shows one row too, the empty view, until the goods arrive.
+        // Until the goods come the list holds one empty row, which has no number box.
         assertTrue(StandIn.await(() -> {
             layout(goods);
             return goods.getChildCount() == 1 && goods.getChildAt(0).findViewById(R.id.numinputView) != null;
@@ -131,6 +131,13 @@ public class BuyerStoreJobsTest extends BuyerJobTest {
         List<ShopCart> lines = (List<ShopCart>) next.getSerializableExtra("shopCart");
         assertEquals("c1", lines.get(0).getId());
         assertEquals(3, lines.get(0).getSalesQty(), 0.001);
+
+        // The cart panel's own "-" lowers the same stored line.
+        activity.findViewById(R.id.img_cart).performClick();
+        RecyclerView panel = activity.findViewById(R.id.shopCarRecycle);
+        layout(panel);
+        panel.getChildAt(0).findViewById(R.id.numinputView).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        assertTrue(StandIn.await(() -> server.records("shop/cart").get(0).getDoubleValue("salesQty") == 2));
     }
 
     /** J07: collecting the store stores it with the store's id; the page shows it collected for that buyer from then on. */
@@ -216,29 +223,45 @@ public class BuyerStoreJobsTest extends BuyerJobTest {
         assertEquals(2, rows(activity, R.id.swipeRefreshLayout));
         RecyclerView stores = activity.findViewById(R.id.swipeRefreshLayout);
         layout(stores);
+        // A line's "+" raises the stored line; "-" down to nothing takes the other store's line out.
+        NumberInputView first = stores.getChildAt(0).findViewById(R.id.numinputView);
+        first.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, first.getWidth() - 1, 1, 0));
+        assertTrue(StandIn.await(() -> server.records("shop/cart").get(0).getDoubleValue("salesQty") == 2));
+        layout(stores);
+        stores.getChildAt(1).findViewById(R.id.numinputView).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        assertTrue(StandIn.await(() -> server.records("shop/cart").size() == 1 && stores.getAdapter().getItemCount() == 1));
+        layout(stores);
         stores.getChildAt(0).findViewById(R.id.but_settle_accounts).performClick();
         Intent next = opened(activity);
         assertEquals(ShopOrderSubmitActivity3.class.getName(), next.getComponent().getClassName());
         assertEquals("s1", next.getStringExtra("storeId"));
         List<ShopCart> lines = (List<ShopCart>) next.getSerializableExtra("shopCart");
         assertEquals(1, lines.size());
+        assertEquals(2, lines.get(0).getSalesQty(), 0.001);
         assertEquals(1, lines.get(0).getIsStock().intValue());
         assertEquals(7, lines.get(0).getCurrStock());
     }
 
-    /** J11: settling or deleting with no line ticked is refused. */
+    /** J11: settling or deleting with no line ticked is refused; deleting takes out the ticked lines alone. */
     @Test
     public void cartRefusesSettlingOrDeletingNothing() throws Exception {
         add("shop/cart", "id", "c1", "itemId", "i1", "itemName", "鱼丸", "salesQty", 1, "salesPrice", 5.0,
                 "storeId", "s1", "storeName", "好味店", "storeUserId", "20001");
+        add("shop/cart", "id", "c2", "itemId", "i2", "itemName", "汤圆", "salesQty", 1, "salesPrice", 4.0,
+                "storeId", "s2", "storeName", "甜品店", "storeUserId", "20002");
         ShoppingCartActivity activity = Robolectric.buildActivity(ShoppingCartActivity.class, new Intent(app, ShoppingCartActivity.class)).setup().get();
-        assertEquals(1, rows(activity, R.id.swipeRefreshLayout));
+        assertEquals(2, rows(activity, R.id.swipeRefreshLayout));
         RecyclerView stores = activity.findViewById(R.id.swipeRefreshLayout);
         layout(stores);
         stores.getChildAt(0).findViewById(R.id.but_settle_accounts).performClick();
         assertEquals("请选择商品，再去结算！", ShadowToast.getTextOfLatestToast());
         activity.findViewById(R.id.but_delete).performClick();
         assertEquals("请选择要删除的商品！", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, server.records("shop/cart").size());
+        assertEquals(2, server.records("shop/cart").size());
+
+        stores.getChildAt(0).findViewById(R.id.select_cb).performClick();
+        activity.findViewById(R.id.but_delete).performClick();
+        assertTrue(StandIn.await(() -> server.records("shop/cart").size() == 1));
+        assertEquals("c2", server.records("shop/cart").get(0).getString("id"));
     }
 }
