@@ -559,9 +559,10 @@ public class StandInServer {
      */
     private JSONObject cartsAndFigures(String method, String path, JSONObject request) {
         countStores();
-        if (path.equals("shop/cart/item")) {
+        if (path.equals("shop/cart/item") || path.equals("cart/delete")) {
             // The cart panels change (PUT) or take out (DELETE) one line of the same stored cart,
-            // the one their shopCartId names, and read that line back.
+            // the one their shopCartId names, and read that line back; so does the order
+            // confirmation's delete.
             JSONObject line = findById(records("shop/cart"), (String) request.remove("shopCartId"));
             if (line == null) {
                 return failure("记录不存在");

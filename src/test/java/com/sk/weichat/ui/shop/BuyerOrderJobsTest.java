@@ -110,6 +110,40 @@ public class BuyerOrderJobsTest extends BuyerJobTest {
         assertTrue(StandIn.await(() -> Rows.list(search).getAdapter().getItemCount() == 2));
     }
 
+    /** J12: a long press on a line of the order being confirmed takes it out of the cart; the last line stays. */
+    @Test
+    public void confirmedOrderDropsALineButNotTheLast() throws Exception {
+        add("store", "id", "s1", "userId", "20001", "storeName", "好味店", "isOpen", 1,
+                "expressTypes", new JSONArray(Collections.singletonList(ExpressTypeEnum.SELF.getType())));
+        add("shop/cart", "id", "c1", "itemId", "i1", "itemName", "鱼丸", "salesQty", 2, "salesPrice", 5.0, "storeId", "s1");
+        add("shop/cart", "id", "c2", "itemId", "i2", "itemName", "汤圆", "salesQty", 1, "salesPrice", 4.0, "storeId", "s1");
+        ArrayList<ShopCart> lines = oneLine();
+        ShopCart second = new ShopCart();
+        second.setId("c2");
+        second.setItemId("i2");
+        second.setItemName("汤圆");
+        second.setSalesQty(1);
+        second.setSalesPrice(4.0);
+        second.setStoreId("s1");
+        second.setIsStock(0);
+        lines.add(second);
+        ShopOrderSubmitActivity3 activity = Robolectric.buildActivity(ShopOrderSubmitActivity3.class,
+                submitIntent(ShopOrderSubmitActivity3.class).putExtra("shopCart", lines)).setup().get();
+        assertTrue(StandIn.await(() -> field(activity, "orderCalc") != null));
+        RecyclerView rows = Rows.list(activity);
+        layout(rows);
+        rows.getChildAt(0).findViewById(R.id.rl_item).performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        assertTrue(StandIn.await(() -> server.records("shop/cart").size() == 1 && rows.getAdapter().getItemCount() == 1));
+        assertEquals("c2", server.records("shop/cart").get(0).getString("id"));
+
+        layout(rows);
+        rows.getChildAt(0).findViewById(R.id.rl_item).performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        assertEquals("不能再删除商品了", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, server.records("shop/cart").size());
+    }
+
     /** J12: a store that set no way of delivery cannot take the order. */
     @Test
     public void storeWithoutDeliveryWaysRefusesTheOrder() throws Exception {
