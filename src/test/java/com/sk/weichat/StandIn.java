@@ -11,6 +11,7 @@ import android.location.LocationManager;
 import com.j256.ormlite.android.apptools.OpenHelperManager;
 import com.sk.weichat.config.UrlPrefs;
 import com.sk.weichat.config.UserSession;
+import com.sk.weichat.dao.AreaDao;
 import com.sk.weichat.db.DatabaseHelper;
 import com.sk.weichat.helper.OssUploader;
 import com.sk.weichat.server.StandInServer;
@@ -36,6 +37,8 @@ public final class StandIn {
     public static StandInServer start() throws Exception {
         forget(UserSession.class);
         forget(UrlPrefs.class);
+        // Its table is emptied below and filled again when the next test first asks for it.
+        forget(AreaDao.class);
         // The uploader keeps the OSS client it built for the first server's port.
         forget(OssUploader.class);
         // Screens unregister from the bus when destroyed, which a test's screens never are.

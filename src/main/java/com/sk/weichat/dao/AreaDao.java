@@ -29,10 +29,10 @@ public class AreaDao {
             synchronized (AreaDao.class) {
                 if (instance == null) {
                     instance = new AreaDao();
+                    instance.loadIfEmpty();
                 }
             }
         }
-        instance.loadIfEmpty();
         return instance;
     }
 
