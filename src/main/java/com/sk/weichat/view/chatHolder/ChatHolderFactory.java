@@ -70,43 +70,38 @@ public class ChatHolderFactory {
      */
     public static BaseChatHolder getHolder(int messageType) {
         ChatHolderType holderType = getHolderType(messageType);
-        if (holderType == null) {
-            return null;
+        BaseChatHolder holder = holderType == null ? null : newHolder(holderType);
+        if (holder != null) {
+            holder.holderType = holderType;
         }
-        BaseChatHolder holder;
+        return holder;
+    }
+
+    /** A new holder of the kind; null for a kind that no message type is drawn with. */
+    private static BaseChatHolder newHolder(ChatHolderType holderType) {
         switch (holderType) {
             case TEXT:
-                holder = new ChatTextHolder();
-                break;
+                return new ChatTextHolder();
             case VOICE:
-                holder = new ChatVoiceHolder();
-                break;
+                return new ChatVoiceHolder();
             case VIDEO:
-                holder = new ChatVideoHolder();
-                break;
+                return new ChatVideoHolder();
             case RED_PACKET:
-                holder = new RedPacketHolder();
-                break;
+                return new RedPacketHolder();
             case TRANSFER:
-                holder = new ChatTransferHolder();
-                break;
+                return new ChatTransferHolder();
             case SHOP_ORDER:
-                holder = new ShopOrderHolder();
-                break;
+                return new ShopOrderHolder();
             case ORDER:
-                holder = new OrderHolder();
-                break;
+                return new OrderHolder();
             case SHOP_SERVICE:
-                holder = new ShopServiceHolder();
-                break;
+                return new ShopServiceHolder();
             case SHOP:
-                holder = new ShopHolder();
-                break;
-            default: // ORDER_SERVICE, the last kind getHolderType gives
-                holder = new OrderServiceHolder();
-                break;
+                return new ShopHolder();
+            case ORDER_SERVICE:
+                return new OrderServiceHolder();
+            default:
+                return null;
         }
-        holder.holderType = holderType;
-        return holder;
     }
 }
