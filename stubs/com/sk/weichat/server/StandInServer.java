@@ -133,6 +133,8 @@ public class StandInServer {
     }
 
     synchronized JSONObject answer(String method, String path, JSONObject request) {
+        // Whichever rule answers a store, it carries the count of what is stored now.
+        countStores();
         if (path.equals("user/login")) {
             return login(request);
         }
@@ -550,15 +552,14 @@ public class StandInServer {
     // ---- Cart lines, store figures, line refunds and finding people (jobs J06-J12, J18, J28, J103) ----
 
     /**
-     * Every store carries its count, worked out from what is stored for it. Cart lines carry the
-     * stock state of their goods as the server knows it (isStock, and their SKU's stock as
-     * currStock) when they are added and read; the cart of every store is answered store by store.
+     * Cart lines carry the stock state of their goods as the server knows it (isStock, and their
+     * SKU's stock as currStock) when they are added and read; the cart of every store is answered
+     * store by store.
      * refund/items tells whether picked order lines can be refunded, shop/statics answers the
      * board's counts with the sales of a range, nearby/user the other users whose nickname holds
      * the keyword. Null where the other rules answer.
      */
     private JSONObject cartsAndFigures(String method, String path, JSONObject request) {
-        countStores();
         if (path.equals("shop/cart/item") || path.equals("cart/delete")) {
             // The cart panels change (PUT) or take out (DELETE) one line of the same stored cart,
             // the one their shopCartId names, and read that line back; so does the order
