@@ -110,6 +110,24 @@ public class BuyerOrderJobsTest extends BuyerJobTest {
         assertTrue(StandIn.await(() -> Rows.list(search).getAdapter().getItemCount() == 2));
     }
 
+    /** J12: a delivery order goes to the default address from the foot button, which names what it does. */
+    @Test
+    public void deliveryOrderIsPlacedFromTheSubmitButton() throws Exception {
+        add("store", "id", "s1", "userId", "20001", "storeName", "好味店", "isOpen", 1, "loc", json("lat", 22.54, "lng", 113.95), "distriInfo", json("takeTime", 30),
+                "expressTypes", new JSONArray(Collections.singletonList(ExpressTypeEnum.DELIVERY.getType())));
+        add("consignee", "id", "a1", "consignee", "张三", "phone", "13800000000", "isDefault", 1, "type", 0,
+                "loc", json("lat", 22.55, "lng", 113.96), "address", json("province", "广东省", "city", "深圳市", "district", "南山区", "address", "科技园"));
+        ShopOrderSubmitActivity3 activity = Robolectric.buildActivity(ShopOrderSubmitActivity3.class, submitIntent(ShopOrderSubmitActivity3.class)).setup().get();
+        assertTrue(StandIn.await(() -> field(activity, "orderCalc") != null));
+        TextView submit = activity.findViewById(R.id.btn_submit);
+        assertEquals("提交订单", submit.getText().toString());
+        submit.performClick();
+        assertTrue(StandIn.await(() -> server.records("shop/order").size() == 1));
+        JSONObject created = server.records("shop/order").get(0);
+        assertEquals(ExpressTypeEnum.DELIVERY.getType(), created.getIntValue("expressType"));
+        assertEquals("张三", created.getJSONObject("custInfo").getString("custName"));
+    }
+
     /** J12: a long press on a line of the order being confirmed takes it out of the cart; the last line stays. */
     @Test
     public void confirmedOrderDropsALineButNotTheLast() throws Exception {
