@@ -1969,6 +1969,25 @@ public class StandInServer {
         return amounts;
     }
 
+    /**
+     * A withdrawal to WeChat leaves the withdrawable amount of the store the user signs in with
+     * (wallet/amount's): a withdrawal record of that store, negative fen, dated now.
+     */
+    private JSONObject withdrawFromStore(JSONObject user, long fen) {
+        JSONObject staff = findBy(records("employee"), "phone", user.getString("telephone"));
+        String storeId = storeOf(staff != null ? staff : user).getString("storeId");
+        if (fen <= 0 || fen > Math.round(storeAmounts(storeId).getDoubleValue("withdrawAmt") * 100)) {
+            return failure("余额不足");
+        }
+        JSONObject record = new JSONObject(new LinkedHashMap<>());
+        record.put("storeId", storeId);
+        record.put("transAmt", String.valueOf(-fen));
+        record.put("trxTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        JSONObject saved = add("wallet/records", record);
+        saved.put("sysOrderId", "W" + saved.getString("id"));
+        return success(findBy(records("wx/oauth"), "unionid", boundUnionId(user)));
+    }
+
     private JSONObject cardList(String walletId) {
         JSONArray rows = new JSONArray();
         for (JSONObject card : records("wallet/card")) {
@@ -2128,7 +2147,7 @@ public class StandInServer {
      * store page's store (shop/store/get) tells whether the user collects it and follows its owner:
      * collections and follows keep the user who made them and are taken back by that user. The
      * WeChat withdrawal is authorised with a code of the WeChat user bound to the account, and takes
-     * the amount (yuan) out of the user's wallet. pay/account/check, wallet/status and
+     * the amount (yuan) out of the withdrawable amount of the user's store. pay/account/check, wallet/status and
      * shop/pay/open/status answer "SUCCESS" for a store whose owner opened a pay account (a
      * "wallet"), else the address where one is opened. A card received from the store page is the
      * user's new card of that store; its activation code is sent (send/sms naming the store) as the
@@ -2189,8 +2208,7 @@ public class StandInServer {
                 if (boundUnionId(user) == null || wallet == null) {
                     return failure("未绑定微信或未开通钱包");
                 }
-                long fen = amount(request.getString("amount")).movePointRight(2).longValue();
-                return pay(wallet.getString("walletId"), fen, 2, null) ? success(findBy(records("wx/oauth"), "unionid", boundUnionId(user))) : failure("余额不足");
+                return withdrawFromStore(user, amount(request.getString("amount")).movePointRight(2).longValue());
             }
             case "send/sms":
                 return request.containsKey("storeId") ? success(smsCode(request.getString("phone"), 4).getString("id")) : null;

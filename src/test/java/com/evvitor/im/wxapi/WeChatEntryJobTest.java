@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -13,8 +14,8 @@ import com.sk.weichat.R;
 import com.sk.weichat.StandIn;
 import com.sk.weichat.config.UserSession;
 import com.sk.weichat.server.StandInServer;
-import com.sk.weichat.ui.me.redpacket.QuXianActivity;
-import com.sk.weichat.ui.me.redpacket.WxPayBlance;
+import com.sk.weichat.ui.me.wallet.WalletActivity;
+import com.sk.weichat.ui.me.wallet.WithdrawalActivity;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.After;
@@ -81,15 +82,6 @@ public class WeChatEntryJobTest {
         }
     }
 
-    /** Fen that left the wallet as withdrawals. */
-    private long withdrawn() {
-        long fen = 0;
-        for (JSONObject bill : server.records("wallet/account/log")) {
-            fen += bill.getIntValue("transType") == 2 ? bill.getLongValue("money") : 0;
-        }
-        return fen;
-    }
-
     @Test
     public void bindsTheAccountToTheWeChatUser() throws Exception {
         server.add("wx/oauth", JSON.parseObject("{\"code\":\"c-1\",\"openid\":\"o-1\",\"unionid\":\"un-1\"}"));
@@ -115,39 +107,48 @@ public class WeChatEntryJobTest {
     }
 
     /**
-     * J87/J95: from the WeChat balance, a withdrawal authorised by the WeChat user bound to the
-     * account takes the amount out of the wallet.
+     * J87/J95: from the store wallet, a withdrawal authorised by the WeChat user bound to the
+     * account takes the amount out of the store's withdrawable amount; more than it is refused.
      */
     @Test
-    public void withdrawsFromTheWalletToTheBoundWeChatUser() throws Exception {
+    public void withdrawsFromTheStoreWalletToTheBoundWeChatUser() throws Exception {
         server.add("wx/oauth", JSON.parseObject("{\"code\":\"c-1\",\"openid\":\"o-1\",\"unionid\":\"un-1\"}"));
         WXEntryActivity binding = authorised("band", "c-1");
         assertTrue(StandIn.await(binding::isFinishing));
         server.add("wallet", JSON.parseObject("{\"walletId\":\"W1\",\"userId\":\"10001\"}"));
-        server.add("wallet/account/log", JSON.parseObject("{\"walletId\":\"W1\",\"money\":5000,\"optType\":2,\"transType\":3}"));
-        WxPayBlance purse = Robolectric.buildActivity(WxPayBlance.class).setup().get();
-        assertTrue(StandIn.await(() -> UserSession.getInstance(RuntimeEnvironment.getApplication()).getSelf().getBalance() == 50.0));
-        purse.findViewById(R.id.quxian).performClick();
-        QuXianActivity amount = Robolectric.buildActivity(QuXianActivity.class, shadowOf(purse).getNextStartedActivity()).setup().get();
-        ((EditText) amount.findViewById(R.id.tixianmoney)).setText("20");
+        server.records("user").get(0).put("storeId", "s-7");
+        UserSession.getInstance(RuntimeEnvironment.getApplication()).setStoreId("s-7");
+        server.add("wallet/records", JSON.parseObject("{\"storeId\":\"s-7\",\"transAmt\":\"15345\",\"trxTime\":\"2026-01-01 10:00:00\"}"));
+        WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class).setup().get();
+        TextView shown = wallet.findViewById(R.id.myblance);
+        assertTrue(StandIn.await(() -> "153.45".equals(shown.getText().toString())));
+        wallet.findViewById(R.id.quxian).performClick();
+        WithdrawalActivity amount = Robolectric.buildActivity(WithdrawalActivity.class, shadowOf(wallet).getNextStartedActivity()).setup().get();
+        EditText field = amount.findViewById(R.id.tixianmoney);
+        field.setText("200");
+        amount.findViewById(R.id.tixian).performClick();
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.tip_balance_not_enough), ShadowToast.getTextOfLatestToast());
+        field.setText("12.5");
+        Thread.sleep(600);
         amount.findViewById(R.id.tixian).performClick();
 
         server.add("wx/oauth", JSON.parseObject("{\"code\":\"c-3\",\"openid\":\"o-1\",\"unionid\":\"un-1\"}"));
-        authorised("wechat_sdk_demo_test", "c-3");
+        authorised("withdraw", "c-3");
         enterPayPassword();
         String done = RuntimeEnvironment.getApplication().getString(R.string.tip_withdraw_success);
         assertTrue(StandIn.await(() -> done.equals(ShadowToast.getTextOfLatestToast())));
-        assertEquals(2000, withdrawn());
+        assertTrue(StandIn.await(() -> "140.95".equals(shown.getText().toString())));
     }
 
     @Test
     public void aWeChatUserNotBoundToTheAccountWithdrawsNothing() throws Exception {
         server.add("wallet", JSON.parseObject("{\"walletId\":\"W1\",\"userId\":\"10001\"}"));
-        server.add("wallet/account/log", JSON.parseObject("{\"walletId\":\"W1\",\"money\":5000,\"optType\":2,\"transType\":3}"));
+        server.records("user").get(0).put("storeId", "s-7");
+        server.add("wallet/records", JSON.parseObject("{\"storeId\":\"s-7\",\"transAmt\":\"15345\"}"));
         server.add("wx/oauth", JSON.parseObject("{\"code\":\"c-4\",\"openid\":\"o-4\",\"unionid\":\"un-4\"}"));
-        authorised("wechat_sdk_demo_test", "c-4");
+        authorised("withdraw", "c-4");
         enterPayPassword();
         assertTrue(StandIn.await(() -> "绑定服务器失败".equals(ShadowToast.getTextOfLatestToast())));
-        assertEquals(0, withdrawn());
+        assertEquals(1, server.records("wallet/records").size());
     }
 }
