@@ -312,15 +312,17 @@ public class StandInServer {
         return store;
     }
 
-    /**
-     * A staff member belongs to the store of the user who adds it (the access_token's): the store
-     * the adder signs in with, its own or, for a staff member, the store that added it.
-     */
+    /** The store a user signs in with: its own or, for a staff member, the store that added it. */
+    private JSONObject signInStore(JSONObject user) {
+        JSONObject staff = findBy(records("employee"), "phone", user.getString("telephone"));
+        return storeOf(staff != null ? staff : user);
+    }
+
+    /** A staff member belongs to the store the user who adds it (the access_token's) signs in with. */
     private JSONObject addStaff(JSONObject request) {
         JSONObject adder = findBy(records("user"), "access_token", (String) request.remove("access_token"));
-        JSONObject adderStaff = adder == null ? null : findBy(records("employee"), "phone", adder.getString("telephone"));
         if (adder != null) {
-            request.putAll(storeOf(adderStaff != null ? adderStaff : adder));
+            request.putAll(signInStore(adder));
         }
         return success(withOwnId(add("employee", request), "userId"));
     }
@@ -1974,8 +1976,7 @@ public class StandInServer {
      * (wallet/amount's): a withdrawal record of that store, negative fen, dated now.
      */
     private JSONObject withdrawFromStore(JSONObject user, long fen) {
-        JSONObject staff = findBy(records("employee"), "phone", user.getString("telephone"));
-        String storeId = storeOf(staff != null ? staff : user).getString("storeId");
+        String storeId = signInStore(user).getString("storeId");
         if (fen <= 0 || fen > Math.round(storeAmounts(storeId).getDoubleValue("withdrawAmt") * 100)) {
             return failure("余额不足");
         }

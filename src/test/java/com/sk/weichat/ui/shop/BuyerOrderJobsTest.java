@@ -89,6 +89,14 @@ public class BuyerOrderJobsTest extends BuyerJobTest {
         return order;
     }
 
+    /** The one order created is delivered to the consignee of that name. */
+    private void assertDeliveredTo(String consignee) throws Exception {
+        assertTrue(StandIn.await(() -> server.records("shop/order").size() == 1));
+        JSONObject created = server.records("shop/order").get(0);
+        assertEquals(ExpressTypeEnum.DELIVERY.getType(), created.getIntValue("expressType"));
+        assertEquals(consignee, created.getJSONObject("custInfo").getString("custName"));
+    }
+
     /** J12: a self-take order is created from the ticked lines at the server's price and goes to payment. */
     @Test
     public void selfTakeOrderIsCreated() throws Exception {
@@ -122,10 +130,7 @@ public class BuyerOrderJobsTest extends BuyerJobTest {
         TextView submit = activity.findViewById(R.id.btn_submit);
         assertEquals("提交订单", submit.getText().toString());
         submit.performClick();
-        assertTrue(StandIn.await(() -> server.records("shop/order").size() == 1));
-        JSONObject created = server.records("shop/order").get(0);
-        assertEquals(ExpressTypeEnum.DELIVERY.getType(), created.getIntValue("expressType"));
-        assertEquals("张三", created.getJSONObject("custInfo").getString("custName"));
+        assertDeliveredTo("张三");
     }
 
     /** J12: a long press on a line of the order being confirmed takes it out of the cart; the last line stays. */
@@ -183,10 +188,7 @@ public class BuyerOrderJobsTest extends BuyerJobTest {
         ShopOrderSubmitActivity2 activity = Robolectric.buildActivity(ShopOrderSubmitActivity2.class, start).setup().get();
         assertTrue(StandIn.await(() -> ((TextView) activity.findViewById(R.id.tv_consignee)).getText().toString().startsWith("张三")));
         activity.findViewById(R.id.btn_submit).performClick();
-        assertTrue(StandIn.await(() -> server.records("shop/order").size() == 1));
-        JSONObject created = server.records("shop/order").get(0);
-        assertEquals(ExpressTypeEnum.DELIVERY.getType(), created.getIntValue("expressType"));
-        assertEquals("张三", created.getJSONObject("custInfo").getString("custName"));
+        assertDeliveredTo("张三");
     }
 
     /** J14: a new address is saved with the area ids of its names and listed; a phone that is not 11 digits is refused first. */
