@@ -110,6 +110,10 @@ public class EscPosPrinter
         byte[] in = null;
 
         in = readFile(file.getAbsolutePath());
+        if (in == null)
+        {
+            return RESULT_ERROR;
+        }
         out = new byte[BUFFER_SIZE * 4];
         int len = in.length;
 
@@ -1895,14 +1899,21 @@ public class EscPosPrinter
         String subString = "";
         if (data.startsWith("#"))
         {
-            subString = data.substring(2);
+            subString = data.substring(Math.min(2, data.length()));
             int index = subString.indexOf("#");
+            if (index < 0)
+            {
+                index = subString.length();
+            }
             String text = subString.substring(0,index);
             byte[] bb = hexToBytes(text);
             // Raw bytes go out with a 500 ms timeout (TIMEOUT_MS / 4).
-            write(bb, 0, bb.length, TIMEOUT_MS / 4);
+            if (bb != null)
+            {
+                write(bb, 0, bb.length, TIMEOUT_MS / 4);
+            }
 
-            subString = subString.substring(index+2);
+            subString = subString.substring(Math.min(index + 2, subString.length()));
             // The emptiness check stops the recursion once nothing is left after the part.
             if( !TextUtils.isEmpty(subString) )
                 writeData(subString, encode);
