@@ -102,7 +102,9 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     public void onReq(BaseReq baseReq) {
         Log.e("zx", "onRep: " + baseReq);
-        handleAppMessage((ShowMessageFromWX.Req) baseReq);
+        if (baseReq instanceof ShowMessageFromWX.Req) {
+            handleAppMessage((ShowMessageFromWX.Req) baseReq);
+        }
         //小程序跳转
     }
 
