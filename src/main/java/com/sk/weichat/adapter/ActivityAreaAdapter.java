@@ -277,7 +277,7 @@ public class ActivityAreaAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 }
 
                 // A latitude or longitude of exactly 0.0 counts as no location, and the distance
-                // text is left as it was. DistanceUtil returns metres, and the user's location
+                // text is hidden. DistanceUtil returns metres, and the user's location
                 // field must be non-null once an item has coordinates.
                 if (item.getLoc() != null && item.getLoc().getLat() != 0.0 && item.getLoc().getLng() != 0.0) {
                     double distance = DistanceUtil.getDistance(new LatLng(item.getLoc().getLat(), item.getLoc().getLng()),
@@ -298,9 +298,9 @@ public class ActivityAreaAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     } catch (IllegalAccessException e) {
                         e.printStackTrace();
                     }
-                    ((ActivityAreaGoodsItemBinding) binding).discountText.setVisibility(View.VISIBLE);
+                    ((ActivityAreaGoodsItemBinding) binding).distanceText.setVisibility(View.VISIBLE);
                 } else {
-                    ((ActivityAreaGoodsItemBinding) binding).discountText.setVisibility(View.GONE);
+                    ((ActivityAreaGoodsItemBinding) binding).distanceText.setVisibility(View.GONE);
                 }
 
                 ((ActivityAreaGoodsItemBinding) binding).shopNameText.setText(StringUtils.safeText(item.getStoreName()));
@@ -311,7 +311,7 @@ public class ActivityAreaAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     ((ActivityAreaGoodsItemBinding) binding).timeLayout.setVisibility(View.GONE);
                 } else {
                     ((ActivityAreaGoodsItemBinding) binding).timeLayout.setVisibility(View.VISIBLE);
-                    if (item.getCampaignTopic().getSalesTimes() != null && item.getCampaignTopic().getSalesTimes().size() > 0) {
+                    if (item.getCampaignTopic() != null && item.getCampaignTopic().getSalesTimes() != null && item.getCampaignTopic().getSalesTimes().size() > 0) {
                         ((ActivityAreaGoodsItemBinding) binding).timeClock.setVisibility(View.VISIBLE);
                         boolean realTime = false;
                         for (ShopItem.SalesTime salesTime : item.getCampaignTopic().getSalesTimes()) {
@@ -446,8 +446,9 @@ public class ActivityAreaAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     } catch (IllegalAccessException e) {
                         e.printStackTrace();
                     }
+                    ((ActivityAreaGoodsGridviewBinding) binding).distanceText.setVisibility(View.VISIBLE);
                 } else {
-                    ((ActivityAreaGoodsGridviewBinding) binding).discountText.setVisibility(View.GONE);
+                    ((ActivityAreaGoodsGridviewBinding) binding).distanceText.setVisibility(View.GONE);
                 }
 
                 ((ActivityAreaGoodsGridviewBinding) binding).shopNameText.setText(StringUtils.safeText(item.getStoreName()));
@@ -456,7 +457,7 @@ public class ActivityAreaAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     ((ActivityAreaGoodsGridviewBinding) binding).timeLayout.setVisibility(View.GONE);
                 } else {
                     ((ActivityAreaGoodsGridviewBinding) binding).timeLayout.setVisibility(View.VISIBLE);
-                    if (item.getCampaignTopic().getSalesTimes() != null && item.getCampaignTopic().getSalesTimes().size() > 0) {
+                    if (item.getCampaignTopic() != null && item.getCampaignTopic().getSalesTimes() != null && item.getCampaignTopic().getSalesTimes().size() > 0) {
                         ((ActivityAreaGoodsGridviewBinding) binding).timeClock.setVisibility(View.VISIBLE);
                         boolean realTime = false;
                         for (ShopItem.SalesTime salesTime : item.getCampaignTopic().getSalesTimes()) {
