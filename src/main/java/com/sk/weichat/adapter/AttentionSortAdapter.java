@@ -102,6 +102,8 @@ public class AttentionSortAdapter extends BaseAdapter implements SectionIndexer 
             density.setText((tomyIntimacy - chatHelper.getConfig().attentionIntimacyBase) + "");
             long tomyIntimacy1 = items.get(position).getBean().getToIntimacy();
             long myIntimacy = chatHelper.getConfig().fansIntimacyBase;
+        } else {
+            density.setText("");
         }
 
         // A header shows only on the first row whose uppercased first letter equals this row's raw
