@@ -75,9 +75,8 @@ public class CartItemViewHolder extends RecyclerView.ViewHolder {
             ImageLoader.displayImage(context, coverUrl, R.mipmap.default_item, imageView);
             nameView.setText(cart.getItemName());
 
-            // Type "G" shows its sub-item summary in the specs view. Types "Z" and "Y" skip the
-            // specs, attribute and add-time views entirely, so they keep whatever the last binding
-            // of this recycled holder left there.
+            // Type "G" shows its sub-item summary in the specs view. Types "Z" and "Y" hide the
+            // specs, attribute and add-time views.
             if (!TextUtils.isEmpty(cart.getItemType()) && cart.getItemType().equals("G")) {
                 if (cart.getSubItems() != null && cart.getSubItems().size() > 0) {
                     specsView.setText(ShopCartUtil.describeCart(cart, null));
@@ -87,6 +86,8 @@ public class CartItemViewHolder extends RecyclerView.ViewHolder {
                     specsView.setVisibility(View.GONE);
 
                 }
+                attributeView.setVisibility(View.GONE);
+                addTimeView.setVisibility(View.GONE);
             } else if ((TextUtils.isEmpty(cart.getItemType()) || !cart.getItemType().equals("Z")) &&
                     (TextUtils.isEmpty(cart.getItemType()) || !cart.getItemType().equals("Y"))) {
                 if (cart.getSpecs() == null || cart.getSpecs().size() <= 0) {
@@ -111,6 +112,11 @@ public class CartItemViewHolder extends RecyclerView.ViewHolder {
                     addTimeView.setText(ShopCartUtil.describeCart(cart, null));
                     addTimeView.setVisibility(View.VISIBLE);
                 }
+            } else {
+                specsView.setText("");
+                specsView.setVisibility(View.GONE);
+                attributeView.setVisibility(View.GONE);
+                addTimeView.setVisibility(View.GONE);
             }
 
             // 先置空，最后再设置监听器
