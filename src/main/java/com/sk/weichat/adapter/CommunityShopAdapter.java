@@ -96,7 +96,7 @@ public class CommunityShopAdapter extends BaseMultiItemQuickAdapter {
                 helper.getView(R.id.tv_Delivery_price).setVisibility(View.VISIBLE);
                 helper.getView(R.id.tv_Starting_price).setVisibility(View.VISIBLE);
                 // The fans value must parse as an int. Zero or less clears and hides the label. A
-                // missing count or fans value leaves the label as it was.
+                // missing count or fans value also clears and hides it.
                 if (item.getCount() != null && !TextUtils.isEmpty(item.getCount().getFans())) {
                     if (Integer.parseInt(item.getCount().getFans()) > 0) {
                         helper.setText(R.id.tv_fans_count, StringUtils.nullToEmpty("粉丝数" + item.getCount().getFans()));
@@ -106,6 +106,9 @@ public class CommunityShopAdapter extends BaseMultiItemQuickAdapter {
                         helper.getView(R.id.tv_fans_count).setVisibility(View.GONE);
 
                     }
+                } else {
+                    helper.setText(R.id.tv_fans_count, "");
+                    helper.getView(R.id.tv_fans_count).setVisibility(View.GONE);
                 }
                 helper.getView(R.id.ll_shop_detail).setVisibility(View.VISIBLE);
             } else if (item.getCount() != null && !TextUtils.isEmpty(item.getCount().getFans())) {
