@@ -69,7 +69,11 @@ public class RefundHistoryAdapter extends BaseMultiItemQuickAdapter {
             } else {
                 ImageAdapter imageAdapter = new ImageAdapter(mContext, history.getRefundVoucher());
                 ((ShopHistoryItemBinding) binding).recyclerView.setAdapter(imageAdapter);
-                ((ShopHistoryItemBinding) binding).recyclerView.addOnItemTouchListener(new RecyclerClickListener(((ShopHistoryItemBinding) binding).recyclerView) {
+                RecyclerView voucherList = ((ShopHistoryItemBinding) binding).recyclerView;
+                if (voucherList.getTag() instanceof RecyclerView.OnItemTouchListener) {
+                    voucherList.removeOnItemTouchListener((RecyclerView.OnItemTouchListener) voucherList.getTag());
+                }
+                RecyclerClickListener clickListener = new RecyclerClickListener(voucherList) {
                     @Override
                     public void onItemClick(RecyclerView.ViewHolder viewHolder) {
                         Intent intent = new Intent(mContext, MultiImagePreviewActivity.class);
@@ -85,7 +89,9 @@ public class RefundHistoryAdapter extends BaseMultiItemQuickAdapter {
                     public void onItemLongPress(RecyclerView.ViewHolder viewHolder) {
 
                     }
-                });
+                };
+                voucherList.addOnItemTouchListener(clickListener);
+                voucherList.setTag(clickListener);
             }
 
         } else if (binding instanceof AdapterItemNoDataBinding) {
