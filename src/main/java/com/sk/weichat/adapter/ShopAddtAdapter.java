@@ -55,9 +55,9 @@ public class ShopAddtAdapter extends CommonAdapter<ShopItem.Addt> {
         RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.rv_addItems);
         tvGroupName.setText(TextUtils.isEmpty(addt.getName()) ? "" : addt.getName());
         recyclerView.setLayoutManager(new FlowLayoutManager(context, true));
-        // Every bind resets the group's sales counts to 0, so rebinding a group clears whatever
-        // was selected in it.
-        if (addt.getAddtItems() != null) {
+        // The group's sales counts are reset to 0 only on its first bind, so rebinding a group
+        // keeps whatever was selected in it.
+        if (addt.getAddtItems() != null && adapterMap.get(position) == null) {
             for (ShopItem.AddtItem addtItem : addt.getAddtItems()) {
                 addtItem.setSalesCount(0);
             }
