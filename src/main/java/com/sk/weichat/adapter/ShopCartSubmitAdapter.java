@@ -14,6 +14,7 @@ import com.sk.weichat.bean.shop.ShopCart;
 import com.sk.weichat.view.NumberInputView;
 
 import java.util.List;
+import java.util.Objects;
 
 public class ShopCartSubmitAdapter extends RecyclerView.Adapter<CartItemViewHolder> {
 
@@ -22,6 +23,7 @@ public class ShopCartSubmitAdapter extends RecyclerView.Adapter<CartItemViewHold
     private Long shopId;
     private NumberInputView.NumberListener quantityListener;
     public OnCartItemClickListener itemClickListener;
+    private int shopGeneration;
 
     public ShopCartSubmitAdapter(Context ctx, List<ShopCart> carts, Long shopId, NumberInputView.NumberListener quantityListener) {
         this.context = ctx;
@@ -33,6 +35,9 @@ public class ShopCartSubmitAdapter extends RecyclerView.Adapter<CartItemViewHold
     @SuppressLint("NotifyDataSetChanged")
     public void setCarts(List<ShopCart> carts, Long shopId) {
         this.carts = carts;
+        if (!Objects.equals(this.shopId, shopId)) {
+            shopGeneration++;
+        }
         this.shopId = shopId;
         notifyDataSetChanged();
     }
@@ -41,12 +46,17 @@ public class ShopCartSubmitAdapter extends RecyclerView.Adapter<CartItemViewHold
         itemClickListener = listener;
     }
 
+    @Override
+    public int getItemViewType(int position) {
+        return shopGeneration;
+    }
+
     @NonNull
     @Override
     public CartItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_shop_cart_submit, parent, false);
-        // shopId is handed to each holder once, at creation. Holders made before a setCarts call
-        // keep the value they got.
+        // shopId is handed to each holder once, at creation. A shop change in setCarts changes the
+        // view type, so holders made for an earlier shop are not reused.
         CartItemViewHolder holder = new CartItemViewHolder(parent.getContext(), view, shopId);
         return holder;
     }
