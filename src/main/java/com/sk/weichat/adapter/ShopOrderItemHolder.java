@@ -162,7 +162,7 @@ class ShopOrderItemHolder extends RecyclerView.ViewHolder {
                 && order.getPayCate().intValue() == OrderPayCateEnum.POINT.getType()) {
             tagImage.setImageResource(R.mipmap.ic_tag_point);
             tagImage.setVisibility(View.VISIBLE);
-        } else {
+        } else if (!(!order.getStoreId().equals(UserSession.getInstance(context).getStoreId()) && order.getIsJoin())) {
             tagImage.setVisibility(View.GONE);
         }
 
