@@ -120,6 +120,8 @@ public class PcmToAmrEncoder extends AudioEncoder {
             pcmFileInputStream.close();
             amrFileInputStream.flush();
             amrFileInputStream.close();
+            mediaEncode.stop();
+            mediaEncode.release();
         }catch (Exception e){
             e.printStackTrace();
         }
