@@ -526,7 +526,7 @@ public class CampaignDoBean implements Serializable {
         }
     }
 
-    public static class SatisfyReduce {
+    public static class SatisfyReduce implements Serializable {
 
         private Double above;
         private Double reducePrice;
