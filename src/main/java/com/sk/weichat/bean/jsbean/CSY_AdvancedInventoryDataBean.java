@@ -55,7 +55,7 @@ public class CSY_AdvancedInventoryDataBean implements Serializable {
      * Every field here is a String, including the times and statuses. No parsing, format check or
      * null default is applied, so callers must handle null and unexpected text.
      */
-    public static class CurItemBean {
+    public static class CurItemBean implements Serializable {
 
         private String createdBy;
         private String createdTime;
@@ -180,7 +180,7 @@ public class CSY_AdvancedInventoryDataBean implements Serializable {
      * posStkdetails has a fixed element type, but posStktake does not, so its elements must be
      * cast when read.
      */
-    public static class StockingListBean {
+    public static class StockingListBean implements Serializable {
 
         private List<PosStkdetailsBean> posStkdetails;
         private List<?> posStktake;
