@@ -135,11 +135,11 @@ public class RefundOrder implements Serializable {
     }
 
     /**
-     * The getter returns a primitive long from a Long field, so a null createdTime throws
-     * NullPointerException here. lastUpdatedTime and expireTime return Long and may be null.
+     * The getter returns a primitive long from a Long field, so a null createdTime reads as 0
+     * here. lastUpdatedTime and expireTime return Long and may be null.
      */
     public long getCreatedTime() {
-        return createdTime;
+        return createdTime == null ? 0 : createdTime;
     }
 
     public void setCreatedTime(Long createdTime) {
