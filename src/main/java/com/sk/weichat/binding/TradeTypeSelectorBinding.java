@@ -16,7 +16,8 @@ import com.sk.weichat.R;
 
 /**
  * View binding for activity_tradetype_selector. The root must be a LinearLayout, and the
- * RecyclerView, the TabLayout and all three TabItems are required.
+ * RecyclerView and the TabLayout are required. The TabLayout turns its TabItems into tabs, so
+ * each of the three tabs is required, while the TabItem fields may be null.
  */
 public final class TradeTypeSelectorBinding implements ViewBinding {
   @NonNull
@@ -28,18 +29,18 @@ public final class TradeTypeSelectorBinding implements ViewBinding {
   @NonNull
   public final TabLayout tab1Layout;
 
-  @NonNull
+  @Nullable
   public final TabItem tabItem1;
 
-  @NonNull
+  @Nullable
   public final TabItem tabItem2;
 
-  @NonNull
+  @Nullable
   public final TabItem tabItem3;
 
   private TradeTypeSelectorBinding(@NonNull LinearLayout rootView,
       @NonNull RecyclerView recyclerView, @NonNull TabLayout tab1Layout,
-      @NonNull TabItem tabItem1, @NonNull TabItem tabItem2, @NonNull TabItem tabItem3) {
+      @Nullable TabItem tabItem1, @Nullable TabItem tabItem2, @Nullable TabItem tabItem3) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
     this.tab1Layout = tab1Layout;
@@ -92,19 +93,19 @@ public final class TradeTypeSelectorBinding implements ViewBinding {
 
       id = R.id.tab_item1;
       TabItem tabItem1 = rootView.findViewById(id);
-      if (tabItem1 == null) {
+      if (tabItem1 == null && tab1Layout.getTabAt(0) == null) {
         break missingId;
       }
 
       id = R.id.tab_item2;
       TabItem tabItem2 = rootView.findViewById(id);
-      if (tabItem2 == null) {
+      if (tabItem2 == null && tab1Layout.getTabAt(1) == null) {
         break missingId;
       }
 
       id = R.id.tab_item3;
       TabItem tabItem3 = rootView.findViewById(id);
-      if (tabItem3 == null) {
+      if (tabItem3 == null && tab1Layout.getTabAt(2) == null) {
         break missingId;
       }
 
