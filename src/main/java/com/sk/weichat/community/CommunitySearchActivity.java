@@ -72,6 +72,7 @@ public class CommunitySearchActivity extends BaseActivity {
     private int pageSize = 20;//页面大小
     private final int debounceMillis = 800; // 防抖
     private boolean loadingMore;
+    private int requestSeq;
     /**
      * Overwritten from the intent in onCreate and may become null there. A null or empty value is
      * then left out of the request.
@@ -241,8 +242,9 @@ public class CommunitySearchActivity extends BaseActivity {
     }
 
     /**
-     * Asks for a fresh location before every page. If that fails, only a toast is shown. pageIndex
-     * changes only in loadStores, so a failed location never advances paging.
+     * Asks for a fresh location before every page. If that fails, a toast is shown and the
+     * refresh or load-more indicator is finished. pageIndex changes only in loadStores, so a
+     * failed location never advances paging.
      */
     public void fetchStores(boolean isFreshing) {
         BaiduMapHelper.getInstance(this).requestLatLng(new MapHelper.LocationCallback<MapHelper.LatLng>() {
@@ -259,6 +261,8 @@ public class CommunitySearchActivity extends BaseActivity {
             @Override
             public void onError(Throwable throwable) {
                 ToastUtil.showToast(throwable.getMessage());
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
         });
 
@@ -304,21 +308,31 @@ public class CommunitySearchActivity extends BaseActivity {
 
     private void requestStores(HashMap<String, String> params) {
         String uhUrl = coreManager.getConfig().searchStoreUrl;
+        final boolean isLoadMore = loadingMore;
+        final int seq = ++requestSeq;
         HttpManager.newRequest().url(uhUrl)
                 .params(params).build()
                 .execute(new ArrayCallback<ShopStore>(ShopStore.class) {
                     @Override
                     public void onResponse(ArrayResult<ShopStore> result) throws Exception {
-                        // Responses are read according to the loadingMore flag set by the latest
-                        // loadStores call. Load-more pages are appended; refresh pages replace the
-                        // list.
+                        if (seq != requestSeq) {
+                            if (isLoadMore) {
+                                refreshLayout.finishLoadMore();
+                            }
+                            return;
+                        }
+                        // Responses are read according to the loadingMore flag captured when the
+                        // request was sent; responses superseded by a newer request are dropped.
+                        // Load-more pages are appended; refresh pages replace the list.
                         if (Result.checkSuccess(CommunitySearchActivity.this, result)) {
-                            if (loadingMore) {
+                            if (isLoadMore) {
                                 if (result.getData() != null && result.getData().size() > 0) {
                                     // 有数据且等于pageSize，说明可能还有更多
                                     if (result.getData().size() == pageSize) {
                                         // A full page (pageSize, 20) means more may follow.
                                         refreshLayout.resetNoMoreData();
+                                        refreshLayout.finishLoadMore();
+                                        refreshLayout.finishRefresh();
                                         if (fallbackMode) {
                                             // In fallback the marker gets the list size before
                                             // this page is added, which is the index where the
@@ -371,6 +385,7 @@ public class CommunitySearchActivity extends BaseActivity {
                                     // 有数据且等于pageSize，说明可能还有更多
                                     if (result.getData().size() == pageSize) {
                                         refreshLayout.resetNoMoreData();
+                                        refreshLayout.finishRefresh();
                                         if (fallbackMode) {
                                             adapter.addOutOfRangeItem(adapter.getData().size());
                                         }
@@ -409,6 +424,7 @@ public class CommunitySearchActivity extends BaseActivity {
                                         loadStores(false, currentLocation);
                                     } else {
                                         // 已经在兜底模式或有 distance，说明确实没有更多数据了
+                                        refreshLayout.finishRefreshWithNoMoreData();
                                         showEmptyView(true);
                                         if (fallbackMode) {
                                             adapter.addOutOfRangeItem(adapter.getData().size());
@@ -417,12 +433,21 @@ public class CommunitySearchActivity extends BaseActivity {
                                 }
                             }
                              adapter.notifyDataSetChanged();
+                        } else {
+                            refreshLayout.finishRefresh();
+                            refreshLayout.finishLoadMore();
                         }
                     }
 
                     @Override
                     public void onError(Call call, Exception e) {
                         ToastUtil.showError(CommunitySearchActivity.this.context, e);
+                        if (isLoadMore || seq == requestSeq) {
+                            refreshLayout.finishLoadMore();
+                        }
+                        if (seq == requestSeq) {
+                            refreshLayout.finishRefresh();
+                        }
                     }
                 });
     }
