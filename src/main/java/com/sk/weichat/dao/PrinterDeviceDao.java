@@ -125,6 +125,7 @@ public class PrinterDeviceDao {
                 printerDevice.setRoll(4);
                 printerDevice.setPaperSize(58);
                 printerDevice.setPrinterSize(32);
+                if (printerDevice.getInterface_type()==0) clearUseFlags();
                 dao.create(printerDevice);
             }
             return true;
