@@ -87,7 +87,9 @@ public abstract class MapHelper {
                 return;
             }
             SingleFix fix = new SingleFix(manager, onSuccess, onError);
-            manager.requestSingleUpdate(providers.get(0), fix, Looper.getMainLooper());
+            for (String provider : providers) {
+                manager.requestSingleUpdate(provider, fix, Looper.getMainLooper());
+            }
             mainHandler.postDelayed(fix::timeOut, LOCATE_TIMEOUT);
         } catch (SecurityException e) {
             onError.onError(new IllegalStateException("没有定位权限"));
