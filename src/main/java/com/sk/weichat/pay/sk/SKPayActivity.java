@@ -57,6 +57,12 @@ public class SKPayActivity extends BaseActivity implements View.OnClickListener,
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        XmppManager.getInstance().removeMessageListener(this);
+    }
+
     private void initViews() {
         messages = new ArrayList<>();
 
