@@ -98,7 +98,7 @@ public class AutoConnectReceiver extends BroadcastReceiver {
                     // retryCount is shared by every attempt and restarts at zero for each matched
                     // device.
                     retryCount = 0;
-                    ThreadHelper.execute(() -> connectDevice(device, printerDevice));
+                    connectDevice(device, printerDevice);
                     if (connected) {
                         break;
                     }
