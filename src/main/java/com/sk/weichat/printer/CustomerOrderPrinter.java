@@ -229,8 +229,8 @@ public class CustomerOrderPrinter extends BasePrinter {
 
                 if (custInfo.getAddress() != null) {
                     // Province, city, district, address and street are joined with no separator.
-                    // String.concat throws NullPointerException if any part is null.
-                    esc.addText("地址:".concat(custInfo.getAddress().getProvince()).concat(custInfo.getAddress().getCity()).concat(custInfo.getAddress().getDistrict()).concat(custInfo.getAddress().getAddress()).concat(custInfo.getAddress().getStreet()));
+                    // A missing part prints as an empty string.
+                    esc.addText("地址:".concat(emptyIfNull(custInfo.getAddress().getProvince())).concat(emptyIfNull(custInfo.getAddress().getCity())).concat(emptyIfNull(custInfo.getAddress().getDistrict())).concat(emptyIfNull(custInfo.getAddress().getAddress())).concat(emptyIfNull(custInfo.getAddress().getStreet())));
                     esc.addPrintAndLineFeed();
                 }
             }
@@ -245,5 +245,9 @@ public class CustomerOrderPrinter extends BasePrinter {
         }
 
         return esc;
+    }
+
+    private static String emptyIfNull(String s) {
+        return s == null ? "" : s;
     }
 }
