@@ -82,6 +82,7 @@ public class KitchenOrderPrinter extends BasePrinter {
                     specsStr = "规格:" + item.getSpecs().toString();
                 }
                 appendPaddedRight(esc, specsStr, 5);
+                esc.addPrintAndLineFeed();
             }
 
             if (item.getAddItems() != null && item.getAddItems().size() > 0) {
