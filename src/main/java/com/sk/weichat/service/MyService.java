@@ -62,6 +62,9 @@ public class MyService extends Service implements MediaPlayer.OnCompletionListen
             bindHelpService();
         }
         // 初始化音频
+        if (player != null) {
+            player.release();
+        }
         player = MediaPlayer.create(getApplicationContext(), R.raw.novioce);
         player.setLooping(true);// 循环播放无声音频
         if (player != null && !player.isPlaying()) {
@@ -190,6 +193,13 @@ public class MyService extends Service implements MediaPlayer.OnCompletionListen
 
     @Override
     public void onDestroy() {
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+        if (wakeLock != null && wakeLock.isHeld()) {
+            wakeLock.release();
+        }
         stopForeground(true);
         super.onDestroy();
     }
