@@ -67,6 +67,7 @@ public abstract class BaseListActivity<VH extends RecyclerView.ViewHolder> exten
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
+                hasData = true;
                 loadPage(0);
                 pageIndex = 0;
                 // Clears the wait so the next scroll to the bottom can request page 1 without
@@ -88,8 +89,8 @@ public abstract class BaseListActivity<VH extends RecyclerView.ViewHolder> exten
         recyclerView.setAdapter(adapter);
         recyclerView.addOnScrollListener(new LoadMoreScrollListener(layoutManager));
 
-        // Enables scroll paging. showData clears it on an empty result, and in this class only
-        // setupList sets it true again.
+        // Enables scroll paging. showData clears it on an empty result, and in this class
+        // setupList and a pull-to-refresh set it true again.
         hasData = true;
         loadPage(0);
         pageIndex = 0;
@@ -193,6 +194,9 @@ public abstract class BaseListActivity<VH extends RecyclerView.ViewHolder> exten
             visibleItemCount = rv.getChildCount();
             totalItemCount = manager.getItemCount();
             firstVisibleItem = manager.findFirstVisibleItemPosition();
+            if (totalItemCount < lastTotal) {
+                lastTotal = totalItemCount;
+            }
 
             if (loadReady) { // 上拉加载完成才能继续加载.
                 // Example: 20 rows and lastTotal 0 arm a load and set lastTotal to 20. Nothing
