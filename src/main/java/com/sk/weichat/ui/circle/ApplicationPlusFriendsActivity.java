@@ -318,6 +318,10 @@ public class ApplicationPlusFriendsActivity extends BaseActivity implements NewF
 
                     public void onAgreeResult(ObjectResult<AddAttentionResult> result) {
                         LoadingHelper.dismiss();
+                        if (result.getResultCode() != 1) {
+                            ToastUtils.show("" + result.getResultMsg());
+                            return;
+                        }
 
                         int resId = type == 0 ? R.string.add_friend_succ : R.string.agreed;
                         ToastUtil.showToast(ApplicationPlusFriendsActivity.this.context, resId);
