@@ -299,8 +299,7 @@ public class BusinessCircle2Activity extends BaseActivity implements View.OnClic
 
     /**
      * Requires user to be loaded. It runs only once, from the first successful loadUserInfo.
-     * chatFriend is assigned only here, so the chat button uses the relationship as it was at
-     * first load.
+     * chatFriend is first assigned here, and the chat button reloads it before opening the chat.
      */
     private void setupViewPager() {
         chatFriend = FriendDao.getInstance().getFriend(coreManager.getSelf().getUserId(), user.getUserId());
@@ -680,7 +679,8 @@ public class BusinessCircle2Activity extends BaseActivity implements View.OnClic
                 if (user == null) {
                     return;
                 }
-                // chatFriend comes from setupViewPager, that is from the first successful load.
+                // chatFriend is reloaded so it reflects the current relationship.
+                chatFriend = FriendDao.getInstance().getFriend(myUserId, user.getUserId());
                 ChatActivity.start(context, chatFriend);
                 break;
             case R.id.iv_QRCode://QRCode
@@ -959,7 +959,9 @@ public class BusinessCircle2Activity extends BaseActivity implements View.OnClic
                 }
                 // The header is reloaded after every server response, whatever the result code.
                 loadUserInfo();
-                ToastUtil.showToast(context, "成功申请加为好友");
+                if (result.getResultCode() == 1 && result.getData() != null && result.getData().getType() != 5) {
+                    ToastUtil.showToast(context, "成功申请加为好友");
+                }
             }
 
             @Override
