@@ -178,6 +178,7 @@ public class StoreItemFragment extends BaseLazyFragment implements StateLayout.O
                                 stateLayout.showContentView();
                             }
                         } else {
+                            finishRefresh();
                             stateLayout.showErrorView();
                         }
                     }
