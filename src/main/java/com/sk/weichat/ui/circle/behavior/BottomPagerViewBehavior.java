@@ -150,7 +150,7 @@ public class BottomPagerViewBehavior extends BaseBehavior {
                     // consume all the scroll (we're controlling it)
                     consumed[1] = dy;
                 } else { // stop at the top offset and leave the rest to the scrolling child
-                    int remaining = topOffset - getOffset();
+                    int remaining = getOffset() - topOffset;
                     if (remaining < dy) {
                         setOffset(offsetTarget, topOffset);
                         consumed[1] = remaining;
