@@ -168,7 +168,11 @@ public abstract class BasePublishActivity extends BaseActivity {
         String name = "attachment";
         try (Cursor cursor = getContentResolver().query(uri, new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null)) {
             if (cursor != null && cursor.moveToFirst() && !TextUtils.isEmpty(cursor.getString(0))) {
-                name = cursor.getString(0);
+                // Only the last part of the name counts, so the copy stays in its own folder.
+                String candidate = new File(cursor.getString(0)).getName();
+                if (!candidate.isEmpty() && !".".equals(candidate) && !"..".equals(candidate)) {
+                    name = candidate;
+                }
             }
         } catch (RuntimeException e) {
             // No name to be had: the file keeps the plain one.
