@@ -57,7 +57,7 @@ public class SendItemActivity extends BaseActivity implements View.OnClickListen
     private static final int REQUEST_LOCATION = 3;
     private static final int REQUEST_CIRCLE = 4;
     private static final int REQUEST_REMIND = 5;
-    private static boolean commentBanned; // 是否允许评论
+    private boolean commentBanned; // 是否允许评论
     private String imagesJson;  // 图片
     private EditText contentEdit;//内容
     private TextView locationText, visibleText, atText;
