@@ -229,7 +229,7 @@ public class ContactListActivity extends BaseActivity implements PermissionUtils
         contacts.addAll(new ArrayList<>(contactsByPhone.values()));
         LoadingHelper.show(this);
         try {
-            AsyncUtil.doInBackground(this, this::onLoadError, this::matchContacts).get();
+            AsyncUtil.doInBackground(this, this::onLoadError, this::matchContacts);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -401,6 +401,8 @@ public class ContactListActivity extends BaseActivity implements PermissionUtils
         public View getView(int position, View convertView, ViewGroup parent) {
             if (convertView == null) {
                 convertView = LayoutInflater.from(context).inflate(R.layout.row_contacts, parent, false);
+                Button friendBtn = convertView.findViewById(R.id.is_friend_btn);
+                friendBtn.setTag(R.id.is_friend_btn, friendBtn.getText());
             }
 
             TextView catalogView = ViewHolderUtil.get(convertView, R.id.catagory_title);
@@ -467,6 +469,7 @@ public class ContactListActivity extends BaseActivity implements PermissionUtils
                         break;
                     case 2:
                         // 手机联系人已经安装本APP，已添加为好友，可以查看资料
+                        isFriendBtn.setText((CharSequence) isFriendBtn.getTag(R.id.is_friend_btn));
                         isFriendBtn.setVisibility(View.VISIBLE);
                         isNotFriendBtn.setVisibility(View.GONE);
                         inviteBtn.setVisibility(View.GONE);
