@@ -284,7 +284,7 @@ public class EquipmentActivity extends BaseActivity implements View.OnClickListe
             }
             // Status 0 is written instead of removing the row.
             FriendDao.getInstance().updateFriendStatus(ownerId, id, 0);
-            ChatMessageDao.getInstance().deleteMessages(id, id);
+            ChatMessageDao.getInstance().deleteMessages(ownerId, id);
 
             // The unread badge is adjusted only when this conversation had unread messages, and by
             // exactly that count.
