@@ -357,7 +357,7 @@ public class FansManagerActivity extends BaseActivity implements CancelAdapt {
                                         // session userId, so the setting is kept per pair of
                                         // users.
                                         PreferenceUtil.put(MyApplication.getContext(),
-                                                "message_read_fire" + user.getUserId() + UserSession.getInstance(MyApplication.getContext()).getSelf().getUserId(),
+                                                "message_read_fire" + toUserId + UserSession.getInstance(MyApplication.getContext()).getSelf().getUserId(),
                                                 user.getIsOpenSnapchat());
                                         friend.setChatRecordTimeOut(user.getChatRecordTimeOut());
                                         friend.setCompanyId(user.getCompanyId());
@@ -384,9 +384,9 @@ public class FansManagerActivity extends BaseActivity implements CancelAdapt {
                             } else {
                                 findViewById(R.id.fl_empty).setVisibility(View.GONE);
                             }
-                            adapter.notifyDataSetChanged();
-                            finishRefresh();
                         }
+                        adapter.notifyDataSetChanged();
+                        finishRefresh();
                     }
 
                     @Override
