@@ -262,6 +262,11 @@ public class FansMemberActivity extends BaseActivity {
                     }
                     adapter.notifyDataSetChanged();
                     finishRefresh();
+                } else {
+                    if (!TextUtils.isEmpty(result.getResultMsg())) {
+                        ToastUtil.showToast(context, result.getResultMsg());
+                    }
+                    finishRefresh();
                 }
             }
 
@@ -497,7 +502,14 @@ public class FansMemberActivity extends BaseActivity {
     }
 
     private void onDialogDismiss(DialogInterface dialogInterface) {
-        createFansRoom(roomName, roomDesc);
+        if (roomName == null) {
+            return;
+        }
+        String name = roomName;
+        String desc = roomDesc;
+        roomName = null;
+        roomDesc = null;
+        createFansRoom(name, desc);
     }
 
     /**
