@@ -172,7 +172,10 @@ public class BatchSettingsDialog extends Dialog implements View.OnClickListener 
 
                 // The adapter is stored at the outer position so removeSpec can find it by that
                 // index.
-                specsAdapters.add(p, specsAdapter);
+                while (specsAdapters.size() <= p) {
+                    specsAdapters.add(null);
+                }
+                specsAdapters.set(p, specsAdapter);
                 // the adapter's own context
                 recyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
                 recyclerView.setAdapter(specsAdapter);
