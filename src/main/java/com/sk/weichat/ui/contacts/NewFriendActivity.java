@@ -2,6 +2,7 @@ package com.sk.weichat.ui.contacts;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -116,7 +117,7 @@ public class NewFriendActivity extends BaseActivity implements NewFriendAdapter.
     @Override
     public void onAnswer(int position) {
         NewFriendMessage request = messages.get(position);
-        InputDialog dialog = new InputDialog(this, getString(R.string.partl_answer_title), null, 0, 1, null, v -> {
+        InputDialog dialog = new InputDialog(this, getString(R.string.partl_answer_title), null, InputType.TYPE_CLASS_TEXT, 1, null, v -> {
             String text = ((EditText) v).getText().toString().trim();
             if (TextUtils.isEmpty(text)) {
                 return;

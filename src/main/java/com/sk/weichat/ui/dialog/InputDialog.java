@@ -26,7 +26,7 @@ public class InputDialog extends BaseActivityDialog {
     private View.OnClickListener clickListener;
 
     /**
-     * With this constructor or the two-argument one, the sure button gets no click handler here.
+     * With this constructor or the two-argument one, the sure button dismisses and passes the input view.
      * setOnSureClickListener only stores the listener.
      */
     public InputDialog(Activity activity) {
@@ -78,6 +78,7 @@ public class InputDialog extends BaseActivityDialog {
         contentView = rootView.findViewById(R.id.content);
         sureButton = (Button) rootView.findViewById(R.id.sure_btn);
         ViewStyler.styleView((Context) activity, (View) sureButton);
+        sureButton.setOnClickListener(this::onSureClick);
     }
 
     private void configure(String title, String hint, int inputType, int lineCount) {
@@ -87,6 +88,8 @@ public class InputDialog extends BaseActivityDialog {
         if (!TextUtils.isEmpty(hint)) {
             contentView.setHint(hint);
         }
+        contentView.setInputType(inputType);
+        contentView.setLines(lineCount);
         // Always replaces any filters from the layout with the two LoadingHelper filters.
         contentView.setFilters(new InputFilter[]{LoadingHelper.primaryInputFilter, LoadingHelper.secondaryInputFilter});
         sureButton.setOnClickListener(this::onSureClick2);
@@ -110,6 +113,8 @@ public class InputDialog extends BaseActivityDialog {
         if (!TextUtils.isEmpty(hint)) {
             contentView.setHint(hint);
         }
+        contentView.setInputType(inputType);
+        contentView.setLines(lineCount);
         // With null, the filters from the layout are kept.
         if (filters != null) {
             contentView.setFilters(filters);
