@@ -187,7 +187,7 @@ public class InventoryControlSettingsDialog extends Dialog implements View.OnCli
         if (item != null) {
             for (int i = 0; i < item.getSkus().size(); i++) {
                 if (needBackup) {
-                    int qty = item.getSkus().get(i).getQty();
+                    Integer qty = item.getSkus().get(i).getQty();
                     qtyBackup.add(qty);
                 } else if (qtyBackup != null && qtyBackup.size() > i) {
                     item.getSkus().get(i).setQty(qtyBackup.get(i));
