@@ -150,12 +150,12 @@ public class MapDialog extends Dialog {
             originLng = originGcj.longitude;
 
             // 设置起点信息
-            uriBuilder.append("&from=").append(originName)
+            uriBuilder.append("&from=").append(Uri.encode(originName))
                     .append("&fromcoord=").append(originLat).append(",").append(originLng);
         }
 
         // 设置终点信息
-        uriBuilder.append("&to=").append(destName)
+        uriBuilder.append("&to=").append(Uri.encode(destName))
                 .append("&tocoord=").append(destLat).append(",").append(destLng);
 
         // 创建Intent
@@ -188,12 +188,12 @@ public class MapDialog extends Dialog {
         if (originLat != 0) { // 起点为0表示从我的位置到目的地
             // Baidu accepts its own coordinates, so the origin is passed without conversion.
             uriBuilder.append("origin=").append("latlng:").append(originLat).append(",").append(originLng)
-                    .append("|name:").append(originName);
+                    .append("|name:").append(Uri.encode(originName));
         }
 
         // 设置终点信息
         uriBuilder.append("&destination=").append("latlng:").append(destLat).append(",").append(destLng)
-                .append("|name:").append(destName);
+                .append("|name:").append(Uri.encode(destName));
 
         // 创建Intent
         Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -217,7 +217,7 @@ public class MapDialog extends Dialog {
                                 double destLat, double destLng, String destName) {
         // 先将百度地图的目标坐标系转换为GCJ坐标系
         LatLng destGcj = CoordTrans.baiduToGcj(new LatLng(destLat, destLng));
-        // Only the coordinates are converted. The names are appended as given.
+        // Only the coordinates are converted. The names are appended percent-encoded.
         destLat = destGcj.latitude;
         destLng = destGcj.longitude;
 
@@ -233,7 +233,7 @@ public class MapDialog extends Dialog {
             originLat = originGcj.latitude;
             originLng = originGcj.longitude;
 
-            uriBuilder.append("&sname=").append(originName)
+            uriBuilder.append("&sname=").append(Uri.encode(originName))
                     .append("&slat=").append(originLat)
                     .append("&slon=").append(originLng);
         }
@@ -241,7 +241,7 @@ public class MapDialog extends Dialog {
         // 拼接终点信息
         uriBuilder.append("&dlat=").append(destLat)
                 .append("&dlon=").append(destLng)
-                .append("&dname=").append(destName);
+                .append("&dname=").append(Uri.encode(destName));
 
         uriBuilder.append("&dev=").append(0);
         uriBuilder.append("&t=").append(0);
