@@ -148,6 +148,15 @@ public class ModifyNumberDialog extends Dialog implements View.OnClickListener {
         btn_cancel.performClick();
     }
 
+    private static boolean isNumber(String text) {
+        try {
+            new BigDecimal(text);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
     @Override
     public void onClick(View view) {
         // When a callback is set, it decides whether to dismiss. Without one, both buttons simply
@@ -164,7 +173,8 @@ public class ModifyNumberDialog extends Dialog implements View.OnClickListener {
             case R.id.btn_confirm:
                 // Rejects empty input and any value equal to zero, such as "0" or "0.00". Negative
                 // values pass, since signed input is allowed.
-                if (TextUtils.isEmpty(inputEdit.getText()) || Float.parseFloat(inputEdit.getText().toString().trim()) == 0) {
+                if (TextUtils.isEmpty(inputEdit.getText()) || !isNumber(inputEdit.getText().toString().trim())
+                        || Float.parseFloat(inputEdit.getText().toString().trim()) == 0) {
                     ToastUtils.show("请输入数量");
                     return;
                 }
@@ -185,7 +195,7 @@ public class ModifyNumberDialog extends Dialog implements View.OnClickListener {
                 }
                 break;
             case R.id.decrease_count:
-                if (TextUtils.isEmpty(inputEdit.getText())) {
+                if (TextUtils.isEmpty(inputEdit.getText()) || !isNumber(inputEdit.getText().toString().trim())) {
                     return;
                 }
                 double decreaseVal = Double.valueOf(inputEdit.getText().toString()) + 1;
@@ -196,7 +206,7 @@ public class ModifyNumberDialog extends Dialog implements View.OnClickListener {
                 inputEdit.setSelection(inputEdit.length());
                 break;
             case R.id.increase_count:
-                if (TextUtils.isEmpty(inputEdit.getText())) {
+                if (TextUtils.isEmpty(inputEdit.getText()) || !isNumber(inputEdit.getText().toString().trim())) {
                     return;
                 }
                 double increaseVal = Double.valueOf(inputEdit.getText().toString()) - 1;
