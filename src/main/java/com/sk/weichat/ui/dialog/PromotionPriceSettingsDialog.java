@@ -38,8 +38,10 @@ import com.xuan.xuanhttplibrary.okhttp.result.Result;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -88,7 +90,7 @@ public class PromotionPriceSettingsDialog extends Dialog implements View.OnClick
     /**
      * Always two decimals and at least one integer digit, e.g. 50.1 -> "50.10" and 0.5 -> "0.50".
      */
-    DecimalFormat priceFormat = new DecimalFormat("######0.00");
+    DecimalFormat priceFormat = new DecimalFormat("######0.00", new DecimalFormatSymbols(Locale.US));
     private int focusedPosition;
 
     /**
