@@ -164,6 +164,7 @@ public class RiderVerificationDialog extends Dialog implements View.OnClickListe
             // before message 2 restores the button.
             if(msg.what == 1){
                 resendButton.setBackgroundTintList(ColorStateList.valueOf(Color.WHITE));
+                resendButton.setEnabled(false);
                 resendButton.setTextColor(Color.BLACK);
                 resendButton.setText(StringUtils.valueOf(countdownSeconds+"秒后重新发送"));
                 countdownSeconds --;
