@@ -98,17 +98,18 @@ public class SalesStaticsDialog extends Dialog implements View.OnClickListener{
 
 
     /**
-     * This constructor sets neither context nor czCount. initWindow and the period and date
-     * handlers use both.
+     * This constructor does not set czCount. The period and date handlers use it.
      */
     public SalesStaticsDialog(Context context) {
         super(context);
+        this.context = context;
     }
 
     public SalesStaticsDialog(Context context, CzCount czCount, PopItem selectedStatus) {
         super(context, R.style.MyDialog);
         this.context = context;
         this.czCount = czCount;
+        this.selectedStatus = selectedStatus;
     }
 
     public SalesStaticsDialog(Context context, CzCount czCount, PopItem selectedStatus, boolean showStaffSelect) {
