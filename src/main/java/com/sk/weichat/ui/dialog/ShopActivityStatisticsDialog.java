@@ -64,7 +64,7 @@ public class ShopActivityStatisticsDialog extends Dialog implements View.OnClick
     private TextView toTimeText;
     private DateTimePicker datePicker;
     private Context context;
-    private int selectedIndex;
+    private int selectedIndex = unselectedIndex;
     private long startTime;
     private long endTime;
     private long defaultStartTime = 1603939598;
