@@ -27,6 +27,7 @@ import com.sk.weichat.config.UserSession;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Item list sized to 90% x 80% of the screen. Tapping a row opens InventoryOneDialog in mode 1 for
@@ -147,7 +148,7 @@ public class JsAdvancedInventoryDialog extends Dialog {
         if (null != dataBean) {
             List<CSY_AdvancedInventoryDataBean.StockingListBean.PosStkdetailsBean> posStkdetails = dataBean.getStockingList().getPosStkdetails();
             for (int i = 0; i < posStkdetails.size(); i++) {
-                if (posStkdetails.get(i).getItemId().equals(bean.getId())) {
+                if (Objects.equals(posStkdetails.get(i).getItemId(), bean.getId())) {
                     if (bean.getStockQty() != bean.getStkQty()) {
                         checkBox.setButtonDrawable(R.drawable.yms_tishi);
                         checkBox.setEnabled(false);
@@ -162,11 +163,15 @@ public class JsAdvancedInventoryDialog extends Dialog {
                     // Only the first matching entry decides the row's state.
                     break;
                 } else {
+                    checkBox.setButtonDrawable(R.drawable.yms_circle_group_see);
+                    checkBox.setEnabled(true);
                     checkBox.setChecked(false);
                     unusualText.setVisibility(View.GONE);
                 }
             }
         } else {
+            checkBox.setButtonDrawable(R.drawable.yms_circle_group_see);
+            checkBox.setEnabled(true);
             checkBox.setChecked(false);
             unusualText.setVisibility(View.GONE);
         }
