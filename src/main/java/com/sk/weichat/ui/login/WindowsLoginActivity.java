@@ -66,8 +66,12 @@ public class WindowsLoginActivity extends BaseActivity {
         findViewById(R.id.tv_cancel_login).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Cancelling still calls the server, with confirm=false, and then closes the
-                // screen.
+                // Cancelling a scanned code only closes the screen; otherwise it calls the
+                // server, with confirm=false, and then closes the screen.
+                if (scanCode) {
+                    finish();
+                    return;
+                }
                 submitLogin(barcode, scanCode, false);
             }
         });
