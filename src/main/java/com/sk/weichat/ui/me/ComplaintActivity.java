@@ -661,9 +661,9 @@ public class ComplaintActivity extends BaseActivity {
 
         @Override
         public void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
-            // Without a listener, delete-zone checks are skipped and super.onChildDraw is not
-            // called.
+            // Without a listener, delete-zone checks are skipped and the item is drawn normally.
             if (dragListener == null) {
+                super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
                 return;
             }
             int[] location = new int[2];
