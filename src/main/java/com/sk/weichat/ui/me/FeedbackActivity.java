@@ -607,9 +607,10 @@ public class FeedbackActivity extends BaseActivity {
 
         @Override
         public void onChildDraw(final Canvas c, final RecyclerView recyclerView, final RecyclerView.ViewHolder viewHolder, final float dX, final float dY, final int actionState, final boolean isCurrentlyActive) {
-            // With no listener set, this returns before super.onChildDraw, so the dragged view is
-            // not offset and delete handling is skipped.
+            // With no listener set, only the base drawing runs, so the dragged view is offset but
+            // delete handling is skipped.
             if (dragStateListener == null) {
+                super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
                 return;
             }
 
