@@ -171,6 +171,7 @@ public class GreatListActivity extends BaseActivity {
 
                     public void handleResult(ArrayResult<GreatListBean> result) throws Exception {
                         LoadingHelper.dismiss();
+                        finishRefreshDelayed();
                         if(Result.checkSuccess(context,result,true)){
                             // New rows are appended to the same list the adapter was built with,
                             // so paging accumulates items across calls.
@@ -201,6 +202,7 @@ public class GreatListActivity extends BaseActivity {
                         // Only the loading dialog and a toast are handled here; pageIndex and
                         // hasMore are left as they were.
                         LoadingHelper.dismiss();
+                        finishRefreshDelayed();
                         ToastUtil.showError(context,e);
                     }
                 });
