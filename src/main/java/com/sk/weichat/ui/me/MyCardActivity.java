@@ -324,6 +324,9 @@ public class MyCardActivity extends BaseActivity {
         TextView dateView;
         TextView receiveView;
         TextView storeUseView;
+        CharSequence defaultAboveText;
+        CharSequence defaultDateText;
+        CharSequence defaultStoreUseText;
 
         public CouponViewHolder(View itemView) {
             super(itemView);
@@ -335,6 +338,9 @@ public class MyCardActivity extends BaseActivity {
             dateView = itemView.findViewById(R.id.tv_date);
             receiveView = itemView.findViewById(R.id.tv_receive);
             storeUseView = itemView.findViewById(R.id.tv_store_use);
+            defaultAboveText = aboveView.getText();
+            defaultDateText = dateView.getText();
+            defaultStoreUseText = storeUseView.getText();
         }
     }
 
@@ -374,6 +380,10 @@ public class MyCardActivity extends BaseActivity {
                 viewHolder.dateView.setText(StringUtils.toText("新注册用户享有"));
                 viewHolder.nameView.setText(StringUtils.toText("新人红包"));
                 viewHolder.storeUseView.setText(StringUtils.toText("适用所有店铺，下单即减。"));
+            } else {
+                viewHolder.aboveView.setText(viewHolder.defaultAboveText);
+                viewHolder.dateView.setText(viewHolder.defaultDateText);
+                viewHolder.storeUseView.setText(viewHolder.defaultStoreUseText);
             }
 
             // 限领
