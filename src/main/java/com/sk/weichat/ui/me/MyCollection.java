@@ -225,6 +225,7 @@ public class MyCollection extends BaseActivity {
                         if (isUp) {
                             messages.clear();
                             collections.clear();
+                            adapter.setData(messages);
                         }
 
                         if (null != list && list.size() > 0) {
@@ -251,6 +252,7 @@ public class MyCollection extends BaseActivity {
                     public void onError(Call call, Exception e) {
                         LoadingHelper.dismiss();
                         ToastUtil.showNetError(context, e);
+                        stopRefreshing();
                     }
                 });
     }
