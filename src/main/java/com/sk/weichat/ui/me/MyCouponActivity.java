@@ -320,6 +320,8 @@ public class MyCouponActivity extends BaseActivity {
             // In select mode, only coupons whose status is null or 1 respond to a tap.
             if (canSelect && (userCoupon.getStatus() == null || userCoupon.getStatus() == 1)) {
                 holder.itemView.setOnClickListener(v -> onCouponSelected(holder, userCoupon, v));
+            } else {
+                holder.itemView.setOnClickListener(null);
             }
         }
 
