@@ -205,7 +205,7 @@ public class PermissionSettingActivity extends BaseActivity {
     /**
      * Huawei to Samsung first show an explanation and jump only when the positive button is
      * pressed. Letv, Smartisan, ZTE and Lenovo jump at once. The button callbacks run later,
-     * outside this try, so a failure there is not caught here.
+     * outside this try, so they catch their own failures.
      */
     private void showBrandGuideDialog() {
         try {
@@ -215,7 +215,12 @@ public class PermissionSettingActivity extends BaseActivity {
                         .setMessage("请关闭自动管理，必须改成「手动管理」，允许自启动和后台活动，否则无法正常接收消息!")
                         .setPositiveButton(getString(R.string.sure), new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int whichButton) {
-                                openHuaweiStartupSettings();
+                                try {
+                                    openHuaweiStartupSettings();
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                    ToastUtils.show("暂不支持您的手机快速跳转");
+                                }
                             }
                         }).show();
             } else if (isXiaomi()) {
@@ -224,7 +229,12 @@ public class PermissionSettingActivity extends BaseActivity {
                         .setMessage("请打开自启动管理，允许自启动，否则无法正常接收消息!")
                         .setPositiveButton(getString(R.string.sure), new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int whichButton) {
-                                openXiaomiAutoStart();
+                                try {
+                                    openXiaomiAutoStart();
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                    ToastUtils.show("暂不支持您的手机快速跳转");
+                                }
                             }
                         }).show();
             } else if (isOppo()) {
@@ -233,7 +243,12 @@ public class PermissionSettingActivity extends BaseActivity {
                         .setMessage("请打开权限隐私-自启动管理，允许后台自启动，否则无法正常接收消息!")
                         .setPositiveButton(getString(R.string.sure), new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int whichButton) {
-                                openOppoSettings();
+                                try {
+                                    openOppoSettings();
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                    ToastUtils.show("暂不支持您的手机快速跳转");
+                                }
                             }
                         }).show();
             } else if (isVivo()) {
@@ -242,7 +257,12 @@ public class PermissionSettingActivity extends BaseActivity {
                         .setMessage("请打开应用管理-权限管理-自启动，允许后台启动，否则无法正常接收消息!")
                         .setPositiveButton(getString(R.string.sure), new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int whichButton) {
-                                openVivoSettings();
+                                try {
+                                    openVivoSettings();
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                    ToastUtils.show("暂不支持您的手机快速跳转");
+                                }
                             }
                         }).show();
             } else if (isMeizu()) {
@@ -251,7 +271,12 @@ public class PermissionSettingActivity extends BaseActivity {
                         .setMessage("请打开权限管理-后台管理，允许后台运行，否则无法正常接收消息!")
                         .setPositiveButton(getString(R.string.sure), new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int whichButton) {
-                                openMeizuSettings();
+                                try {
+                                    openMeizuSettings();
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                    ToastUtils.show("暂不支持您的手机快速跳转");
+                                }
                             }
                         }).show();
             } else if (isSamsung()) {
@@ -260,7 +285,12 @@ public class PermissionSettingActivity extends BaseActivity {
                         .setMessage("请打开自动运行应用程序，允许自启动，否则无法正常接收消息!")
                         .setPositiveButton(getString(R.string.sure), new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int whichButton) {
-                                openSamsungSettings();
+                                try {
+                                    openSamsungSettings();
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                    ToastUtils.show("暂不支持您的手机快速跳转");
+                                }
                             }
                         }).show();
             } else if (isLetv()) {
