@@ -59,6 +59,8 @@ public class CardPackageAdapter extends BaseMultiItemQuickAdapter<MemberShipCard
             // the card background is not touched.
             if (!TextUtils.isEmpty(item.getBgColor())) {
                 ((CardPackageBinding2) binding).imgVipCard.setBackgroundColor(Color.parseColor(item.getBgColor()));
+                Glide.clear(((CardPackageBinding2) binding).imgVipCard);
+                ((CardPackageBinding2) binding).imgVipCard.setImageDrawable(null);
             } else if (!TextUtils.isEmpty(item.getBgImage())) {
                 // The image is cropped from the top to the view's current width and 70dp of
                 // height.
