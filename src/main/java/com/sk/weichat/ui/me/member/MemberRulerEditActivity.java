@@ -114,6 +114,10 @@ public class MemberRulerEditActivity extends BaseActivity implements View.OnClic
                     @Override
                     public void onResponse(ObjectResult<ShopStore> result) throws Exception {
                         LoadingHelper.dismiss();
+                        if (!Result.checkSuccess(MemberRulerEditActivity.this, result) || result.getData() == null) {
+                            finish();
+                            return;
+                        }
                         shopStore = result.getData();
                         // thirdType "2" or "3" hides llTake. Any other value, including empty,
                         // shows it.
