@@ -181,6 +181,8 @@ public class MemberRulerFragment extends CachedViewFragment implements OnLoadMor
                             showEmptyData();
                         }
                     }
+                } else if (pageNum > 1) {
+                    pageNum--;
                 }
             }
 
@@ -193,6 +195,8 @@ public class MemberRulerFragment extends CachedViewFragment implements OnLoadMor
             public void onError(Call call, Exception e) {
                 LoadingHelper.dismiss();
                 ToastUtil.showNetError(MemberRulerFragment.this.getContext(), e);
+                if (pageNum > 1)
+                    pageNum--;
                 finishLoading();
             }
         });
@@ -215,7 +219,7 @@ public class MemberRulerFragment extends CachedViewFragment implements OnLoadMor
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // The page number goes up before the request and is not rolled back if it fails.
+        // The page number goes up before the request and is rolled back if it fails.
         pageNum++;
         loadRulers();
     }
