@@ -171,6 +171,7 @@ public class MemberShipCardSalesListActivity extends BaseActivity implements OnL
                 // The dialog's tips text replaces the default range label.
                 binding.emptyText.setText(tips);
                 binding.titleSecondaryText.setText(DateUtils.formatMonthDayFromMillis(start).concat("-").concat(DateUtils.formatMonthDayFromMillis(end)));
+                pageIndex = 1;
                 loadHistory();
             }
         });
@@ -228,6 +229,9 @@ public class MemberShipCardSalesListActivity extends BaseActivity implements OnL
                     public void onError(Call call, Exception e) {
                         LoadingHelper.dismiss();
                         finishRefreshing();
+                        if (pageIndex > 1) {
+                            pageIndex -= 1;
+                        }
                         ToastUtil.showError(context, e);
                     }
                 });
