@@ -358,7 +358,7 @@ public class MembershipCardSettingsActivity extends BaseActivity implements View
         }
 
         // 检查背景色或背景图是否设置
-        if (TextUtils.isEmpty(selectedBgColor) && binding.storeLogoLayout.getTag() == null && shopStore.getMemberCard() == null) {
+        if (TextUtils.isEmpty(selectedBgColor) && binding.storeLogoLayout.getTag(BACKGROUND_TAG_KEY) == null && shopStore.getMemberCard() == null) {
             ToastUtil.showToast(getString(R.string.membership_background_hint));
             return;
         }
@@ -395,7 +395,7 @@ public class MembershipCardSettingsActivity extends BaseActivity implements View
         if (!TextUtils.isEmpty(selectedBgColor)) {
             newShopInfo.getMemberCard().setBgColor(selectedBgColor);
             saveMemberCard(newShopInfo);
-        } else if (binding.storeLogoLayout.getTag() != null) {
+        } else if (binding.storeLogoLayout.getTag(BACKGROUND_TAG_KEY) != null) {
             uploadBackgroundThenSave(newShopInfo);
         } else if (shopStore != null && shopStore.getMemberCard() != null && !TextUtils.isEmpty(shopStore.getMemberCard().getBgColor())) {
             newShopInfo.getMemberCard().setBgColor(shopStore.getMemberCard().getBgColor());
