@@ -182,6 +182,8 @@ public class ShopMemberCardListActivity extends BaseActivity implements View.OnC
                             } else if (pageIndex == 1) {
                                 showEmptyPlaceholder();
                             }
+                        } else if (pageIndex > 1) {
+                            pageIndex--;
                         }
                     }
 
@@ -190,6 +192,9 @@ public class ShopMemberCardListActivity extends BaseActivity implements View.OnC
                         finishRefreshing();
                         LoadingHelper.dismiss();
                         // Errors keep whatever rows are already shown.
+                        if (pageIndex > 1) {
+                            pageIndex--;
+                        }
                         ToastUtil.showError(context, e);
                     }
                 });
