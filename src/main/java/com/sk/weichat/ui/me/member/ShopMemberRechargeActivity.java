@@ -303,6 +303,7 @@ public class ShopMemberRechargeActivity extends BaseActivity implements View.OnC
                 break;
             }
         }
+        selectedRuler = matchedRuler;
         // The giveaway watcher is detached while its text is set here. Otherwise it would fire and
         // clear the selection just made.
         if (binding.giveawayMoneyEdit.getTag() != null) {
@@ -383,9 +384,9 @@ public class ShopMemberRechargeActivity extends BaseActivity implements View.OnC
                         if (Result.checkSuccess(ShopMemberRechargeActivity.this, data)) {
                             if (data.getData() != null && data.getData().size() > 0) {
                                 binding.activityLayout.setVisibility(View.VISIBLE);
-                                selectMatchingRuler();
                                 // The fetched tiers replace the adapter's data here.
                                 rulerAdapter.setNewData(data.getData());
+                                selectMatchingRuler();
                             } else {
                                 binding.activityLayout.setVisibility(View.GONE);
                             }
