@@ -172,6 +172,8 @@ public class ShopMemberSeachActivity extends BaseActivity implements OnLoadMoreL
                 // rows.
                 if(!TextUtils.isEmpty(shopMember.getCustCode())){
                     ((ShopMemberCardBinding) binding).cardNoText.setText("卡号:"+shopMember.getCustCode());
+                    ((ShopMemberCardBinding) binding).integralText.setVisibility(View.VISIBLE);
+                    ((ShopMemberCardBinding) binding).moneyText.setVisibility(View.VISIBLE);
                 }else {
                     ((ShopMemberCardBinding) binding).cardNoText.setText(StringUtils.toStr((Object) "未激活"));
                     ((ShopMemberCardBinding) binding).integralText.setVisibility(View.GONE);
@@ -265,6 +267,8 @@ public class ShopMemberSeachActivity extends BaseActivity implements OnLoadMoreL
                             showEmptyData();
                         }
                     }
+                } else if (pageNum > 1) {
+                    pageNum--;
                 }
             }
 
@@ -276,6 +280,9 @@ public class ShopMemberSeachActivity extends BaseActivity implements OnLoadMoreL
             @Override
             public void onError(Call call, Exception e) {
                 finishLoading();
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 ToastUtil.showNetError(ShopMemberSeachActivity.this.context, e);
             }
         });
@@ -299,8 +306,8 @@ public class ShopMemberSeachActivity extends BaseActivity implements OnLoadMoreL
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // The page number goes up before the request and is not rolled back if the request fails
-        // or comes back empty.
+        // The page number goes up before the request and is not rolled back if the request comes
+        // back empty.
         pageNum++;
         loadMembers();
     }
