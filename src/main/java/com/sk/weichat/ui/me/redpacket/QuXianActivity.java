@@ -202,7 +202,7 @@ public class QuXianActivity extends BaseActivity {
      * of 50.00, "50.5" is rejected.
      */
     private boolean checkAmount(String string) {
-        if (TextUtils.isEmpty(string)) {
+        if (TextUtils.isEmpty(string) || ".".equals(string)) {
             LoadingHelper.showError(this, getString(R.string.tip_withdraw_empty));
             return false;
         } else if (Double.valueOf(string) < 1) {
