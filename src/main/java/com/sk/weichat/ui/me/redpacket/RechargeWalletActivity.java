@@ -69,7 +69,13 @@ public class RechargeWalletActivity extends BaseActivity {
      */
     static String checkedAmount(BaseActivity activity, EditText moneyEdit) {
         String amount = moneyEdit.getText().toString().trim();
-        if (TextUtils.isEmpty(amount) || Double.parseDouble(amount) <= 0) {
+        double value;
+        try {
+            value = Double.parseDouble(amount);
+        } catch (NumberFormatException e) {
+            value = 0;
+        }
+        if (TextUtils.isEmpty(amount) || value <= 0) {
             ToastUtil.showToast(activity, R.string.membership_card_recharge_tip);
             return null;
         }
