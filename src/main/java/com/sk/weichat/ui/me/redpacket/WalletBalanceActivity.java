@@ -61,7 +61,7 @@ public class WalletBalanceActivity extends BaseActivity {
 
 
     public static void start(Context context) {
-        context.startActivity(new Intent(context, WalletActivity.class));
+        context.startActivity(new Intent(context, WalletBalanceActivity.class));
     }
 
     @Override
