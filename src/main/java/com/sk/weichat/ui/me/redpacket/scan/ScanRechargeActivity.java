@@ -55,10 +55,18 @@ public class ScanRechargeActivity extends BaseActivity {
 
     protected void onWayClick() {
         String amount = amountEdit.getText().toString().trim();
-        if (amount.isEmpty() || Double.parseDouble(amount) <= 0) {
+        if (amount.isEmpty() || parseAmount(amount) <= 0) {
             ToastUtil.showToast(this, R.string.membership_card_recharge_tip);
         } else {
             ToastUtil.showToast(this, R.string.partK_pay_unpaid);
+        }
+    }
+
+    private static double parseAmount(String amount) {
+        try {
+            return Double.parseDouble(amount);
+        } catch (NumberFormatException e) {
+            return 0;
         }
     }
 }
