@@ -31,6 +31,8 @@ import de.greenrobot.event.Subscribe;
 import de.greenrobot.event.ThreadMode;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import okhttp3.Call;
 
@@ -126,7 +128,7 @@ public class WalletActivity extends BaseActivity {
 
             // Always two decimals, e.g. 3 gives "3.00" and 12.5 gives "12.50". This is created in
             // onCreate, before the first loadBalance in onResume uses it.
-            decimalFormat = new DecimalFormat("0.00");
+            decimalFormat = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
 
             // The key includes the user id, so each account keeps its own setting. It defaults to
             // true when nothing is stored.
