@@ -234,8 +234,8 @@ public class ChatOverviewActivity extends BaseActivity {
                     break;
                 }
                 case R.id.forward_image: {
-                    // Forwarding prefers the edited file over the displayed one.
-                    if (!TextUtils.isEmpty(editedFilePath)) {
+                    // Forwarding uses the edited file only while it is the displayed one.
+                    if (!TextUtils.isEmpty(editedFilePath) && editedFilePath.equals(currentFilePath)) {
                         uploadImage(editedFilePath);
                     } else if (!TextUtils.isEmpty(currentFilePath)) {
                         uploadImage(currentFilePath);
