@@ -87,7 +87,7 @@ public class InstantMessageActivity extends BaseActivity {
         if (TextUtils.isEmpty(fromUserId) || TextUtils.isEmpty(packetId)) {
             return null;
         }
-        for (ChatMessage kept : ChatMessageDao.getInstance().getMessages(selfId, fromUserId, Long.MAX_VALUE, 100)) {
+        for (ChatMessage kept : ChatMessageDao.getInstance().getMessages(selfId, fromUserId, Long.MAX_VALUE, Integer.MAX_VALUE)) {
             if (packetId.equals(kept.getPacketId())) {
                 return kept;
             }
