@@ -135,6 +135,7 @@ public class SetChatBackActivity extends BaseActivity implements View.OnClickLis
                         List<UploadFileResult.Sources> list = uploadFileResult.getData().getImages();
                         // Assumes the result holds at least one image and uses the first one's
                         // original URL.
+                        LoadingHelper.dismiss();
                         uploadedImageUrl = list.get(0).getOriginalUrl();
                         applyBackground();
                     }
@@ -142,6 +143,7 @@ public class SetChatBackActivity extends BaseActivity implements View.OnClickLis
                     @Override
                     public void onFailure() {
                         // On failure no preference is written and the preview stays open.
+                        LoadingHelper.dismiss();
                         ToastUtil.showToast(context, getString(R.string.upload_failed));
                     }
                 });
