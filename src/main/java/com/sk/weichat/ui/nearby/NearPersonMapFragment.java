@@ -66,6 +66,15 @@ public class NearPersonMapFragment extends CachedViewFragment {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        if (mapView != null) {
+            mapView.onDestroy();
+            mapView = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * Loads the users near the phone again, of this sex; their markers show once the answer comes
      * and the map is there.
