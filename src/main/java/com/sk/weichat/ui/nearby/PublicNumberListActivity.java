@@ -136,6 +136,7 @@ public class PublicNumberListActivity extends BaseActivity {
                     public void onError(Call call, Exception e) {
                         LoadingHelper.dismiss();
                         ToastUtil.showNetError(context, e);
+                        listView.onRefreshComplete();
                     }
                 });
     }
