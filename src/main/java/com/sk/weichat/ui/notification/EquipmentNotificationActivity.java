@@ -368,10 +368,14 @@ public class EquipmentNotificationActivity extends BaseActivity implements Messa
 
             switch (viewType) {
                 case TYPE_TEXT: {
-                    JSONObject json = JSON.parseObject(chatMessage.getContent());
-                    String bizType = json.getString("bizType");
                     TextHolder textHolder = (TextHolder) holder;
-                    textHolder.contentView.setText(json.getString("title"));
+                    try {
+                        JSONObject json = JSON.parseObject(chatMessage.getContent());
+                        String bizType = json.getString("bizType");
+                        textHolder.contentView.setText(json.getString("title"));
+                    } catch (Exception e) {
+                        textHolder.contentView.setText(chatMessage.getContent());
+                    }
                     break;
                 }
 
@@ -569,7 +573,7 @@ public class EquipmentNotificationActivity extends BaseActivity implements Messa
             if (fromUserId.equals(userId)) {
                 binding.equipmentRcy.setVisibility(View.VISIBLE);
                 messages.add(message);
-                adapter.notifyItemInserted(messages.size());
+                adapter.notifyItemInserted(messages.size() - 1);
                 binding.equipmentRcy.scrollToPosition(adapter.getItemCount() - 1);
             }
         } catch (Exception e) {
