@@ -488,7 +488,7 @@ public class IndividualOrderNotificationActivity extends BaseActivity implements
                                             ChatMessage originMessage = orders.get(i);
                                             ShopOrder originOrder = JSONObject.parseObject(originMessage.getContent(), ShopOrder.class);
                                             if (originOrder != null) {
-                                                if (originOrder.getId().equals(orderId)) {
+                                                if (originOrder.getId() != null && originOrder.getId().equals(orderId)) {
                                                     removeOrder(originMessage, i);
                                                 }
                                             }
@@ -509,7 +509,7 @@ public class IndividualOrderNotificationActivity extends BaseActivity implements
                                 }
                             });
                             selectionFrame.show();
-                            return false;
+                            return true;
                         }
                     });
                 }
