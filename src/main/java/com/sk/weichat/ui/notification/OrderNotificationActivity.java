@@ -529,7 +529,7 @@ public class OrderNotificationActivity extends BaseActivity implements MessageLi
                                         for (int position = 0; position < messages.size(); position++) {
                                             ChatMessage tempMessage = messages.get(position);
                                             ShopOrder tempOrder = JSONObject.parseObject(tempMessage.getContent(), ShopOrder.class);
-                                            if (tempOrder != null && tempOrder.getId().equals(orderId)) {
+                                            if (tempOrder != null && TextUtils.equals(tempOrder.getId(), orderId)) {
                                                 deleteOrderMessage(tempMessage, position);
                                             }
                                         }
@@ -550,7 +550,7 @@ public class OrderNotificationActivity extends BaseActivity implements MessageLi
                                 }
                             });
                             mSF.show();
-                            return false;
+                            return true;
                         }
                     });
                 }
