@@ -384,6 +384,7 @@ public class RiderOrderNotificationActivity extends BaseActivity implements Mess
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        XmppManager.getInstance().removeMessageListener(this);
         EventBus.getDefault().unregister(this);
     }
 }
