@@ -497,9 +497,9 @@ public class GoodsRulePopup extends PopupWindow implements View.OnClickListener 
                 numTv.setText("" + "1");
                 if (selectedSku.getAvailable() == 1) {
                     // When isStock is 0, the remaining quantity is ignored and the buy row stays
-                    // visible even when it reaches 0. isStock is unboxed here, so it must not be
-                    // null.
-                    if ((selectedSku.getQty().intValue() - getCartQty(selectedSku) <= 0) && item.getIsStock() != 0) {
+                    // visible even when it reaches 0. A null isStock is treated as limited
+                    // stock.
+                    if ((selectedSku.getQty().intValue() - getCartQty(selectedSku) <= 0) && !Objects.equals(item.getIsStock(), 0)) {
                         buyLayout.setVisibility(View.GONE);
                         oosTv.setVisibility(View.VISIBLE);
                         oosTv.setText(R.string.shop_oos);
