@@ -38,7 +38,9 @@ import com.sk.weichat.view.cjt2325.cameralibrary.util.Logger;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Popup for picking combo items, add-ons and a quantity for a set-meal item. The result goes to
@@ -79,6 +81,10 @@ public class SetMealPopup extends PopupWindow implements View.OnClickListener {
      * so the storage index passed to setValueAt matches the combo index.
      */
     private SparseArray<List<Integer>> comboSelections = new SparseArray<>();
+    /**
+     * Combo indexes whose starting increments are already counted in minPrice.
+     */
+    private final Set<Integer> pricedCombos = new HashSet<>();
     private ShopAddtAdapter burdeningAdapter;
     /**
      * Total add-on price as last reported by the add-on adapter. It is a total, not a delta.
@@ -298,6 +304,7 @@ public class SetMealPopup extends PopupWindow implements View.OnClickListener {
             public void convert(CommonViewHolder holder, ShopItem.Combo combo, int index) {
                 try {
                     TextView countText = (TextView) holder.getView(R.id.tv_seleteCount);
+                    boolean firstBind = pricedCombos.add(index);
                     holder.setText(R.id.tv_groupName, combo.getName());
                     LabelsView labels = (LabelsView) holder.getView(R.id.labels);
                     labels.setLabels(combo.getComboItems(), (textView, position, data) -> data.getItemName()
@@ -321,7 +328,9 @@ public class SetMealPopup extends PopupWindow implements View.OnClickListener {
                         for (int i = 0; i < combo.getComboItems().size(); i++) {
                             selectedIndexes.add(i);
 
-                            minPrice = minPrice + (combo.getComboItems().get(i).getIncPrice() == null ? 0 : combo.getComboItems().get(i).getIncPrice());
+                            if (firstBind) {
+                                minPrice = minPrice + (combo.getComboItems().get(i).getIncPrice() == null ? 0 : combo.getComboItems().get(i).getIncPrice());
+                            }
                         }
                         labels.setSelects(selectedIndexes);
                         labels.setCompulsorys(selectedIndexes);
@@ -336,7 +345,7 @@ public class SetMealPopup extends PopupWindow implements View.OnClickListener {
                             labels.setSelectType(LabelsView.SelectType.SINGLE_IRREVOCABLY);
                             // The first item's increment is counted up front, so the shown price
                             // assumes that item is selected.
-                            if (combo.getComboItems() != null && combo.getComboItems().size() > 0) {
+                            if (firstBind && combo.getComboItems() != null && combo.getComboItems().size() > 0) {
                                 minPrice = minPrice + (combo.getComboItems().get(0).getIncPrice() != null ? combo.getComboItems().get(0).getIncPrice() : 0);
                             }
 
@@ -370,8 +379,8 @@ public class SetMealPopup extends PopupWindow implements View.OnClickListener {
                         // example 20 + 3 + 2 gives ¥25.
                         labels.setOnLabelSelectChangeListener((textView, data, isSelect, position) -> {
                             double incPrice = combo.getComboItems().get(position).getIncPrice() == null ? 0 : combo.getComboItems().get(position).getIncPrice();
+                            comboSelections.setValueAt(index, labels.getSelectLabels());
                             if (isSelect) {
-                                comboSelections.setValueAt(index, labels.getSelectLabels());
                                 minPrice = BigDecimalUtils.add2(minPrice, incPrice);
                             } else {
                                 minPrice = BigDecimalUtils.subtract2(minPrice, incPrice);
@@ -415,8 +424,8 @@ public class SetMealPopup extends PopupWindow implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        // The quantity text must hold an integer. Otherwise parseInt throws before any case runs.
-        int goodsNum = Integer.parseInt(goodsNumText.getText().toString().trim());
+        // The quantity text is parsed as a number and rounded up to a whole quantity.
+        int goodsNum = (int) Math.ceil(Double.parseDouble(goodsNumText.getText().toString().trim()));
 
         switch (id) {
             case R.id.tv_AddShoppingCart:
@@ -477,7 +486,7 @@ public class SetMealPopup extends PopupWindow implements View.OnClickListener {
                     // && binds tighter than ||. Adding is allowed when the listener and SKU exist
                     // and goodsNum is below the remaining stock, or whenever stock is not tracked.
                     if (listener != null && itemSpec != null && goodsNum < cartQty
-                            || (this.item.getIsStock() != null && this.item.getIsStock() == 0)) {
+                            || !(this.item.getIsStock() != null && this.item.getIsStock() == 1)) {
                         listener.onAdd();
                     } else {
                         ToastUtil.showToast(this.activity, "不能大于库存数哦");
