@@ -191,6 +191,7 @@ public class SearchAllShopManagerActivity extends BaseActivity {
                 // The reply is ignored when there is no context or the server reports failure, and
                 // the list is left as it was.
                 if (context == null || !Result.checkSuccess(SearchAllShopManagerActivity.this, result)) {
+                    finishRefreshing();
                     return;
                 }
 
@@ -209,7 +210,7 @@ public class SearchAllShopManagerActivity extends BaseActivity {
                     // for next.
                     if (newItems.size() == PAGE_SIZE) {
                         hasMore = true;
-                        page++;
+                        page = showAdd ? 2 : page + 1;
                         refreshLayout.resetNoMoreData();
                     } else {
                         hasMore = false;
