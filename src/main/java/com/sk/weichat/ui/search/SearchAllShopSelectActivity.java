@@ -368,6 +368,7 @@ public class SearchAllShopSelectActivity extends BaseActivity {
                     stockButton.setOnClickListener(v -> showStockDialog(item, v));
                 } else {
                     stockButton.setText("库存∞");
+                    stockButton.setOnClickListener(null);
                 }
                 specsText = item.getSkus().get(0).getSpecs() != null && item.getSkus().get(0).getSpecs().size() > 0 ? item.getSkus().get(0).getSpecs().toString() : "";
             }
@@ -449,7 +450,7 @@ public class SearchAllShopSelectActivity extends BaseActivity {
         boolean result = true;
         for (int i = 0; i < selectedList.size(); i++) {
             ShopItem oldItem = selectedList.get(i);
-            if (oldItem.getId().equals(item.getId()) && item.getSkus().get(0).getId().equals(oldItem.getSkus().get(0).getId())) {
+            if (oldItem.getId().equals(item.getId()) && (firstSkuId(item) == null ? firstSkuId(oldItem) == null : firstSkuId(item).equals(firstSkuId(oldItem)))) {
                 if (!b) {
                     selectedList.remove(i);
                 }
@@ -459,6 +460,10 @@ public class SearchAllShopSelectActivity extends BaseActivity {
         if (b && result) {
             selectedList.add(item);
         }
+    }
+
+    private static Object firstSkuId(ShopItem item) {
+        return item.getSkus() == null || item.getSkus().isEmpty() ? null : item.getSkus().get(0).getId();
     }
 
     // 判断是否在集合中
