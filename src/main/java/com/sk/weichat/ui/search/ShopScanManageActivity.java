@@ -493,9 +493,14 @@ public class ShopScanManageActivity extends BaseActivity {
                         public void onResponse(ObjectResult<String> result) throws Exception {
                             LoadingHelper.dismiss();
                             if (Result.checkSuccess(context, result, true)) {
-                                // position is the one captured when the row was bound and the menu
-                                // opened.
-                                items.remove(position);
+                                // The row is looked up by id, since the list may have been
+                                // replaced since the menu opened.
+                                for (int i = 0; i < items.size(); i++) {
+                                    if (TextUtils.equals(items.get(i).getId(), itemId)) {
+                                        items.remove(i);
+                                        break;
+                                    }
+                                }
                                 adapter.notifyDataSetChanged();
                                 ToastUtil.showToast(context, R.string.shop_item_delete_success);
                             }
