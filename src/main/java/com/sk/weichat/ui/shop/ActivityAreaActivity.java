@@ -147,6 +147,9 @@ public class ActivityAreaActivity extends BaseActivity implements com.scwang.sma
                         binding.refreshLayout.finishLoadMore();
                         binding.refreshLayout.finishRefresh();
                         LoadingHelper.dismiss();
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         ToastUtil.showNetError(context, e);
                     }
                 });
