@@ -149,6 +149,9 @@ public class ActivityAreaChopActivity extends BaseActivity implements com.scwang
                         binding.refreshLayout.finishRefresh();
                         LoadingHelper.dismiss();
                         ToastUtil.showNetError(context, e);
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                     }
                 });
     }
