@@ -152,6 +152,9 @@ public class ActivityAreaPointActivity extends BaseActivity implements OnLoadMor
 
             @Override
             public void onError(Call call, Exception e) {
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
                 binding.refreshLayout.finishLoadMore();
                 binding.refreshLayout.finishRefresh();
                 LoadingHelper.dismiss();
