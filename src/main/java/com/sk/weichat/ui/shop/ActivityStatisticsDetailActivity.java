@@ -129,6 +129,7 @@ public class ActivityStatisticsDetailActivity extends BaseActivity implements On
                             binding.summaryText.setText(StringUtils.toText(item.getName()));
                             binding.summaryText.setTextColor(getResources().getColor(R.color.black));
                             selectedItem = item;
+                            page = 1;
                             loadOrders();
                         }
                     }
@@ -223,6 +224,9 @@ public class ActivityStatisticsDetailActivity extends BaseActivity implements On
             public void onError(Call call, Exception e) {
                 finishRefresh();
                 LoadingHelper.dismiss();
+                if (page > 1) {
+                    page--;
+                }
                 ToastUtil.showError(context, e);
             }
         });
@@ -343,6 +347,7 @@ public class ActivityStatisticsDetailActivity extends BaseActivity implements On
                 binding.subtitleText.setText(DateUtils.formatMonthDayFromMillis(beginTime)
                         .concat("-")
                         .concat(DateUtils.formatMonthDayFromMillis(endTime)));
+                page = 1;
                 loadOrders();
             }
         });
