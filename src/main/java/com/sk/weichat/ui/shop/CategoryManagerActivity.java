@@ -232,15 +232,15 @@ public class CategoryManagerActivity extends BaseActivity implements View.OnClic
                             mShopCategoryList.clear();
                             mShopCategoryList.addAll(result.getData());
                             mCategoryManagerAdapter.notifyDataSetChanged();
-
-                            finishRefreshing();
                         }
+                        finishRefreshing();
                     }
 
                     @Override
                     public void onError(Call call, Exception e) {
                         ToastUtil.showError(context, e);
                         LoadingHelper.dismiss();
+                        finishRefreshing();
                     }
                 });
     }
@@ -299,7 +299,10 @@ public class CategoryManagerActivity extends BaseActivity implements View.OnClic
                     public void onResponse(ObjectResult<String> result) throws Exception {
                         LoadingHelper.dismiss();
                         if (Result.checkSuccess(context, result)) {
-                            mShopCategoryList.remove(position);
+                            ShopCategory removed = mShopCategoryList.remove(position);
+                            if ("0".equals(parentId)) {
+                                mShopCategoryListAll.remove(removed);
+                            }
                             mCategoryManagerAdapter.notifyItemRemoved(position);
                             mCategoryManagerAdapter.notifyItemRangeChanged(position, mShopCategoryList.size() - position);
                         }
