@@ -145,6 +145,9 @@ public class CouponCashListFragment extends CachedViewFragment implements OnLoad
                     public void onError(Call call, Exception e) {
                         LoadingHelper.dismiss();
                         ToastUtil.showError(getContext(), e);
+                        if (pageIndex > 1) {
+                            pageIndex--;
+                        }
                         finishRefresh();
                     }
                 });
