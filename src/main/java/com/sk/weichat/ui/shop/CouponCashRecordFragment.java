@@ -133,6 +133,9 @@ public class CouponCashRecordFragment extends CachedViewFragment implements OnLo
                     public void onError(Call call, Exception e) {
                         LoadingHelper.dismiss();
                         ToastUtil.showError(getContext(), e);
+                        if (pageIndex > 1) {
+                            pageIndex--;
+                        }
                         finishRefresh();
                     }
                 });
