@@ -85,10 +85,10 @@ public class DataCenterCommodityFragment extends CachedViewFragment implements O
                     resetDateRange();
                 }else if(position ==1){
                     dateRange.setBeginDate(DateUtils.startOfLastWeekDay().getTime());
-                    dateRange.setBeginDate(DateUtils.endOfDayInstant().getTime());
+                    dateRange.setEndDate(DateUtils.endOfDayInstant().getTime());
                 }else if(position ==2){
                     dateRange.setBeginDate(DateUtils.startOfThirtyDaysAgo().getTime());
-                    dateRange.setBeginDate(DateUtils.endOfDayInstant().getTime());
+                    dateRange.setEndDate(DateUtils.endOfDayInstant().getTime());
                 }
             }
         });
@@ -140,6 +140,7 @@ public class DataCenterCommodityFragment extends CachedViewFragment implements O
                     @Override
                     public void onResponse(ArrayResult<SalesReportBean> result) throws Exception {
                         LoadingHelper.dismiss();
+                        binding.refreshLayout.finishRefresh();
                         // A failed check or null data returns only after the loading dialog has
                         // been closed.
                         if (!Result.checkSuccess(getContext(), result)) {
@@ -156,6 +157,7 @@ public class DataCenterCommodityFragment extends CachedViewFragment implements O
                         // The loading dialog is dismissed on the error path as well.
                         ToastUtil.showError(getContext(), e);
                         LoadingHelper.dismiss();
+                        binding.refreshLayout.finishRefresh();
                     }
                 });
     }
