@@ -94,7 +94,9 @@ public class EmployeeAddActivity extends BaseActivity implements View.OnClickLis
             nameEdit.setText(employee.getStoreEmployeeName());
             phoneEdit.setText(employee.getPhone());
             roleIds = employee.getStoreRoleIds();
-            roleText.setText("已选角色个数：" + roleIds.size());
+            if (roleIds != null) {
+                roleText.setText("已选角色个数：" + roleIds.size());
+            }
             authUserIds = employee.getAuthUserIds();
             if (authUserIds != null) {
                 visibleText.setText("已选人员个数：" + authUserIds.size());
