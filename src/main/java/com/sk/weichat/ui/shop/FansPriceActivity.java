@@ -176,6 +176,12 @@ public class FansPriceActivity extends BaseActivity implements View.OnClickListe
         ToastUtil.showToast("不可以编辑");
     }
 
+    /** Largest offset for a row; a fans row stays below friendIntimacyBase. */
+    private long maxOffset(int type) {
+        long span = friendIntimacyBase - fansIntimacyBase;
+        return type == 1 ? span - 1 : span;
+    }
+
     private CommonAdapter<ShopItem.Sku.FansPrice> createAdapter(List<ShopItem.Sku.FansPrice> list, ShopItem.Sku sku,
                                                                 final int type) {
         return new CommonAdapter<ShopItem.Sku.FansPrice>(context, R.layout.item_fans_price, list) {
@@ -256,12 +262,12 @@ public class FansPriceActivity extends BaseActivity implements View.OnClickListe
                             } else {
                                 nowText = editable.toString();
                             }
-                            // The offset may not exceed the span between the two bases. An empty
+                            // The offset may not exceed maxOffset(type). An empty
                             // field counts as 0. The setText below re-enters this watcher with
                             // lastText, the last accepted value, so that pass succeeds and does
                             // not repeat the toast.
-                            if (Long.parseLong(nowText) > (friendIntimacyBase - fansIntimacyBase)) {
-                                ToastUtil.showToast(context, "输入数值不能超过：" + (friendIntimacyBase - fansIntimacyBase));
+                            if (Long.parseLong(nowText) > maxOffset(type)) {
+                                ToastUtil.showToast(context, "输入数值不能超过：" + maxOffset(type));
                                 intimacyEditText.setText(lastText);
                                 intimacyEditText.setSelection(intimacyEditText.length());
                                 return;
@@ -378,6 +384,7 @@ public class FansPriceActivity extends BaseActivity implements View.OnClickListe
                             intimacyEditText.removeTextChangedListener(intimacyWatcher);
                             //处理亲密度显示进度与后台实际数值
                             long intimacy = (long) BigDecimalUtils.divideDefault(BigDecimalUtils.multiply2(BigDecimalUtils.subtract2(friendIntimacyBase, fansIntimacyBase), progress), 100.0);
+                            intimacy = Math.min(intimacy, maxOffset(type));
                             // The watcher is detached around this setText so the echoed text does
                             // not raise the flag and move the bar again.
                             intimacyEditText.setText(intimacy + "");
