@@ -218,12 +218,15 @@ public class GoodsListFragment extends CachedViewFragment implements DetailsList
                             // firstVisiblePos was reset above.
                             recyclerView.scrollToPosition(firstVisiblePos);
                         }
-                        finishRefresh();
                     }
+                    finishRefresh();
                 }
 
                 @Override
                 public void onError(Call call, Exception e) {
+                    if (loadMore) {
+                        loadMoreFooter.onLoadFinished();
+                    }
                     LoadingHelper.dismiss();
                     ToastUtil.showError(getContext(), e);
                     finishRefresh();
