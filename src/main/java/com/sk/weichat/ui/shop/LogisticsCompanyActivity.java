@@ -217,7 +217,6 @@ public class LogisticsCompanyActivity extends BaseActivity {
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        logisticsList.setRefreshing(false);
                         logisticsList.post(() -> completeRefresh());
                         ToastUtil.showError(context, e);
                     }
