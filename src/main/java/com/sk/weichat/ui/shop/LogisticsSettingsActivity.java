@@ -290,11 +290,14 @@ public class LogisticsSettingsActivity extends BaseActivity {
                     @Override
                     public void onResponse(ArrayResult<LogisticsAddedBean> result) throws Exception {
                         binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.finishLoadMore();
                         if (Result.checkSuccess(context, result, true)) {
                             // Null data counts as the end of the list.
                             if (result.getData() == null) {
                                 finishRefresh();
                                 hasMore = false;
+                                binding.searchBar.getRoot().setVisibility(items.size() > 0 ? View.GONE : View.VISIBLE);
+                                adapter.setData(items);
                                 return;
                             }
                             items.addAll(result.getData());
@@ -324,6 +327,7 @@ public class LogisticsSettingsActivity extends BaseActivity {
                     public void onError(Call call, Exception e) {
                         ToastUtil.showError(context, e);
                         binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.finishLoadMore();
                     }
                 });
     }
