@@ -214,11 +214,12 @@ public class LogisticsSettingsAddActivity extends BaseActivity implements RadioG
 
                     @Override
                     public void afterTextChanged(Editable s) {
-                        // An empty field leaves the stored quantity unchanged, so clearing a field
-                        // does not clear the model value. The save check therefore still sees the
-                        // old number.
+                        // An empty field clears the stored quantity, so the save check sees the
+                        // missing value.
                         if (!TextUtils.isEmpty(s)) {
                             postageSettings.get(editingPosition).setFirstQuantity(Integer.parseInt(s.toString()));
+                        } else {
+                            postageSettings.get(editingPosition).setFirstQuantity(null);
                         }
                     }
                 };
@@ -240,6 +241,8 @@ public class LogisticsSettingsAddActivity extends BaseActivity implements RadioG
                         try {
                             if (!TextUtils.isEmpty(s)) {
                                 postageSettings.get(editingPosition).setFirstPrice(Double.parseDouble(s.toString()));
+                            } else {
+                                postageSettings.get(editingPosition).setFirstPrice(null);
                             }
                         } catch (NumberFormatException e) {
                             e.printStackTrace();
@@ -261,6 +264,8 @@ public class LogisticsSettingsAddActivity extends BaseActivity implements RadioG
                     public void afterTextChanged(Editable s) {
                         if (!TextUtils.isEmpty(s)) {
                             postageSettings.get(editingPosition).setSubsequentQuantity(Integer.parseInt(s.toString()));
+                        } else {
+                            postageSettings.get(editingPosition).setSubsequentQuantity(null);
                         }
                     }
                 };
@@ -280,6 +285,8 @@ public class LogisticsSettingsAddActivity extends BaseActivity implements RadioG
                         try {
                             if (!TextUtils.isEmpty(s)) {
                                 postageSettings.get(editingPosition).setSubsequentPrice(Double.parseDouble(s.toString()));
+                            } else {
+                                postageSettings.get(editingPosition).setSubsequentPrice(null);
                             }
                         } catch (NumberFormatException e) {
                             e.printStackTrace();
@@ -440,14 +447,14 @@ public class LogisticsSettingsAddActivity extends BaseActivity implements RadioG
     }
 
     /**
-     * When editing, the template's not-delivered areas are added to notDeliveredAreas and sent to
-     * the picker as its preselection.
+     * When editing, notDeliveredAreas is filled once from the template's not-delivered areas and
+     * sent to the picker as its preselection.
      */
     private void onNotDeliveredAreaClick(View view) {
         Intent intent = new Intent(this.context, ShopSelectAreaActivity.class);
         if (this.templateBean != null) {
             List<LogisticsAddedBean.NotDeliveredAreaBean> notDeliveredArea = editingBean.getNotDeliveredArea();
-            if (notDeliveredArea != null) {
+            if (notDeliveredArea != null && notDeliveredAreas == null) {
                 if (notDeliveredAreas == null) {
                     notDeliveredAreas = new ArrayList<>();
                 }
