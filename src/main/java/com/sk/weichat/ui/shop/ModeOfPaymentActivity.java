@@ -131,7 +131,13 @@ public class ModeOfPaymentActivity extends BaseActivity {
         }
         // An empty amount box leaves the amount unset, so clearing the box does not send zero.
         if (!TextUtils.isEmpty(StringUtils.getText(binding.fullReductionFeeEdit))) {
-            shopStore_after.setFreightFreeAmt(Double.valueOf(StringUtils.getText(binding.fullReductionFeeEdit)));
+            try {
+                shopStore_after.setFreightFreeAmt(Double.valueOf(StringUtils.getText(binding.fullReductionFeeEdit)));
+            } catch (NumberFormatException e) {
+                LoadingHelper.dismiss();
+                ToastUtil.showError(context, e);
+                return;
+            }
         }
         HttpManager.post().url(coreManager.getConfig().SHOP_STORE_UPDATE).body(shopStore_after).build().execute(new ObjectCallback<ShopStore>(ShopStore.class) {
             @Override
