@@ -333,7 +333,7 @@ public class OrderPayActivity extends BaseActivity implements View.OnClickListen
                     } else if (payType.equals(String.valueOf(OrderPayTypeEnum.MEMBERSHIPCARD.getType()))) {
 
                         if (store.getMemberCard() != null) {
-                            if (memberCard.getThirdType() == 0) {
+                            if (memberCard != null && memberCard.getThirdType() == 0) {
                                 showPayPasswordDialog(orderDetail, getString(R.string.input_payment_password));
                                 return;
                             }
