@@ -700,6 +700,13 @@ public class ParticipateChopAddGoodsActivity extends BaseActivity implements Vie
                                     return;
                                 }
                             }
+                            //商品价格
+                            for (ShopItemTopicApplyLog.Sku sku : item.getSkus()) {
+                                if (TextUtils.isEmpty(sku.getMaxPrice()) || TextUtils.isEmpty(sku.getMinPrice())) {
+                                    ToastUtil.showToast("请设置商品价格");
+                                    return;
+                                }
+                            }
 
                         } else {
                             ToastUtil.showToast("请设置活动时间");
@@ -846,8 +853,8 @@ public class ParticipateChopAddGoodsActivity extends BaseActivity implements Vie
             }
             ShopItemChopApplyLogDto.Detail detail = new ShopItemChopApplyLogDto.Detail(item.getId(), skuList);
             detail.setLimit(item.getLimit());
-            // The detail's limit rule is always TIME_LIMIT here, whatever limitRule the row holds.
-            detail.setLimitRule(ItemLimitRule.TIME_LIMIT.getValue().toString());
+            // The detail's limit rule is the row's limitRule, or TIME_LIMIT when the row holds none.
+            detail.setLimitRule(TextUtils.isEmpty(item.getLimitRule()) ? ItemLimitRule.TIME_LIMIT.getValue().toString() : item.getLimitRule());
             detail.setItemDayLimit(item.getItemDayLimit());
             detail.setItemAllLimit(item.getItemAllLimit());
             detail.setStartDate(item.getStartDate());
