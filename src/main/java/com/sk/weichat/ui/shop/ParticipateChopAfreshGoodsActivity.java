@@ -372,6 +372,12 @@ public class ParticipateChopAfreshGoodsActivity extends BaseActivity implements 
                 ToastUtil.showToast(getString(R.string.shop_item_chop_price_hint));
                 return;
             }
+            for (ShopItemTopicApplyLog.Sku sku : topicApplyLog.getSkus()){
+                if (TextUtils.isEmpty(sku.getMaxPrice()) || TextUtils.isEmpty(sku.getMinPrice())){
+                    ToastUtil.showToast("请设置砍价价格");
+                    return;
+                }
+            }
             // The loading indicator is dismissed in both callbacks, on success and on error.
             LoadingHelper.show(context);
             ShopItemChopApplyLogDto shopItemChopApplyLogDto = new ShopItemChopApplyLogDto();
@@ -382,9 +388,8 @@ public class ParticipateChopAfreshGoodsActivity extends BaseActivity implements 
             for (ShopItemTopicApplyLog.Sku sku : topicApplyLog.getSkus()){
                 ShopItemChopApplyLogDto.Sku shopItemSku = new ShopItemChopApplyLogDto.Sku();
                 shopItemSku.setId(sku.getId());
-                // Every sku must carry numeric max and min prices by now. Double.parseDouble
-                // throws on null or non-numeric text, and the checks above never look at sku
-                // prices.
+                // Every sku must carry numeric max and min prices by now. Missing prices are
+                // rejected above, but Double.parseDouble still throws on non-numeric text.
                 shopItemSku.setMaxPrice(Double.parseDouble(sku.getMaxPrice()));
                 shopItemSku.setMinPrice(Double.parseDouble(sku.getMinPrice()));
                 skuList.add(shopItemSku);
@@ -679,9 +684,11 @@ public class ParticipateChopAfreshGoodsActivity extends BaseActivity implements 
                         // this page stay as they are.
                         topicApplyLog.setSkus(shopItemTopicApplyLog.getSkus());
                         // Rebinding with the filtered item skus makes each row look up its prices
-                        // again in the updated topicApplyLog skus. This relies on loadShopItem
-                        // having set shopItem.
-                        skuAdapter.setNewData(shopItem.getSkus());
+                        // again in the updated topicApplyLog skus. Until loadShopItem has set
+                        // shopItem the list is empty, so there is nothing to rebind.
+                        if (shopItem != null) {
+                            skuAdapter.setNewData(shopItem.getSkus());
+                        }
                     }
                 }
             });
