@@ -337,8 +337,8 @@ public class ParticipateChopEditGoodsActivity extends BaseActivity implements Vi
 
 
     /**
-     * Checks run in the order total inventory, count type, price type, chop price. The first empty
-     * one shows its hint and stops.
+     * Checks run in the order total inventory, count type, price type, chop price, sku prices. The
+     * first empty one shows its hint and stops.
      */
     public void submit() {
         // Submission needs either the no-date flag or both start and end dates. A lone start or
@@ -366,6 +366,13 @@ public class ParticipateChopEditGoodsActivity extends BaseActivity implements Vi
                 return;
             }
 
+            for (ShopItemTopicApplyLog.Sku sku : applyLog.getSkus()) {
+                if (TextUtils.isEmpty(sku.getMaxPrice()) || TextUtils.isEmpty(sku.getMinPrice())) {
+                    ToastUtil.showToast("请设置砍价价格");
+                    return;
+                }
+            }
+
             // Shown before the request is built. Both the success and error callbacks dismiss it.
             LoadingHelper.show(context);
             ShopItemChopApplyLogDto requestDto = new ShopItemChopApplyLogDto();
@@ -377,7 +384,7 @@ public class ParticipateChopEditGoodsActivity extends BaseActivity implements Vi
                 ShopItemChopApplyLogDto.Sku sk = new ShopItemChopApplyLogDto.Sku();
                 sk.setId(sku.getId());
                 // Every sku must carry numeric max and min prices by now, because parseDouble
-                // throws on null or non-numeric text. None of the checks above look at sku prices,
+                // throws on null or non-numeric text. The checks above reject empty sku prices,
                 // and the loading dialog is already showing.
                 sk.setMaxPrice(Double.parseDouble(sku.getMaxPrice()));
                 sk.setMinPrice(Double.parseDouble(sku.getMinPrice()));
