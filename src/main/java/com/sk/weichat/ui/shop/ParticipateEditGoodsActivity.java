@@ -270,28 +270,28 @@ public class ParticipateEditGoodsActivity extends BaseActivity implements View.O
         //每日限量
         if (!TextUtils.isEmpty(applyLog.getLimitRule()) && applyLog.getLimitRule().equals(StringUtils.asString(ItemLimitRule.DAY_LIMIT.getValue()))) {
             binding.rlRow6.setVisibility(View.VISIBLE);
-
-            binding.etField2.setText(StringUtils.asString(TextUtils.isEmpty(applyLog.getLimitDay()) ? "" : (Object) applyLog.getLimitDay()));
-
-            binding.etField2.addTextChangedListener(new TextWatcher() {
-                @Override
-                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-
-                }
-
-                @Override
-                public void onTextChanged(CharSequence s, int start, int before, int count) {
-
-                }
-
-                @Override
-                public void afterTextChanged(Editable s) {
-                    applyLog.setLimitDay(TextUtils.isEmpty(StringUtils.asString(s)) ? "" : StringUtils.asValueString(s));
-                }
-            });
         } else {
             binding.rlRow6.setVisibility(View.GONE);
         }
+
+        binding.etField2.setText(StringUtils.asString(TextUtils.isEmpty(applyLog.getLimitDay()) ? "" : (Object) applyLog.getLimitDay()));
+
+        binding.etField2.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                applyLog.setLimitDay(TextUtils.isEmpty(StringUtils.asString(s)) ? "" : StringUtils.asValueString(s));
+            }
+        });
 
         if (applyLog.getSalesTimes() != null && applyLog.getSalesTimes().size() > 0) {
             String str_r = ShopTimeUtil.formatValidTimeText(applyLog.getSalesTimes());
@@ -421,8 +421,8 @@ public class ParticipateEditGoodsActivity extends BaseActivity implements View.O
                     // called on it directly.
                     applyLog.setLimitRule(map.get("value").toString());
 
-                    // Refreshes the rule label and the visibility of row 5 the same way bindData
-                    // does.
+                    // Refreshes the rule label and the visibility of rows 5 and 6 the same way
+                    // bindData does.
                     if (!TextUtils.isEmpty(applyLog.getLimitRule())) {
                         binding.tvField2.setText(StringUtils.asString((Object) ItemLimitRule.getValue2Name(applyLog.getLimitRule())));
                         //比对
@@ -431,6 +431,7 @@ public class ParticipateEditGoodsActivity extends BaseActivity implements View.O
                         } else {
                             binding.rlRow5.setVisibility(View.VISIBLE);
                         }
+                        binding.rlRow6.setVisibility(applyLog.getLimitRule().equals(StringUtils.asString(ItemLimitRule.DAY_LIMIT.getValue())) ? View.VISIBLE : View.GONE);
                     }
                 }
             });
