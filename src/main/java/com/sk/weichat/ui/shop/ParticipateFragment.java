@@ -272,11 +272,12 @@ public class ParticipateFragment extends CachedViewFragment implements com.scwan
     @Subscribe(threadMode = ThreadMode.MainThread)
     public void onRefreshEvent(fm.jiecao.jcvideoplayer_lib.MessageEvent event) {
         // Only the "loadReviewData" tag triggers a reload, 500 ms later, on a Handler tied to the
-        // main looper. page is not reset, so the current page value is requested.
+        // main looper. page is reset, so the list is reloaded from page 1.
         if (event.message.equals("loadReviewData")) {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    page = 1;
                     loadData();
                 }
             }, 500);
@@ -284,7 +285,7 @@ public class ParticipateFragment extends CachedViewFragment implements com.scwan
     }
 
     /**
-     * Deletes one apply log by its id. On success the list is reloaded with the current page.
+     * Deletes one apply log by its id. On success the list is reloaded from page 1.
      * Failure only shows the error toast, and the row stays.
      */
     public void deleteItem(ShopItemTopicApplyLog bean) {
@@ -299,6 +300,7 @@ public class ParticipateFragment extends CachedViewFragment implements com.scwan
                         LoadingHelper.dismiss();
                         if (Result.checkSuccess(getContext(), result)) {
                             ToastUtil.show(getString(R.string.delete_success));
+                            page = 1;
                             loadData();
                         }
                     }
@@ -472,7 +474,7 @@ public class ParticipateFragment extends CachedViewFragment implements com.scwan
             binding.llPromotion.setVisibility(View.GONE);
             binding.llLimit.setVisibility(View.GONE);
 
-            // getSkus' list is sorted in place by the string form of each price, so the item keeps
+            // getSkus' list is sorted in place by the numeric value of each price, so the item keeps
             // that order afterwards. The first SKU after sorting supplies both prices.
             if (item.getSkus() != null && item.getSkus().size() > 1) {
                 List<ShopItemTopicApplyLog.Sku> skus = item.getSkus();
@@ -483,7 +485,8 @@ public class ParticipateFragment extends CachedViewFragment implements com.scwan
                     }
 
                     public int compareSkus(ShopItemTopicApplyLog.Sku e1, ShopItemTopicApplyLog.Sku e2) {
-                        return StringUtils.valueOf(e1.getPrice()).compareTo(StringUtils.valueOf(e2.getPrice()));
+                        return Double.compare(StringUtils.toDouble(StringUtils.valueOf(e1.getPrice())),
+                                StringUtils.toDouble(StringUtils.valueOf(e2.getPrice())));
                     }
                 });
                 binding.salesPriceTv.setText(StringUtils.valueOf("¥" + PriceFormatter.format(skus.get(0).getPrice())));
