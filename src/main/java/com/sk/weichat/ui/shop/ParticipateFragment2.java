@@ -391,13 +391,13 @@ public class ParticipateFragment2 extends CachedViewFragment implements com.scwa
 
     @Subscribe(threadMode = ThreadMode.MainThread)
     public void onReloadEvent(fm.jiecao.jcvideoplayer_lib.MessageEvent event) {
-        // The reload is delayed 500 ms. pageNum is not reset here, so it fetches whatever page is
-        // current, with the current keyword and status.
+        // The reload is delayed 500 ms. It restarts at the first page, with the current keyword
+        // and status.
         if (event.message.equals("loadReviewData")) {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    loadLogs();
+                    onRefresh(null);
                 }
             }, 500);
         }
@@ -426,7 +426,7 @@ public class ParticipateFragment2 extends CachedViewFragment implements com.scwa
                         LoadingHelper.dismiss();
                         if (Result.checkSuccess(getContext(), result)) {
                             ToastUtil.show(getString(R.string.delete_success));
-                            loadLogs();
+                            onRefresh(null);
                         }
                     }
 
@@ -535,7 +535,7 @@ public class ParticipateFragment2 extends CachedViewFragment implements com.scwa
                         LoadingHelper.dismiss();
                         if (Result.checkSuccess(getContext(), result)) {
                             ToastUtil.show(getString(R.string.upper_success));
-                            loadLogs();
+                            onRefresh(null);
                         }
                     }
 
@@ -569,7 +569,7 @@ public class ParticipateFragment2 extends CachedViewFragment implements com.scwa
                         LoadingHelper.dismiss();
                         if (Result.checkSuccess(getContext(), result)) {
                             ToastUtil.show(getString(R.string.lower_success));
-                            loadLogs();
+                            onRefresh(null);
                         }
                     }
 
@@ -602,7 +602,7 @@ public class ParticipateFragment2 extends CachedViewFragment implements com.scwa
                         LoadingHelper.dismiss();
                         if (Result.checkSuccess(getContext(), result)) {
                             ToastUtil.show(getString(R.string.store_chop_success));
-                            loadLogs();
+                            onRefresh(null);
                         }
                     }
 
