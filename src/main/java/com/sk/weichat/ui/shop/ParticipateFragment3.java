@@ -356,12 +356,11 @@ public class ParticipateFragment3 extends CachedViewFragment implements com.scwa
     @Subscribe(threadMode = ThreadMode.MainThread)
     public void onDataRefreshEvent(fm.jiecao.jcvideoplayer_lib.MessageEvent messageEvent) {
         if (messageEvent.message.equals("loadReviewData")) {
-            // The reload runs 500 ms later and uses the current pageNo without resetting it. If
-            // several pages are loaded, it fetches that page again and appends it.
+            // The reload runs 500 ms later and restarts from page 1.
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    ParticipateFragment3.this.loadLogs();
+                    ParticipateFragment3.this.onRefresh(null);
                 }
             }, 500);
         }
@@ -370,7 +369,7 @@ public class ParticipateFragment3 extends CachedViewFragment implements com.scwa
 
     /**
      * The loading indicator is dismissed on both success and error. On success the list reloads
-     * with the current pageNo.
+     * from page 1.
      */
     public void deleteLog(ShopItemTopicApplyLog log) {
         LoadingHelper.showLoading(getContext());
@@ -387,7 +386,7 @@ public class ParticipateFragment3 extends CachedViewFragment implements com.scwa
                 LoadingHelper.dismiss();
                 if (Result.checkSuccess(getContext(), result)) {
                     ToastUtil.showToast(getString(R.string.delete_success));
-                    loadLogs();
+                    ParticipateFragment3.this.onRefresh(null);
                 }
             }
 
@@ -476,7 +475,7 @@ public class ParticipateFragment3 extends CachedViewFragment implements com.scwa
     }
 
     /**
-     * Sends available=1. On success the list reloads with the current pageNo.
+     * Sends available=1. On success the list reloads from page 1.
      */
     public void putOnShelf(ShopItemTopicApplyLog log) {
         LoadingHelper.showLoading(getContext());
@@ -494,7 +493,7 @@ public class ParticipateFragment3 extends CachedViewFragment implements com.scwa
                 LoadingHelper.dismiss();
                 if (Result.checkSuccess(getContext(), result)) {
                     ToastUtil.showToast(getString(R.string.upper_success));
-                    loadLogs();
+                    ParticipateFragment3.this.onRefresh(null);
                 }
             }
 
@@ -507,7 +506,7 @@ public class ParticipateFragment3 extends CachedViewFragment implements com.scwa
     }
 
     /**
-     * Sends available=0. On success the list reloads with the current pageNo.
+     * Sends available=0. On success the list reloads from page 1.
      */
     public void putOffShelf(ShopItemTopicApplyLog log) {
         LoadingHelper.showLoading(getContext());
@@ -525,7 +524,7 @@ public class ParticipateFragment3 extends CachedViewFragment implements com.scwa
                 LoadingHelper.dismiss();
                 if (Result.checkSuccess(getContext(), result)) {
                     ToastUtil.showToast(getString(R.string.lower_success));
-                    loadLogs();
+                    ParticipateFragment3.this.onRefresh(null);
                 }
             }
 
@@ -570,6 +569,17 @@ public class ParticipateFragment3 extends CachedViewFragment implements com.scwa
         lp.alpha = f;
         getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         getActivity().getWindow().setAttributes(lp);
+    }
+
+    private double parsePrice(String price) {
+        if (price == null) {
+            return Double.NaN;
+        }
+        try {
+            return Double.parseDouble(price);
+        } catch (NumberFormatException e) {
+            return Double.NaN;
+        }
     }
 
 
@@ -627,9 +637,8 @@ public class ParticipateFragment3 extends CachedViewFragment implements com.scwa
                 Collections.sort(skus, new Comparator<ShopItemTopicApplyLog.Sku>() {
                     @Override
                     public int compare(ShopItemTopicApplyLog.Sku sku, ShopItemTopicApplyLog.Sku t1) {
-                        // Prices are compared as strings, so the order is lexicographic: "10.5"
-                        // sorts before "9.9", and the row then shows the 10.5 SKU first.
-                        return StringUtils.valueOf(sku.getPrice()).compareTo(StringUtils.valueOf(t1.getPrice()));
+                        // Prices are compared as numbers, so the lowest price sorts first.
+                        return Double.compare(parsePrice(StringUtils.valueOf(sku.getPrice())), parsePrice(StringUtils.valueOf(t1.getPrice())));
                     }
                 });
                 binding.textView4.setText(StringUtils.valueOf("¥" + PriceFormatter.format(skus.get(0).getPrice())));
