@@ -253,13 +253,13 @@ public class ParticipateFragment4 extends CachedViewFragment implements com.scwa
 
     @Subscribe(threadMode = ThreadMode.MainThread)
     public void onLoadReviewData(MessageEvent event) {
-        // Only the "loadReviewData" event reloads, and it does so 500 ms later with the current
-        // pageNum and keyword.
+        // Only the "loadReviewData" event reloads, and it does so 500 ms later from page 1 with
+        // the current keyword.
         if (event.message.equals("loadReviewData")) {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    loadData();
+                    onRefresh(null);
                 }
             }, 500);
 
@@ -284,7 +284,7 @@ public class ParticipateFragment4 extends CachedViewFragment implements com.scwa
                         // shown.
                         if (Result.checkSuccess(getContext(), result)) {
                             ToastUtil.showToast(getString(R.string.delete_success));
-                            loadData();
+                            onRefresh(null);
                         }
                     }
 
