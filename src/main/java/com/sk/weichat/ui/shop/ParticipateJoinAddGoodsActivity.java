@@ -588,13 +588,17 @@ public class ParticipateJoinAddGoodsActivity extends BaseActivity implements Vie
      * that has a details list, the result is false and nothing is sent.
      */
     private boolean checkLogDetails(ShopItemJoinApplyLogDto dto) {
+        boolean checked = false;
         for (ShopItemJoinApplyLogDto.LogDetail logDetail : dto.getLogDetails()) {
             if (logDetail.getDetails() != null) { // 拼团
                 List<Integer> counts = new ArrayList<>();
                 List<ShopItemJoinApplyLogDto.Detail> details = logDetail.getDetails();
                 // Sorting changes only the lists built in buildSubmitDto, not the adapter's data.
                 // The price rule below depends on this ascending order.
-                Collections.sort(details, (o1, o2) -> o1.getJoinPersonCount().compareTo(o2.getJoinPersonCount()));
+                Collections.sort(details, (o1, o2) -> {
+                    Integer a = o1.getJoinPersonCount(), b = o2.getJoinPersonCount();
+                    return a == null ? (b == null ? 0 : -1) : (b == null ? 1 : a.compareTo(b));
+                });
                 for (int i = 0; i < details.size(); i++) {
                     ShopItemJoinApplyLogDto.Detail detail = details.get(i);
                     if (detail.getJoinPersonCount() == null || detail.getJoinPersonCount() == 0) {
@@ -625,11 +629,11 @@ public class ParticipateJoinAddGoodsActivity extends BaseActivity implements Vie
                         }
                     }
                 }
-                return true;
+                checked = true;
             }
         }
 
-        return false;
+        return checked;
     }
 
     /**
@@ -746,7 +750,7 @@ public class ParticipateJoinAddGoodsActivity extends BaseActivity implements Vie
                 apSku.setId(shopItem.getSkus().get(0).getId()); //获取sku id
                 apSku.setSalesPrice(StringUtils.safeString(shopItem.getSkus().get(0).getSalesPrice()));
                 if (bean.getType() == 2) {
-                    apSku.setSalesPrice(StringUtils.safeString(bean.getPrice()));
+                    apSku.setJoinPrice(StringUtils.safeString(bean.getPrice()));
                 }
                 apSku.setSpecs(shopItem.getSkus().get(0).getSpecs());
                 skus.add(apSku);
