@@ -190,10 +190,10 @@ public class ParticipateJoinEditGoodsActivity extends BaseActivity implements Vi
         } else {
             binding.tvEndTime.setText("");
         }
-        // The limit-day field and its watcher exist only when the rule is DAY_LIMIT at bind time;
-        // otherwise limitDay is sent unchanged from the incoming bean.
-        if (!TextUtils.isEmpty(applyLog.getLimitRule()) && applyLog.getLimitRule().equals(StringUtils.toStr(ItemLimitRule.DAY_LIMIT.getValue()))) {
-            binding.rlLimitDay.setVisibility(View.VISIBLE);
+        // The limit-day row is shown only when the rule is DAY_LIMIT; its watcher is always added
+        // so a rule changed in the dialog can show the row and keep limitDay in step.
+        binding.rlLimitDay.setVisibility(!TextUtils.isEmpty(applyLog.getLimitRule()) && applyLog.getLimitRule().equals(StringUtils.toStr(ItemLimitRule.DAY_LIMIT.getValue())) ? View.VISIBLE : View.GONE);
+        {
             binding.etLimitDay.setText(StringUtils.toStr(TextUtils.isEmpty(applyLog.getLimitDay()) ? "" : (Object) applyLog.getLimitDay()));
             binding.etLimitDay.addTextChangedListener(new TextWatcher() {
                 @Override
@@ -211,8 +211,6 @@ public class ParticipateJoinEditGoodsActivity extends BaseActivity implements Vi
                     applyLog.setLimitDay(TextUtils.isEmpty(StringUtils.toStr(editable)) ? "" : StringUtils.toTrimmedStr(editable));
                 }
             });
-        } else {
-            binding.rlLimitDay.setVisibility(View.GONE);
         }
 
         if (applyLog.getHasNoDate() != null && applyLog.getHasNoDate()) {
@@ -450,6 +448,7 @@ public class ParticipateJoinEditGoodsActivity extends BaseActivity implements Vi
                     // Same visibility rule as in bindData: UN_LIMIT hides the quantity row.
                     if (!TextUtils.isEmpty(applyLog.getLimitRule())) {
                         binding.tvAcitivityLimitedRules.setText(StringUtils.toStr((Object) ItemLimitRule.getValue2Name(applyLog.getLimitRule())));
+                        binding.rlLimitDay.setVisibility(applyLog.getLimitRule().equals(StringUtils.toStr(ItemLimitRule.DAY_LIMIT.getValue())) ? View.VISIBLE : View.GONE);
                         if (applyLog.getLimitRule().equals(StringUtils.toStr(ItemLimitRule.UN_LIMIT.getValue()))) {
                             binding.rlGoodsNum.setVisibility(View.GONE);
                         } else {
