@@ -193,6 +193,7 @@ public class ParticipateJoinSettingActivity extends BaseActivity {
             Collections.sort(details, (a, b) -> {
                 return ParticipateJoinSettingActivity.compareByCount(a, b);
             });
+            joinDetailAdapter.notifyDataSetChanged();
             for (int i = 0; i < details.size(); i++) {
                 ShopItemTopicApplyLog.JoinDetail detail = details.get(i);
                 // 判空
@@ -209,7 +210,7 @@ public class ParticipateJoinSettingActivity extends BaseActivity {
                 for (int j = 0; j < detail.getSkus().size(); j++) {
                     ShopItemTopicApplyLog.Sku sku = detail.getSkus().get(j);
                     //判空
-                    if (TextUtils.isEmpty(sku.getJoinPrice()) || Double.parseDouble(sku.getJoinPrice()) == 0) {
+                    if (TextUtils.isEmpty(sku.getJoinPrice()) || parsePrice(sku.getJoinPrice()) == 0) {
                         ToastUtils.show("拼团价不能为0");
                         return false;
                     }
@@ -236,7 +237,17 @@ public class ParticipateJoinSettingActivity extends BaseActivity {
      * Orders tiers by joinPersonCount ascending.
      */
     private static int compareByCount(ShopItemTopicApplyLog.JoinDetail a, ShopItemTopicApplyLog.JoinDetail b) {
-        return a.getJoinPersonCount().compareTo(b.getJoinPersonCount());
+        int countA = a.getJoinPersonCount() == null ? 0 : a.getJoinPersonCount();
+        int countB = b.getJoinPersonCount() == null ? 0 : b.getJoinPersonCount();
+        return Integer.compare(countA, countB);
+    }
+
+    private static double parsePrice(String price) {
+        try {
+            return Double.parseDouble(price);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     /**
