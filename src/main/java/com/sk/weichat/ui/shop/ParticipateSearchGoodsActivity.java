@@ -332,6 +332,7 @@ public class ParticipateSearchGoodsActivity extends BaseActivity implements OnLo
             // Holders are recycled, so the button backgrounds are reset on every bind.
             stockBtn.setBackgroundResource(R.drawable.bg_white_5);
             availableBtn.setBackgroundResource(R.drawable.bg_white_5);
+            stockBtn.setOnClickListener(null);
             String url = null;
             if (item.getImagePaths() != null && item.getImagePaths().size() != 0 && !TextUtils.isEmpty(item.getImagePaths().get(0))) {
                 url = item.getImagePaths().get(0);
@@ -362,6 +363,10 @@ public class ParticipateSearchGoodsActivity extends BaseActivity implements OnLo
                 } else {
                     specsText = "";
                 }
+            } else {
+                priceTv.setText("");
+                stockBtn.setText("");
+                specsText = "";
             }
             nameTv.setText(item.getItemName());
             if (item.getAvailable() != null && item.getAvailable() == 1) {
@@ -597,8 +602,8 @@ public class ParticipateSearchGoodsActivity extends BaseActivity implements OnLo
      * @param isAdd
      */
     public void updateSelection(ShopItem newItem, boolean isAdd) {
-        // Both the new item and any matching entry must have at least one sku, because entries are
-        // matched by item id plus the id of their first sku.
+        // Entries are matched by item id plus the id of their first sku; when either has no skus,
+        // the item id alone decides.
         if (selectedList == null) {
             selectedList = new ArrayList<>();
         }
@@ -614,7 +619,7 @@ public class ParticipateSearchGoodsActivity extends BaseActivity implements OnLo
         for (int i = 0; i < selectedList.size(); i++) {
             ShopItem scheckItem = selectedList.get(i);
             if (scheckItem.getId().equals(newItem.getId())) {
-                if (newItem.getSkus().get(0).getId().equals(scheckItem.getSkus().get(0).getId())) {
+                if (sameFirstSku(newItem, scheckItem)) {
                     if (!isAdd) {
                         // Removes the entry whose item id and first sku id both match; with isAdd
                         // true, a match only blocks a second copy.
@@ -629,6 +634,13 @@ public class ParticipateSearchGoodsActivity extends BaseActivity implements OnLo
         }
     }
 
+    private boolean sameFirstSku(ShopItem a, ShopItem b) {
+        if (a.getSkus() == null || a.getSkus().size() == 0 || b.getSkus() == null || b.getSkus().size() == 0) {
+            return true;
+        }
+        return a.getSkus().get(0).getId().equals(b.getSkus().get(0).getId());
+    }
+
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
@@ -640,15 +652,15 @@ public class ParticipateSearchGoodsActivity extends BaseActivity implements OnLo
     }
 
     public void onSkuSelected(ShopItem selectedSku) {
-        if (selectedList != null) {
-            // An entry equal to the returned item is dropped first, so the result from the sku
-            // screen replaces it at the end of the list. Nothing is stored when selectedList is
-            // null, but the list is still redrawn.
-            if (selectedList.contains(selectedSku)) {
-                selectedList.remove(selectedSku);
-            }
-            selectedList.add(selectedSku);
+        if (selectedList == null) {
+            selectedList = new ArrayList<>();
         }
+        // An entry equal to the returned item is dropped first, so the result from the sku
+        // screen replaces it at the end of the list. A null selectedList is created first.
+        if (selectedList.contains(selectedSku)) {
+            selectedList.remove(selectedSku);
+        }
+        selectedList.add(selectedSku);
         adapter.notifyDataSetChanged();
     }
 }
