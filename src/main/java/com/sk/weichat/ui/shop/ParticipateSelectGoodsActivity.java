@@ -55,6 +55,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 import okhttp3.Call;
 
@@ -579,6 +580,7 @@ public class ParticipateSelectGoodsActivity extends BaseActivity implements com.
                     stockButton.setOnClickListener(v -> showStockDialog(item, v));
                 } else {
                     stockButton.setText("库存∞");
+                    stockButton.setOnClickListener(null);
                 }
                 specText = (item.getSkus().get(0).getSpecs() != null && item.getSkus().get(0).getSpecs().size() > 0) ? item.getSkus().get(0).getSpecs().toString() : "";
             }
@@ -786,7 +788,7 @@ public class ParticipateSelectGoodsActivity extends BaseActivity implements com.
             ShopItem chosenItem = selectedItems.get(i);
             // Two entries count as the same only if both the item id and the first SKU id match.
             // The same item with a different first SKU is kept as a separate entry.
-            if (chosenItem.getId().equals(item.getId()) && item.getSkus().get(0).getId().equals(chosenItem.getSkus().get(0).getId())) {
+            if (chosenItem.getId().equals(item.getId()) && Objects.equals(firstSkuId(item), firstSkuId(chosenItem))) {
                 if (!selected) {
                     selectedItems.remove(i);
                 }
@@ -799,6 +801,10 @@ public class ParticipateSelectGoodsActivity extends BaseActivity implements com.
         if (selected && flag) {
             selectedItems.add(item);
         }
+    }
+
+    private Object firstSkuId(ShopItem item) {
+        return item.getSkus() != null && item.getSkus().size() > 0 ? item.getSkus().get(0).getId() : null;
     }
 
     private void toggleAvailable(ShopItem item) {
@@ -856,7 +862,10 @@ public class ParticipateSelectGoodsActivity extends BaseActivity implements com.
     }
 
     public void onSkuSelected(ShopItem item) {
-        // With no selection list the result is dropped, and only the row is refreshed.
+        // With no selection list a new one is created before the result is added.
+        if (selectedItems == null) {
+            selectedItems = new ArrayList<>();
+        }
         if (selectedItems != null) {
             // contains and remove rely on ShopItem equality. An equal entry is dropped before the
             // new one is added, so one item with chosen SKUs stays a single entry.
