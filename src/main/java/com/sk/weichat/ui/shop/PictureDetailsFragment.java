@@ -83,6 +83,8 @@ public class PictureDetailsFragment extends CachedViewFragment implements StateL
         // onItemSelected supplies images.
         if (item == null) {
             images = new ArrayList<>();
+        } else {
+            images = item.getDescImages();
         }
 
         adapter = new PictureAdapter();
