@@ -161,6 +161,8 @@ public class ProductExpansionFragment extends CachedViewFragment implements com.
                     } else if (pageNumber == 1) {
                         showEmptyList();
                     }
+                } else if (pageNumber > 1) {
+                    pageNumber--;
                 }
             }
 
@@ -168,6 +170,9 @@ public class ProductExpansionFragment extends CachedViewFragment implements com.
             public void onError(Call call, Exception e) {
                 finishRefresh();
                 LoadingHelper.dismiss();
+                if (pageNumber > 1) {
+                    pageNumber--;
+                }
                 ToastUtil.showError(getContext(), e);
             }
         });
