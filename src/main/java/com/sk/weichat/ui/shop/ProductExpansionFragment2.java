@@ -160,6 +160,8 @@ public class ProductExpansionFragment2 extends CachedViewFragment implements com
                                     showEmptyData();
                                 }
                             }
+                        } else if (page > 1) {
+                            page--;
                         }
                     }
 
@@ -168,6 +170,9 @@ public class ProductExpansionFragment2 extends CachedViewFragment implements com
                         finishRefresh();
                         LoadingHelper.dismiss();
                         ToastUtil.showError(getContext(), e);
+                        if (page > 1) {
+                            page--;
+                        }
                     }
                 });
     }
