@@ -144,6 +144,10 @@ public class ReplyReminderDialog extends Dialog implements View.OnClickListener 
     }
 
     private void sendReply(String replyText) {
+        if (TextUtils.isEmpty(replyText)) {
+            ToastUtil.showToast(context, R.string.tip_replay_empty);
+            return;
+        }
         HttpManager.post().url(chatHost.getConfig().orderReplyReminderUrl)
                 .params("orderId", order.getId())
                 .params("replyText", replyText)
@@ -157,8 +161,8 @@ public class ReplyReminderDialog extends Dialog implements View.OnClickListener 
                     public void handleResult(ObjectResult<ShopOrder> result) throws Exception {
                         if (result != null && result.getResultCode() == 1) {
                             ToastUtil.showToast(context, "回复成功");
-                            // An empty reply is still posted to the server and shown as a success.
-                            // Only the chat message and the dismissal are skipped.
+                            // An empty reply is stopped before posting. This check only guards
+                            // the chat message and the dismissal.
                             if (TextUtils.isEmpty(replyText)) {
                                 ToastUtil.showToast(context, R.string.tip_replay_empty);
                                 return;
