@@ -308,7 +308,7 @@ public class RiderOrderDetailActivity extends BaseActivity implements BaiduMap.O
     }
 
     public void dialStorePhone(RiderOrderDetailBean order) {
-        if (order.getStore() != null) {
+        if (order != null && order.getStore() != null) {
             if (TextUtils.isEmpty(order.getStore().getContactPhone())) {
                 ToastUtil.showToast(this, "电话异常，无法联系");
             } else {
@@ -318,7 +318,7 @@ public class RiderOrderDetailActivity extends BaseActivity implements BaiduMap.O
     }
 
     public void dialCustomerPhone(RiderOrderDetailBean order) {
-        if (order.getCustInfo() != null) {
+        if (order != null && order.getCustInfo() != null) {
             if (TextUtils.isEmpty(order.getCustInfo().getPhone())) {
                 ToastUtil.showToast(this, "电话异常，无法联系");
             } else {
@@ -333,7 +333,7 @@ public class RiderOrderDetailActivity extends BaseActivity implements BaiduMap.O
      * the customer. Any other status, or missing delivery info, does nothing.
      */
     public void handleOrderAction(RiderOrderDetailBean bean) {
-        if (bean.getDistriInfo() == null) {
+        if (bean == null || bean.getDistriInfo() == null) {
             return;
         }
         if (bean.getDistriInfo().getStatus() == RiderStatusEnum.ALREADY_NOTIFY_RIDER.getSatuts()) {
@@ -490,6 +490,9 @@ public class RiderOrderDetailActivity extends BaseActivity implements BaiduMap.O
             return;
         }
         if (isCustomer) {
+            if (mOrderDetail.getCustInfo() == null || mOrderDetail.getCustInfo().getLoc() == null) {
+                return;
+            }
             new MapDialog(this, userLocation.getLatitude(), userLocation.getLongitude(),
                     "我的位置", mOrderDetail.getCustInfo().getLoc().getLat(), mOrderDetail.getCustInfo().getLoc().getLng(), mOrderDetail.getCustInfo().getAddress().getAddress()).show();
         } else {
@@ -501,10 +504,10 @@ public class RiderOrderDetailActivity extends BaseActivity implements BaiduMap.O
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Location is reloaded only when settings return RESULT_OK and services are actually on
-        // now.
+        // Location is reloaded when settings return, whether RESULT_OK or RESULT_CANCELED, and
+        // services are actually on now.
         if (REQUEST_LOCATION_SETTING == requestCode) {
-            if (resultCode == Activity.RESULT_OK) {
+            if (resultCode == Activity.RESULT_OK || resultCode == Activity.RESULT_CANCELED) {
                 // 判断是否开启
                 if (LocationUtils.isLocationEnabled(this)) {
                     loadUserLocation();
@@ -522,7 +525,9 @@ public class RiderOrderDetailActivity extends BaseActivity implements BaiduMap.O
         binding.userinfoViewRemarkLabelName.setText(DateFormatUtils.formatDateTime(new Date(orderDetail.getSalesTime())));
         adapter.setData(orderDetail);
         binding.userinfoViewUserRemark.setText(StringUtils.nullToEmpty("# " + orderDetail.getMealNo()));
-        binding.userinfoViewUnionid.setText(StringUtils.formatPrice(PriceFormatter.formatMoney(orderDetail.getDistriInfo().getRiderFee())));
+        if (orderDetail.getDistriInfo() != null) {
+            binding.userinfoViewUnionid.setText(StringUtils.formatPrice(PriceFormatter.formatMoney(orderDetail.getDistriInfo().getRiderFee())));
+        }
 
         // 设置距离
         if (orderDetail.getStore() != null && orderDetail.getStore().getLoc() != null &&
@@ -621,8 +626,10 @@ public class RiderOrderDetailActivity extends BaseActivity implements BaiduMap.O
         }
 
         // 配送地址
-        binding.userinfoViewUserShopName.setText(StringUtils.nullToEmpty(orderDetail.getCustInfo().getAddress().getAddress() +
-                orderDetail.getCustInfo().getAddress().getStreet()));
+        if (orderDetail.getCustInfo() != null && orderDetail.getCustInfo().getAddress() != null) {
+            binding.userinfoViewUserShopName.setText(StringUtils.nullToEmpty(orderDetail.getCustInfo().getAddress().getAddress() +
+                    orderDetail.getCustInfo().getAddress().getStreet()));
+        }
     }
 
     private void initTitleBar() {
@@ -854,6 +861,10 @@ public class RiderOrderDetailActivity extends BaseActivity implements BaiduMap.O
     public void planRoute(RiderOrderDetailBean orderBean) {
         // Clearing first keeps repeated refreshes from stacking route overlays.
         baiduMap.clear(); // 清除View
+        if (orderBean.getStore() == null || orderBean.getStore().getAddress() == null
+                || orderBean.getCustInfo() == null || orderBean.getCustInfo().getAddress() == null) {
+            return;
+        }
 
         // 设置起终点信息
         PlanNode startNode = PlanNode.withCityNameAndPlaceName(orderBean.getStore().getAddress().getCity(), orderBean.getStore().getAddress().getAddress());
