@@ -324,6 +324,7 @@ public class RiderOrderFragment extends CachedViewFragment implements OnLoadMore
         // settings and the list stays as it was.
         if (!LocationUtils.isLocationEnabled(getContext())) {
             showLocationSettingDialog(this);
+            finishRefresh();
             return;
         }
         MapHelper locationHelper = BaiduMapHelper.getInstance(getContext());
@@ -341,6 +342,7 @@ public class RiderOrderFragment extends CachedViewFragment implements OnLoadMore
                 // A latitude or longitude of exactly 0 is treated as no fix, and the nearby
                 // request is skipped.
                 if (latLng.getLatitude() == 0 || latLng.getLongitude() == 0) {
+                    finishRefresh();
                     return;
                 }
                 loadOrdersAt(latLng);
@@ -349,6 +351,7 @@ public class RiderOrderFragment extends CachedViewFragment implements OnLoadMore
             @Override
             public void onError(Throwable error) {
                 LoadingHelper.dismiss();
+                finishRefresh();
                 ToastUtil.showToast(error.getMessage());
             }
         });
@@ -785,7 +788,7 @@ public class RiderOrderFragment extends CachedViewFragment implements OnLoadMore
                 String sendTime = "\u671f\u671b " + DateFormatUtils.format(new Date(bean.getExpectTime()), "HH:mm\u9001\u8fbe");
                 ((RiderOrderDetailBinding2) binding).textView8.setText(StringUtils.valueOf((Object) ("# " + StringUtils.nullToEmpty(bean.getMealNo()))));
                 ((RiderOrderDetailBinding2) binding).textView3.setText(sendTime);
-                ((RiderOrderDetailBinding2) binding).textView4.setText(StringUtils.nullToEmpty(PriceFormatter.formatPrice(bean.getDistriInfo().getRiderFee())));
+                ((RiderOrderDetailBinding2) binding).textView4.setText(bean.getDistriInfo() == null ? "" : StringUtils.nullToEmpty(PriceFormatter.formatPrice(bean.getDistriInfo().getRiderFee())));
                 ((RiderOrderDetailBinding2) binding).textView5.setText(StringUtils.valueOf((Object) ("\u8ba2\u5355\u53f7:   " + bean.getOrderNo())));
                 ((RiderOrderDetailBinding2) binding).textView7.setText(StringUtils.valueOf((Object) ("\u4e0b\u5355\u65f6\u95f4:   " + DateFormatUtils.formatDateTime(new Date(bean.getSalesTime())))));
 
@@ -857,7 +860,7 @@ public class RiderOrderFragment extends CachedViewFragment implements OnLoadMore
                     ((RiderOrderDetailBinding2) binding).textView6.setText(StringUtils.valueOf((Object) ("\u5907\u6ce8:   " + bean.getCustRemark())));
                 }
 
-                ((RiderOrderDetailBinding2) binding).textView1.setText(StringUtils.valueOf((Object) (bean.getCustInfo().getAddress().getAddress() + bean.getCustInfo().getAddress().getStreet())));
+                ((RiderOrderDetailBinding2) binding).textView1.setText(bean.getCustInfo() == null || bean.getCustInfo().getAddress() == null ? "" : StringUtils.valueOf((Object) (bean.getCustInfo().getAddress().getAddress() + bean.getCustInfo().getAddress().getStreet())));
 
             } else if (binding instanceof AdapterItemNoDataBinding) {
             }
