@@ -124,7 +124,7 @@ public class RiderOrderManagementActivity extends BaseActivity implements OnLoad
                         startActivity(intent);
                     }
                 } else if (view.getId() == R.id.btn_orders) {
-                    if (TextUtils.isEmpty(n.getCustInfo().getPhone())) {
+                    if (n.getCustInfo()==null||TextUtils.isEmpty(n.getCustInfo().getPhone())) {
                         ToastUtil.showToast(RiderOrderManagementActivity.this, "电话异常，无法联系");
                     } else {
                         Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + n.getCustInfo().getPhone()));
@@ -232,6 +232,10 @@ public class RiderOrderManagementActivity extends BaseActivity implements OnLoad
                     @Override
                     public void onError(Call call, Exception e) {
                         LoadingHelper.dismiss();
+                        finishRefresh();
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         ToastUtil.showNetError(RiderOrderManagementActivity.this.context, e);
                     }
                 });
@@ -296,10 +300,10 @@ public class RiderOrderManagementActivity extends BaseActivity implements OnLoad
                 ((RiderOrderDetailBinding2) itemBinding).setRiderOrder(n);
                ((RiderOrderDetailBinding2) itemBinding).executePendingBindings();
                 // Only hour and minute of the delivery time are shown, for example "送达时间 14:05".
-                String sendTime="送达时间 "+ DateFormatUtils.format(new Date(n.getDistriInfo().getDeliveryCallbackTime()), "HH:mm");
+                String sendTime="送达时间 "+ (n.getDistriInfo()==null?"":DateFormatUtils.format(new Date(n.getDistriInfo().getDeliveryCallbackTime()), "HH:mm"));
                 ((RiderOrderDetailBinding2) itemBinding).textView8.setText(StringUtils.valueOf((Object) ("# "+StringUtils.nullToEmpty(n.getMealNo()))));
                 ((RiderOrderDetailBinding2) itemBinding).textView3.setText(sendTime);
-                ((RiderOrderDetailBinding2) itemBinding).textView4.setText(StringUtils.nullToEmpty(PriceFormatter.formatPrice(n.getDistriInfo().getRiderFee())));
+                ((RiderOrderDetailBinding2) itemBinding).textView4.setText(StringUtils.nullToEmpty(n.getDistriInfo()==null?null:PriceFormatter.formatPrice(n.getDistriInfo().getRiderFee())));
                 // Registering these ids routes taps on them to onItemChildClick in the activity.
                 helper.addOnClickListener(R.id.btn_take_phone_shop);
                 helper.addOnClickListener(R.id.btn_take_phone_cust);
@@ -325,7 +329,7 @@ public class RiderOrderManagementActivity extends BaseActivity implements OnLoad
                         ((RiderOrderDetailBinding2) itemBinding).buttonFirst.setVisibility(View.GONE);
                     }
                 }
-                ((RiderOrderDetailBinding2) itemBinding).textView1.setText(StringUtils.valueOf((Object) (n.getCustInfo().getAddress().getAddress()+n.getCustInfo().getAddress().getStreet())));
+                ((RiderOrderDetailBinding2) itemBinding).textView1.setText(n.getCustInfo()==null||n.getCustInfo().getAddress()==null?"":StringUtils.valueOf((Object) (n.getCustInfo().getAddress().getAddress()+n.getCustInfo().getAddress().getStreet())));
             } else if (binding instanceof AdapterItemNoDataBinding) {
                 // the empty placeholder item needs no data
             }
