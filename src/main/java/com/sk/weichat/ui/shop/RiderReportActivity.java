@@ -311,7 +311,7 @@ public class RiderReportActivity extends BaseActivity implements com.scwang.smar
                 ((RiderReportItemBinding) binding).avatarImage.setBackgroundTintList(ColorStateList.valueOf(ThemeHelper.getInstance(MyApplication.getInstance()).getThemeColor()));
                 ((RiderReportItemBinding) binding).noText.setText(StringUtils.valueOf(helper.getLayoutPosition()));
                 ((RiderReportItemBinding) binding).dateText.setText(StringUtils.valueOf(DateFormatUtils.formatDateTime(new Date(item.getDistriInfo().getCreatedTime()))));
-                ((RiderReportItemBinding) binding).deliveryNameText.setText(StringUtils.valueOf(item.getCancelDistriInfos().getDeliveryName()));
+                ((RiderReportItemBinding) binding).deliveryNameText.setText(item.getCancelDistriInfos() != null ? StringUtils.valueOf(item.getCancelDistriInfos().getDeliveryName()) : "");
                 // The state text is set only when cancel info exists and the order description is
                 // non-empty. Status values other than 10, 20, 40 and 100 set no text.
                 if (item.getCancelDistriInfos() != null && !TextUtils.isEmpty(item.getOrderDesc())) {
