@@ -184,6 +184,7 @@ public class SalesStatementsFragment extends CachedViewFragment implements OnLoa
                     binding.typeText.setText(StringUtils.toText(item.getName()));
                     binding.typeText.setTextColor(getResources().getColor(R.color.black));
                     selectedStatusItem = item;
+                    pageIndex = 1;
                     loadReport();
                 }
             }
@@ -209,6 +210,7 @@ public class SalesStatementsFragment extends CachedViewFragment implements OnLoa
                     binding.timeTypeText.setText(StringUtils.toText(item.getName()));
                     binding.timeTypeText.setTextColor(getResources().getColor(R.color.black));
                     selectedTimeTypeItem = item;
+                    pageIndex = 1;
                     loadReport();
                 }
             }
@@ -299,6 +301,8 @@ public class SalesStatementsFragment extends CachedViewFragment implements OnLoa
                             showEmptyReport();
                         }
                     }
+                } else if (pageIndex > 1) {
+                    pageIndex--;
                 }
             }
 
@@ -306,6 +310,9 @@ public class SalesStatementsFragment extends CachedViewFragment implements OnLoa
             public void onError(Call call, Exception e) {
                 LoadingHelper.dismiss();
                 ToastUtil.showError(getContext(), e);
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
                 finishRefresh();
             }
         });
@@ -352,6 +359,7 @@ public class SalesStatementsFragment extends CachedViewFragment implements OnLoa
 
                 binding.dateText.setText(dateDuration);
                 binding.headerText.setText(DateUtils.formatMonthDayFromMillis(beginTime).concat("-").concat(DateUtils.formatMonthDayFromMillis(endTime)));
+                pageIndex = 1;
                 loadReport();
             }
         });
