@@ -258,6 +258,9 @@ public class SalesStaticsSearchActivity extends BaseActivity implements OnLoadMo
             @Override
             public void onError(Call call, Exception e) {
                 ToastUtil.showNetError(context, e);
+                if (page > 1) {
+                    page = page - 1;
+                }
                 finishRefresh();
             }
 
@@ -288,6 +291,8 @@ public class SalesStaticsSearchActivity extends BaseActivity implements OnLoadMo
                             showEmptyState();
                         }
                     }
+                } else if (page > 1) {
+                    page = page - 1;
                 }
                 // Runs after every response, successful or not, so the refresh and load-more
                 // indicators always stop.
