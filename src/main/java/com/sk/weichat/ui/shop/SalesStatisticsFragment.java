@@ -305,6 +305,8 @@ public class SalesStatisticsFragment extends CachedViewFragment implements OnLoa
                             showEmptyOrders();
                         }
                     }
+                } else if (pageIndex > 1) {
+                    pageIndex--;
                 }
             }
 
@@ -312,6 +314,9 @@ public class SalesStatisticsFragment extends CachedViewFragment implements OnLoa
             public void onError(Call call, Exception e) {
                 LoadingHelper.dismiss();
                 ToastUtil.showError(getContext(), e);
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
                 finishLoading();
             }
         });
