@@ -25,6 +25,9 @@ public class SalesSummaryLoader {
                         // data is a JSON string with totalQty and totalAmt. Only the amount is
                         // displayed.
                         JSONObject totalValues = JSON.parseObject(result.getData());
+                        if (totalValues == null) {
+                            return;
+                        }
                         totalValues.getString("totalQty");
                         String totalAmt = totalValues.getString("totalAmt");
                         // Prefixed with the yuan sign U+00A5, e.g. "128.50" becomes "¥128.50".
