@@ -168,6 +168,7 @@ public class ShopActivityStatisticsActivity extends BaseActivity implements com.
                         binding.tvType.setText(StringUtils.safeString(item.getName()));
                         binding.tvType.setTextColor(getResources().getColor(R.color.black));
                         statusItem = item;
+                        page = 1;
                         loadData();
                     }
                 }
@@ -192,6 +193,7 @@ public class ShopActivityStatisticsActivity extends BaseActivity implements com.
                         binding.tvDateGroup.setText(StringUtils.safeString(item.getName()));
                         binding.tvDateGroup.setTextColor(getResources().getColor(R.color.black));
                         dateGroupItem = item;
+                        page = 1;
                         loadData();
                     }
                 }
@@ -351,6 +353,7 @@ public class ShopActivityStatisticsActivity extends BaseActivity implements com.
                 // sends the new start and end times.
                 dateRange.setBeginDate(startDate);
                 dateRange.setEndDate(endDate);
+                page = 1;
 
                 binding.tvDate.setText(tvText);
                 // 设置显示的时间段
