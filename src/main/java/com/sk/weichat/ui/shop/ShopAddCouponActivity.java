@@ -442,7 +442,7 @@ public class ShopAddCouponActivity extends BaseActivity implements View.OnClickL
                 itemIds.add(datas.get(i).getId());
             }
             coupon.setItemIds(itemIds);
-            binding.tvExcludeProducts.setText(StringUtils.safeString((Object) ("参与优惠商品" + StringUtils.safeStringValue(datas.size()) + "种")));
+            binding.tvDiscountMerchandise.setText(StringUtils.safeString((Object) ("参与优惠商品" + StringUtils.safeStringValue(datas.size()) + "种")));
         }
 
     }
