@@ -206,9 +206,12 @@ public class ShopBurdeningAddActivity extends BaseActivity {
                 name.setText(TextUtils.isEmpty(addt.getName()) ? "" : addt.getName());
                 // ---------固定价-----
                 // 设置加料组固定比例开关
-                addt.setDiscount(true);
+                if (addt.getDiscount() == null) {
+                    addt.setDiscount(true);
+                }
                 // A null discount is treated as off.
                 boolean on = addt.getDiscount() == null ? false : addt.getDiscount();
+                fixed.setOnCheckedChangeListener(null);
                 fixed.setChecked(on);
                 // 加料项列表
                 shopRecycler.setLayoutManager(new LinearLayoutManager(context));
@@ -427,6 +430,8 @@ public class ShopBurdeningAddActivity extends BaseActivity {
                     }
                 });
                 // 可重复选择开关
+                selection.setOnCheckedChangeListener(null);
+                selection.setChecked(Integer.valueOf(1).equals(addt.getCanDup()));
                 selection.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(SwitchButton switchButton, boolean b) {
