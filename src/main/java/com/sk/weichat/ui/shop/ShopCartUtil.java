@@ -845,7 +845,7 @@ public class ShopCartUtil {
                             return true;
                         }
                     } else {
-                        if (current >= from) {
+                        if (current >= from || current <= to) {
                             return true;
                         }
                     }
