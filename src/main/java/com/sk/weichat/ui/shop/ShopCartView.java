@@ -240,7 +240,10 @@ public class ShopCartView extends LinearLayout implements View.OnClickListener, 
                     addsText.setVisibility(View.GONE);
                 }
             } else if (!TextUtils.isEmpty(cart.getItemType()) && cart.getItemType().equals("Z") || !TextUtils.isEmpty(cart.getItemType()) && cart.getItemType().equals("Y")) {
-
+                specsText.setText("");
+                specsText.setVisibility(View.GONE);
+                attributeText.setVisibility(View.GONE);
+                addsText.setVisibility(View.GONE);
             } else {
                 if (cart.getSpecs() != null && cart.getSpecs().size() > 0) {
                     specsText.setText("" + cart.getSpecs().toString());
