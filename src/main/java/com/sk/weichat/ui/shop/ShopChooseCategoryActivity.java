@@ -324,6 +324,8 @@ public class ShopChooseCategoryActivity extends BaseActivity {
                 // Any non-null child list hides the checkbox, even an empty one.
                 if (category.getChildren() != null){
                     ((ShopCategoryBinding) itemBinding).checkbox.setVisibility(View.GONE);
+                } else {
+                    ((ShopCategoryBinding) itemBinding).checkbox.setVisibility(View.VISIBLE);
                 }
                 ((ShopCategoryBinding) itemBinding).checkbox.setChecked(category.isSelect());
             } else if (itemBinding instanceof AdapterItemNoDataBinding) {
