@@ -77,6 +77,12 @@ public class ShopCloudPrintSettingActivity extends BaseActivity implements OnLoa
         EventBus.getDefault().register(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
     public void initList() {
         binding.setLoadMoreListener(this);
         binding.setRefreshListener(this);
@@ -89,10 +95,10 @@ public class ShopCloudPrintSettingActivity extends BaseActivity implements OnLoa
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // The empty-state placeholder is a non-null default bean, so tapping it also opens
-                // management, passing that empty bean.
+                // The empty-state placeholder is a non-null default bean of type 1, so only
+                // printer rows (type 2) open management.
                 CloudPrintBean clickData = (CloudPrintBean) adapter.getData().get(position);
-                if (clickData != null) {
+                if (clickData != null && clickData.getItemType() == 2) {
                     Intent intent = new Intent(context, ShopCloudPrintManagementActivity.class);
                     intent.putExtra("bean", clickData);
                     startActivity(intent);
