@@ -341,7 +341,7 @@ public class ShopCloudSoundSettingActivity extends BaseActivity {
             public void onOptionsSelect(int options1, int options2, int options3, View view) {
                 String tx = orderSendFailOptions.get(options1);
                 orderSendFailText.setText(tx);
-                cloudTrumpet.setOrderSendFail(options1 > 3 ? 0 : options1 + 1);
+                cloudTrumpet.setOrderSendFail(options1 >= 3 ? 0 : options1 + 1);
             }
         });
     }
