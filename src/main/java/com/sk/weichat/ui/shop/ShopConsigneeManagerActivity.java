@@ -160,7 +160,7 @@ public class ShopConsigneeManagerActivity extends BaseActivity implements View.O
                             // Regular addresses are deleted with the id in the URL path. Return
                             // addresses send the id and storeId as parameters instead.
                             RequestBuilder builder = HttpManager.delete();
-                            if (addressType == 0) {
+                            if (addressType == 0 || addressType == -1) {
                                 builder.url(coreManager.getConfig().consigneeDeleteUrl + "/" + consignees.get(position).getId());
                             } else if (addressType == 1) {
                                 builder.url(coreManager.getConfig().storeReturnAddressDeleteUrl);
