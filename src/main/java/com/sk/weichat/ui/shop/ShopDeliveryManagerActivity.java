@@ -177,6 +177,8 @@ public class ShopDeliveryManagerActivity extends BaseActivity implements com.scw
                             showEmptyView();
                         }
                     }
+                } else if (pageNum > startPage) {
+                    --pageNum;
                 }
             }
 
@@ -184,6 +186,9 @@ public class ShopDeliveryManagerActivity extends BaseActivity implements com.scw
             public void onError(Call call, Exception e) {
                 LoadingHelper.dismiss();
                 stopRefreshing();
+                if (pageNum > startPage) {
+                    --pageNum;
+                }
                 ToastUtil.showNetError(context, e);
             }
         });
