@@ -85,9 +85,11 @@ public class ShopItemAdapter extends RecyclerView.Adapter<ShopItemAdapter.ItemVi
         ImageLoader.displayImage(context, resizedUrl, R.mipmap.default_item, holder.image);
         holder.nameText.setText(item.getItemName());
 
-        // With no SKUs the price text is not set for this row.
+        // With no SKUs the price text is cleared for this row.
         if (item.getSkus() != null && item.getSkus().size() != 0) {
             holder.priceText.setText("¥" + PriceFormatter.format(item.getSkus().get(0).getSalesPrice().doubleValue()));
+        } else {
+            holder.priceText.setText("");
         }
 
         holder.itemView.setOnClickListener(view -> openItemDetail(item, view));
