@@ -990,6 +990,9 @@ public class ShopItemAddActivity extends BaseActivity implements View.OnClickLis
                         skus = editingItem.getSkus();
                         specs = editingItem.getSpecs();
                         isEdit = true;
+                        if (!isCopy) {
+                            inventoryControlText.setVisibility(View.VISIBLE);// 编辑时才可控制库存
+                        }
                         updateSpecsText();
                         fillForm();
                         gridAdapter.notifyDataSetChanged();
@@ -1203,6 +1206,13 @@ public class ShopItemAddActivity extends BaseActivity implements View.OnClickLis
         }
         // If a list has no new images, the item gets its current list directly. Otherwise that
         // list is uploaded and the upload callback saves.
+        canSave = true;
+        if (finalImagePaths.size() > 0) {
+            item.setImagePaths(null);
+        }
+        if (finalDescImagePaths.size() > 0) {
+            item.setDescImages(null);
+        }
         if (isEdit) {
             if (finalImagePaths.size() <= 0) {//没有新添加的图片
                 item.setImagePaths(getKeptImagePaths());
@@ -1813,7 +1823,7 @@ public class ShopItemAddActivity extends BaseActivity implements View.OnClickLis
      * before sending. This also covers a list that still holds local paths after an upload.
      */
     public void saveItem() {
-        canSave = true;
+        canSave = false;
         if (item.getImagePaths() != null) {
             Iterator<String> iterator = item.getImagePaths().iterator();
             while (iterator.hasNext()) {
