@@ -248,11 +248,11 @@ public class ShopItemAddSalesPromotionActivity extends BaseActivity {
                 ImageView iv_delete_purchase_goods = (ImageView) holder.getView(R.id.iv_delete);// 删除
 
                 etShopName.setText(TextUtils.isEmpty(item.getShopItemName()) ? "" : item.getShopItemName().trim());// 商品名称
-                // A row needs at least one SKU; the first SKU's sales price is shown as the
-                // original price.
-                etOriginalCost.setText(item.getSkus().get(0).getSalesPrice() + "");// 原价
-
+                // The first SKU's sales price is shown as the original price; a row without SKUs
+                // shows none.
                 List<CampaignDtoBean.LimitItemsBean.SkusBean> skus = item.getSkus();
+                etOriginalCost.setText(skus != null && !skus.isEmpty() ? skus.get(0).getSalesPrice() + "" : "");// 原价
+
                 String price = formatPriceRange(skus);
                 tvActivityPrice.setText(price);//活动价
 
