@@ -1332,6 +1332,9 @@ public class ShopItemDetailActivity extends BaseActivity
                 showDateDialog(item);
                 break;
             case R.id.iv_share:
+                if (item == null) {
+                    break;
+                }
                 new ItemMoreDialog(context, item.getIsCollect(), new ItemMoreDialog.OnItemMoreListener() {
                     @Override
                     public void onForward() {
@@ -2534,7 +2537,10 @@ public class ShopItemDetailActivity extends BaseActivity
                             EventBus.getDefault().post(new EventShopCartRefurbish());
                             // 删除后算出偏差值，同步刷新购物车列表状态
                             double delta = 0 - cart.getSalesQty();
-                            onCartUpdated(delta, 0, cart.getItemId(), pos);
+                            int current = cartList.indexOf(cart);
+                            if (current >= 0) {
+                                onCartUpdated(delta, 0, cart.getItemId(), current);
+                            }
                         }
 
                     }
