@@ -263,9 +263,9 @@ public class ShopItemFullDiscountActivity extends BaseActivity implements View.O
                 ImageView ivDelete = (ImageView) holder.findView(R.id.iv_delete);
 
                 etShopName.setText(TextUtils.isEmpty(bean.getShopItemName()) ? "" : bean.getShopItemName().trim());
-                // Shows the first SKU's sales price as the original cost, so each row is expected
-                // to carry at least one SKU.
-                etOriginalCost.setText(bean.getSkus().get(0).getSalesPrice() + "");
+                // Shows the first SKU's sales price as the original cost. A row without SKUs
+                // shows an empty cost.
+                etOriginalCost.setText(bean.getSkus() != null && bean.getSkus().size() > 0 ? bean.getSkus().get(0).getSalesPrice() + "" : "");
                 List<CampaignDtoBean.LimitItemsBean.SkusBean> skus = bean.getSkus();
                 tvActivityPrice.setText(formatPriceRange(skus));
                 String limitRule = campaign.getLimitRule();
@@ -328,6 +328,10 @@ public class ShopItemFullDiscountActivity extends BaseActivity implements View.O
                 });
 
                 tvActivityPrice.setOnClickListener(view -> {
+                    if (TextUtils.isEmpty(StringUtils.valueOf(binding.etDiscountRate))) {
+                        ToastUtil.showToast(getString(R.string.shop_item_discount_rate_hint));
+                        return;
+                    }
                     // The price dialog gets the current discount rate parsed as a double, so the
                     // rate field must hold a number when a row's price is tapped.
                     ActivityPriceDialog dialog = new ActivityPriceDialog(ShopItemFullDiscountActivity.this,
@@ -368,7 +372,7 @@ public class ShopItemFullDiscountActivity extends BaseActivity implements View.O
             @Override
             public void afterTextChanged(Editable s) {
                 // the discount rate is capped at 100
-                if (!TextUtils.isEmpty(StringUtils.valueOf(s)) && Integer.parseInt(StringUtils.valueOf(s)) > 100) {
+                if (!TextUtils.isEmpty(StringUtils.valueOf(s)) && Double.parseDouble(StringUtils.valueOf(s)) > 100) {
                     // The watcher is detached around its own setText so that replacing the text
                     // does not call it again.
                     binding.etDiscountRate.removeTextChangedListener(discountWatcher);
@@ -429,7 +433,7 @@ public class ShopItemFullDiscountActivity extends BaseActivity implements View.O
             for (int i = 0; i < skus.size(); i++) {
                 Double price = skus.get(i).getPrice();
                 if (price != null) {
-                    if (i == 0) {
+                    if (min == null) {
                         min = price;
                         max = min;
                     }
@@ -584,9 +588,8 @@ public class ShopItemFullDiscountActivity extends BaseActivity implements View.O
                     limitRuleMap = map;
                     // The limit rule is updated on the campaign immediately so the row refresh
                     // below switches each limit field between 无限 and editable.
-                    campaign.setLimitRule(map.get("value").toString());
-
                     if (map != null) {
+                        campaign.setLimitRule(map.get("value").toString());
                         binding.tvGoodsLimitedRules.setText(map.get("name").toString());
                     } else {
                         binding.tvGoodsLimitedRules.setText("");
@@ -617,8 +620,8 @@ public class ShopItemFullDiscountActivity extends BaseActivity implements View.O
                     globalLimitRuleMap = map;
                     // The global rule is stored immediately. rlTotalInventory below hides the limit amount
                     // when the rule is UN_LIMIT.
-                    campaign.setGlobalLimitRule(map.get("value").toString());
                     if (map != null) {
+                        campaign.setGlobalLimitRule(map.get("value").toString());
                         binding.tvAcitivityLimitedRules.setText(map.get("name").toString());
                     } else {
                         binding.tvAcitivityLimitedRules.setText("");
@@ -646,7 +649,7 @@ public class ShopItemFullDiscountActivity extends BaseActivity implements View.O
                     // A missing value falls back to "1". Changing the cycle kind clears the other
                     // kind's list. Refreshing with type 1 shows an empty label when the weekday
                     // list was cleared, and saving needs a non-empty cycle label.
-                    updateValidType((map.get("value") != null ? map.get("value").toString() : "1"));
+                    updateValidType((map != null && map.get("value") != null ? map.get("value").toString() : "1"));
                     refreshCycleLabel(1);
 
                     if (map != null) {
