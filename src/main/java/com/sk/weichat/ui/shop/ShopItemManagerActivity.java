@@ -860,6 +860,10 @@ public class ShopItemManagerActivity extends BaseActivity implements View.OnClic
                 }
 
                 stockButton.setOnClickListener(v -> showStockDialog(item, position, v));
+            } else {
+                salesPriceText.setText("");
+                stockButton.setText("");
+                stockButton.setOnClickListener(null);
             }
             // 填商品(上架)按钮
             if (item.getAvailable() != null && item.getAvailable() == 1) {
