@@ -251,6 +251,11 @@ public class ShopMallActivity extends BaseActivity implements View.OnClickListen
                         // early while it is null. The store id in the cart URL comes from this
                         // object.
                         shopStore = result.getData();
+                        if (shopStore == null) {
+                            ToastHelper.showError(context);
+                            finish();
+                            return;
+                        }
                         loadCategories();
                         bindStoreInfo();
                         loadCart();
@@ -761,7 +766,6 @@ public class ShopMallActivity extends BaseActivity implements View.OnClickListen
             }
 
 
-            shopCart.setSalesAmt(MoneyHelper.multiply(shopCart.getSalesPrice(), shopCart.getSalesQty()));
             shopCart.setCateId(shopItem.getCateId());
             shopCart.setCateName(shopItem.getCateName());
             if (sku == null) { //商品是单个的
@@ -790,6 +794,7 @@ public class ShopMallActivity extends BaseActivity implements View.OnClickListen
                 }
                 shopCart.setSalesPrice(sku.getSalesPrice()); //最终购买价格
             }
+            shopCart.setSalesAmt(MoneyHelper.multiply(shopCart.getSalesPrice(), shopCart.getSalesQty()));
             shopCart.setItemAttr(itemAttrs);
             addCartItem(shopCart, sku);
         }
