@@ -960,9 +960,9 @@ public class ShopMallActivity2 extends BaseActivity implements View.OnClickListe
     }
 
     private void onStoreResult(ObjectResult result) {
-        shopStore = (ShopStore) result.getData();
+        ShopStore ownStore = (ShopStore) result.getData();
         LoadingHelper.dismiss();
-        if (shopStore == null) {
+        if (ownStore == null) {
             // A null store means the current user has none yet.
             new ShopStoreRegisterDialog(context, coreManager.getSelf().getNickName())
                     .show();
@@ -1041,7 +1041,7 @@ public class ShopMallActivity2 extends BaseActivity implements View.OnClickListe
             }
             pendingIntent.putExtra("type", 1);
         } else {
-            intent.putExtra("image_uri", shopStore.getUserId());
+            intent.putExtra("image_uri", userId);
         }
         startActivity(pendingIntent);
     }
@@ -1074,7 +1074,7 @@ public class ShopMallActivity2 extends BaseActivity implements View.OnClickListe
                         break;
                 }
             }
-        }, TextUtils.isEmpty(shopStore.getHeadImage()) ? "" : "查看顶图", isOwner ? "修改顶图" : "");
+        }, shopStore == null || TextUtils.isEmpty(shopStore.getHeadImage()) ? "" : "查看顶图", isOwner ? "修改顶图" : "");
 
         itemMenu.show(binding.llBar);
     }
@@ -1428,7 +1428,10 @@ public class ShopMallActivity2 extends BaseActivity implements View.OnClickListe
                             // Removal is reported as a negative difference with a new quantity of
                             // 0, which makes onCartUpdated drop the line.
                             double diffQty = 0 - shopCart.getSalesQty();
-                            onCartUpdated(diffQty, 0, shopCart.getItemId(), cartPosition);
+                            int currentPosition = cartItems.indexOf(shopCart);
+                            if (currentPosition >= 0) {
+                                onCartUpdated(diffQty, 0, shopCart.getItemId(), currentPosition);
+                            }
                             EventBus.getDefault().post(new EventShopCartRefurbish());
                         }
                     }
