@@ -65,6 +65,8 @@ public class ShopMallActivityActivity extends BaseActivity implements OnLoadMore
         binding = DataBindingUtil.setContentView(this,R.layout.activity_shop_mall_activity);
         initTitleBar();
         initRecyclerView();
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
         loadBanners();
     }
 
