@@ -137,8 +137,10 @@ public class ShopMallAddGoodActivity extends BaseActivity implements View.OnClic
     public void selectProducts() {
         Intent intent = new Intent(context, ShopManagerAllActivity.class);
         intent.putExtra("data", (Serializable) items);
-        // The store's apply item count is passed as "count".
-        intent.putExtra("count", shopStore.getApplyItemCount());
+        // The store's apply item count is passed as "count" when the store extra is present.
+        if (shopStore != null) {
+            intent.putExtra("count", shopStore.getApplyItemCount());
+        }
         intent.putExtra("layOpen", false);
         intent.putExtra("isAvi", true);
         startActivityForResult(intent, requestCode);
