@@ -513,6 +513,7 @@ public class ShopMallFragment extends CachedViewFragment implements StateLayout.
                                 itemAdapter.setItems(items);
                             } else {
                                 if (currentPage == 1) {
+                                    items.clear();
                                     itemAdapter.setItems(null);
                                     hasMore = false;
                                 }
@@ -871,9 +872,9 @@ public class ShopMallFragment extends CachedViewFragment implements StateLayout.
                                 // 滚动到顶部
                                 itemRecycler.smoothScrollToPosition(0);
                             }
-                            finishRefresh();
                             needScrollTop = false;
                         }
+                        finishRefresh();
                     }
 
                     @Override
