@@ -585,7 +585,7 @@ public class ActivityAreaSearchGoodsActivity extends BaseActivity implements OnL
             }
             // A missing location, or a zero latitude or longitude, counts as no location.
             if (bean.getLoc() == null || bean.getLoc().getLat() == 0 || bean.getLoc().getLng() == 0) {
-                itemBinding.discountText.setVisibility(View.GONE);
+                itemBinding.distanceText.setVisibility(View.GONE);
             } else {
                 // Distance in metres between the store and the location used for the list query.
                 double distance = DistanceUtil.getDistance(
@@ -603,7 +603,7 @@ public class ActivityAreaSearchGoodsActivity extends BaseActivity implements OnL
                 } catch (IllegalAccessException e) {
                     e.printStackTrace();
                 }
-                itemBinding.discountText.setVisibility(View.VISIBLE);
+                itemBinding.distanceText.setVisibility(View.VISIBLE);
             }
 
             if (bean.getCampaignTopic() == null || bean.getCampaignTopic().getSalesTimes() == null || bean.getCampaignTopic().getSalesTimes().size() <= 0) {
