@@ -216,8 +216,8 @@ public class ShoppingCartActivity extends BaseActivity {
                         ImageLoader.displayImage(context, ImageUrlUtils.resizeThumbnail(context, shopCart.getLogoPath()), R.mipmap.default_error, logoImageView);
 
                         // Type "G" shows only the sub-item description, in the specs line. "Z" and
-                        // "Y" leave the three detail views untouched. Every other type shows
-                        // specs, attributes and add-ons on separate lines.
+                        // "Y" hide the three detail views. Every other type shows specs,
+                        // attributes and add-ons on separate lines.
                         if (!TextUtils.isEmpty(shopCart.getItemType()) && shopCart.getItemType().equals("G")) {
                             if (shopCart.getSubItems() != null && shopCart.getSubItems().size() > 0) {
                                 // One buffer serves every row of this store's list. It is emptied
@@ -241,7 +241,10 @@ public class ShoppingCartActivity extends BaseActivity {
                                 addtsTextView.setVisibility(View.GONE);//专属加料
                             }
                         } else if (!TextUtils.isEmpty(shopCart.getItemType()) && (shopCart.getItemType().equals("Z") || shopCart.getItemType().equals("Y"))) {
-                            // Z、Y 类型不更新规格、属性和加料
+                            specsTextView.setText("");
+                            specsTextView.setVisibility(View.GONE);
+                            attributeTextView.setVisibility(View.GONE);
+                            addtsTextView.setVisibility(View.GONE);
                         } else {
                             if (shopCart.getSpecs() != null && shopCart.getSpecs().size() > 0) {//规格
                                 specsTextView.setText("" + shopCart.getSpecs().toString());
