@@ -413,6 +413,11 @@ public class ShopScanActiviy extends BaseActivity implements NumberInputView.Num
                 } else {
                     addtsTv.setVisibility(View.GONE);
                 }
+            } else {
+                specsTv.setText("");
+                specsTv.setVisibility(View.GONE);
+                attributeTv.setVisibility(View.GONE);
+                addtsTv.setVisibility(View.GONE);
             }
             nameTv.setText(shopCart.getItemName());
             // The shown price is the unit price for this intimacy plus the add-on total.
