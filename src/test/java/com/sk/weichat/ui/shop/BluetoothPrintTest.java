@@ -100,6 +100,23 @@ public class BluetoothPrintTest {
     }
 
     @Test
+    public void aSecondPairedPrinterIsTheOneInUse() throws Exception {
+        PrinterDevice first = new PrinterDevice();
+        first.setInterface_type(0);
+        first.setAddress("66:77:88:99:AA:BB");
+        PrinterDeviceDao.getInstance().saveDevice(first);
+
+        PrinterBluetoothActivity pairing = Robolectric.buildActivity(PrinterBluetoothActivity.class).setup().visible().get();
+        pairing.sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, printer()));
+        RecyclerView found = pairing.findViewById(R.id.recyclerView);
+        assertTrue(StandIn.await(() -> found.getChildCount() == 1));
+        found.getChildAt(0).findViewById(R.id.btn_connect).performClick();
+        assertTrue(StandIn.await(pairing::isFinishing));
+
+        assertEquals(PRINTER, PrinterDeviceDao.getInstance().getUsedDevice().getAddress());
+    }
+
+    @Test
     public void withoutBluetoothThePrinterSettingsSayItIsUnavailable() {
         ShadowBluetoothAdapter.setIsBluetoothSupported(false);
         ShopPrinterSettingActivity settings = Robolectric.buildActivity(ShopPrinterSettingActivity.class).setup().get();
