@@ -89,13 +89,30 @@ public class BuyerStoreJobsTest extends BuyerJobTest {
     @Test
     public void activityAreaListsItsGoods() throws Exception {
         add("activity/area/goods", "id", "g1", "itemName", "团购苹果", "topicId", "t1", "storeName", "好味店");
+        ActivityAreaGoodsActivity activity = openGroupBuyArea();
+        assertTrue(rows(activity, R.id.recyclerview) >= 1);
+    }
+
+    /** J05: goods with campaign times but no topic of their own are listed too. */
+    @Test
+    public void activityAreaListsGoodsWithoutATopic() throws Exception {
+        long now = System.currentTimeMillis();
+        add("activity/area/goods", "id", "g1", "itemName", "团购苹果", "topicId", "t1", "storeName", "好味店",
+                "campaignStartTime", now - 3600_000L, "campaignEndTime", now + 3600_000L);
+        ActivityAreaGoodsActivity activity = openGroupBuyArea();
+        assertTrue(rows(activity, R.id.recyclerview) >= 1);
+        RecyclerView list = activity.findViewById(R.id.recyclerview);
+        layout(list);
+        assertTrue(list.getChildCount() >= 1);
+    }
+
+    private ActivityAreaGoodsActivity openGroupBuyArea() {
         BannerBean banner = new BannerBean();
         banner.setId("t1");
         banner.setName("团购");
         Intent start = new Intent(app, ActivityAreaGoodsActivity.class).putExtra("bean", banner)
                 .putExtra("latLng", new MapHelper.LatLng(22.54, 114.05));
-        ActivityAreaGoodsActivity activity = Robolectric.buildActivity(ActivityAreaGoodsActivity.class, start).setup().get();
-        assertTrue(rows(activity, R.id.recyclerview) >= 1);
+        return Robolectric.buildActivity(ActivityAreaGoodsActivity.class, start).setup().get();
     }
 
     /** J06: "+" on goods in the cart raises the cart line; the store page settles the ticked lines. */
