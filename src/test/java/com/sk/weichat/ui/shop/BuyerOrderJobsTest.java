@@ -21,10 +21,13 @@ import com.sk.weichat.bean.shop.ExpressTypeEnum;
 import com.sk.weichat.bean.shop.LogisticsCompany;
 import com.sk.weichat.bean.shop.OrderStatusEnum;
 import com.sk.weichat.bean.shop.ShopCart;
+import com.sk.weichat.bean.shop.ShopItem;
 import com.sk.weichat.bean.shop.ShopOrder;
 import com.sk.weichat.bean.shop.ShopOrderDetail;
 import com.sk.weichat.bean.shop.ShopStore;
+import com.sk.weichat.binding.ActivityShopOrderSubmit3Binding;
 import com.sk.weichat.helper.LoadingHelper;
+import com.sk.weichat.util.PriceFormatter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -116,6 +119,26 @@ public class BuyerOrderJobsTest extends BuyerJobTest {
         // The store's order search of today (J84) finds it by the time it was placed: the totals header and its row.
         SalesStaticsSearchActivity search = Robolectric.buildActivity(SalesStaticsSearchActivity.class).setup().visible().get();
         assertTrue(StandIn.await(() -> Rows.list(search).getAdapter().getItemCount() == 2));
+    }
+
+    /** J12: once the store is known, each line shows its total at the buyer's fan price. */
+    @Test
+    public void linesShowTheFanPriceOfTheBuyersIntimacy() throws Exception {
+        add("store", "id", "s1", "userId", "20001", "storeName", "好味店", "isOpen", 1, "intimacy", 5,
+                "expressTypes", new JSONArray(Collections.singletonList(ExpressTypeEnum.SELF.getType())));
+        ArrayList<ShopCart> lines = oneLine();
+        ShopItem.Sku.FansPrice fan = new ShopItem.Sku.FansPrice();
+        fan.setIntimacy(1);
+        fan.setPrice(4.0);
+        lines.get(0).setFansPrice(new ArrayList<>(Collections.singletonList(fan)));
+        ShopOrderSubmitActivity3 activity = Robolectric.buildActivity(ShopOrderSubmitActivity3.class,
+                submitIntent(ShopOrderSubmitActivity3.class).putExtra("shopCart", lines)).setup().get();
+        RecyclerView list = ((ActivityShopOrderSubmit3Binding) field(activity, "binding")).recyclerView;
+        layout(list);
+        assertTrue(StandIn.await(() -> field(activity, "orderCalc") != null));
+        layout(list);
+        TextView total = list.getChildAt(0).findViewById(R.id.salesPrice_tv);
+        assertEquals("¥" + PriceFormatter.formatPrice(8.0), total.getText().toString());
     }
 
     /** J12: a delivery order goes to the default address from the foot button, which names what it does. */
