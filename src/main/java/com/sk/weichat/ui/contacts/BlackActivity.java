@@ -227,11 +227,11 @@ public class BlackActivity extends BaseActivity {
                                             f.setStatus(-1);
                                             f.setOfflineNoPushMsg(user.getOfflineNoPushMsg());
                                             f.setTopTime(user.getOpenTopChatTime());
-                                            // The key is the prefix, then the record's userId,
-                                            // then the session user's id; for example,
+                                            // The key is the prefix, then the blocked user's id
+                                            // (toUserId), then the session user's id; for example,
                                             // "message_read_fire" + "100" + "200" gives
                                             // "message_read_fire100200".
-                                            PreferenceUtil.put(MyApplication.getInstance(), "message_read_fire" + user.getUserId() + UserSession.getInstance(MyApplication.getInstance()).getSelf().getUserId(), user.getIsOpenSnapchat());
+                                            PreferenceUtil.put(MyApplication.getInstance(), "message_read_fire" + userId + UserSession.getInstance(MyApplication.getInstance()).getSelf().getUserId(), user.getIsOpenSnapchat());
                                             f.setChatRecordTimeOut(user.getChatRecordTimeOut());
                                             f.setCompanyId(user.getCompanyId());
                                             f.setRoomFlag(0);
