@@ -60,6 +60,7 @@ public class VerificationCodeDialog extends Dialog implements View.OnClickListen
             // ticks), then countdown becomes -1 and the finish message follows.
             if (msg.what == 1) {
                 sendAgainButton.setBackgroundTintList(ColorStateList.valueOf(Color.WHITE));
+                sendAgainButton.setEnabled(false);
                 sendAgainButton.setTextColor(Color.BLACK);
                 sendAgainButton.setText(StringUtils.toDisplayText((Object) (countdown + "秒后重新发送")));
                 countdown--;
