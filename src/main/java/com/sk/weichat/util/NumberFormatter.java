@@ -5,6 +5,8 @@ import android.text.TextUtils;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * 数据转换类
@@ -12,7 +14,8 @@ import java.text.DecimalFormat;
 public class NumberFormatter {
     /**
      * Each format is built on first use and then reused by every later call. DecimalFormat(String)
-     * uses the default locale's symbols, so the decimal separator follows the locale.
+     * uses the default locale's symbols, so the decimal separator follows the locale; floorFormat,
+     * whose text is parsed back, always uses '.'.
      */
     private static DecimalFormat oneDecimalFormat;
     private static DecimalFormat twoDecimalFormat;
@@ -285,7 +288,7 @@ public class NumberFormatter {
         try {
             if (value != 0) {
                 if (floorFormat == null) {
-                    floorFormat = new DecimalFormat("#####0.00");
+                    floorFormat = new DecimalFormat("#####0.00", DecimalFormatSymbols.getInstance(Locale.US));
                     floorFormat.setRoundingMode(RoundingMode.FLOOR);
                 }
                 return Double.parseDouble(floorFormat.format(value));
@@ -326,7 +329,7 @@ public class NumberFormatter {
         // DecimalFormat rounds HALF_EVEN by default. "1.005" gives "1.00" (100 cents) and "1.015"
         // gives "1.02" (102 cents). Text that BigDecimal cannot parse throws
         // NumberFormatException.
-        DecimalFormat df = new DecimalFormat("0.00");
+        DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
         price = df.format(new BigDecimal(price));
         int local = price.indexOf(".");
         int len = price.length();
