@@ -34,7 +34,9 @@ import de.greenrobot.event.Subscribe;
 import de.greenrobot.event.ThreadMode;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.HashMap;
+import java.util.Locale;
 
 import okhttp3.Call;
 
@@ -120,7 +122,7 @@ public class WxPayBlance extends BaseActivity {
         // colour.
         scanWithdrawText.setTextColor(ThemeHelper.getInstance(this).getThemeColor());
 
-        decimalFormat = new DecimalFormat("0.00");
+        decimalFormat = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
 
         // The visibility flag is per user, read under its own key separate from the other wallet
         // screen. It defaults to shown.
