@@ -1,6 +1,7 @@
 package com.sk.weichat.social;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -61,6 +62,17 @@ public class SocialRulesTest extends SocialTestBase {
         assertEquals(activity.getString(R.string.tip_group_name_too_long), ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.isShowing());
         assertTrue(server.records("create/fans/room").isEmpty());
+    }
+
+    /** J99: a fans group dialog closed without confirming creates no group. */
+    @Test
+    public void fansGroupDialogClosedCreatesNothing() throws Exception {
+        Intent intent = new Intent(app, FansMemberActivity.class).putExtra("roomId", "r-1").putExtra("userId", "room-1");
+        FansMemberActivity activity = Robolectric.buildActivity(FansMemberActivity.class, intent).setup().get();
+        activity.findViewById(R.id.tv_title_right).performClick();
+        ShadowDialog.getLatestDialog().cancel();
+        assertFalse(StandIn.await(() -> !server.records("fans/room").isEmpty()));
+        assertFalse(activity.isFinishing());
     }
 
     /** J100: a report needs its type; feedback needs its text. */
