@@ -47,7 +47,7 @@ public class WithdrawalActivity extends BaseActivity {
 
     private void onWithdrawClick() {
         String amount = binding.tixianMoneyEdit.getText().toString().trim();
-        if (TextUtils.isEmpty(amount)) {
+        if (TextUtils.isEmpty(amount) || ".".equals(amount)) {
             LoadingHelper.showError(this, getString(R.string.tip_withdraw_empty));
         } else if (Double.parseDouble(amount) < 1) {
             LoadingHelper.showError(this, getString(R.string.tip_withdraw_too_little));
