@@ -238,11 +238,11 @@ public class WithdrawUnionpayActivity extends BaseActivity {
 
     /**
      * Up to 1000 the fee is a flat ¥1. Above that it is the amount divided by 1000, rounded half
-     * up to 2 places: 2500 gives ¥2.50 and 1234.5 gives ¥1.23. Empty text leaves the previous fee
-     * shown.
+     * up to 2 places: 2500 gives ¥2.50 and 1234.5 gives ¥1.23. Empty text or a lone "." leaves
+     * the previous fee shown.
      */
     private void updateFeeText() {
-        if (TextUtils.isEmpty(amountEdit.getText())) {
+        if (TextUtils.isEmpty(amountEdit.getText()) || ".".equals(amountEdit.getText().toString())) {
             return;
         }
         double amount = Double.parseDouble(amountEdit.getText().toString());
@@ -259,7 +259,7 @@ public class WithdrawUnionpayActivity extends BaseActivity {
      * balance of 100 allows 1 to 99.
      */
     private boolean isAmountValid(String amount) {
-        if (TextUtils.isEmpty(amount)) {
+        if (TextUtils.isEmpty(amount) || ".".equals(amount)) {
             LoadingHelper.showError(context, getString(R.string.tip_withdraw_empty));
         } else if (Double.parseDouble(amount) < 1) {
             LoadingHelper.showError(context, getString(R.string.tip_withdraw_too_little));
