@@ -341,6 +341,8 @@ public class CouponSelectorActivity extends BaseActivity {
             //点击
             if (ucd.getStatus() == null || ucd.getStatus() == 1) {
                 holder.itemView.setOnClickListener(v -> toggleCoupon(ucd, v));
+            } else {
+                holder.itemView.setOnClickListener(null);
             }
 
         }
