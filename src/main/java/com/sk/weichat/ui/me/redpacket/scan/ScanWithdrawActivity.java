@@ -32,7 +32,7 @@ public class ScanWithdrawActivity extends ScanRechargeActivity {
     @Override
     protected void onWayClick() {
         String amount = amountEdit.getText().toString().trim();
-        if (TextUtils.isEmpty(amount)) {
+        if (TextUtils.isEmpty(amount) || ".".equals(amount)) {
             ToastUtil.showToast(this, R.string.tip_withdraw_empty);
         } else if (Double.parseDouble(amount) < 1) {
             ToastUtil.showToast(this, R.string.tip_withdraw_too_little);
