@@ -77,6 +77,18 @@ public class MemberRechargeJobTest {
     }
 
     @Test
+    public void theRechargeCarriesTheRuleItsAmountReaches() throws Exception {
+        ShopMemberRechargeActivity recharge = open(card);
+        assertTrue(StandIn.await(() -> Rows.list(recharge).getAdapter().getItemCount() == 1));
+        ((EditText) recharge.findViewById(R.id.edt_recharge)).setText("150");
+        recharge.findViewById(R.id.btn_recharge).performClick();
+
+        assertTrue(StandIn.await(recharge::isFinishing));
+        String rule = server.records("recharge/activity").get(0).getString("id");
+        assertEquals(rule, server.records("member/recharge").get(0).getString("activityId"));
+    }
+
+    @Test
     public void aMemberAndAnAmountAreRequired() throws Exception {
         ShopMemberRechargeActivity none = open(null);
         none.findViewById(R.id.btn_recharge).performClick();
