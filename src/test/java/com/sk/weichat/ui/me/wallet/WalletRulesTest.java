@@ -110,6 +110,15 @@ public class WalletRulesTest extends WalletTestBase {
     }
 
     @Test
+    public void aLonePointIsNoWithdrawalAmount() throws Exception {
+        UserSession.getInstance(app).getSelf().setBalance(30.0);
+        QuXianActivity activity = Robolectric.buildActivity(QuXianActivity.class).setup().get();
+        type(activity, R.id.tixianmoney, ".");
+        assertEquals(app.getString(R.string.tip_withdraw_empty), clickFor(activity, R.id.tixian));
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
     public void transferNeedsAWalletAndAnAmount() throws Exception {
         Intent intent = new Intent(app, TransferMoneyActivity.class).putExtra("userId", "10002").putExtra("nickName", "小李");
         TransferMoneyActivity noWallet = Robolectric.buildActivity(TransferMoneyActivity.class, intent).setup().get();
