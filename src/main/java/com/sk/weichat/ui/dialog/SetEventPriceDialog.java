@@ -40,8 +40,10 @@ import com.xuan.xuanhttplibrary.okhttp.result.Result;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -81,7 +83,7 @@ public class SetEventPriceDialog extends Dialog implements View.OnClickListener 
     /**
      * Always two decimals and at least one integer digit, e.g. 5 → "5.00".
      */
-    DecimalFormat df = new DecimalFormat("######0.00");//格式化小数，不足的补0
+    DecimalFormat df = new DecimalFormat("######0.00", DecimalFormatSymbols.getInstance(Locale.US));//格式化小数，不足的补0
 
     private OnDiscountChangeListener onDiscountChangeListener;
 
