@@ -258,6 +258,9 @@ public class ShopStoreDeliveryListActivity extends BaseActivity implements OnLoa
                     public void onError(Call call, Exception e) {
                         ToastUtil.showError(context, e);
                         LoadingHelper.dismiss();
+                        if (pageIndex > 1) {
+                            pageIndex--;
+                        }
                     }
                 });
     }
