@@ -194,6 +194,9 @@ public class ShopMallParticipateSelectGoodsActivity extends BaseActivity impleme
                 binding.smartLayout.finishLoadMore();
                 LoadingHelper.dismiss();
                 ToastUtil.showError(context, e);
+                if (pageNo > 1) {
+                    pageNo--;
+                }
             }
 
             @Override
