@@ -187,8 +187,10 @@ public class ShopStoreOrderSearchActivity extends BaseActivity {
                     @Override
                     public void onResponse(ArrayResult<ShopOrder> result) throws Exception {
                         LoadingHelper.dismiss();
-                        if (context == null || !Result.checkSuccess(context, result))
+                        if (context == null || !Result.checkSuccess(context, result)) {
+                            finishRefresh();
                             return;
+                        }
                         List<ShopOrder> data = result.getData();
                         if (refresh) {
                             orderList.clear();
@@ -199,7 +201,7 @@ public class ShopStoreOrderSearchActivity extends BaseActivity {
                             if (data.size() == pageSize) {
                                 // 可能还有更多
                                 hasMore = true;
-                                currentPage++;
+                                currentPage = refresh ? 2 : currentPage + 1;
                                 binding.smartLayout.resetNoMoreData();
                             } else {
                                 // 没有更多了
