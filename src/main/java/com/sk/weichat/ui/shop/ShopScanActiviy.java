@@ -606,13 +606,13 @@ public class ShopScanActiviy extends BaseActivity implements NumberInputView.Num
             comboPopup = new SetMealPopup(this, item, cartList, store.getIntimacy(), new SetMealPopup.OnSetMealListener() {
                 @Override
                 public void onAdd() {
-                    int t = Integer.valueOf((String) numTextView.getText()).intValue();
+                    int t = (int) Math.ceil(Double.parseDouble((String) numTextView.getText()));
                     t = t + 1;
                     numTextView.setText("" + t);
                 }
                 @Override
                 public void onMinus() {
-                    int temp = Integer.valueOf((String) numTextView.getText()).intValue();
+                    int temp = (int) Math.ceil(Double.parseDouble((String) numTextView.getText()));
                     if (temp == 1) {
                         ToastUtils.show("不能再减了哦");
                     } else {
