@@ -782,6 +782,7 @@ public class ShopTemplateItemManagerActivity extends BaseActivity implements Vie
                     stockButton.setOnClickListener(view -> openStockSettings(item, view));
                 } else {
                     stockButton.setText("库存∞");
+                    stockButton.setOnClickListener(null);
                 }
             }
             // 上下架
