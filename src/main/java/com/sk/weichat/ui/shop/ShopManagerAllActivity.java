@@ -833,6 +833,7 @@ public class ShopManagerAllActivity extends BaseActivity implements View.OnClick
                 // the stock dialog gets no click handler.
                 if (item.getIsStock() == null || item.getIsStock() == 0) {
                     stockButton.setText("库存∞");
+                    stockButton.setOnClickListener(null);
                 } else {
                     stockButton.setText("库存" + PriceFormatter.format(item.getSkus().get(0).getQty().intValue()));
                     stockButton.setOnClickListener(v -> {
