@@ -65,6 +65,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import de.greenrobot.event.EventBus;
@@ -304,6 +305,23 @@ public class WalletJobsTest extends WalletTestBase {
         assertEquals(180.0, UserSession.getInstance(app).getSelf().getBalance(), 0.001);
         wallet.findViewById(R.id.quxian).performClick();
         assertEquals(WithdrawalActivity.class.getName(), shadowOf(wallet).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void j95_walletShowsTheWithdrawableAmountOnAPhoneSetToGerman() throws Exception {
+        JSONObject login = new JSONObject(me);
+        login.put("storeId", "s-7");
+        UserSession.getInstance(app).saveLogin(login);
+        addRecord("s-7", "20000", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class).setup().get();
+            assertTrue(StandIn.await(() -> "200.00".equals(text(wallet, R.id.myblance))));
+            assertEquals(200.0, UserSession.getInstance(app).getSelf().getBalance(), 0.001);
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     private void addRecord(String storeId, String transAmt, String trxTime) {
