@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.sk.weichat.R;
 import com.sk.weichat.StandIn;
 import com.sk.weichat.server.StandInServer;
@@ -21,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * J49: the merchant finds goods by name, shelves them from the result and opens them for editing.
@@ -58,5 +61,25 @@ public class GoodsSearchTest {
         Intent edit = shadowOf(search).getNextStartedActivity();
         assertEquals(ShopItemAddActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals("i2", edit.getStringExtra("SHOP_ID"));
+    }
+
+    @Test
+    public void typingOnBeforeTheFirstAnswerStillLoadsTheSecondPage() throws Exception {
+        for (int i = 1; i <= 45; i++) {
+            GoodsStandIn.addItem(server, "j" + i, "果汁" + i, "c1", 10);
+        }
+        Intent intent = new Intent().putExtra("userId", MerchantStandIn.OWNER_ID).putExtra("storeId", MerchantStandIn.STORE_ID);
+        SearchAllShopManagerActivity search = Robolectric.buildActivity(SearchAllShopManagerActivity.class, intent).setup().visible().get();
+        EditText edit = search.findViewById(R.id.search_edit);
+        edit.setText("果");
+        edit.setText("果汁");
+        RecyclerView goods = search.findViewById(R.id.bottomRecyclerView);
+        assertTrue(StandIn.await(() -> goods.getAdapter().getItemCount() == 20));
+        Thread.sleep(500);
+        ShadowLooper.idleMainLooper();
+
+        SmartRefreshLayout layout = search.findViewById(R.id.refreshLayout);
+        Rows.<OnLoadMoreListener>field(layout, "loadMoreListener").onLoadMore(layout);
+        assertTrue(StandIn.await(() -> goods.getAdapter().getItemCount() == 40));
     }
 }
