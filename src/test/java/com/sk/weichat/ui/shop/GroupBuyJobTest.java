@@ -102,6 +102,20 @@ public class GroupBuyJobTest {
     }
 
     @Test
+    public void anAddedTierWithoutAGroupSizeAsksForIt() {
+        ShopItemTopicApplyLog log = JSON.parseObject("{\"itemName\":\"可乐\",\"details\":["
+                + "{\"joinPersonCount\":2,\"skus\":[{\"id\":\"k1\",\"joinPrice\":\"20\"}]}]}", ShopItemTopicApplyLog.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ParticipateJoinSettingActivity.class);
+        intent.putExtra("bean", log);
+        ParticipateJoinSettingActivity setting = Robolectric.buildActivity(ParticipateJoinSettingActivity.class, intent).setup().get();
+        setting.findViewById(R.id.btn_add_join).performClick();
+        setting.findViewById(R.id.tv_title_right).performClick();
+
+        assertEquals("请输入拼团人数", ShadowToast.getTextOfLatestToast());
+        assertFalse(setting.isFinishing());
+    }
+
+    @Test
     public void appliesGoodsWithTieredPricesOnceItsValidTimeIsSet() throws Exception {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), ParticipateJoinActivity.class);
         open.putExtra("bean", JSON.parseObject("{\"id\":\"j1\",\"name\":\"三人团\",\"type\":1,\"allowItemQty\":5,\"hasNoDate\":true}", BannerBean.class));
@@ -176,5 +190,29 @@ public class GroupBuyJobTest {
         Rows.row(all, 0).findViewById(R.id.delete_tv).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
         assertTrue(StandIn.await(() -> server.records("topic/apply/log").equals(Collections.singletonList(other))));
+    }
+
+    @Test
+    public void anApplicationTurnedToADailyLimitKeepsItsDays() throws Exception {
+        JSONObject cola = server.add("shop/item", JSON.parseObject("{\"itemName\":\"可乐\",\"storeId\":\"s-1\",\"skus\":[{\"id\":\"k1\",\"salesPrice\":25}]}"));
+        JSONObject stored = server.add("topic/apply/log", JSON.parseObject("{\"storeId\":\"s-1\",\"topicId\":\"j1\",\"itemId\":\"" + cola.getString("id")
+                + "\",\"itemName\":\"可乐\",\"status\":1,\"available\":1,\"hasNoDate\":true,\"limitRule\":\"1\",\"itemDayLimit\":\"5\",\"itemAllLimit\":\"50\","
+                + "\"joinValidTime\":1800000,\"details\":[{\"joinPersonCount\":2,\"skus\":[{\"id\":\"k1\",\"joinPrice\":\"20\"}]}]}"));
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ParticipateJoinEditGoodsActivity.class);
+        open.putExtra("bean", JSON.toJavaObject(stored, ShopItemTopicApplyLog.class));
+        ParticipateJoinEditGoodsActivity edit = Robolectric.buildActivity(ParticipateJoinEditGoodsActivity.class, open).setup().get();
+        assertTrue(MerchantStandIn.loaded());
+        edit.findViewById(R.id.rl_goods_limitedRules).performClick();
+        Dialog rules = ShadowDialog.getLatestDialog();
+        Rows.row(rules.findViewById(R.id.rv_specs), 1).performClick();
+        rules.findViewById(R.id.but_confirm).performClick();
+        assertEquals(View.VISIBLE, edit.findViewById(R.id.rl_limitDay).getVisibility());
+        ((EditText) edit.findViewById(R.id.edt_goods_num)).setText("2");
+        ((EditText) edit.findViewById(R.id.et_limitDay)).setText("3");
+        edit.findViewById(R.id.tv_title_right).performClick();
+
+        assertTrue(StandIn.await(edit::isFinishing));
+        assertEquals("2", stored.getString("limitRule"));
+        assertEquals("3", stored.getString("limitDay"));
     }
 }
