@@ -119,9 +119,7 @@ public class GroupBuyJobTest {
     public void appliesGoodsWithTieredPricesOnceItsValidTimeIsSet() throws Exception {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), ParticipateJoinActivity.class);
         open.putExtra("bean", JSON.parseObject("{\"id\":\"j1\",\"name\":\"三人团\",\"type\":1,\"allowItemQty\":5,\"hasNoDate\":true}", BannerBean.class));
-        ParticipateJoinActivity participate = Robolectric.buildActivity(ParticipateJoinActivity.class, open).setup().get();
-        participate.findViewById(R.id.tv_title_right).performClick();
-        ParticipateJoinAddGoodsActivity add = Robolectric.buildActivity(ParticipateJoinAddGoodsActivity.class, shadowOf(participate).getNextStartedActivity()).setup().get();
+        ParticipateJoinAddGoodsActivity add = openAddGoods(open);
         assertTrue(MerchantStandIn.loaded());
         JSONObject cola = server.add("shop/item", JSON.parseObject("{\"name\":\"可乐\",\"itemName\":\"可乐\",\"storeId\":\"s-1\",\"skus\":[{\"id\":\"k1\",\"salesPrice\":25}]}"));
         Rows.pickGoods(add, cola);
@@ -130,29 +128,13 @@ public class GroupBuyJobTest {
         View row = Rows.row(Rows.list(add), 0);
         ((EditText) row.findViewById(R.id.et_activity_day_inventory)).setText("5");
         ((EditText) row.findViewById(R.id.et_total_activity_inventory)).setText("50");
-        row.findViewById(R.id.rl_rules).performClick();
-        Intent rules = shadowOf(add).getNextStartedActivityForResult().intent;
-        ParticipateJoinSettingActivity setting = Robolectric.buildActivity(ParticipateJoinSettingActivity.class, rules).setup().get();
-        setting.findViewById(R.id.btn_batch).performClick();
-        Dialog batch = ShadowDialog.getLatestDialog();
-        ((EditText) batch.findViewById(R.id.et_count)).setText("2");
-        ((EditText) batch.findViewById(R.id.et_price)).setText("20");
-        ((EditText) batch.findViewById(R.id.et_level)).setText("2");
-        ((EditText) batch.findViewById(R.id.et_count_add)).setText("1");
-        ((EditText) batch.findViewById(R.id.et_price_sub)).setText("2");
-        batch.findViewById(R.id.tv_settings).performClick();
-        setting.findViewById(R.id.tv_title_right).performClick();
-        shadowOf(add).receiveResult(rules, shadowOf(setting).getResultCode(), shadowOf(setting).getResultIntent());
+        batchTiers(add, "2");
 
         add.findViewById(R.id.btn_save).performClick();
         assertEquals(add.getString(R.string.shop_join_validtime_hint), ShadowToast.getTextOfLatestToast());
         assertTrue(server.records("topic/apply/log").isEmpty());
 
-        Rows.row(Rows.list(add), 0).findViewById(R.id.rl_validTime).performClick();
-        Dialog validTime = ShadowDialog.getLatestDialog();
-        ((EditText) validTime.findViewById(R.id.et_hour)).setText("0");
-        ((EditText) validTime.findViewById(R.id.et_minute)).setText("30");
-        validTime.findViewById(R.id.but_confirm).performClick();
+        halfAnHourToJoin(add, 0);
         add.findViewById(R.id.btn_save).performClick();
 
         assertTrue(StandIn.await(add::isFinishing));
@@ -167,11 +149,72 @@ public class GroupBuyJobTest {
     }
 
     @Test
-    public void editsAndDeletesAGroupBuyApplicationFromItsLogRow() throws Exception {
+    public void aSecondGoodsWithoutGroupPricesIsNotApplied() throws Exception {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ParticipateJoinActivity.class);
+        open.putExtra("bean", JSON.parseObject("{\"id\":\"j1\",\"name\":\"三人团\",\"type\":1,\"allowItemQty\":5,\"hasNoDate\":true}", BannerBean.class));
+        ParticipateJoinAddGoodsActivity add = openAddGoods(open);
+        assertTrue(MerchantStandIn.loaded());
+        Rows.pickGoods(add, server.add("shop/item", JSON.parseObject("{\"itemName\":\"可乐\",\"storeId\":\"s-1\",\"skus\":[{\"id\":\"k1\",\"salesPrice\":25}]}")));
+        Rows.pickGoods(add, server.add("shop/item", JSON.parseObject("{\"itemName\":\"雪碧\",\"storeId\":\"s-1\",\"skus\":[{\"id\":\"k2\",\"salesPrice\":25}]}")));
+        for (int i = 0; i < 2; i++) {
+            Rows.row(Rows.list(add), i).findViewById(R.id.rl_goods_limitedRules).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.but_confirm).performClick();
+            View row = Rows.row(Rows.list(add), i);
+            ((EditText) row.findViewById(R.id.et_activity_day_inventory)).setText("5");
+            ((EditText) row.findViewById(R.id.et_total_activity_inventory)).setText("50");
+            halfAnHourToJoin(add, i);
+        }
+        batchTiers(add, "1");
+
+        add.findViewById(R.id.btn_save).performClick();
+
+        assertEquals("请输入拼团人数", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.records("topic/apply/log").isEmpty());
+        assertFalse(add.isFinishing());
+    }
+
+    private ParticipateJoinAddGoodsActivity openAddGoods(Intent open) {
+        ParticipateJoinActivity participate = Robolectric.buildActivity(ParticipateJoinActivity.class, open).setup().get();
+        participate.findViewById(R.id.tv_title_right).performClick();
+        return Robolectric.buildActivity(ParticipateJoinAddGoodsActivity.class, shadowOf(participate).getNextStartedActivity()).setup().get();
+    }
+
+    /** Gives the first row, through the batch dialog, the given number of tiers from 2 people at 20. */
+    private void batchTiers(ParticipateJoinAddGoodsActivity add, String levels) {
+        Rows.row(Rows.list(add), 0).findViewById(R.id.rl_rules).performClick();
+        Intent rules = shadowOf(add).getNextStartedActivityForResult().intent;
+        ParticipateJoinSettingActivity setting = Robolectric.buildActivity(ParticipateJoinSettingActivity.class, rules).setup().get();
+        setting.findViewById(R.id.btn_batch).performClick();
+        Dialog batch = ShadowDialog.getLatestDialog();
+        ((EditText) batch.findViewById(R.id.et_count)).setText("2");
+        ((EditText) batch.findViewById(R.id.et_price)).setText("20");
+        ((EditText) batch.findViewById(R.id.et_level)).setText(levels);
+        ((EditText) batch.findViewById(R.id.et_count_add)).setText("1");
+        ((EditText) batch.findViewById(R.id.et_price_sub)).setText("2");
+        batch.findViewById(R.id.tv_settings).performClick();
+        setting.findViewById(R.id.tv_title_right).performClick();
+        shadowOf(add).receiveResult(rules, shadowOf(setting).getResultCode(), shadowOf(setting).getResultIntent());
+    }
+
+    private void halfAnHourToJoin(ParticipateJoinAddGoodsActivity add, int row) {
+        Rows.row(Rows.list(add), row).findViewById(R.id.rl_validTime).performClick();
+        Dialog validTime = ShadowDialog.getLatestDialog();
+        ((EditText) validTime.findViewById(R.id.et_hour)).setText("0");
+        ((EditText) validTime.findViewById(R.id.et_minute)).setText("30");
+        validTime.findViewById(R.id.but_confirm).performClick();
+    }
+
+    /** A stored group-buy application of 可乐 with a time limit, 2 people at 20. */
+    private JSONObject storedApplication() {
         JSONObject cola = server.add("shop/item", JSON.parseObject("{\"itemName\":\"可乐\",\"storeId\":\"s-1\",\"skus\":[{\"id\":\"k1\",\"salesPrice\":25}]}"));
-        JSONObject stored = server.add("topic/apply/log", JSON.parseObject("{\"storeId\":\"s-1\",\"topicId\":\"j1\",\"itemId\":\"" + cola.getString("id")
+        return server.add("topic/apply/log", JSON.parseObject("{\"storeId\":\"s-1\",\"topicId\":\"j1\",\"itemId\":\"" + cola.getString("id")
                 + "\",\"itemName\":\"可乐\",\"status\":1,\"available\":1,\"hasNoDate\":true,\"limitRule\":\"1\",\"itemDayLimit\":\"5\",\"itemAllLimit\":\"50\","
                 + "\"joinValidTime\":1800000,\"details\":[{\"joinPersonCount\":2,\"skus\":[{\"id\":\"k1\",\"joinPrice\":\"20\"}]}]}"));
+    }
+
+    @Test
+    public void editsAndDeletesAGroupBuyApplicationFromItsLogRow() throws Exception {
+        JSONObject stored = storedApplication();
         Intent open = new Intent(RuntimeEnvironment.getApplication(), ParticipateJoinActivity.class);
         open.putExtra("bean", JSON.parseObject("{\"id\":\"j1\",\"name\":\"三人团\",\"type\":1,\"hasNoDate\":true}", BannerBean.class));
         ParticipateJoinActivity logs = Robolectric.buildActivity(ParticipateJoinActivity.class, open).setup().get();
@@ -194,10 +237,7 @@ public class GroupBuyJobTest {
 
     @Test
     public void anApplicationTurnedToADailyLimitKeepsItsDays() throws Exception {
-        JSONObject cola = server.add("shop/item", JSON.parseObject("{\"itemName\":\"可乐\",\"storeId\":\"s-1\",\"skus\":[{\"id\":\"k1\",\"salesPrice\":25}]}"));
-        JSONObject stored = server.add("topic/apply/log", JSON.parseObject("{\"storeId\":\"s-1\",\"topicId\":\"j1\",\"itemId\":\"" + cola.getString("id")
-                + "\",\"itemName\":\"可乐\",\"status\":1,\"available\":1,\"hasNoDate\":true,\"limitRule\":\"1\",\"itemDayLimit\":\"5\",\"itemAllLimit\":\"50\","
-                + "\"joinValidTime\":1800000,\"details\":[{\"joinPersonCount\":2,\"skus\":[{\"id\":\"k1\",\"joinPrice\":\"20\"}]}]}"));
+        JSONObject stored = storedApplication();
         Intent open = new Intent(RuntimeEnvironment.getApplication(), ParticipateJoinEditGoodsActivity.class);
         open.putExtra("bean", JSON.toJavaObject(stored, ShopItemTopicApplyLog.class));
         ParticipateJoinEditGoodsActivity edit = Robolectric.buildActivity(ParticipateJoinEditGoodsActivity.class, open).setup().get();
