@@ -298,6 +298,8 @@ public class ShopSalesReportFragment extends CachedViewFragment implements OnLoa
                                     showEmptyState();
                                 }
                             }
+                        } else if (pageNo > 1) {
+                            pageNo--;
                         }
                     }
 
@@ -306,6 +308,9 @@ public class ShopSalesReportFragment extends CachedViewFragment implements OnLoa
                     public void onError(Call call, Exception e) {
                         LoadingHelper.dismiss();
                         ToastUtil.showError(getContext(), e);
+                        if (pageNo > 1) {
+                            pageNo--;
+                        }
                         hideRefreshLoading();
                     }
                 });
