@@ -49,6 +49,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 import okhttp3.Call;
 
@@ -362,6 +363,7 @@ public class ShopMallParticipateSelectGoodsActivity extends BaseActivity impleme
                     stockButton.setOnClickListener(view -> onStockClick(item, view));
                 } else {
                     stockButton.setText("库存∞");
+                    stockButton.setOnClickListener(null);
                 }
                 skuSpecs = item.getSkus().get(0).getSpecs() != null && item.getSkus().get(0).getSpecs().size() > 0 ? item.getSkus().get(0).getSpecs().toString() : "";
             }
@@ -564,9 +566,9 @@ public class ShopMallParticipateSelectGoodsActivity extends BaseActivity impleme
         for (int i = 0; i < selectedItems.size(); i++) {
             ShopItem selectedItem = selectedItems.get(i);
             if (selectedItem.getId().equals(item.getId())) {
-                // Both items must have at least one SKU. Only the first SKU ids are compared, so
-                // entries of one item with different first SKUs are kept side by side.
-                boolean sameSkus = item.getSkus().get(0).getId().equals(selectedItem.getSkus().get(0).getId());
+                // Only the first SKU ids are compared, so entries of one item with different first
+                // SKUs are kept side by side; an item without SKUs matches only one without SKUs.
+                boolean sameSkus = Objects.equals(firstSkuId(item), firstSkuId(selectedItem));
                 if (sameSkus) {
                     if (select == false) {
                         selectedItems.remove(i);
@@ -636,11 +638,17 @@ public class ShopMallParticipateSelectGoodsActivity extends BaseActivity impleme
         }
     }
 
+    private Object firstSkuId(ShopItem item) {
+        return item.getSkus() != null && item.getSkus().size() > 0 ? item.getSkus().get(0).getId() : null;
+    }
+
     public void addOrReplaceSelected(ShopItem data) {
+        if (selectedItems == null) {
+            selectedItems = new ArrayList<>();
+        }
         if (selectedItems != null) {
             // An entry equal to data under ShopItem.equals is removed first, so data ends up once,
-            // at the end of the list. With a null selection nothing is stored, but the list is
-            // still redrawn.
+            // at the end of the list. A null selection is created first.
             if (selectedItems.contains(data)) {
                 selectedItems.remove(data);
             }
