@@ -47,7 +47,7 @@ public class ShopTimeUtil {
                     }
                 } else {
                     // 跨天的时间段
-                    if (nowTime >= beginTime
+                    if ((nowTime >= beginTime || nowTime <= endTime)
                             && openTime.getExpressType() != null && openTime.getExpressType() == 0) {
                         return true;
                     }
@@ -86,7 +86,7 @@ public class ShopTimeUtil {
                             }
                         } else {
                             // 跨天的时间段
-                            if (nowTime >= beginTime) {
+                            if (nowTime >= beginTime || nowTime <= endTime) {
                                 return true;
                             }
                         }
