@@ -570,7 +570,10 @@ public class SearchAllShopActivity extends BaseActivity implements NumberInputVi
                                     .removeFromList(UserSession.getInstance(context).getUserId(), result.getData().getId());
                             // Passing 0 as the new quantity makes updateCartLocal drop the entry
                             // from cartItems.
-                            updateCartLocal(delta, 0, shopCart.getItemId(), position);
+                            int current = cartItems.indexOf(shopCart);
+                            if (current >= 0) {
+                                updateCartLocal(delta, 0, shopCart.getItemId(), current);
+                            }
                         }
                     }
 
