@@ -111,6 +111,12 @@ public class ShopSettingPicturesActivity extends BaseActivity implements View.On
         EventBus.getDefault().register(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
     private void initRecyclerView() {
         binding.photoRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
         binding.photoRecyclerView.setAdapter(recyclerAdapter);
