@@ -187,6 +187,8 @@ public class ShopCustSvcManagerActivity extends BaseActivity implements View.OnC
                                     showEmptyView();
                                 }
                             }
+                        } else if (pageNum > 1) {
+                            pageNum--;
                         }
                     }
 
@@ -194,6 +196,9 @@ public class ShopCustSvcManagerActivity extends BaseActivity implements View.OnC
                     public void onError(Call call, Exception e) {
                         LoadingHelper.dismiss();
                         finishRefreshing();
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
                         ToastUtil.showError(context, e);
                     }
                 });
