@@ -208,6 +208,21 @@ public class GoodsSpecsTest {
         assertFalse(addOns.isFinishing());
     }
 
+    /** An add-on group whose fixed-price switch the merchant turned off comes back off. */
+    @Test
+    public void addOnGroupKeepsItsFixedPriceSwitchOff() throws Exception {
+        ShopItem.Addt toppings = JSON.parseObject("{\"name\":\"小料\",\"discount\":false,\"addtItems\":[{\"addtName\":\"珍珠\",\"incPrice\":2}]}", ShopItem.Addt.class);
+        ShopBurdeningAddActivity addOns = Robolectric.buildActivity(ShopBurdeningAddActivity.class,
+                new Intent().putExtra("data", new ArrayList<>(Arrays.asList(toppings)))).setup().visible().get();
+        RecyclerView groups = addOns.findViewById(R.id.rv_meal);
+        assertFalse(((SwitchButton) groups.getChildAt(0).findViewById(R.id.sb_fixed)).isChecked());
+        addOns.findViewById(R.id.but_save).performClick();
+
+        assertTrue(addOns.isFinishing());
+        List<ShopItem.Addt> back = (List<ShopItem.Addt>) shadowOf(addOns).getResultIntent().getSerializableExtra("data");
+        assertEquals(Boolean.FALSE, back.get(0).getDiscount());
+    }
+
     @Test
     public void attributesNeedANameAndComeBackWithTheirOptions() throws Exception {
         AddAttributeActivity attributes = Robolectric.buildActivity(AddAttributeActivity.class).setup().visible().get();
