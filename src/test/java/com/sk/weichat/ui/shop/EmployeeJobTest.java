@@ -98,6 +98,29 @@ public class EmployeeJobTest {
         assertEquals(MerchantStandIn.OWNER_ID, UserSession.getInstance(login).getStoreUserId(""));
     }
 
+    /** J67: a staff member stored without a role opens for editing from the staff list and gets one. */
+    @Test
+    public void staffMemberWithoutARoleIsGivenOne() throws Exception {
+        JSONObject stored = server.add("employee", JSON.parseObject("{\"userId\":\"10010\",\"storeEmployeeName\":\"小王\",\"phone\":\"13900000002\",\"storeId\":\"s-1\"}"));
+        EmployeeActivity list = Robolectric.buildActivity(EmployeeActivity.class).setup().get();
+        assertTrue(MerchantStandIn.loaded());
+        Rows.row(list.findViewById(R.id.recyclerView), 0).performClick();
+        add = Robolectric.buildActivity(EmployeeAddActivity.class, shadowOf(list).getNextStartedActivityForResult().intent).setup().get();
+        assertEquals("小王", ((EditText) add.findViewById(R.id.name_edit)).getText().toString());
+
+        add.findViewById(R.id.role_rl).performClick();
+        Intent pick = shadowOf(add).getNextStartedActivityForResult().intent;
+        EmployeeRoleSelectorActivity selector = Robolectric.buildActivity(EmployeeRoleSelectorActivity.class, pick).setup().get();
+        assertTrue(MerchantStandIn.loaded());
+        selector.findViewById(R.id.check_select).performClick();
+        selector.findViewById(R.id.sure_btn).performClick();
+        shadowOf(add).receiveResult(pick, Activity.RESULT_OK, shadowOf(selector).getResultIntent());
+        create("小王", "13900000002");
+
+        assertTrue(StandIn.await(add::isFinishing));
+        assertEquals("[\"r1\"]", stored.getJSONArray("storeRoleIds").toJSONString());
+    }
+
     @Test
     public void nameThenPhoneThenRoleAreRequired() {
         create("", "13900000001");
