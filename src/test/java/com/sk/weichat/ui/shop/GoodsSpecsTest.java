@@ -172,6 +172,33 @@ public class GoodsSpecsTest {
         }
     }
 
+    /** J45: a fan price set at the top of its intimacy range comes back as a fan price, not as a friend price. */
+    @Test
+    public void fanPriceAtTheTopOfItsIntimacyRangeStaysAFanPrice() throws Exception {
+        EventBus.getDefault().register(this);
+        try {
+            FansPriceActivity prices = Robolectric.buildActivity(FansPriceActivity.class, new Intent()).setup().visible().get();
+            ((SwitchButton) prices.findViewById(R.id.sb_fansPrice)).setChecked(true);
+            ((SwitchButton) prices.findViewById(R.id.sb_friendPrice)).setChecked(false);
+            RecyclerView fans = prices.findViewById(R.id.rv_fans);
+            EditText price = fans.getChildAt(0).findViewById(R.id.salesPrice_edit);
+            price.requestFocus();
+            price.setText("15");
+            EditText intimacy = fans.getChildAt(0).findViewById(R.id.et1);
+            intimacy.requestFocus();
+            intimacy.setText("200");
+            prices.findViewById(R.id.tv_title_right).performClick();
+            assertTrue(prices.isFinishing());
+
+            Intent again = new Intent().putExtra("data", new ArrayList<>(fanPrices.fansPrices));
+            FansPriceActivity reopened = Robolectric.buildActivity(FansPriceActivity.class, again).setup().visible().get();
+            assertEquals(1, ((RecyclerView) reopened.findViewById(R.id.rv_fans)).getAdapter().getItemCount());
+            assertEquals(0, ((RecyclerView) reopened.findViewById(R.id.rv_friend)).getAdapter().getItemCount());
+        } finally {
+            EventBus.getDefault().unregister(this);
+        }
+    }
+
     @Test
     public void setMealGroupsNeedANameAndComeBackWithPickedGoods() throws Exception {
         ShopSetMealAddActivity meal = Robolectric.buildActivity(ShopSetMealAddActivity.class).setup().visible().get();
