@@ -160,9 +160,11 @@ public class FansPriceBatchActivity extends BaseActivity {
                     public void afterTextChanged(Editable s) {
                         try {
                             long value = s.length() == 0 ? 0 : Long.parseLong(s.toString());
-                            if (value > span) {
-                                ToastUtil.showToast(context, "输入数值不能超过：" + span);
-                                item.firstEdit.setText(String.valueOf(span));
+                            // A fans row stays below friendIntimacyBase.
+                            long max = type == 1 ? span - 1 : span;
+                            if (value > max) {
+                                ToastUtil.showToast(context, "输入数值不能超过：" + max);
+                                item.firstEdit.setText(String.valueOf(max));
                                 return;
                             }
                             row.intimacy = base + value;
