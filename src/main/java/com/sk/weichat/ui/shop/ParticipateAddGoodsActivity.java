@@ -710,7 +710,7 @@ public class ParticipateAddGoodsActivity extends BaseActivity implements View.On
                 List<ShopItemTopicApplyLog.Sku> skus = item.getSkus();
 
 
-                // Sorts the item's own SKU list in place by the text of each price. This changes
+                // Sorts the item's own SKU list in place by the value of each price. This changes
                 // the order later submitted. Whichever SKU lands first decides the prices shown on
                 // the row.
                 Collections.sort(skus, new Comparator() {
@@ -722,7 +722,7 @@ public class ParticipateAddGoodsActivity extends BaseActivity implements View.On
 
 
                     public int compareSku(ShopItemTopicApplyLog.Sku sku1, ShopItemTopicApplyLog.Sku sku2) {
-                        return StringUtils.valueOf((Object) sku1.getPrice()).compareTo(StringUtils.valueOf((Object) sku2.getPrice()));
+                        return Double.compare(StringUtils.toDouble(sku1.getPrice()), StringUtils.toDouble(sku2.getPrice()));
                     }
                 });
 
