@@ -257,7 +257,7 @@ public class ShopMallGoodsFragment extends CachedViewFragment implements com.scw
                     public int compare(Object o1, Object o2) {
                         ShopItem.Sku s1 = (ShopItem.Sku) o1;
                         ShopItem.Sku s2 = (ShopItem.Sku) o2;
-                        return StringUtils.toStr(s1.getSalesPrice()).compareTo(StringUtils.toStr(s2.getSalesPrice()));
+                        return Double.compare(s1.getSalesPrice(), s2.getSalesPrice());
                     }
                 });
                 binding.salesPriceText.setText(StringUtils.toStr((Object) ("¥" + PriceFormatter.format((skuList.get(0)).getSalesPrice().doubleValue()))));
