@@ -246,7 +246,6 @@ public class FollowActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Exception e) {
                         LoadingHelper.dismiss();
-                        listView.setRefreshing(false);
                         listView.post(this::completeRefresh);
                         ToastUtil.showError(context, e);
 
