@@ -323,6 +323,9 @@ public class ActivityAreaGoodsActivity extends BaseActivity implements OnLoadMor
                     @Override
                     public void onError(Call call, Exception e) {
                         finishRefresh();
+                        if (loadMore) {
+                            loadMoreListener.onLoadFinished();
+                        }
                         LoadingHelper.dismiss();
                         ToastUtil.showNetError(context, e);
                     }
