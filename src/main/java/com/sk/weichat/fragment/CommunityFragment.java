@@ -424,6 +424,9 @@ public class CommunityFragment extends CachedViewFragment {
 
             @Override
             public void onError(Call call, Exception e) {
+                if (isLoadMore) {
+                    loadMoreHelper.onLoadFinished();
+                }
                 finishRefreshing();
                 LoadingHelper.dismiss();
                 ToastUtil.showNetError(getContext(), e);
@@ -1469,6 +1472,9 @@ public class CommunityFragment extends CachedViewFragment {
 
             @Override
             public void onError(Call call, Exception e) {
+                if (showLoading) {
+                    loadMoreHelper.onLoadFinished();
+                }
                 finishRefreshing();
                 LoadingHelper.dismiss();
                 ToastUtil.showNetError(getActivity(), e);
