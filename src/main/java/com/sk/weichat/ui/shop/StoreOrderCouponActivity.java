@@ -148,6 +148,7 @@ public class StoreOrderCouponActivity extends BaseActivity implements com.scwang
                     binding.footerText.setTextColor(StoreOrderCouponActivity.this.getResources().getColor(R.color.black));
                     // Stored before loadData so the reload sends the new status.
                     selectedStatus = item;
+                    pageIndex = 1;
                     loadData();
                 }
             }
@@ -269,6 +270,9 @@ public class StoreOrderCouponActivity extends BaseActivity implements com.scwang
                     @Override
                     public void onError(Call call, Exception e) {
                         ToastUtil.showError(context, e);
+                        if (pageIndex > 1) {
+                            pageIndex--;
+                        }
                         finishRefresh();
                     }
                 });
@@ -327,6 +331,7 @@ public class StoreOrderCouponActivity extends BaseActivity implements com.scwang
                                 .concat(DateUtils.formatMonthDayFromMillis(endDate))
                 );
 
+                pageIndex = 1;
                 loadData();
             }
         });
