@@ -273,6 +273,9 @@ public class StoreNewAccountActivity extends BaseActivity implements com.scwang.
                     @Override
                     public void onError(Call call, Exception e) {
                         ToastUtil.showError(context, e);
+                        if (pageIndex > 1) {
+                            pageIndex--;
+                        }
                         finishRefresh();
                     }
                 });
@@ -323,6 +326,7 @@ public class StoreNewAccountActivity extends BaseActivity implements com.scwang.
                                 .concat(DateUtils.formatMonthDayFromMillis(endDate))
                 );
 
+                pageIndex = 1;
                 loadData();
             }
         });
