@@ -198,6 +198,7 @@ public class StoreCouponFragment extends CachedViewFragment implements com.scwan
 
                     selectedItem = item;
 
+                    pageNo = 1;
                     loadCoupons();
                 }
             }
@@ -292,6 +293,9 @@ public class StoreCouponFragment extends CachedViewFragment implements com.scwan
             public void onError(Call call, Exception e) {
                 LoadingHelper.dismiss();
                 ToastUtil.showError(getContext(), e);
+                if (pageNo > 1) {
+                    pageNo--;
+                }
                 finishRefresh();
             }
         });
@@ -328,11 +332,12 @@ public class StoreCouponFragment extends CachedViewFragment implements com.scwan
                 if(dateRange==null) {
                     dateRange = new CzCount();
                 }
-                // A confirmed range replaces the old one and reloads with the current pageNo.
+                // A confirmed range replaces the old one and reloads from page 1.
                 dateRange.setBeginDate(startDate);
                 dateRange.setEndDate(endDate);
                 binding.tvDate.setText(typeText);
                 binding.tvFilter.setText(DateUtils.formatMonthDayFromMillis(startDate).concat("-").concat(DateUtils.formatMonthDayFromMillis(endDate)));
+                pageNo = 1;
                 loadCoupons();
             }
         });
