@@ -317,6 +317,8 @@ public class ActivityAreaGoodsActivity extends BaseActivity implements OnLoadMor
                                 loadRecommendGoods(true);
                                 binding.linearContainer.setVisibility(View.VISIBLE);
                             }
+                        } else if (pageNumber > 1) {
+                            pageNumber--;
                         }
                     }
 
@@ -327,6 +329,9 @@ public class ActivityAreaGoodsActivity extends BaseActivity implements OnLoadMor
                             loadMoreListener.onLoadFinished();
                         }
                         LoadingHelper.dismiss();
+                        if (pageNumber > 1) {
+                            pageNumber--;
+                        }
                         ToastUtil.showNetError(context, e);
                     }
                 });
