@@ -137,6 +137,8 @@ public class ActivityAreaJoinActivity extends BaseActivity implements OnLoadMore
                                     showEmpty();
                                 }
                             }
+                        } else if (pageNumber > 1) {
+                            pageNumber--;
                         }
                     }
 
@@ -145,6 +147,9 @@ public class ActivityAreaJoinActivity extends BaseActivity implements OnLoadMore
                         binding.refreshLayout.finishLoadMore();
                         binding.refreshLayout.finishRefresh();
                         LoadingHelper.dismiss();
+                        if (pageNumber > 1) {
+                            pageNumber--;
+                        }
                         ToastUtil.showNetError(context, e);
                     }
                 });
