@@ -290,6 +290,9 @@ public class ActivityAreaSearchGoodsActivity extends BaseActivity implements OnL
                     public void onError(Call call, Exception e) {
                         finishRefresh();
                         LoadingHelper.dismiss();
+                        if (pageNumber > 1) {
+                            pageNumber--;
+                        }
                         ToastUtil.showError(context, e);
                     }
 
