@@ -218,6 +218,9 @@ public class ShopCouponTemplateListActivity extends BaseActivity implements OnLo
                     @Override
                     public void onError(Call call, Exception e) {
                         LoadingHelper.dismiss();
+                        if (pageNumber > 1) {
+                            pageNumber--;
+                        }
                         ToastUtil.showError(context, e);
                     }
                 });
