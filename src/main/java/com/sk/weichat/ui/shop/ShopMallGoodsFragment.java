@@ -178,6 +178,8 @@ public class ShopMallGoodsFragment extends CachedViewFragment implements com.scw
                             binding.rootView.setVisibility(View.VISIBLE);
                         }
                     }
+                } else if (currentPage > 1) {
+                    currentPage--;
                 }
             }
 
@@ -185,6 +187,9 @@ public class ShopMallGoodsFragment extends CachedViewFragment implements com.scw
             public void onError(Call call, Exception e) {
                 finishLoading();
                 LoadingHelper.dismiss();
+                if (currentPage > 1) {
+                    currentPage--;
+                }
                 ToastUtil.showError(getContext(), e);
             }
         });
