@@ -238,6 +238,8 @@ public class ShopSelectEmployeeActivity extends BaseActivity implements com.scwa
                                     binding.refreshLayout.setVisibility(View.GONE);
                                 }
                             }
+                        } else if (pageNumber > 1) {
+                            pageNumber--;
                         }
                     }
 
@@ -245,6 +247,9 @@ public class ShopSelectEmployeeActivity extends BaseActivity implements com.scwa
                     public void onError(Call call, Exception e) {
                         LoadingHelper.dismiss();
                         stopRefreshing();
+                        if (pageNumber > 1) {
+                            pageNumber--;
+                        }
                         ToastUtil.showError(context, e);
                     }
                 });
@@ -298,6 +303,8 @@ public class ShopSelectEmployeeActivity extends BaseActivity implements com.scwa
                                     binding.refreshLayout.setVisibility(View.GONE);
                                 }
                             }
+                        } else if (pageNumber > 1) {
+                            pageNumber--;
                         }
                     }
 
@@ -305,6 +312,9 @@ public class ShopSelectEmployeeActivity extends BaseActivity implements com.scwa
                     public void onError(Call call, Exception e) {
                         LoadingHelper.dismiss();
                         stopRefreshing();
+                        if (pageNumber > 1) {
+                            pageNumber--;
+                        }
                         ToastUtil.showError(context, e);
                     }
                 });
