@@ -188,6 +188,8 @@ public class ShopCouponTemplateListActivity extends BaseActivity implements OnLo
                     @Override
                     public void onResponse(ArrayResult<CouponDto> result) throws Exception {
                         LoadingHelper.dismiss();
+                        binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.finishLoadMore();
                         if (Result.checkSuccess(context, result)) {
                             if (result != null && result.getData() != null && result.getData().size() > 0) {
                                 // Page 1 replaces the adapter data and later pages append to it.
@@ -218,6 +220,8 @@ public class ShopCouponTemplateListActivity extends BaseActivity implements OnLo
                     @Override
                     public void onError(Call call, Exception e) {
                         LoadingHelper.dismiss();
+                        binding.refreshLayout.finishRefresh();
+                        binding.refreshLayout.finishLoadMore();
                         if (pageNumber > 1) {
                             pageNumber--;
                         }
