@@ -745,6 +745,7 @@ public class ShoppingCartActivity extends BaseActivity {
                     @Override
                     public void onResponse(ArrayResult<ShopItem> result) {
                         LoadingHelper.dismiss();
+                        binding.refreshLayoutAd.finishLoadMore();
 
                         // On failure the page and hasMore stay as they were, so the next load-more
                         // asks for the same page again.
@@ -787,6 +788,7 @@ public class ShoppingCartActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Exception e) {
                         LoadingHelper.dismiss();
+                        binding.refreshLayoutAd.finishLoadMore();
                         ToastUtil.showError(context, e);
                     }
                 });
