@@ -122,12 +122,17 @@ public class DeliveryFeeSettingActivity extends BaseActivity implements View.OnC
         RiderDistriInfo riderDistriInfo = new RiderDistriInfo();
         // The scope and time fields must hold whole numbers for Integer.parseInt, while the fee
         // and extra amount go through Double.parseDouble and may have decimals.
-        riderDistriInfo.setBaseScope(Integer.parseInt(StringUtils.getText(binding.scopeEdit)));
-        riderDistriInfo.setFee(Double.parseDouble(StringUtils.getText(binding.feeEdit)));
-        riderDistriInfo.setMaxScope(Integer.parseInt(StringUtils.getText(binding.maxScopeEdit)));
-        riderDistriInfo.setPerTakeTime(Integer.parseInt(StringUtils.getText(binding.increaseTimeEdit)));
-        riderDistriInfo.setTakeTime(Integer.parseInt(StringUtils.getText(binding.deliveryTimeEdit)));
-        riderDistriInfo.setAddScopeAmt(Double.parseDouble(StringUtils.getText(binding.increaseDeliveryFeeEdit)));
+        try {
+            riderDistriInfo.setBaseScope(Integer.parseInt(StringUtils.getText(binding.scopeEdit)));
+            riderDistriInfo.setFee(Double.parseDouble(StringUtils.getText(binding.feeEdit)));
+            riderDistriInfo.setMaxScope(Integer.parseInt(StringUtils.getText(binding.maxScopeEdit)));
+            riderDistriInfo.setPerTakeTime(Integer.parseInt(StringUtils.getText(binding.increaseTimeEdit)));
+            riderDistriInfo.setTakeTime(Integer.parseInt(StringUtils.getText(binding.deliveryTimeEdit)));
+            riderDistriInfo.setAddScopeAmt(Double.parseDouble(StringUtils.getText(binding.increaseDeliveryFeeEdit)));
+        } catch (NumberFormatException e) {
+            ToastUtil.showError(context, e);
+            return;
+        }
         shopStore.setRiderDistriInfo(riderDistriInfo);
         LoadingHelper.show(context);
         HttpManager.newRequest().url(coreManager.getConfig().updateShopUrl)
