@@ -396,8 +396,8 @@ public class ParticipateChopAfreshGoodsActivity extends BaseActivity implements 
             }
             ShopItemChopApplyLogDto.Detail detail = new ShopItemChopApplyLogDto.Detail(topicApplyLog.getItemId(),skuList);
             detail.setLimit(topicApplyLog.getLimit());
-            // The rule sent is always TIME_LIMIT, whatever limitRule holds after the rule dialog.
-            detail.setLimitRule(ItemLimitRule.TIME_LIMIT.getValue().toString());
+            // The rule sent is the one limitRule holds after the rule dialog, or TIME_LIMIT when none.
+            detail.setLimitRule(TextUtils.isEmpty(topicApplyLog.getLimitRule()) ? ItemLimitRule.TIME_LIMIT.getValue().toString() : topicApplyLog.getLimitRule());
             detail.setItemDayLimit(topicApplyLog.getItemDayLimit());
             detail.setItemAllLimit(topicApplyLog.getItemAllLimit());
             detail.setStartDate(topicApplyLog.getStartDate());
