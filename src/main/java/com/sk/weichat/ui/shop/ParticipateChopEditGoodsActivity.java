@@ -395,9 +395,9 @@ public class ParticipateChopEditGoodsActivity extends BaseActivity implements Vi
             // A single detail is sent for this log's item, carrying every sku in skuList.
             detailUn.setLogId(applyLog.getId());
             detailUn.setLimit(applyLog.getLimit());
-            // The limit rule sent is always TIME_LIMIT's value, whatever applyLog.getLimitRule()
-            // holds after the rule dialog.
-            detailUn.setLimitRule(ItemLimitRule.TIME_LIMIT.getValue().toString());
+            // The limit rule sent is the one applyLog.getLimitRule() holds after the rule dialog, or
+            // TIME_LIMIT's value when none.
+            detailUn.setLimitRule(TextUtils.isEmpty(applyLog.getLimitRule()) ? ItemLimitRule.TIME_LIMIT.getValue().toString() : applyLog.getLimitRule());
             detailUn.setItemDayLimit(applyLog.getItemDayLimit());
             detailUn.setItemAllLimit(applyLog.getItemAllLimit());
             detailUn.setStartDate(applyLog.getStartDate());
