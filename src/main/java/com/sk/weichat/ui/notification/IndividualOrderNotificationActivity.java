@@ -553,4 +553,10 @@ public class IndividualOrderNotificationActivity extends BaseActivity implements
             e.printStackTrace();
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        XmppManager.getInstance().removeMessageListener(this);
+    }
 }
