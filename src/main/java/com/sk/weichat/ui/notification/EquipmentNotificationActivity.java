@@ -598,4 +598,10 @@ public class EquipmentNotificationActivity extends BaseActivity implements Messa
             e.printStackTrace();
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        XmppManager.getInstance().removeMessageListener(this);
+    }
 }
