@@ -574,4 +574,10 @@ public class OrderNotificationActivity extends BaseActivity implements MessageLi
             return orders != null ? orders.size() : 0;
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        XmppManager.getInstance().removeMessageListener(this);
+    }
 }
