@@ -890,7 +890,10 @@ public class ShopMallActivity extends BaseActivity implements View.OnClickListen
                             // Removal reports the negated old quantity as the change and 0 as the
                             // new quantity. The 0 is what makes onCartUpdated drop the entry.
                             double add = 0 - shopCart.getSalesQty();
-                            onCartUpdated(add, 0, shopCart.getItemId(), position);
+                            int current = cartItems.indexOf(shopCart);
+                            if (current >= 0) {
+                                onCartUpdated(add, 0, shopCart.getItemId(), current);
+                            }
                         }
                     }
 
