@@ -34,6 +34,8 @@ import de.greenrobot.event.Subscribe;
 import de.greenrobot.event.ThreadMode;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import okhttp3.Call;
 
@@ -123,7 +125,7 @@ public class WalletBalanceActivity extends BaseActivity {
         beforeTodayAmountText = (TextView) findViewById(R.id.beforeTodayAmt);
         // One formatter with two fixed decimals is shared by display and the withdraw extra, so
         // both round the same way.
-        decimalFormat = new DecimalFormat("0.00");
+        decimalFormat = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
 
         // The flag is stored per user id, so each account keeps its own choice. With no stored
         // value it defaults to true.
