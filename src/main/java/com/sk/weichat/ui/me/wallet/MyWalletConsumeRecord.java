@@ -140,10 +140,14 @@ public class MyWalletConsumeRecord extends BaseListMoreActivity {
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        // On failure the records and hasData keep their previous values; only the
-                        // dialog and a toast change.
+                        // On failure the records and hasData keep their previous values; the page
+                        // is asked for again on the next load-more.
                         LoadingHelper.dismiss();
                         ToastUtil.showNetError(context, e);
+                        if (page > 0) {
+                            pageIndex--;
+                        }
+                        showData(null);
                     }
                 });
     }
