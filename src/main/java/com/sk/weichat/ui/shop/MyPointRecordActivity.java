@@ -132,6 +132,10 @@ public class MyPointRecordActivity extends BaseListMoreActivity {
                     public void onError(Call call, Exception e) {
                         LoadingHelper.dismiss();
                         ToastUtil.showNetError(context, e);
+                        if (page > 0) {
+                            pageIndex--;
+                        }
+                        showData(null);
                     }
                 });
 
