@@ -166,10 +166,14 @@ public class MyWalletUnionpayConsumeRecord extends BaseListMoreActivity {
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        // On failure the current list stays as it is. Only the dialog is closed
-                        // and the error is shown.
+                        // On failure the current list stays as it is and the page is asked for
+                        // again on the next load-more.
                         LoadingHelper.dismiss();
                         ToastUtil.showError(MyWalletUnionpayConsumeRecord.this.context, e);
+                        if (page > 0) {
+                            pageIndex--;
+                        }
+                        showData(null);
                     }
                 });
     }
