@@ -71,6 +71,14 @@ public class ShopItem implements Serializable {
         return skus;
     }
 
+    /**
+     * The id of the first SKU, or null for an item without SKUs. Not a getter, so it is no JSON
+     * field.
+     */
+    public String firstSkuId() {
+        return skus != null && skus.size() > 0 ? skus.get(0).getId() : null;
+    }
+
     public void setSkus(List<Sku> skus) {
         this.skus = skus;
     }

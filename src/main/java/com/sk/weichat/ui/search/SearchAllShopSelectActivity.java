@@ -43,6 +43,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 import okhttp3.Call;
 
@@ -450,7 +451,7 @@ public class SearchAllShopSelectActivity extends BaseActivity {
         boolean result = true;
         for (int i = 0; i < selectedList.size(); i++) {
             ShopItem oldItem = selectedList.get(i);
-            if (oldItem.getId().equals(item.getId()) && (firstSkuId(item) == null ? firstSkuId(oldItem) == null : firstSkuId(item).equals(firstSkuId(oldItem)))) {
+            if (oldItem.getId().equals(item.getId()) && Objects.equals(item.firstSkuId(), oldItem.firstSkuId())) {
                 if (!b) {
                     selectedList.remove(i);
                 }
@@ -460,10 +461,6 @@ public class SearchAllShopSelectActivity extends BaseActivity {
         if (b && result) {
             selectedList.add(item);
         }
-    }
-
-    private static Object firstSkuId(ShopItem item) {
-        return item.getSkus() == null || item.getSkus().isEmpty() ? null : item.getSkus().get(0).getId();
     }
 
     // 判断是否在集合中

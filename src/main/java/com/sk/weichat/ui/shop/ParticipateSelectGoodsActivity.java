@@ -788,7 +788,7 @@ public class ParticipateSelectGoodsActivity extends BaseActivity implements com.
             ShopItem chosenItem = selectedItems.get(i);
             // Two entries count as the same only if both the item id and the first SKU id match.
             // The same item with a different first SKU is kept as a separate entry.
-            if (chosenItem.getId().equals(item.getId()) && Objects.equals(firstSkuId(item), firstSkuId(chosenItem))) {
+            if (chosenItem.getId().equals(item.getId()) && Objects.equals(item.firstSkuId(), chosenItem.firstSkuId())) {
                 if (!selected) {
                     selectedItems.remove(i);
                 }
@@ -801,10 +801,6 @@ public class ParticipateSelectGoodsActivity extends BaseActivity implements com.
         if (selected && flag) {
             selectedItems.add(item);
         }
-    }
-
-    private Object firstSkuId(ShopItem item) {
-        return item.getSkus() != null && item.getSkus().size() > 0 ? item.getSkus().get(0).getId() : null;
     }
 
     private void toggleAvailable(ShopItem item) {

@@ -568,7 +568,7 @@ public class ShopMallParticipateSelectGoodsActivity extends BaseActivity impleme
             if (selectedItem.getId().equals(item.getId())) {
                 // Only the first SKU ids are compared, so entries of one item with different first
                 // SKUs are kept side by side; an item without SKUs matches only one without SKUs.
-                boolean sameSkus = Objects.equals(firstSkuId(item), firstSkuId(selectedItem));
+                boolean sameSkus = Objects.equals(item.firstSkuId(), selectedItem.firstSkuId());
                 if (sameSkus) {
                     if (select == false) {
                         selectedItems.remove(i);
@@ -636,10 +636,6 @@ public class ShopMallParticipateSelectGoodsActivity extends BaseActivity impleme
                 adapter.notifyDataSetChanged();
             }
         }
-    }
-
-    private Object firstSkuId(ShopItem item) {
-        return item.getSkus() != null && item.getSkus().size() > 0 ? item.getSkus().get(0).getId() : null;
     }
 
     public void addOrReplaceSelected(ShopItem data) {
