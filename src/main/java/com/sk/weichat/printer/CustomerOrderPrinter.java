@@ -15,6 +15,7 @@ import com.sk.weichat.ui.shop.ShopCartUtil;
 import com.sk.weichat.util.BarcodeUtil;
 import com.sk.weichat.util.DateFormatUtils;
 import com.sk.weichat.util.PriceFormatter;
+import com.sk.weichat.util.StringUtils;
 
 import java.util.Date;
 import java.util.List;
@@ -230,7 +231,7 @@ public class CustomerOrderPrinter extends BasePrinter {
                 if (custInfo.getAddress() != null) {
                     // Province, city, district, address and street are joined with no separator.
                     // A missing part prints as an empty string.
-                    esc.addText("地址:".concat(emptyIfNull(custInfo.getAddress().getProvince())).concat(emptyIfNull(custInfo.getAddress().getCity())).concat(emptyIfNull(custInfo.getAddress().getDistrict())).concat(emptyIfNull(custInfo.getAddress().getAddress())).concat(emptyIfNull(custInfo.getAddress().getStreet())));
+                    esc.addText("地址:".concat(StringUtils.nullToEmpty(custInfo.getAddress().getProvince())).concat(StringUtils.nullToEmpty(custInfo.getAddress().getCity())).concat(StringUtils.nullToEmpty(custInfo.getAddress().getDistrict())).concat(StringUtils.nullToEmpty(custInfo.getAddress().getAddress())).concat(StringUtils.nullToEmpty(custInfo.getAddress().getStreet())));
                     esc.addPrintAndLineFeed();
                 }
             }
@@ -245,9 +246,5 @@ public class CustomerOrderPrinter extends BasePrinter {
         }
 
         return esc;
-    }
-
-    private static String emptyIfNull(String s) {
-        return s == null ? "" : s;
     }
 }
