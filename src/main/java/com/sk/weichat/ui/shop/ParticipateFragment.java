@@ -485,8 +485,7 @@ public class ParticipateFragment extends CachedViewFragment implements com.scwan
                     }
 
                     public int compareSkus(ShopItemTopicApplyLog.Sku e1, ShopItemTopicApplyLog.Sku e2) {
-                        return Double.compare(StringUtils.toDouble(StringUtils.valueOf(e1.getPrice())),
-                                StringUtils.toDouble(StringUtils.valueOf(e2.getPrice())));
+                        return Double.compare(StringUtils.toDouble(e1.getPrice()), StringUtils.toDouble(e2.getPrice()));
                     }
                 });
                 binding.salesPriceTv.setText(StringUtils.valueOf("¥" + PriceFormatter.format(skus.get(0).getPrice())));

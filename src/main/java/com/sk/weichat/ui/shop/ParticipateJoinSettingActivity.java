@@ -210,7 +210,7 @@ public class ParticipateJoinSettingActivity extends BaseActivity {
                 for (int j = 0; j < detail.getSkus().size(); j++) {
                     ShopItemTopicApplyLog.Sku sku = detail.getSkus().get(j);
                     //判空
-                    if (TextUtils.isEmpty(sku.getJoinPrice()) || parsePrice(sku.getJoinPrice()) == 0) {
+                    if (TextUtils.isEmpty(sku.getJoinPrice()) || StringUtils.toDouble(sku.getJoinPrice()) == 0) {
                         ToastUtils.show("拼团价不能为0");
                         return false;
                     }
@@ -240,14 +240,6 @@ public class ParticipateJoinSettingActivity extends BaseActivity {
         int countA = a.getJoinPersonCount() == null ? 0 : a.getJoinPersonCount();
         int countB = b.getJoinPersonCount() == null ? 0 : b.getJoinPersonCount();
         return Integer.compare(countA, countB);
-    }
-
-    private static double parsePrice(String price) {
-        try {
-            return Double.parseDouble(price);
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 
     /**

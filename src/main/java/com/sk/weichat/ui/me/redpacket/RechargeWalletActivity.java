@@ -12,6 +12,7 @@ import com.sk.weichat.R;
 import com.sk.weichat.binding.ActivityRechargeBinding;
 import com.sk.weichat.binding.RechargeMoneyBinding;
 import com.sk.weichat.ui.base.BaseActivity;
+import com.sk.weichat.util.StringUtils;
 import com.sk.weichat.util.ToastUtil;
 import com.sk.weichat.util.money.AmountConverter;
 import com.unionpay.UPPayAssistEx;
@@ -69,13 +70,7 @@ public class RechargeWalletActivity extends BaseActivity {
      */
     static String checkedAmount(BaseActivity activity, EditText moneyEdit) {
         String amount = moneyEdit.getText().toString().trim();
-        double value;
-        try {
-            value = Double.parseDouble(amount);
-        } catch (NumberFormatException e) {
-            value = 0;
-        }
-        if (TextUtils.isEmpty(amount) || value <= 0) {
+        if (TextUtils.isEmpty(amount) || StringUtils.toDouble(amount) <= 0) {
             ToastUtil.showToast(activity, R.string.membership_card_recharge_tip);
             return null;
         }

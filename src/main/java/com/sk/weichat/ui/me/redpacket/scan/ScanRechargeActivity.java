@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.sk.weichat.R;
 import com.sk.weichat.binding.ScanWithdrawAddBinding;
 import com.sk.weichat.ui.base.BaseActivity;
+import com.sk.weichat.util.StringUtils;
 import com.sk.weichat.util.ToastUtil;
 
 /**
@@ -55,18 +56,10 @@ public class ScanRechargeActivity extends BaseActivity {
 
     protected void onWayClick() {
         String amount = amountEdit.getText().toString().trim();
-        if (amount.isEmpty() || parseAmount(amount) <= 0) {
+        if (amount.isEmpty() || StringUtils.toDouble(amount) <= 0) {
             ToastUtil.showToast(this, R.string.membership_card_recharge_tip);
         } else {
             ToastUtil.showToast(this, R.string.partK_pay_unpaid);
-        }
-    }
-
-    private static double parseAmount(String amount) {
-        try {
-            return Double.parseDouble(amount);
-        } catch (NumberFormatException e) {
-            return 0;
         }
     }
 }
