@@ -455,10 +455,7 @@ public class LogisticsSettingsAddActivity extends BaseActivity implements RadioG
         if (this.templateBean != null) {
             List<LogisticsAddedBean.NotDeliveredAreaBean> notDeliveredArea = editingBean.getNotDeliveredArea();
             if (notDeliveredArea != null && notDeliveredAreas == null) {
-                if (notDeliveredAreas == null) {
-                    notDeliveredAreas = new ArrayList<>();
-                }
-
+                notDeliveredAreas = new ArrayList<>();
                 for (int i = 0; i < notDeliveredArea.size(); i++) {
                     LogisticsAddedBean.NotDeliveredAreaBean areaBean = notDeliveredArea.get(i);
                     Area area = new Area();

@@ -862,14 +862,12 @@ public class ParticipateSelectGoodsActivity extends BaseActivity implements com.
         if (selectedItems == null) {
             selectedItems = new ArrayList<>();
         }
-        if (selectedItems != null) {
-            // contains and remove rely on ShopItem equality. An equal entry is dropped before the
-            // new one is added, so one item with chosen SKUs stays a single entry.
-            if (selectedItems.contains(item)) {
-                selectedItems.remove(item);
-            }
-            selectedItems.add(item);
+        // contains and remove rely on ShopItem equality. An equal entry is dropped before the
+        // new one is added, so one item with chosen SKUs stays a single entry.
+        if (selectedItems.contains(item)) {
+            selectedItems.remove(item);
         }
+        selectedItems.add(item);
         // Only the row that opened the SKU screen is redrawn.
         goodsAdapter.notifyItemChanged(clickedPosition);
     }

@@ -161,12 +161,6 @@ public class ReplyReminderDialog extends Dialog implements View.OnClickListener 
                     public void handleResult(ObjectResult<ShopOrder> result) throws Exception {
                         if (result != null && result.getResultCode() == 1) {
                             ToastUtil.showToast(context, "回复成功");
-                            // An empty reply is stopped before posting. This check only guards
-                            // the chat message and the dismissal.
-                            if (TextUtils.isEmpty(replyText)) {
-                                ToastUtil.showToast(context, R.string.tip_replay_empty);
-                                return;
-                            }
                             ChatMessage message = new ChatMessage();
                             message.setType(1);
                             message.setFromUserId(chatHost.getSelf().getUserId());

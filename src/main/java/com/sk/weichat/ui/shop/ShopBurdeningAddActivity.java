@@ -209,10 +209,8 @@ public class ShopBurdeningAddActivity extends BaseActivity {
                 if (addt.getDiscount() == null) {
                     addt.setDiscount(true);
                 }
-                // A null discount is treated as off.
-                boolean on = addt.getDiscount() == null ? false : addt.getDiscount();
                 fixed.setOnCheckedChangeListener(null);
-                fixed.setChecked(on);
+                fixed.setChecked(addt.getDiscount());
                 // 加料项列表
                 shopRecycler.setLayoutManager(new LinearLayoutManager(context));
                 // 设置加料组固定价开关监听

@@ -642,14 +642,12 @@ public class ShopMallParticipateSelectGoodsActivity extends BaseActivity impleme
         if (selectedItems == null) {
             selectedItems = new ArrayList<>();
         }
-        if (selectedItems != null) {
-            // An entry equal to data under ShopItem.equals is removed first, so data ends up once,
-            // at the end of the list. A null selection is created first.
-            if (selectedItems.contains(data)) {
-                selectedItems.remove(data);
-            }
-            selectedItems.add(data);
+        // An entry equal to data under ShopItem.equals is removed first, so data ends up once, at
+        // the end of the list. A null selection is created first.
+        if (selectedItems.contains(data)) {
+            selectedItems.remove(data);
         }
+        selectedItems.add(data);
         adapter.notifyDataSetChanged();
     }
 }
