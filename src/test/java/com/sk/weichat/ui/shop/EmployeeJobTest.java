@@ -60,10 +60,8 @@ public class EmployeeJobTest {
         add.findViewById(R.id.create_btn).performClick();
     }
 
-    /** J67/J68: the staff member, once added, signs in with the store that added him. */
-    @Test
-    public void addsAStaffMemberWithTheChosenRoleAndListsHim() throws Exception {
-        server.add("user", JSON.parseObject("{\"userId\":\"20001\",\"telephone\":\"13900000000\",\"access_token\":\"t-owner\",\"storeId\":\"s-1\",\"storeUserId\":\"20001\"}"));
+    /** Picks the one stored role in the role selector the add screen opens. */
+    private void chooseTheRole() throws Exception {
         add.findViewById(R.id.role_rl).performClick();
         Intent pick = shadowOf(add).getNextStartedActivityForResult().intent;
         EmployeeRoleSelectorActivity selector = Robolectric.buildActivity(EmployeeRoleSelectorActivity.class, pick).setup().get();
@@ -72,6 +70,13 @@ public class EmployeeJobTest {
         selector.findViewById(R.id.sure_btn).performClick();
         assertTrue(selector.isFinishing());
         shadowOf(add).receiveResult(pick, Activity.RESULT_OK, shadowOf(selector).getResultIntent());
+    }
+
+    /** J67/J68: the staff member, once added, signs in with the store that added him. */
+    @Test
+    public void addsAStaffMemberWithTheChosenRoleAndListsHim() throws Exception {
+        server.add("user", JSON.parseObject("{\"userId\":\"20001\",\"telephone\":\"13900000000\",\"access_token\":\"t-owner\",\"storeId\":\"s-1\",\"storeUserId\":\"20001\"}"));
+        chooseTheRole();
 
         create("小李", "13900000001");
 
@@ -108,13 +113,7 @@ public class EmployeeJobTest {
         add = Robolectric.buildActivity(EmployeeAddActivity.class, shadowOf(list).getNextStartedActivityForResult().intent).setup().get();
         assertEquals("小王", ((EditText) add.findViewById(R.id.name_edit)).getText().toString());
 
-        add.findViewById(R.id.role_rl).performClick();
-        Intent pick = shadowOf(add).getNextStartedActivityForResult().intent;
-        EmployeeRoleSelectorActivity selector = Robolectric.buildActivity(EmployeeRoleSelectorActivity.class, pick).setup().get();
-        assertTrue(MerchantStandIn.loaded());
-        selector.findViewById(R.id.check_select).performClick();
-        selector.findViewById(R.id.sure_btn).performClick();
-        shadowOf(add).receiveResult(pick, Activity.RESULT_OK, shadowOf(selector).getResultIntent());
+        chooseTheRole();
         create("小王", "13900000002");
 
         assertTrue(StandIn.await(add::isFinishing));
