@@ -92,9 +92,14 @@ public class ShopMallProductExpansionEditActivity extends BaseActivity implement
         // The topic id comes from the banner, and both store ids come from the current session.
         ApplyQtyBean bean = new ApplyQtyBean();
         bean.setTopicId(banner.getId());
-        // The text must parse as an int. parseInt throws NumberFormatException otherwise, for
-        // example on 2147483648.
-        bean.setQuantity(Integer.parseInt(StringUtils.getText(binding.numberEdit)));
+        // Text that does not parse as an int, for example 2147483648, is rejected with the same
+        // hint.
+        try {
+            bean.setQuantity(Integer.parseInt(StringUtils.getText(binding.numberEdit)));
+        } catch (NumberFormatException e) {
+            ToastUtil.showToast(getString(R.string.acitvity_product_number_hint));
+            return;
+        }
         bean.setStoreUserId(UserSession.getInstance(context).getStoreUserId(""));
         bean.setStoreId(UserSession.getInstance(context).getStoreId());
         // The loading dialog is dismissed on both paths, in onError and at the start of

@@ -149,6 +149,10 @@ public class MallActivityJobTest {
         assertTrue(MerchantStandIn.loaded());
         records.findViewById(R.id.iv_title_right).performClick();
         ShopMallProductExpansionEditActivity edit = Robolectric.buildActivity(ShopMallProductExpansionEditActivity.class, shadowOf(records).getNextStartedActivity()).setup().get();
+        ((EditText) edit.findViewById(R.id.number_edit)).setText("2147483648");
+        edit.findViewById(R.id.btn_save).performClick();
+        assertEquals("请输入活动商品数量", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.records("apply/qty").isEmpty());
         ((EditText) edit.findViewById(R.id.number_edit)).setText("20");
         edit.findViewById(R.id.btn_save).performClick();
 
