@@ -413,10 +413,11 @@ public class ShopManagerActivity extends BaseActivity implements View.OnClickLis
             switch (v.getId()) {
                 case R.id.shop_manager_ll://店铺基本资料
                     Intent intent = new Intent(context, ShopSettingActivity.class);
-                    // Started with request code 100, so returning here reloads the store. Unlike
-                    // shop_setting_rl, which opens the same screen, this entry checks no
-                    // permission.
-                    startActivityForResult(intent, 100);
+                    // Started with request code 100, so returning here reloads the store. Like
+                    // shop_setting_rl, which opens the same screen, this entry checks
+                    // perm_104010.
+                    if (EmployeePermHelper.checkPerm(context, EmployeePermHelper.PermEnum.perm_104010))
+                        startActivityForResult(intent, 100);
                     break;
                 case R.id.shop_setting_rl://店铺设置
                     if (EmployeePermHelper.checkPerm(context, EmployeePermHelper.PermEnum.perm_104010)) {
