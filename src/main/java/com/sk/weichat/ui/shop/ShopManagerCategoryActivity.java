@@ -56,7 +56,10 @@ public class ShopManagerCategoryActivity extends BaseActivity {
         if (getIntent() != null) {
             // Categories the caller had already chosen; markSelected uses them to pre-tick
             // matching rows.
-            selectedCategories = (List<ShopCategory>) getIntent().getSerializableExtra("selectCategory");
+            List<ShopCategory> preselected = (List<ShopCategory>) getIntent().getSerializableExtra("selectCategory");
+            if (preselected != null) {
+                selectedCategories = preselected;
+            }
         }
         initViews();
         initList();
@@ -86,6 +89,9 @@ public class ShopManagerCategoryActivity extends BaseActivity {
                         LoadingHelper.dismiss();
                         // The category request starts from here, so it is never sent if the store
                         // call fails.
+                        if (!Result.checkSuccess(context, result) || result.getData() == null) {
+                            return;
+                        }
                         shopStore = result.getData();
                         storeUserId = shopStore.getUserId();
                         loadCategories();
@@ -109,6 +115,9 @@ public class ShopManagerCategoryActivity extends BaseActivity {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 ShopCategory shopCategory = (ShopCategory) adapter.getData().get(position);
+                if (shopCategory.getItemType() != 2) {
+                    return;
+                }
                 shopCategory.setSelect(!shopCategory.isSelect());
                 adapter.notifyItemChanged(position);
             }
