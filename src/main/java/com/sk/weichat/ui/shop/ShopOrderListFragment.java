@@ -201,8 +201,8 @@ public class ShopOrderListFragment extends CachedViewFragment implements Details
                     }
 
                     adapter.notifyDataSetChanged();
-                    finishRefreshing();
                 }
+                finishRefreshing();
             }
 
             @Override
@@ -772,7 +772,7 @@ public class ShopOrderListFragment extends CachedViewFragment implements Details
                         LoadingHelper.dismiss();
 
                         ShopStore store = result.getData();
-                        if (store.getMemberCard() != null) {
+                        if (Result.checkSuccess(getContext(), result) && store != null && store.getMemberCard() != null) {
                             // Check model 1, or a card whose third type is 0, leads to password
                             // entry. Check model 2 asks for an SMS code, but only when the card
                             // has a phone. Any other combination, or a store without a member
