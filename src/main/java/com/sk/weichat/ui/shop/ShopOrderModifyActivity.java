@@ -282,6 +282,7 @@ public class ShopOrderModifyActivity extends BaseActivity {
                     addTextWatchers();
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
+                    addTextWatchers();
                 }
             }
         };
@@ -333,6 +334,7 @@ public class ShopOrderModifyActivity extends BaseActivity {
                     addTextWatchers();
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
+                    addTextWatchers();
                 }
             }
         };
@@ -371,6 +373,7 @@ public class ShopOrderModifyActivity extends BaseActivity {
                     addTextWatchers();
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
+                    addTextWatchers();
                 }
             }
         };
@@ -408,6 +411,7 @@ public class ShopOrderModifyActivity extends BaseActivity {
                     addTextWatchers();
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
+                    addTextWatchers();
                 }
             }
         };

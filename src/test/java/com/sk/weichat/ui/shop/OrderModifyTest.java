@@ -71,6 +71,13 @@ public class OrderModifyTest {
     }
 
     @Test
+    public void aRateThatDoesNotParseLeavesTheTotalUpdating() {
+        type(R.id.et_discount_rate, "x");
+        type(R.id.packAmt_tv, "4");
+        assertEquals("106", ((TextView) activity.findViewById(R.id.totalAmt_tv)).getText().toString().replace(".00", ""));
+    }
+
+    @Test
     public void discountRateAndMinimumTotalAreChecked() {
         type(R.id.et_discount_price, "100");
         assertEquals("优惠金额不能大于等于销售总额", ShadowToast.getTextOfLatestToast());
