@@ -122,9 +122,14 @@ public class ShopOrderModifySendActivity extends BaseActivity implements View.On
             return;
         }
 
+        boolean hasLogistics = null != orderDetail.getOrderLogisticsList() && orderDetail.getOrderLogisticsList().size() != 0;
         // If no new carrier was picked, the carrier of the first existing logistics entry is sent
         // again unchanged.
         if (selectedCompany == null) {
+            if (!hasLogistics) {
+                ToastUtils.show(R.string.hint_select_Logistics);
+                return;
+            }
             send.setCom(orderDetail.getOrderLogisticsList().get(0).getCom());
             send.setComName(orderDetail.getOrderLogisticsList().get(0).getComName());
 
@@ -134,7 +139,7 @@ public class ShopOrderModifySendActivity extends BaseActivity implements View.On
         }
 
         // oldNum tells the server which tracking number to replace, and newNum is the edited text.
-        send.setOldNum(orderDetail.getOrderLogisticsList().get(0).getNum());
+        send.setOldNum(hasLogistics ? orderDetail.getOrderLogisticsList().get(0).getNum() : null);
         send.setNewNum(binding.logisticsComEdit.getText().toString());
         send.setOrderId(orderDetail.getId());
         LoadingHelper.show(context);
