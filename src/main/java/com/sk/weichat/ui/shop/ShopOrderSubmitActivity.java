@@ -199,13 +199,15 @@ public class ShopOrderSubmitActivity extends BaseActivity implements View.OnClic
     }
 
     /**
-     * Rebuilding the picker on resume keeps its default time relative to the current clock after
-     * the screen has been in the background.
+     * The picker is built on resume only when it does not exist yet, so a time the user picked
+     * survives returning from another screen.
      */
     @Override
     protected void onResume() {
         super.onResume();
-        initTimePicker();
+        if (timePicker == null) {
+            initTimePicker();
+        }
     }
 
     private void initTitleBar() {
@@ -368,7 +370,7 @@ public class ShopOrderSubmitActivity extends BaseActivity implements View.OnClic
 
                     // Distance is checked here only for type 2 stores with a location. It is sent
                     // as scope in kilometres.
-                    if (store.getLoc() != null && store.getExpressTypes().contains(2)) {
+                    if (store.getLoc() != null && store.getExpressTypes() != null && store.getExpressTypes().contains(2)) {
                         // 两点之间的距离
                         double distance = DistanceUtil.getDistance(new LatLng(store.getLoc().getLat(), store.getLoc().getLng()),
                                 new LatLng(consignee.getLoc().getLat(), consignee.getLoc().getLng()));
@@ -948,10 +950,11 @@ public class ShopOrderSubmitActivity extends BaseActivity implements View.OnClic
                 totalAmt = ArithUtils.sub(totalAmt, deliveryFee);
                 deliveryFee = 0;
             } else {
-                // deliveryFee is reassigned after totalAmt has been built. The new tier fee
-                // therefore only shows up in later reads, such as order.setServiceAmt or the next
-                // recalculation, not in this total.
-                deliveryFee = distriConfig != null ? distriConfig.getFee() : 0.0;
+                // deliveryFee is reassigned after totalAmt has been built, so the total is
+                // adjusted to carry the tier fee that order.setServiceAmt will send.
+                double tierFee = distriConfig != null ? distriConfig.getFee() : 0.0;
+                totalAmt = ArithUtils.add(ArithUtils.sub(totalAmt, deliveryFee), tierFee);
+                deliveryFee = tierFee;
             }
         }
 
@@ -1427,6 +1430,11 @@ public class ShopOrderSubmitActivity extends BaseActivity implements View.OnClic
                         // store must be set before showStoreInfo, since the mode toggle and the
                         // fee calculation read it without a null check.
                         store = result.getData();
+                        if (store == null) {
+                            Result.checkSuccess(context, result);
+                            finish();
+                            return;
+                        }
 
                         if (cartAdapter != null) {
                             cartAdapter.setCarts(cartList, store != null ? store.getIntimacy() : null);
