@@ -171,10 +171,11 @@ public class ShopOrderSubmitActivity2 extends BaseActivity
             @Override
             public void onResponse(ObjectResult<ShopStore> result) throws Exception {
                 LoadingDialogHelper.dismiss();
-                // The store is taken from the result without a success check, and loading
-                // continues either way.
-                store = result.getData();
-                loadConsignees();
+                // If the store result is not successful, the chain stops here like the cart step.
+                if (Result.checkSuccess(context, result)) {
+                    store = result.getData();
+                    loadConsignees();
+                }
             }
 
             @Override
