@@ -360,7 +360,7 @@ public class ShopOrderSubmitActivity3 extends BaseActivity implements View.OnCli
             double scope = BigDecimalUtils.divideDefault(distance, 1000.0);
 
             ShopStore.DistriConfig longConfig = null;
-            if (store.getDistriInfo().getDistriConfig() != null) {
+            if (store.getDistriInfo() != null && store.getDistriInfo().getDistriConfig() != null) {
                 List<ShopStore.DistriConfig> distriConfig = store.getDistriInfo().getDistriConfig();
 
                 distriConfig = StringUtils.sortDistriConfigs(distriConfig);
@@ -690,9 +690,10 @@ public class ShopOrderSubmitActivity3 extends BaseActivity implements View.OnCli
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == requestConsignee) {
             if (resultCode == RESULT_OK) {
-                // consigneeSelected is not set here, so applyDistance skips the range and hours
+                // consigneeSelected is set here, so applyDistance runs the range and hours
                 // checks for this address.
                 consignee = (ConsigneeInfo) data.getSerializableExtra("consigneeinfo");
+                consigneeSelected = true;
                 showConsignee(consignee);
                 planRoute(consignee); //规划路线
             }

@@ -17,6 +17,8 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.sk.weichat.R;
 import com.sk.weichat.StandIn;
+import com.sk.weichat.bean.Location;
+import com.sk.weichat.bean.shop.ConsigneeInfo;
 import com.sk.weichat.bean.shop.ExpressTypeEnum;
 import com.sk.weichat.bean.shop.LogisticsCompany;
 import com.sk.weichat.bean.shop.OrderStatusEnum;
@@ -37,6 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 
 /**
@@ -154,6 +157,29 @@ public class BuyerOrderJobsTest extends BuyerJobTest {
         assertEquals("提交订单", submit.getText().toString());
         submit.performClick();
         assertDeliveredTo("张三");
+    }
+
+    /** J12: an address picked later beyond the store's delivery tiers goes by logistics; a store without tiers takes the address. */
+    @Test
+    public void merchantDeliveryChecksThePickedAddress() throws Exception {
+        JSONObject store = add("store", "id", "s1", "userId", "20001", "storeName", "好味店", "isOpen", 1, "loc", json("lat", 22.54, "lng", 113.95),
+                "distriInfo", json("takeTime", 30, "distriConfig", new JSONArray(Collections.singletonList(json("scope", 3, "fee", 5)))),
+                "expressTypes", new JSONArray(Arrays.asList(ExpressTypeEnum.EXPRESS.getType(), ExpressTypeEnum.DELIVERY.getType())));
+        JSONObject near = add("consignee", "id", "a1", "consignee", "张三", "phone", "13800000000", "isDefault", 1, "type", 0,
+                "loc", json("lat", 22.55, "lng", 113.96), "address", json("province", "广东省", "city", "深圳市", "district", "南山区", "address", "科技园"));
+        ShopOrderSubmitActivity3 activity = Robolectric.buildActivity(ShopOrderSubmitActivity3.class, submitIntent(ShopOrderSubmitActivity3.class)).setup().get();
+        assertTrue(StandIn.await(() -> field(activity, "orderCalc") != null));
+        activity.findViewById(R.id.rl_user_address).performClick();
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        ConsigneeInfo far = near.toJavaObject(ConsigneeInfo.class);
+        far.setLoc(new Location(113.95, 22.60));
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("consigneeinfo", far));
+        ActivityShopOrderSubmit3Binding binding = (ActivityShopOrderSubmit3Binding) field(activity, "binding");
+        assertTrue(StandIn.await(binding.selectLogistics::isChecked));
+
+        store.remove("distriInfo");
+        ShopOrderSubmitActivity3 untiered = Robolectric.buildActivity(ShopOrderSubmitActivity3.class, submitIntent(ShopOrderSubmitActivity3.class)).setup().get();
+        assertTrue(StandIn.await(() -> field(untiered, "orderCalc") != null));
     }
 
     /** J12: a long press on a line of the order being confirmed takes it out of the cart; the last line stays. */
