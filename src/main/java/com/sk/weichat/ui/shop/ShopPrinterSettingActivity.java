@@ -209,7 +209,7 @@ public class ShopPrinterSettingActivity extends BaseActivity implements View.OnC
             backstageAutoSwitch.setChecked(false);
         }
         // 打印模式 0:蓝牙 1:云打印
-        if (shopStore.getPrintConfig() != null && shopStore.getPrintConfig().getPrintModel() != null) {
+        if (shopStore != null && shopStore.getPrintConfig() != null && shopStore.getPrintConfig().getPrintModel() != null) {
             if (shopStore.getPrintConfig().getPrintModel() == 0) {
                 bluetoothRadio.setChecked(true);
                 cloudPrintRadio.setChecked(false);
