@@ -982,6 +982,8 @@ public class ShopRefundApplyActivity2 extends BaseActivity implements View.OnCli
         private Context context;
 
         private StringBuffer stringBuffer;
+        private TextWatcher decimalWatcher;
+        private TextWatcher amountWatcher;
 
         public ItemViewHolder(Context c, View v) {
             super(v);
@@ -1007,9 +1009,12 @@ public class ShopRefundApplyActivity2 extends BaseActivity implements View.OnCli
             ImageLoader.displayImage(context, url, R.mipmap.default_item, thumbImage);
             nameText.setText(detail.getItemName());
             qtyText.setText(PriceFormatter.format(detail.getSalesQty()));
+            priceEdit.removeTextChangedListener(decimalWatcher);
+            priceEdit.removeTextChangedListener(amountWatcher);
             priceEdit.setText(PriceFormatter.format(detail.getActuralAmt()));
-            priceEdit.addTextChangedListener(new DecimalInputWatcher());
-            priceEdit.addTextChangedListener(new TextWatcher() {
+            decimalWatcher = new DecimalInputWatcher();
+            priceEdit.addTextChangedListener(decimalWatcher);
+            amountWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -1045,7 +1050,8 @@ public class ShopRefundApplyActivity2 extends BaseActivity implements View.OnCli
                         e.printStackTrace();
                     }
                 }
-            });
+            };
+            priceEdit.addTextChangedListener(amountWatcher);
             // Same rule as the fee fields: TAKED or point-paid orders keep every item at its full
             // amount.
             if (order.getStatus() == OrderStatusEnum.TAKED.getSatuts()
