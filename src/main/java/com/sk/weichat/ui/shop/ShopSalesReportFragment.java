@@ -144,11 +144,12 @@ public class ShopSalesReportFragment extends CachedViewFragment implements OnLoa
                     // into the existing one.
                     dateFilter = czCount;
                     statusItem = status;
-                    // The staff filter only changes when the dialog returns a staff member with a
-                    // non-empty id, so confirming without one keeps the previously chosen
-                    // staffUserId.
+                    // The staff filter takes the dialog's staff member when it has a non-empty id;
+                    // confirming without one clears staffUserId.
                     if (staff != null && !TextUtils.isEmpty(staff.getUserId())) {
                         staffUserId = staff.getUserId();
+                    } else {
+                        staffUserId = null;
                     }
                     // Passing null is fine because onRefresh only resets the page and reloads.
                     onRefresh(null);
