@@ -246,7 +246,7 @@ public class ShopScanActiviy extends BaseActivity implements NumberInputView.Num
                     // The scanner keeps reporting while a code stays in view. A non-null value
                     // means a scan was accepted less than 1.5 s ago, so every result in that
                     // window is dropped.
-                    if (lastScanValue != null) {
+                    if (lastScanValue != null || store == null) {
                         return;
                     }
                     lastScanValue = result[0].getOriginalValue();
@@ -707,7 +707,7 @@ public class ShopScanActiviy extends BaseActivity implements NumberInputView.Num
                                         showItemPopup(item);
                                     } else {
                                         //没有多个规格
-                                        if (item.getItemType().equals("G")) {
+                                        if ("G".equals(item.getItemType())) {
                                             //套餐
                                             if (comboPopup != null && comboPopup.isShowing()) {
                                                 return;
