@@ -193,6 +193,9 @@ public class ShopSelectEmployeeActivity extends BaseActivity implements com.scwa
         params.put("size", String.valueOf(pageSize));
         // Pages are counted from 1, pageSize (20) rows each.
         params.put("current", String.valueOf(pageNumber));
+        if (!TextUtils.isEmpty(keyword)) {
+            params.put("keyword", keyword);
+        }
         LoadingHelper.show(this);
         HttpManager.get()
                 .url(coreManager.getConfig().employeeListUrl)
