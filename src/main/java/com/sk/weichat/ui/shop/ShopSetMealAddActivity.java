@@ -264,7 +264,11 @@ public class ShopSetMealAddActivity extends BaseActivity {
                             public void onTextChanged(CharSequence s, int start, int before, int count) {
                                 // An empty field counts as quantity 1, so clearing the field never
                                 // produces the 0 that validate rejects. Only an explicit "0" does.
-                                comboItem.setItemQty(TextUtils.isEmpty(s) ? 1 : Double.parseDouble(s.toString()));
+                                try {
+                                    comboItem.setItemQty(TextUtils.isEmpty(s) ? 1 : Double.parseDouble(s.toString()));
+                                } catch (NumberFormatException e) {
+                                    e.printStackTrace();
+                                }
                             }
 
                             @Override

@@ -226,6 +226,21 @@ public class GoodsSpecsTest {
         assertEquals("i9", combos.get(0).getComboItems().get(0).getItemId());
     }
 
+    /** J46: a quantity begun with a decimal point is taken once it is a number. */
+    @Test
+    public void setMealQuantityMayStartWithADecimalPoint() {
+        ShopSetMealAddActivity meal = Robolectric.buildActivity(ShopSetMealAddActivity.class).setup().visible().get();
+        RecyclerView groups = meal.findViewById(R.id.rv_meal);
+        groups.getChildAt(0).findViewById(R.id.but_add).performClick();
+        StoreSetupJobsTest.layout(groups);
+        RecyclerView items = groups.getChildAt(0).findViewById(R.id.rv_shop);
+        EditText quantity = items.getChildAt(0).findViewById(R.id.et_seleteCount);
+        quantity.requestFocus();
+        quantity.setText(".");
+        quantity.setText(".5");
+        assertEquals(0.5, meal.combos.get(0).getComboItems().get(0).getItemQty(), 0.001);
+    }
+
     @Test
     public void addOnGroupsNeedAName() throws Exception {
         ShopBurdeningAddActivity addOns = Robolectric.buildActivity(ShopBurdeningAddActivity.class,
