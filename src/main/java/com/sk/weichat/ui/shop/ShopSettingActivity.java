@@ -250,9 +250,12 @@ public class ShopSettingActivity extends BaseActivity implements View.OnClickLis
                     // changes the held shopStore before the server answers. saveStore's refresh
                     // then shows the street from that copy.
                     ShopStore shopStore1 = new ShopStore();
-                    // A store with no address gets a new Address here. That new object is not
-                    // attached to the held shopStore.
-                    shopStore1.setAddress(shopStore.getAddress() == null ? new Address() : shopStore.getAddress());
+                    // A store with no address gets a new Address here. That new object is
+                    // attached to the held shopStore first.
+                    if (shopStore.getAddress() == null) {
+                        shopStore.setAddress(new Address());
+                    }
+                    shopStore1.setAddress(shopStore.getAddress());
                     shopStore1.getAddress().setStreet(streetEdit.getText().toString());
                     saveStore(shopStore1);
                 }

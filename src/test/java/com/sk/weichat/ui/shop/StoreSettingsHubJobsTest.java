@@ -64,6 +64,19 @@ public class StoreSettingsHubJobsTest extends StoreSetupJobTest {
         assertEquals("科技园", storeOnServer().getJSONObject("address").getString("address"));
     }
 
+    /** J30: a street saved for a store without an address stays shown once the answer is back. */
+    @Test
+    public void streetOfAStoreWithoutAddressStaysShown() throws Exception {
+        addStore("{\"storeName\":\"小店\"}");
+        ShopSettingActivity activity = Robolectric.buildActivity(ShopSettingActivity.class).setup().get();
+        TextView name = activity.findViewById(R.id.name_tv);
+        assertTrue(StandIn.await(() -> "小店".contentEquals(name.getText())));
+        type(activity, R.id.street_edit, "新街2号");
+        activity.findViewById(R.id.shopsetting_street_ok).performClick();
+        assertTrue(StandIn.await(() -> activity.getString(R.string.update_sccuess).equals(toast())));
+        assertEquals("新街2号", ((TextView) activity.findViewById(R.id.street_edit)).getText().toString());
+    }
+
     @Test
     public void applyingForDeliveryPutsTheStoreUnderReview() throws Exception {
         addStore("{\"storeName\":\"小店\"}");
