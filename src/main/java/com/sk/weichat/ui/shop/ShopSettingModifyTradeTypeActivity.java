@@ -497,7 +497,7 @@ public class ShopSettingModifyTradeTypeActivity extends BaseActivity implements 
      */
     private void submit() {
         if (logoView.getTag(logoTagKey) == null
-                || logoView.getTag(logoTagKey).toString().equalsIgnoreCase(storeBefore.getStoreLogo())) {
+                || (storeBefore != null && logoView.getTag(logoTagKey).toString().equalsIgnoreCase(storeBefore.getStoreLogo()))) {
             //经营类型、图标
             updateShopStore();
         } else {
