@@ -416,7 +416,7 @@ public class ShopSettingNameActivity extends BaseActivity implements View.OnClic
         shopStoreAfter.setStoreName(name);
         // Uploads only when an image is tagged and its path differs, ignoring case, from the
         // current store face URL. Otherwise only the name is sent.
-        if (storeFaceView.getTag(R.id.iv_storeFace) != null && !storeFaceView.getTag(R.id.iv_storeFace).toString().equalsIgnoreCase(shopStoreBefore.getStoreFace())) {
+        if (storeFaceView.getTag(R.id.iv_storeFace) != null && (shopStoreBefore == null || !storeFaceView.getTag(R.id.iv_storeFace).toString().equalsIgnoreCase(shopStoreBefore.getStoreFace()))) {
             uploadStoreFace();
         }else{
             submitStore();
