@@ -211,6 +211,10 @@ public class ShopSettingOpenTimeActivity extends BaseActivity implements View.On
                 }
 
                 // 指定打包时间（分钟）
+                Object oldMinuteWatcher = et_specify_minute.getTag(R.id.specify_time_edit);
+                if (oldMinuteWatcher instanceof TextWatcher) {
+                    et_specify_minute.removeTextChangedListener((TextWatcher) oldMinuteWatcher);
+                }
                 et_specify_minute.setText(StringUtils.objectToString(TextUtils.isEmpty(openTime.getSpecialMinute()) ? "" :openTime.getSpecialMinute())); // 时间分钟
                 tv_services_time.setText(TextUtils.isEmpty(openTime.getSpecialTime())? "" : openTime.getSpecialTime());
 
@@ -234,6 +238,7 @@ public class ShopSettingOpenTimeActivity extends BaseActivity implements View.On
                 };
 
                 et_specify_minute.addTextChangedListener(minuteWatcher);
+                et_specify_minute.setTag(R.id.specify_time_edit, minuteWatcher);
                 rg_specify.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -471,6 +476,7 @@ public class ShopSettingOpenTimeActivity extends BaseActivity implements View.On
      */
     private void showOpenDayDialog() {
         boolean[] selectedItem = {false, false, false, false, false, false, false,};
+        final List<Integer> selectedDays = new ArrayList<>(openDays);
         for (int i = 0; i < weekDayNames.length; i++) {
             // openDays holds 1-7 with 1 for Monday. Dialog index i maps to day i + 1.
             selectedItem[i] = openDays.contains(i + 1);
@@ -481,20 +487,21 @@ public class ShopSettingOpenTimeActivity extends BaseActivity implements View.On
                     @Override
                     public void onClick(DialogInterface dialog, int which, boolean isChecked) {
                         if (isChecked) {
-                            openDays.add(which + 1);
+                            selectedDays.add(which + 1);
                         } else {
                             // Boxing the value makes this call remove(Object) instead of
                             // remove(int index). An int argument would remove by position, e.g.
                             // the entry at index 3 rather than the day 3.
-                            openDays.remove(new Integer(which + 1));
+                            selectedDays.remove(new Integer(which + 1));
                         }
                         // Sorting keeps days in week order for the summary text and the request.
-                        Collections.sort(openDays);
+                        Collections.sort(selectedDays);
                     }
                 })
                 .setPositiveButton(R.string.sure, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
+                        openDays = selectedDays;
                         StringBuilder sb = new StringBuilder();
                         for (int i = 0; i < openDays.size(); i++) {
                             sb.append(weekDayNames[openDays.get(i) - 1]);
@@ -575,7 +582,7 @@ public class ShopSettingOpenTimeActivity extends BaseActivity implements View.On
                     String newString = String.format("%02d", hourOfDay) + ":" + String.format("%02d", minute);
 
                     // 检查时间段有效
-                    if(openTime.getDateType() == 1) {
+                    if(openTime.getDateType() == null || openTime.getDateType() == 1) {
                         int fromTime = Integer.parseInt(newString.replace(":", "").trim());
                         int toTime = Integer.parseInt(openTime.getTo().replace(":", "").trim());
                         if(fromTime < toTime) {
