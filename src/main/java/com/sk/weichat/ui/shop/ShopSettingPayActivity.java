@@ -92,6 +92,7 @@ public class ShopSettingPayActivity extends BaseActivity {
 
         initTitleBar();
         initViews();
+        loadPayOpenState();
     }
 
 
@@ -118,21 +119,15 @@ public class ShopSettingPayActivity extends BaseActivity {
         defaultPayTypeText = (TextView) findViewById(R.id.default_paytype_tv);
 
 
-        f2fSwitch.setOnCheckedChangeListener(payTypeListener);
-        alipaySwitch.setOnCheckedChangeListener(payTypeListener);
-        wxSwitch.setOnCheckedChangeListener(payTypeListener);
-        qpSwitch.setOnCheckedChangeListener(payTypeListener);
-        balanceSwitch.setOnCheckedChangeListener(payTypeListener);
-        systemSwitch.setOnCheckedChangeListener(payTypeListener);
-        bankcardSwitch.setOnCheckedChangeListener(payTypeListener);
-        // Union pay and wallet are one exclusive pay method, not entries in payTypes, so they use
-        // their own listener.
-        unionpaySwitch.setOnCheckedChangeListener(payMethodListener);
-        walletSwitch.setOnCheckedChangeListener(payMethodListener);
-
         if (payTypes.contains(String.valueOf(OrderPayTypeEnum.FACEPAY.getType()))) {
             f2fSwitch.setChecked(true);
         }
+        alipaySwitch.setChecked(payTypes.contains(String.valueOf(OrderPayTypeEnum.ALIPAY.getType())));
+        wxSwitch.setChecked(payTypes.contains(String.valueOf(OrderPayTypeEnum.WX.getType())));
+        qpSwitch.setChecked(payTypes.contains(String.valueOf(OrderPayTypeEnum.QUICKPAY.getType())));
+        balanceSwitch.setChecked(payTypes.contains(String.valueOf(OrderPayTypeEnum.BALANCEPAY.getType())));
+        systemSwitch.setChecked(payTypes.contains(String.valueOf(OrderPayTypeEnum.SYSTEMPAY.getType())));
+        bankcardSwitch.setChecked(payTypes.contains(String.valueOf(OrderPayTypeEnum.BANKCARD.getType())));
 
         // 0 is union pay and 1 is wallet. savePayMethod writes 2 when neither is on. Any other
         // value leaves both switches off.
@@ -146,6 +141,18 @@ public class ShopSettingPayActivity extends BaseActivity {
                     break;
             }
         }
+
+        f2fSwitch.setOnCheckedChangeListener(payTypeListener);
+        alipaySwitch.setOnCheckedChangeListener(payTypeListener);
+        wxSwitch.setOnCheckedChangeListener(payTypeListener);
+        qpSwitch.setOnCheckedChangeListener(payTypeListener);
+        balanceSwitch.setOnCheckedChangeListener(payTypeListener);
+        systemSwitch.setOnCheckedChangeListener(payTypeListener);
+        bankcardSwitch.setOnCheckedChangeListener(payTypeListener);
+        // Union pay and wallet are one exclusive pay method, not entries in payTypes, so they use
+        // their own listener.
+        unionpaySwitch.setOnCheckedChangeListener(payMethodListener);
+        walletSwitch.setOnCheckedChangeListener(payMethodListener);
 
         findViewById(R.id.default_paytype_select_rl).setOnClickListener(this::onDefaultPayTypeClick);
         defaultPayTypeText.setText(shopStore.getDefaultPayTypeName());
@@ -204,6 +211,14 @@ public class ShopSettingPayActivity extends BaseActivity {
      * code is never held twice.
      */
     private Set<String> payTypes = new HashSet<>();
+
+    private void revertPayType(String payType, boolean isChecked) {
+        if (isChecked) {
+            payTypes.remove(payType);
+        } else {
+            payTypes.add(payType);
+        }
+    }
 
     SwitchButton.OnCheckedChangeListener payTypeListener = new SwitchButton.OnCheckedChangeListener() {
         @Override
@@ -267,7 +282,7 @@ public class ShopSettingPayActivity extends BaseActivity {
             }
             // The listener itself is passed along so the failure path can re-attach the same
             // instance.
-            savePayTypes(button, isChecked, this);
+            savePayTypes(button, isChecked, payType, this);
         }
     };
 
@@ -276,7 +291,7 @@ public class ShopSettingPayActivity extends BaseActivity {
      * trailing comma removed, e.g. {"1","3"} becomes "1,3". An empty set sends "". Element order
      * follows the HashSet.
      */
-    private void savePayTypes(final SwitchButton button, final boolean isChecked, final SwitchButton.OnCheckedChangeListener payTypeListener) {
+    private void savePayTypes(final SwitchButton button, final boolean isChecked, final String payType, final SwitchButton.OnCheckedChangeListener payTypeListener) {
         LoadingHelper.show(context);
         // A fresh store holding only the id and payConfig, so only those fields are sent. The
         // field of the same name is not touched here.
@@ -318,6 +333,7 @@ public class ShopSettingPayActivity extends BaseActivity {
                             // previous state without firing the listener.
                             button.setOnCheckedChangeListener(null);
                             button.setChecked(!isChecked);
+                            revertPayType(payType, isChecked);
                             button.postDelayed(() -> restoreListenerAfterFailure(button, payTypeListener), 200);
                         }
                     }
@@ -332,6 +348,7 @@ public class ShopSettingPayActivity extends BaseActivity {
                         ToastUtil.showNetError(context, e);
                         button.setOnCheckedChangeListener(null);
                         button.setChecked(!isChecked);
+                        revertPayType(payType, isChecked);
                         button.postDelayed(() -> restoreListenerAfterError(button, payTypeListener), 200);
                     }
 
@@ -488,7 +505,6 @@ public class ShopSettingPayActivity extends BaseActivity {
      * A reply of "SUCCESS" (any letter case) sets payOpen to true. A reply starting with "http"
      * sets it to false. Any other reply leaves it unchanged.
      */
-    @SuppressWarnings("unused")
     private void loadPayOpenState() {
         LoadingHelper.show(context);
         HttpManager.get().url(coreManager.getConfig().SHOP_PAY_OPEN_STATUS)

@@ -128,6 +128,21 @@ public class StoreSettingsHubJobsTest extends StoreSetupJobTest {
         assertTrue(unionPay.isChecked());
     }
 
+    /** J36: saved pay types show as on, and with the owner's pay account opened a channel can be switched on. */
+    @Test
+    public void savedPayTypesShowAndAnOpenedPayAccountLetsAChannelOn() throws Exception {
+        server.add("wallet", StoreSetupJobsTest.json("walletId", "W1", "userId", OWNER));
+        addStore("{\"payConfig\":{\"payType\":\"0,1\"}}");
+        ShopSettingPayActivity activity = Robolectric.buildActivity(ShopSettingPayActivity.class,
+                withStore(ShopSettingPayActivity.class, before())).setup().get();
+        assertTrue(((SwitchButton) activity.findViewById(R.id.mSbAlipay)).isChecked());
+        assertTrue(MerchantStandIn.loaded());
+
+        ((SwitchButton) activity.findViewById(R.id.mSbWx)).setChecked(true);
+        assertTrue(StandIn.await(() -> storeOnServer().getJSONObject("payConfig").getString("payType").contains("2")));
+        assertTrue(storeOnServer().getJSONObject("payConfig").getString("payType").contains("1"));
+    }
+
     @Test
     public void closedPayChannelCannotBeSwitchedOn() throws Exception {
         addStore("{\"payConfig\":{\"payType\":\"0\"}}");
