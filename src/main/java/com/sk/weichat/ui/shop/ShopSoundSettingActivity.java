@@ -107,6 +107,9 @@ public class ShopSoundSettingActivity extends BaseActivity implements View.OnCli
         voiceSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+                if (!b) {
+                    return;
+                }
                 NotificationManager notificationManager = ((NotificationManager) getSystemService(NOTIFICATION_SERVICE));
                 // From API 24, changing the ring volume can alter Do Not Disturb state, which
                 // needs notification-policy access. Until that is granted, every slider move is
@@ -123,6 +126,7 @@ public class ShopSoundSettingActivity extends BaseActivity implements View.OnCli
                                 @Override
                                 public void onConfirm() {
                                     Intent intent = new Intent(android.provider.Settings.ACTION_NOTIFICATION_POLICY_ACCESS_SETTINGS);
+                                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                     getApplicationContext().startActivity(intent);
                                     onCancel();
                                 }
@@ -404,8 +408,7 @@ public class ShopSoundSettingActivity extends BaseActivity implements View.OnCli
                     (intent.getIntExtra(EXTRA_VOLUME_STREAM_TYPE, -1) == AudioManager.STREAM_RING)) {
                 AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
                 int currentVolume = audioManager.getStreamVolume(AudioManager.STREAM_RING);
-                // This fires onProgressChanged, which writes the same volume back to the ring
-                // stream.
+                // This fires onProgressChanged, which ignores changes not made by the user.
                 voiceSeekBar.setProgress(currentVolume);
             }
         }
