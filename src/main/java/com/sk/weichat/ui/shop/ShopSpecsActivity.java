@@ -182,7 +182,8 @@ public class ShopSpecsActivity extends BaseActivity implements View.OnClickListe
                 ShopItem.Sku rChild = new ShopItem.Sku();
                 rChild.setSpecs(spec);
                 // Takes the first old SKU whose specs pass specsMatch. If the new combination also
-                // contains all of that SKU's values, the old object is reused with all its prices.
+                // contains all of that SKU's values, the old object is reused once, with all its
+                // prices and the new specs.
                 // Any other combination is a fresh SKU with only the new specs.
                 for (ShopItem.Sku child : oldSkuList) {
                     Logger.d("测试", child.getSpecs() + " == " + spec.toString() + " ==== " + KeyboardUtil.specsMatch(spec, child.getSpecs()));
@@ -191,6 +192,8 @@ public class ShopSpecsActivity extends BaseActivity implements View.OnClickListe
                         boolean all = spec.containsAll(child.getSpecs());
                         if (all) {
                             rChild = child;
+                            rChild.setSpecs(spec);
+                            oldSkuList.remove(child);
                             break;
                         } else {
                             rChild.setSpecs(spec);
@@ -203,9 +206,7 @@ public class ShopSpecsActivity extends BaseActivity implements View.OnClickListe
                 }
                 skuList.add(rChild);
             }
-            if (skuList != null && skuList.size() > 0 && skuList.get(0).getSpecs() != null && !TextUtils.isEmpty(skuList.get(0).getSpecs().toString())) {
-                skuAdapter.setData(skuList);
-            }
+            skuAdapter.setData(skuList);
         }
     }
 
@@ -1049,10 +1050,12 @@ public class ShopSpecsActivity extends BaseActivity implements View.OnClickListe
                 }
             } else if (listIndex == spec1.size() - 1) {
                 // Last group. With values, each combination is finished here and stored. With
-                // none, the prefix collected so far becomes the combination. That list object is
-                // stored itself, not a copy.
+                // none, the prefix collected so far becomes the combination, unless it is empty.
+                // That list object is stored itself, not a copy.
                 if (spec1.get(listIndex).size() == 0) {
-                    spec2.add(specNameList);
+                    if (specNameList.size() > 0) {
+                        spec2.add(specNameList);
+                    }
                 } else {
                     for (int i = 0; i < spec1.get(listIndex).size(); i++) {
                         List<T> tempList3 = new ArrayList<>(specNameList);
@@ -1125,7 +1128,7 @@ public class ShopSpecsActivity extends BaseActivity implements View.OnClickListe
                     if (!TextUtils.isEmpty(itemId) && TextUtils.equals(itemId, selectedShopItems.get(0).getId())) {
                         ToastUtil.showToast("不能选择本身商品");
                         return;
-                    } else {
+                    } else if (selectedShopItems.get(0).getSkus() != null && selectedShopItems.get(0).getSkus().size() > 0) {
                         // Only the first SKU of the first chosen item is used.
                         ShopItem.Sku sku = selectedShopItems.get(0).getSkus().get(0);
                         // When the chosen SKU is itself linked to another item, its own link is
@@ -1286,8 +1289,8 @@ public class ShopSpecsActivity extends BaseActivity implements View.OnClickListe
 
         /**
          * ItemTouchHelper asks for this duration when it animates a released item into place, so
-         * this is where the new group order is read back. It passes false, so with an unchanged
-         * count the SKUs keep their index and only get the reordered specs.
+         * this is where the new group order is read back. It passes true, so the SKUs are always
+         * rebuilt and matched again by their values.
          */
         @Override
         public long getAnimationDuration(RecyclerView recyclerView, int animationType, float animateDx, float animateDy) {
@@ -1299,7 +1302,7 @@ public class ShopSpecsActivity extends BaseActivity implements View.OnClickListe
             }
             combineSpecs(specValueLists, combinedSpecLists, 0, specNames);
             //拖动结束后 规格的顺序变化了，所以更新这个顺序
-            regenerateSkus(combinedSpecLists, false);
+            regenerateSkus(combinedSpecLists, true);
             return super.getAnimationDuration(recyclerView, animationType, animateDx, animateDy);
         }
 
