@@ -176,7 +176,7 @@ public class ShopStoreRefundActivity extends BaseActivity implements View.OnClic
             // 30.00 + 2.00 + 1.50 = 33.50.
             double refundAmount = BigDecimalUtils.add2(BigDecimalUtils.add2(actualAmt, order.getServiceAmt()), order.getPackAmt() != null ? order.getPackAmt() : 0.00);
             binding.tvRefundAmountDesc.setText(getString(R.string.refund_amount_explain, PriceFormatter.format(refundAmount), PriceFormatter.format(order.getServiceAmt()), PriceFormatter.format(order.getPackAmt())));
-            if (order.getPackAmt() != 0.00) {
+            if (order.getPackAmt() != null && order.getPackAmt() != 0.00) {
                 // Starting at the full pack amount makes the first updateRefundTotal include it
                 // before any edit.
                 packFee = order.getPackAmt();
@@ -1100,6 +1100,7 @@ public class ShopStoreRefundActivity extends BaseActivity implements View.OnClic
         ImageView image;
         TextView nameText, qtyText, vipPriceText;
         EditText priceEdit;
+        private TextWatcher decimalWatcher, amountWatcher;
         LinearLayout specsLayout, attrLayout, addLayout;
         TextView specsText, attrText, addText;
         private Context context;
@@ -1131,10 +1132,13 @@ public class ShopStoreRefundActivity extends BaseActivity implements View.OnClic
             ImageLoader.displayImage(context, imageUrl, R.mipmap.default_item, image);
             nameText.setText(detail.getItemName());
             qtyText.setText(PriceFormatter.format(detail.getSalesQty()));
+            priceEdit.removeTextChangedListener(decimalWatcher);
+            priceEdit.removeTextChangedListener(amountWatcher);
             priceEdit.setText(PriceFormatter.format(detail.getActuralAmt()));
-            priceEdit.addTextChangedListener(new DecimalInputWatcher());
+            decimalWatcher = new DecimalInputWatcher();
+            priceEdit.addTextChangedListener(decimalWatcher);
 
-            priceEdit.addTextChangedListener(new TextWatcher() {
+            amountWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 }
@@ -1169,7 +1173,8 @@ public class ShopStoreRefundActivity extends BaseActivity implements View.OnClic
                         nfe.printStackTrace();
                     }
                 }
-            });
+            };
+            priceEdit.addTextChangedListener(amountWatcher);
 
             // TAKED orders lock per-item refund amounts at their actual amounts.
             if (order.getStatus() == OrderStatusEnum.TAKED.getSatuts()) {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -74,5 +75,20 @@ public class StoreRefundTest {
         assertEquals("d1", refund.getString("detailId"));
         assertEquals(10, refund.getDoubleValue("refundAmount"), 0.001);
         assertFalse(refund.getString("refundReason").isEmpty());
+    }
+
+    @Test
+    public void opensWithTheServiceFeeWhenTheOrderHasNoPackFee() {
+        JSONObject order = MerchantStandIn.addOrder(server, "{\"orderNo\":\"NO12002\",\"status\":2,\"expressType\":2,\"payStatus\":1,\"serviceAmt\":2,"
+                + "\"details\":[{\"id\":\"d1\",\"itemId\":\"i1\",\"itemName\":\"奶茶\",\"salesQty\":1,\"acturalAmt\":10}]}");
+        ShopOrder shopOrder = JSON.toJavaObject(order, ShopOrder.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopStoreRefundActivity.class);
+        intent.putExtra("shoporder", shopOrder);
+        intent.putExtra("details", new ArrayList<>(shopOrder.getDetails()));
+        intent.putExtra("refundServiceFee", true);
+        ShopStoreRefundActivity activity = Robolectric.buildActivity(ShopStoreRefundActivity.class, intent).setup().visible().get();
+
+        assertEquals(activity.getString(R.string.refund_amount, "12"),
+                ((TextView) activity.findViewById(R.id.tv_refund_amount)).getText().toString());
     }
 }
