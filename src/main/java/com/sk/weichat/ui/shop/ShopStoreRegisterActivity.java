@@ -567,7 +567,14 @@ public class ShopStoreRegisterActivity extends BaseActivity implements View.OnCl
                 list.add(photoList.get(i));
             }
         }
-        if (list.size() > 0) {
+        if (list.size() > 0 && pickMode == MODE_SINGLE) {
+            String imgUrl = ImageUrlUtils.getResizedUrl(list.get(0),
+                    DensityUtil2.dp2px(context, 150),
+                    DensityUtil2.dp2px(context, 150));
+            ImageLoader.displayImage(context, imgUrl, R.drawable.pic_error, storeFaceView);
+            storeFaceView.setTag(R.id.iv_storeFace, list.get(0));
+            photoList.removeAll(list);
+        } else if (list.size() > 0) {
             for (String path : list) {
                 photoPaths.add(path);
 
