@@ -119,8 +119,8 @@ public class ShopTakeTimeActivity extends BaseActivity {
         // The new DistriInfo holds only the two times. Its other fields are not set on this
         // object.
         ShopStore.DistriInfo distriInfo = new ShopStore.DistriInfo();
-        distriInfo.setTakeTime(Integer.valueOf(takeTime));
-        distriInfo.setPerTakeTime(Integer.valueOf(perTakeTime));
+        distriInfo.setTakeTime(Double.valueOf(takeTime).intValue());
+        distriInfo.setPerTakeTime(Double.valueOf(perTakeTime).intValue());
         shopStoreUpdate.setDistriInfo(distriInfo);
         HttpManager.post()
                 .url(coreManager.getConfig().updateStoreUrl)

@@ -105,7 +105,7 @@ public class StoreSetupRulesTest extends StoreSetupJobTest {
     }
 
     @Test
-    public void deliveryNeedsAModeAndTimesInRange() {
+    public void deliveryNeedsAModeAndTimesInRange() throws Exception {
         addStore("{\"expressTypes\":[2],\"distriInfo\":{\"baseScope\":3.0,\"takeTime\":30,\"perTakeTime\":10}}");
         ShopDistriInfoSettingActivity modes = Robolectric.buildActivity(ShopDistriInfoSettingActivity.class,
                 withStore(ShopDistriInfoSettingActivity.class, before())).setup().get();
@@ -124,6 +124,10 @@ public class StoreSetupRulesTest extends StoreSetupJobTest {
         assertEquals("配送时间范围为5~20", toast());
         assertFalse(modes.isFinishing() || takeTime.isFinishing());
         assertEquals(30, storeOnServer().getJSONObject("distriInfo").getIntValue("takeTime"));
+        type(takeTime, R.id.pertaketime_edit, "12.5");
+        takeTime.findViewById(R.id.btn_save).performClick();
+        assertTrue(closes(takeTime));
+        assertEquals(12, storeOnServer().getJSONObject("distriInfo").getIntValue("perTakeTime"));
     }
 
     @Test
