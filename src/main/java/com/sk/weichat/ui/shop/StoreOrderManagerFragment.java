@@ -53,8 +53,8 @@ public class StoreOrderManagerFragment extends CachedViewFragment implements
     private int messageType;
     private ShopOrder shopOrder;
     /**
-     * Index into fragments. It is changed only by onPageSelected, and the forwarding methods below
-     * send calls to this page.
+     * Index into fragments. It is set to the default page in initTabs and changed by
+     * onPageSelected, and the forwarding methods below send calls to this page.
      */
     private int currentPage = 0;//当前打开页
 
@@ -66,7 +66,8 @@ public class StoreOrderManagerFragment extends CachedViewFragment implements
         loadOrderStatics();
 
         // Paired with unregister in onDestroy.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
     }
 
     @Override
@@ -128,7 +129,8 @@ public class StoreOrderManagerFragment extends CachedViewFragment implements
         viewPager.setAdapter(new OrderPagerAdapter(getChildFragmentManager(), fragments,
                 titles));
         // getDefaultPage searches titles, so it must run after titles are filled.
-        viewPager.setCurrentItem(getDefaultPage());
+        currentPage = getDefaultPage();
+        viewPager.setCurrentItem(currentPage);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
