@@ -547,7 +547,7 @@ public class SyncManagerActivity extends BaseActivity {
                 needConfirm = true;
             }
         } else if (dataTypeAdapter.getOption(dataTypeAdapter.getSelectedPosition()).getType() == DATA_BARCODE
-                && selectedBarCodes.size() >= 2) {//指定条码并且添加2个以上条形码时需要验证码
+                && selectedBarCodes != null && selectedBarCodes.size() >= 2) {//指定条码并且添加2个以上条形码时需要验证码
             needConfirm = true;
         }
 
