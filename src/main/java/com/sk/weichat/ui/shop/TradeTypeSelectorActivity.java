@@ -107,6 +107,7 @@ public class TradeTypeSelectorActivity extends BaseActivity {
                         // A level can only open after its parent is picked. Returning here also
                         // skips the adapter refresh, so the current list stays.
                         if (grade1 == null) {
+                            tabLayout.getTabAt(currentLevel).select();
                             return;
                         }
                         currentLevel = tab.getPosition();
@@ -118,6 +119,7 @@ public class TradeTypeSelectorActivity extends BaseActivity {
                         break;
                     case 2:
                         if (grade2 == null) {
+                            tabLayout.getTabAt(currentLevel).select();
                             return;
                         }
                         currentLevel = tab.getPosition();
