@@ -110,7 +110,7 @@ public class ShopDeliveryFeeAdapter extends BaseQuickAdapter<ShopStore.DistriCon
                     if (!TextUtils.isEmpty(editable)) {
                         if (Double.parseDouble(StringUtils.toPlainText(editable)) <= 0) {
                             ToastUtils.show("配送范围必须大于0");
-                            itemBinding.scopeEdit.setText("");
+                            editable.clear();
                         } else {
                             config.setScope(Double.parseDouble(StringUtils.toPlainText(editable)));
                         }
