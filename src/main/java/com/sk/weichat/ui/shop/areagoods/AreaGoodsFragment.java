@@ -304,6 +304,9 @@ public class AreaGoodsFragment extends CachedViewFragment {
                     showSpecPopup(sourceView, itemBean);
                 } else if (itemBean.getAddts() != null && itemBean.getAddts().size() > 0) {
                     showSpecPopup(sourceView, itemBean);
+                } else if (itemBean.getSkus() == null || itemBean.getSkus().isEmpty()) {
+                    // 没有可用的SKU，不可以加购物车
+                    ToastUtil.showToast("已售完");
                 } else {
                     // 没有规格,直接提交
                     buildCartItem(sourceView, itemBean, null, itemBean.getId(), 1d, true, null, null);
