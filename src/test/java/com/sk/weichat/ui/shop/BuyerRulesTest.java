@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.alibaba.fastjson.JSON;
 import com.sk.weichat.bean.enums.ScaleBarCodeEnum;
 import com.sk.weichat.bean.enums.ValuationTypeEnum;
 import com.sk.weichat.bean.shop.ExpressTypeEnum;
@@ -173,5 +174,9 @@ public class BuyerRulesTest {
         assertEquals("12345", ScaleBarCodeUtil.extractItemCode(code, "21"));
         assertNull(ScaleBarCodeUtil.extractItemCode(code, "20"));
         assertEquals(1.25, ScaleBarCodeUtil.calcScaleAmount(code, ScaleBarCodeEnum.DIGIT_WEIGHT_13.getValue(), 2, 3, new ShopItem()), 0.0001);
+        // A priced code for goods listed at 0 gives the code's price as the quantity, at 1 each.
+        ShopItem unpriced = JSON.parseObject("{\"skus\":[{\"salesPrice\":0}]}", ShopItem.class);
+        assertEquals(12.5, ScaleBarCodeUtil.calcScaleAmount(code, ScaleBarCodeEnum.DIGIT_AMOUNT_13.getValue(), 2, 3, unpriced), 0.0001);
+        assertEquals(1.00, unpriced.getSkus().get(0).getSalesPrice(), 0.0001);
     }
 }

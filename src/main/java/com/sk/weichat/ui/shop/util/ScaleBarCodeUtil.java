@@ -56,11 +56,12 @@ public class ScaleBarCodeUtil {
                 a = BigDecimalUtils.movePointLeft(Double.parseDouble(barCode.substring(7,12)),decimalsQuantity);
             }else if(scaleBarCodeEnum == ScaleBarCodeEnum.DIGIT_AMOUNT_13.getValue()){//金额类
                 // Amount codes carry a price. The quantity is that price divided by the first
-                // SKU's sales price.
+                // SKU's sales price. A zero price becomes 1, so the line comes to the code's price.
                 double c = BigDecimalUtils.movePointLeft(Double.parseDouble(barCode.substring(7,12)),decimalsAmount);
                 if(shopItem.getSkus() != null && shopItem.getSkus().size() > 0){
                     if(shopItem.getSkus().get(0).getSalesPrice() == 0.0){
                         shopItem.getSkus().get(0).setSalesPrice(1.00);
+                        a = BigDecimalUtils.divide(c,1.00);
                     }else{
                         a = BigDecimalUtils.divide(c,shopItem.getSkus().get(0).getSalesPrice());
                     }
