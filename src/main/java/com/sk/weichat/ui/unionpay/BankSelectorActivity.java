@@ -116,6 +116,7 @@ public class BankSelectorActivity extends BaseActivity {
                 // Pull-to-refresh only clears the search text. The debounced listener then
                 // refilters the bankList already fetched, so no new request is made.
                 searchEdit.setText("");
+                listView.post(listView::onRefreshComplete);
             }
         });
 

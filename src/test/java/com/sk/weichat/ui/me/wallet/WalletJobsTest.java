@@ -186,6 +186,10 @@ public class WalletJobsTest extends WalletTestBase {
         BankSelectorActivity selector = Robolectric.buildActivity(BankSelectorActivity.class, pick.intent).setup().get();
         ListView banks = ((PullToRefreshListView) selector.findViewById(R.id.pull_refresh_list)).getRefreshableView();
         assertTrue(StandIn.await(() -> banks.getAdapter().getCount() == 2));
+        // A pull to refresh ends: its header goes away again.
+        PullToRefreshListView pull = selector.findViewById(R.id.pull_refresh_list);
+        pull.setRefreshing(true);
+        assertTrue(StandIn.await(() -> pull.getChildAt(0).getVisibility() == View.GONE));
         View row = banks.getAdapter().getView(1, null, banks);
         assertEquals("建设银行", ((TextView) row.findViewById(R.id.nick_name_tv)).getText().toString());
         banks.performItemClick(row, 1, banks.getAdapter().getItemId(1));
