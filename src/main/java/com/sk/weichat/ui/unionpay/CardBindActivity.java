@@ -302,6 +302,8 @@ public class CardBindActivity extends BaseActivity implements View.OnClickListen
     }
 
     private void queryCardInfo(String param) {
+        bankNo = null;
+        bankName = null;
         LoadingHelper.show(this);
         HttpManager.get()
                 .url(coreManager.getConfig().cardInfoUrl)
@@ -311,7 +313,7 @@ public class CardBindActivity extends BaseActivity implements View.OnClickListen
                     @Override
                     public void onResponse(ObjectResult<CardInfo> result) {
                         LoadingHelper.dismiss();
-                        // On failure, bankNo and bankName keep any values from an earlier lookup.
+                        // On failure, bankNo and bankName stay empty, as they are cleared before each lookup.
                         // Focus returns to the card field, so leaving it again repeats the lookup.
                         // Network errors only show the error.
                         if (Result.checkSuccess(context, result)) {
