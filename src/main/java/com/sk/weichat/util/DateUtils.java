@@ -38,11 +38,9 @@ public class DateUtils {
 
         try {
             Date date = fromFormat.parse(datetime);
-            String millis = String.valueOf(date.getTime());
-            // Keeping the first 10 digits equals dividing by 1000 only while the millisecond value
-            // has exactly 13 digits, e.g. "1392952352000" becomes "1392952352". A parse failure
-            // returns null.
-            result = millis.substring(0, 10);
+            // Dividing the millisecond value by 1000 gives whole seconds, e.g. 1392952352000
+            // becomes "1392952352". A parse failure returns null.
+            result = String.valueOf(date.getTime() / 1000);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -151,10 +149,9 @@ public class DateUtils {
 
         try {
             Date date = fromFormat.parse(dateTime);
-            String millis = String.valueOf(date.getTime());
-            // Same 10-digit truncation as chineseDateToSeconds, and null on a parse failure. The
+            // Same division by 1000 as chineseDateToSeconds, and null on a parse failure. The
             // time part uses dashes, as in 11-15-59, so colons will not parse.
-            result = millis.substring(0, 10);
+            result = String.valueOf(date.getTime() / 1000);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -170,9 +167,8 @@ public class DateUtils {
 
         try {
             Date date = fromFormat.parse(datetime);
-            String millis = String.valueOf(date.getTime());
-            // Same 10-digit truncation and null on failure; datetime must match the given pattern.
-            result = millis.substring(0, 10);
+            // Same division by 1000 and null on failure; datetime must match the given pattern.
+            result = String.valueOf(date.getTime() / 1000);
         } catch (Exception e) {
             e.printStackTrace();
         }
