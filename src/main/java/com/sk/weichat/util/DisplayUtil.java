@@ -116,9 +116,9 @@ public class DisplayUtil {
                 clarifier2 = "km";
             }
 
-            if (distance >= 0 && distance <= 100) {
+            if (distance >= 0 && distance <= 100 && "m".equals(clarifier2)) {
                 string = "< 100 m";
-            } else if (distance > 100) {
+            } else if (distance > 100 || "km".equals(clarifier2)) {
                 DecimalFormat format = new DecimalFormat( ".##" );
                 // ".##" shows at most two decimals and drops trailing zeros: 250.456 m gives
                 // "250.46 m" and 150000 m gives "150 km".

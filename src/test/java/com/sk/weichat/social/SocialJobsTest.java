@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.sk.weichat.bean.SuggestionBean;
 import com.sk.weichat.bean.shop.ShopItem;
+import com.sk.weichat.config.LocationPrefs;
 import com.sk.weichat.ui.circle.BusinessCircle3Activity;
 import com.sk.weichat.ui.circle.range.SendItemActivity;
 import com.sk.weichat.ui.contacts.FollowActivity;
@@ -209,7 +210,10 @@ public class SocialJobsTest extends SocialTestBase {
     /** J103: a search by nickname lists the users whose nickname holds the keyword. */
     @Test
     public void nicknameSearchListsMatchingUsers() throws Exception {
-        user("10002", "小李", "token-2");
+        // 小李 is about 5.57 km north of here.
+        user("10002", "小李", "token-2").put("loc", JSON.parseObject("{lat:30.05,lng:120}"));
+        LocationPrefs.getInstance(app).setLatitude(30f);
+        LocationPrefs.getInstance(app).setLongitude(120f);
         user("10003", "阿张", "token-3");
         UserSearchActivity search = Robolectric.buildActivity(UserSearchActivity.class).setup().get();
         ((EditText) search.findViewById(R.id.keyword_edit)).setText("李");
@@ -221,5 +225,6 @@ public class SocialJobsTest extends SocialTestBase {
         grid.measure(0, 0);
         grid.layout(0, 0, 1080, 1920);
         assertEquals("小李", ((TextView) grid.getChildAt(0).findViewById(R.id.tv_nearby_name)).getText().toString());
+        assertEquals("5.57 km", ((TextView) grid.getChildAt(0).findViewById(R.id.tv_nearby_distance)).getText().toString());
     }
 }
