@@ -50,6 +50,9 @@ public class CartAnimator {
         if (activity == null || startView == null || targetView == null || activity.isFinishing()) {
             return;
         }
+        if (animator != null) {
+            animator.cancel();
+        }
         removeFlyingView();
         final ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
         int size = (int) (40 * activity.getResources().getDisplayMetrics().density);
