@@ -89,7 +89,12 @@ public class OrderServiceHolder extends BaseChatHolder {
         // Content is parsed again here rather than reading bizObj, so the tap opens this message's
         // own order.
         if (!TextUtils.isEmpty(message.getContent())) {
-            PublicMessage.BizObj order = JSONObject.parseObject(message.getContent(), PublicMessage.BizObj.class);
+            PublicMessage.BizObj order = null;
+            try {
+                order = JSONObject.parseObject(message.getContent(), PublicMessage.BizObj.class);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
             if (order != null) {
                 Intent intent = new Intent(context, ShopOrderDetailActivity.class);
                 intent.putExtra("orderId", order.getObjId());
