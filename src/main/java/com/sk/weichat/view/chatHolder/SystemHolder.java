@@ -20,6 +20,7 @@ import com.sk.weichat.util.PriceFormatter;
 class SystemHolder extends BaseChatHolder {
 
     private String extraText;
+    private CharSequence baseText;
     TextView contentView2;
 
     @Override
@@ -56,12 +57,13 @@ class SystemHolder extends BaseChatHolder {
     public void setTime(String timeStamp) {
         // 备份附加文本，显示时拼接在内容后面
         extraText = timeStamp;
-        // setTime can run after bindExtra, so the text already shown is redrawn with the time
+        // setTime can run after bindExtra, so the content last bound is redrawn with the time
         // added, for example "content(12:30)".
-        applyText(contentView2.getText());
+        applyText(baseText != null ? baseText : contentView2.getText());
     }
 
     private void applyText(CharSequence text) {
+        baseText = text;
         // With no time stored, the text is shown unchanged.
         if (!TextUtils.isEmpty(extraText)) {
             Editable editable = Editable.Factory.getInstance().newEditable(text);
