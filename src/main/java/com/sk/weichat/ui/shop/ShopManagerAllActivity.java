@@ -396,6 +396,9 @@ public class ShopManagerAllActivity extends BaseActivity implements View.OnClick
             @Override
             public void onResponse(ObjectResult<ShopStore> result) throws Exception {
                 LoadingHelper.dismiss();
+                if (!Result.checkSuccess(context, result) || result.getData() == null) {
+                    return;
+                }
                 shopStore = result.getData();
                 // Items are listed under the store owner's id, not the logged-in user's.
                 userId = shopStore.getUserId();
