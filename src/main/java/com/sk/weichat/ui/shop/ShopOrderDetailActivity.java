@@ -775,7 +775,7 @@ public class ShopOrderDetailActivity extends BaseActivity implements View.OnClic
                     public void handleResult(ObjectResult<ShopStore> result) throws Exception {
                         LoadingHelper.dismiss();
                         ShopStore shopStore = result.getData();
-                        if (shopStore.getMemberCard() != null) {
+                        if (Result.checkSuccess(context, result) && shopStore != null && shopStore.getMemberCard() != null) {
                             // checkModel 1, or a card thirdType of 0, leads to the password
                             // dialog. checkModel 2 sends an SMS code, but only when the card has a
                             // phone. Any other combination, or a store without a member card, does
