@@ -227,8 +227,8 @@ public class SearchAllShopActivity extends BaseActivity implements NumberInputVi
                                 hasMore = false;
                             }
                             adapter.notifyDataSetChanged();
-                            finishRefresh();
                         }
+                        finishRefresh();
                     }
 
                     @Override
