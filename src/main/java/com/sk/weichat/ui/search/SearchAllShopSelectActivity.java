@@ -258,8 +258,8 @@ public class SearchAllShopSelectActivity extends BaseActivity {
                                 hasMore = false;
                             }
                             adapter.notifyDataSetChanged();
-                            finishRefresh();
                         }
+                        finishRefresh();
                     }
 
                     @Override
