@@ -224,8 +224,8 @@ public class SearchMallActivity extends BaseActivity {
                             // The whole accumulated list goes to the adapter each time, not just
                             // the new page.
                             adapter.setItems(shopItems);
-                            finishRefresh();
                         }
+                        finishRefresh();
                     }
 
                     @Override
