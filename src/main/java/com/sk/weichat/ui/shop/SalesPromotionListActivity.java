@@ -425,8 +425,8 @@ public class SalesPromotionListActivity extends BaseActivity {
                             // campaignList is the same list the adapter was built over, so this
                             // refreshes the adapter with the rows that now include this page.
                             campaignAdapter.setData(campaignList);
-                            finishRefreshing();
                         }
+                        finishRefreshing();
                     }
                 });
     }
