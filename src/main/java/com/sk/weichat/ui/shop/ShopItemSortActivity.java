@@ -703,8 +703,8 @@ public class ShopItemSortActivity extends BaseActivity implements View.OnClickLi
                         hasMore = false;
                     }
                     itemAdapter.notifyDataSetChanged();
-                    finishRefreshing();
                 }
+                finishRefreshing();
 
             }
 
