@@ -441,8 +441,8 @@ public class ShopMallActivity extends BaseActivity implements View.OnClickListen
                             }
 
                             itemAdapter.notifyDataSetChanged();
-                            finishRefresh();
                         }
+                        finishRefresh();
                     }
 
                     @Override
