@@ -380,7 +380,7 @@ public class ShopOrderSubmitActivity extends BaseActivity implements View.OnClic
 
                         // 选择配送范围
                         ShopStore.DistriConfig distriConfig = null;
-                        if (store.getDistriInfo().getDistriConfig() != null) {
+                        if (store.getDistriInfo() != null && store.getDistriInfo().getDistriConfig() != null) {
                             List<ShopStore.DistriConfig> configList = StringUtils.parseDistriConfigs(store.getDistriInfo().getDistriConfig());
                             if (configList != null) {
                                 for (int i = 0; i < configList.size(); i++) {
@@ -897,7 +897,7 @@ public class ShopOrderSubmitActivity extends BaseActivity implements View.OnClic
         if (deliveryModeGroup.getCheckedRadioButtonId() == R.id.rb_takeout) {
             // 获取选中的配送范围
             ShopStore.DistriConfig distriConfig = null;
-            if (store.getDistriInfo().getDistriConfig() != null && consignee != null) {
+            if (store.getDistriInfo() != null && store.getDistriInfo().getDistriConfig() != null && consignee != null) {
                 // 两点之间的距离
                 if (store != null && store.getLoc() != null) {
                     double distance = DistanceUtil.getDistance(new LatLng(store.getLoc().getLat(), store.getLoc().getLng()),
@@ -1012,7 +1012,7 @@ public class ShopOrderSubmitActivity extends BaseActivity implements View.OnClic
 
             // 选择配送范围
             ShopStore.DistriConfig distriConfig = null;
-            List<ShopStore.DistriConfig> configList = StringUtils.parseDistriConfigs(store.getDistriInfo().getDistriConfig());
+            List<ShopStore.DistriConfig> configList = StringUtils.parseDistriConfigs(store.getDistriInfo() != null ? store.getDistriInfo().getDistriConfig() : null);
             if (configList != null) {
                 for (int i = 0; i < configList.size(); i++) {
                     ShopStore.DistriConfig tmpDistriConfig = configList.get(i);
