@@ -60,8 +60,8 @@ public class ShopStoreDeliveryListActivity extends BaseActivity implements OnLoa
     private DeliveryCompanyAdapter adapter;
     private int pageSize = 20;
     /**
-     * Page 1 replaces the list and any later page appends to it. onLoadSuccess reads this to
-     * choose between the two.
+     * Page 1 replaces the list and any later page appends to it, unless the placeholder row
+     * shows. onLoadSuccess reads this to choose between the two.
      */
     private int pageIndex = 1;
     private ShopOrderDetail orderDetail;
@@ -202,7 +202,7 @@ public class ShopStoreDeliveryListActivity extends BaseActivity implements OnLoa
                 }
                 // Appending to both lists keeps adapter data and companies aligned by index, which
                 // getSelectedIds relies on.
-                if (pageIndex > 1) {
+                if (pageIndex > 1 && companies != null) {
                     adapter.addData(result.getData());
                     companies.addAll(result.getData());
                 } else {
