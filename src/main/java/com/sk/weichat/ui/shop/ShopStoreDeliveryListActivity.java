@@ -185,6 +185,9 @@ public class ShopStoreDeliveryListActivity extends BaseActivity implements OnLoa
         binding.refreshLayout.finishLoadMore();
         binding.refreshLayout.finishRefresh();
         ToastUtil.showError(context, throwable);
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
     }
 
     private void onLoadSuccess(ArrayResult<DeliveryCompanyBean> result) {
@@ -258,9 +261,6 @@ public class ShopStoreDeliveryListActivity extends BaseActivity implements OnLoa
                     public void onError(Call call, Exception e) {
                         ToastUtil.showError(context, e);
                         LoadingHelper.dismiss();
-                        if (pageIndex > 1) {
-                            pageIndex--;
-                        }
                     }
                 });
     }
