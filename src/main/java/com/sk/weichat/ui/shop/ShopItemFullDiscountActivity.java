@@ -914,11 +914,13 @@ public class ShopItemFullDiscountActivity extends BaseActivity implements View.O
     }
 
     /**
-     * Each tick changes validWeek at once. The sort keeps the label in weekday order whatever
-     * order the boxes were ticked in.
+     * Ticks change a copy, which the confirm button writes back into validWeek, so cancel keeps
+     * the old days. The sort keeps the label in weekday order whatever order the boxes were ticked
+     * in.
      */
     private void showWeekdayPicker() {
         boolean[] checked = new boolean[]{false, false, false, false, false, false, false};
+        final List<Integer> days = new ArrayList<>(validWeek);
         for (int i = 0; i < checked.length; i++) {
             checked[i] = validWeek.contains(i + 1);
         }
@@ -928,18 +930,20 @@ public class ShopItemFullDiscountActivity extends BaseActivity implements View.O
                     @Override
                     public void onClick(DialogInterface dialog, int which, boolean isChecked) {
                         if (isChecked) {
-                            validWeek.add(which + 1);
+                            days.add(which + 1);
                         } else {
                             // Boxing the value makes this remove the weekday by value rather than
                             // by index.
-                            validWeek.remove(new Integer(which + 1));
+                            days.remove(new Integer(which + 1));
                         }
-                        Collections.sort(validWeek);
+                        Collections.sort(days);
                     }
                 })
                 .setPositiveButton(R.string.sure, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
+                        validWeek.clear();
+                        validWeek.addAll(days);
                         StringBuilder builder = new StringBuilder();
                         for (int i = 0; i < validWeek.size(); i++) {
                             builder.append(weekdayNames[validWeek.get(i) - 1]);
