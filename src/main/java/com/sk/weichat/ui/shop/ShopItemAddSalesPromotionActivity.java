@@ -712,9 +712,10 @@ public class ShopItemAddSalesPromotionActivity extends BaseActivity {
     private List<Integer> selectedWeekdays = new ArrayList<>();
 
     private void showWeekDialog() {
-        // The dialog opens with the currently selected days ticked. Ticks change selectedWeekdays
-        // as they happen, so the cancel button does not undo them.
+        // The dialog opens with the currently selected days ticked. Ticks change a copy, which
+        // the confirm button writes back into selectedWeekdays, so cancel keeps the old days.
         boolean[] checkedItems = {false, false, false, false, false, false, false};
+        final List<Integer> days = new ArrayList<>(selectedWeekdays);
         for (int i = 0; i < 7; i++) {
             checkedItems[i] = selectedWeekdays.contains(i + 1);
         }
@@ -726,21 +727,23 @@ public class ShopItemAddSalesPromotionActivity extends BaseActivity {
                     public void onClick(DialogInterface dialog, int index,
                                         boolean isChecked) {
                         if (isChecked) {
-                            selectedWeekdays.add(index + 1);
+                            days.add(index + 1);
                         } else {
                             // The boxed Integer makes this call remove(Object). A plain int would
                             // call remove(int index) and drop the wrong element.
-                            selectedWeekdays.remove(new Integer(index + 1));
+                            days.remove(new Integer(index + 1));
                         }
 
                         // The list is kept sorted so the summary lists days in week order.
-                        Collections.sort(selectedWeekdays);
+                        Collections.sort(days);
                     }
                 })
                 .setPositiveButton(R.string.sure,
                         new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog,
                                                 int whichButton) {
+                                selectedWeekdays.clear();
+                                selectedWeekdays.addAll(days);
                                 StringBuilder stringBuilder = new StringBuilder();
                                 for (int i = 0; i < selectedWeekdays.size(); i++) {
                                     stringBuilder.append(weekdayNames[selectedWeekdays.get(i) - 1]);
