@@ -118,6 +118,7 @@ public class StoreNewAccountActivity extends BaseActivity implements com.scwang.
                 }
 
                 // Runs after every text change, so each edit sends a new request.
+                pageIndex = 1;
                 loadData();
             }
         });
