@@ -94,7 +94,12 @@ class ChatTransferHolder extends BaseChatHolder {
     private void requestTransferDetail() {
         HashMap<String, String> params = new HashMap<>();
         // 流水号
-        TransferContentBean order = JSON.parseObject(message.getContent(), TransferContentBean.class);
+        TransferContentBean order = null;
+        try {
+            order = JSON.parseObject(message.getContent(), TransferContentBean.class);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         if (order == null) return;
         params.put("walletId", order.getWalletId());
         params.put("mctOrderNo", message.getObjectId());
