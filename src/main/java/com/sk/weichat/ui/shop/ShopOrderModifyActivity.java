@@ -252,7 +252,7 @@ public class ShopOrderModifyActivity extends BaseActivity {
             public void afterTextChanged(Editable s) {
                 try {
                     // All watchers are detached first so the setText calls in this handler don't
-                    // re-enter this or another watcher; they are reattached at the end.
+                    // re-enter this or another watcher; finally reattaches them, parsed or not.
                     removeTextWatchers();
                     // An empty field counts as 0, and a leading dot such as ".5" is read as "0.5",
                     // so parseDouble accepts partial input.
@@ -279,9 +279,9 @@ public class ShopOrderModifyActivity extends BaseActivity {
                         }
                         showTotalAmount(totalAmount);
                     }
-                    addTextWatchers();
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
+                } finally {
                     addTextWatchers();
                 }
             }
@@ -331,9 +331,9 @@ public class ShopOrderModifyActivity extends BaseActivity {
                             showTotalAmount(totalAmount);
                         }
                     }
-                    addTextWatchers();
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
+                } finally {
                     addTextWatchers();
                 }
             }
@@ -370,9 +370,9 @@ public class ShopOrderModifyActivity extends BaseActivity {
                         totalAmount = BigDecimalUtils.subtract2(BigDecimalUtils.add2(BigDecimalUtils.add2(BigDecimalUtils.add2(order.getSalesAmt(), changeAmount), serviceAmount), packAmount), order.getCouponAmt());
                     }
                     showTotalAmount(totalAmount);
-                    addTextWatchers();
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
+                } finally {
                     addTextWatchers();
                 }
             }
@@ -408,9 +408,9 @@ public class ShopOrderModifyActivity extends BaseActivity {
                         totalAmount = BigDecimalUtils.subtract2(BigDecimalUtils.add2(BigDecimalUtils.add2(BigDecimalUtils.add2(order.getSalesAmt(), changeAmount), serviceAmount), packAmount), order.getCouponAmt());
                     }
                     showTotalAmount(totalAmount);
-                    addTextWatchers();
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
+                } finally {
                     addTextWatchers();
                 }
             }
