@@ -111,14 +111,13 @@ public class DisplayUtil {
             double distance = DistanceUtil.getDistance( myPosition, withPosition );
             String clarifier2 = "m";
 
-            if (distance > 1000) {
-                distance = (double) distance / 1000;
-                clarifier2 = "km";
-            }
-
-            if (distance >= 0 && distance <= 100 && "m".equals(clarifier2)) {
+            if (distance >= 0 && distance <= 100) {
                 string = "< 100 m";
-            } else if (distance > 100 || "km".equals(clarifier2)) {
+            } else if (distance > 100) {
+                if (distance > 1000) {
+                    distance = (double) distance / 1000;
+                    clarifier2 = "km";
+                }
                 DecimalFormat format = new DecimalFormat( ".##" );
                 // ".##" shows at most two decimals and drops trailing zeros: 250.456 m gives
                 // "250.46 m" and 150000 m gives "150 km".
