@@ -11,8 +11,10 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.sk.weichat.R;
 import com.sk.weichat.bean.RoomMember;
+import com.sk.weichat.bean.circle.PublicMessage;
 import com.sk.weichat.bean.message.ChatMessage;
 import com.sk.weichat.dao.ChatMessageDao;
 import com.sk.weichat.helper.AccountHelper;
@@ -278,6 +280,20 @@ public abstract class BaseChatHolder implements View.OnClickListener, View.OnLon
     }
 
     protected abstract void bindExtra(ChatMessage message);
+
+    /**
+     * The card carried in the message content, parsed afresh, or null when the content is not
+     * valid JSON for it; the parse error is printed.
+     */
+    protected PublicMessage.BizObj contentBizObj() {
+        PublicMessage.BizObj bizObj = null;
+        try {
+            bizObj = JSONObject.parseObject(message.getContent(), PublicMessage.BizObj.class);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return bizObj;
+    }
 
     public boolean supportsSelect() {
         return true;

@@ -89,12 +89,7 @@ public class OrderServiceHolder extends BaseChatHolder {
         // Content is parsed again here rather than reading bizObj, so the tap opens this message's
         // own order.
         if (!TextUtils.isEmpty(message.getContent())) {
-            PublicMessage.BizObj order = null;
-            try {
-                order = JSONObject.parseObject(message.getContent(), PublicMessage.BizObj.class);
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
+            PublicMessage.BizObj order = contentBizObj();
             if (order != null) {
                 Intent intent = new Intent(context, ShopOrderDetailActivity.class);
                 intent.putExtra("orderId", order.getObjId());

@@ -99,12 +99,7 @@ public class ShopHolder extends BaseChatHolder {
         // A click always reads the content as BizObj, even when it was displayed as a store. objId
         // is passed as the store id.
         if (!TextUtils.isEmpty(message.getContent())) {
-            PublicMessage.BizObj bizObj = null;
-            try {
-                bizObj = JSONObject.parseObject(message.getContent(), PublicMessage.BizObj.class);
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
+            PublicMessage.BizObj bizObj = contentBizObj();
             if (bizObj != null){
                 openMall(bizObj.getStoreUserId(), bizObj.getStaffUserId(), bizObj.getObjId());
             }

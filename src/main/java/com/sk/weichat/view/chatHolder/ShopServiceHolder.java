@@ -84,12 +84,7 @@ public class ShopServiceHolder extends BaseChatHolder {
         if (!TextUtils.isEmpty(message.getContent())) {
             // Parsed again from the content instead of using the field, so clicking does not
             // depend on the last bind having succeeded.
-            PublicMessage.BizObj bizObj = null;
-            try {
-                bizObj = JSONObject.parseObject(message.getContent(), PublicMessage.BizObj.class);
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
+            PublicMessage.BizObj bizObj = contentBizObj();
             if (bizObj != null){
                 Intent intent = new Intent(context, ShopItemDetailActivity.class);
                 intent.putExtra("id", bizObj.getObjId());
