@@ -59,7 +59,7 @@ public class DataCenterJobsTest {
     }
 
     @Test
-    public void j84DataCenterShowsTodaysTakings() throws Exception {
+    public void dataCenterShowsTodaysTakings() throws Exception {
         long now = System.currentTimeMillis();
         order(now, 1, 10.5, null);
         order(now, 1, 4.5, null);
@@ -72,7 +72,7 @@ public class DataCenterJobsTest {
     }
 
     @Test
-    public void j84SalesSearchDateFilterPicksYesterday() throws Exception {
+    public void salesSearchDateFilterPicksYesterday() throws Exception {
         long now = System.currentTimeMillis();
         order(now, 1, 10.5, null);
         order(now - DAY, 1, 20, null);
@@ -91,7 +91,7 @@ public class DataCenterJobsTest {
     }
 
     @Test
-    public void j85CampaignStatisticsOpenTheirOrders() throws Exception {
+    public void campaignStatisticsOpenTheirOrders() throws Exception {
         long now = System.currentTimeMillis();
         server.add("campaign", JSON.parseObject("{\"campaignId\":\"c1\",\"campaignName\":\"满减活动\"}"));
         order(now, 1, 12, "c1");
@@ -114,7 +114,7 @@ public class DataCenterJobsTest {
     }
 
     @Test
-    public void j85ThePlaceholderRowOpensNothing() throws Exception {
+    public void thePlaceholderRowOpensNothing() throws Exception {
         ShopActivityStatisticsActivity activity = Robolectric.buildActivity(ShopActivityStatisticsActivity.class).setup().visible().get();
         assertTrue(MerchantStandIn.loaded());
         RecyclerView list = Rows.list(activity);
@@ -124,7 +124,7 @@ public class DataCenterJobsTest {
     }
 
     @Test
-    public void j86NewCustomersOfTheLastWeekLatestFirst() throws Exception {
+    public void newCustomersOfTheLastWeekLatestFirst() throws Exception {
         long now = System.currentTimeMillis();
         server.add("store/new/account", JSON.parseObject("{\"userId\":\"u1\",\"nickname\":\"老张\",\"account\":\"a1\",\"followTime\":" + (now - 3 * DAY) + "}"));
         server.add("store/new/account", JSON.parseObject("{\"userId\":\"u2\",\"nickname\":\"小王\",\"account\":\"a2\",\"followTime\":" + (now - 2 * DAY) + "}"));

@@ -36,7 +36,7 @@ import java.util.Arrays;
 public class DeliveryJobsTest extends StoreSetupJobTest {
 
     @Test
-    public void j38_deliveryModesAndTakeTimeAreSaved() throws Exception {
+    public void deliveryModesAndTakeTimeAreSaved() throws Exception {
         addStore("{\"expressTypes\":[3],\"distriInfo\":{\"baseScope\":3.0,\"takeTime\":30,\"perTakeTime\":10,\"type\":\"SL\"}}");
         ShopDistriInfoSettingActivity modes = Robolectric.buildActivity(ShopDistriInfoSettingActivity.class,
                 withStore(ShopDistriInfoSettingActivity.class, before())).setup().get();
@@ -58,7 +58,7 @@ public class DeliveryJobsTest extends StoreSetupJobTest {
     }
 
     @Test
-    public void j38_salesScopeAndRiderFeesAreSaved() throws Exception {
+    public void salesScopeAndRiderFeesAreSaved() throws Exception {
         addStore("{\"salesScope\":[1]}");
         DistributionScopeActivity scope = Robolectric.buildActivity(DistributionScopeActivity.class,
                 withStore(DistributionScopeActivity.class, before())).setup().get();
@@ -85,7 +85,7 @@ public class DeliveryJobsTest extends StoreSetupJobTest {
     }
 
     @Test
-    public void j39_addressAndFeeTiersAreSaved() throws Exception {
+    public void addressAndFeeTiersAreSaved() throws Exception {
         addStore("{\"loc\":{\"lng\":114.05,\"lat\":22.54},\"address\":{\"address\":\"科技园\",\"street\":\"旧街\"},"
                 + "\"distriInfo\":{\"distriConfig\":[{\"scope\":3,\"fee\":5,\"minAmt\":20,\"freeAmt\":50}]}}");
         ShopDistriInfoActivity activity = Robolectric.buildActivity(ShopDistriInfoActivity.class,
@@ -106,7 +106,7 @@ public class DeliveryJobsTest extends StoreSetupJobTest {
     }
 
     @Test
-    public void j40_platformsAreSavedAndDadaIsAppliedFor() throws Exception {
+    public void platformsAreSavedAndDadaIsAppliedFor() throws Exception {
         addStore("{\"distriInfo\":{\"type\":\"SL\",\"distriConfig\":[{\"scope\":3,\"fee\":5}]}}");
         ShopDistriPlatformActivity platforms = Robolectric.buildActivity(ShopDistriPlatformActivity.class,
                 withStore(ShopDistriPlatformActivity.class, before())).setup().get();
@@ -148,7 +148,7 @@ public class DeliveryJobsTest extends StoreSetupJobTest {
     }
 
     @Test
-    public void j41_freightTemplatesAreListedAndAdded() throws Exception {
+    public void freightTemplatesAreListedAndAdded() throws Exception {
         server.add("logistics/template", StoreSetupJobsTest.json("id", "lt-1", "name", "默认模板", "storeId", STORE));
         Intent intent = new Intent(app, LogisticsSettingsActivity.class)
                 .putExtra("storeId", STORE).putExtra("userId", OWNER).putExtra("type", 1);

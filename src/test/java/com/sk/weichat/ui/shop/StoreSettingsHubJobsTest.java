@@ -32,7 +32,7 @@ import java.util.concurrent.TimeUnit;
 public class StoreSettingsHubJobsTest extends StoreSetupJobTest {
 
     @Test
-    public void j27_templatePickedOpensItsGoodsForCopying() throws Exception {
+    public void templatePickedOpensItsGoodsForCopying() throws Exception {
         server.add("shop/template", StoreSetupJobsTest.json("id", "tpl-1", "userId", "40001", "storeName", "水果店模板"));
         ShopTemplateActivity activity = Robolectric.buildActivity(ShopTemplateActivity.class).setup().get();
         RecyclerView grid = activity.findViewById(R.id.recyclerView);
@@ -49,7 +49,7 @@ public class StoreSettingsHubJobsTest extends StoreSetupJobTest {
     }
 
     @Test
-    public void j30_settingsHubShowsTheStoreAndSavesSwitchesAndStreet() throws Exception {
+    public void settingsHubShowsTheStoreAndSavesSwitchesAndStreet() throws Exception {
         addStore("{\"storeName\":\"小店\",\"tradeTypeName1\":\"美食\",\"hasWifi\":0,\"address\":{\"address\":\"科技园\",\"street\":\"旧街\"}}");
         ShopSettingActivity activity = Robolectric.buildActivity(ShopSettingActivity.class).setup().get();
         TextView name = activity.findViewById(R.id.name_tv);
@@ -93,7 +93,7 @@ public class StoreSettingsHubJobsTest extends StoreSetupJobTest {
     }
 
     @Test
-    public void j36_balancePayIsAcceptedAndHandedBack() throws Exception {
+    public void balancePayIsAcceptedAndHandedBack() throws Exception {
         addStore("{\"payConfig\":{\"payType\":\"0\"}}");
         ShopSettingPayActivity activity = Robolectric.buildActivity(ShopSettingPayActivity.class,
                 withStore(ShopSettingPayActivity.class, before())).setup().get();

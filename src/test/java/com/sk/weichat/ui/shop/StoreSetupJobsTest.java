@@ -58,7 +58,7 @@ public class StoreSetupJobsTest extends StoreSetupJobTest {
     }
 
     @Test
-    public void j26_registersAStoreAndKeepsItInTheSession() throws Exception {
+    public void registersAStoreAndKeepsItInTheSession() throws Exception {
         UserSession.getInstance(app).setStoreId("");
         ShopStoreRegisterActivity activity = Robolectric.buildActivity(ShopStoreRegisterActivity.class).setup().get();
         type(activity, R.id.name_edit, "街角小店");
@@ -108,7 +108,7 @@ public class StoreSetupJobsTest extends StoreSetupJobTest {
     }
 
     @Test
-    public void j26_tradeTypePickerReturnsTheLevelsWalkedDown() throws Exception {
+    public void tradeTypePickerReturnsTheLevelsWalkedDown() throws Exception {
         server.add("trade/type", JSON.parseObject("{\"key\":\"food\",\"title\":\"美食\",\"children\":[{\"key\":\"snack\",\"title\":\"小吃\"}]}"));
         TradeTypeSelectorActivity activity = Robolectric.buildActivity(TradeTypeSelectorActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.recyclerView);
@@ -127,7 +127,7 @@ public class StoreSetupJobsTest extends StoreSetupJobTest {
     }
 
     @Test
-    public void j32_nameIsSavedAndTheStoreHandedBack() throws Exception {
+    public void nameIsSavedAndTheStoreHandedBack() throws Exception {
         addStore("{\"storeName\":\"小店\"}");
         ShopSettingNameActivity activity = Robolectric.buildActivity(ShopSettingNameActivity.class,
                 withStore(ShopSettingNameActivity.class, before())).setup().get();
@@ -140,7 +140,7 @@ public class StoreSetupJobsTest extends StoreSetupJobTest {
     }
 
     @Test
-    public void j33_tradeTypeIsReplacedByThePickedLevels() throws Exception {
+    public void tradeTypeIsReplacedByThePickedLevels() throws Exception {
         addStore("{\"tradeType1\":\"food\",\"tradeTypeName1\":\"美食\"}");
         ShopSettingModifyTradeTypeActivity activity = Robolectric.buildActivity(ShopSettingModifyTradeTypeActivity.class,
                 withStore(ShopSettingModifyTradeTypeActivity.class, before())).setup().get();
@@ -158,7 +158,7 @@ public class StoreSetupJobsTest extends StoreSetupJobTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void j34_noticePhoneAndPicturesAreSaved() throws Exception {
+    public void noticePhoneAndPicturesAreSaved() throws Exception {
         addStore("{\"storeNotice\":\"旧公告\",\"contactPhone\":\"111\",\"storePics\":[\"http://p/1.jpg\",\"http://p/2.jpg\"]}");
         Intent intent = new Intent(app, ShopSettingNoticeActivity.class).putExtra("notice_before", "旧公告");
         ShopSettingNoticeActivity notice = Robolectric.buildActivity(ShopSettingNoticeActivity.class, intent).setup().get();
@@ -220,7 +220,7 @@ public class StoreSetupJobsTest extends StoreSetupJobTest {
     }
 
     @Test
-    public void j35_storeIsOpenedAndBusinessHoursAreSaved() throws Exception {
+    public void storeIsOpenedAndBusinessHoursAreSaved() throws Exception {
         addStore("{\"isOpen\":0}");
         ShopSettingStateActivity state = Robolectric.buildActivity(ShopSettingStateActivity.class,
                 withStore(ShopSettingStateActivity.class, before())).setup().get();
@@ -243,7 +243,7 @@ public class StoreSetupJobsTest extends StoreSetupJobTest {
     }
 
     @Test
-    public void j37_scaleBarcodeFormatIsSaved() throws Exception {
+    public void scaleBarcodeFormatIsSaved() throws Exception {
         addStore("{\"itemCodeConfig\":{\"code\":\"20\",\"amountDecaimal\":2,\"weightDecaimal\":3,\"type\":1}}");
         BarCodeScaleActivity activity = Robolectric.buildActivity(BarCodeScaleActivity.class,
                 withStore(BarCodeScaleActivity.class, before())).setup().get();

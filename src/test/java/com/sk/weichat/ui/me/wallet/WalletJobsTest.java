@@ -91,7 +91,7 @@ public class WalletJobsTest extends WalletTestBase {
     }
 
     @Test
-    public void j91_opensPayAccountAndKeepsTheWallet() throws Exception {
+    public void opensPayAccountAndKeepsTheWallet() throws Exception {
         OpenPayActivity activity = Robolectric.buildActivity(OpenPayActivity.class).setup().get();
         type(activity, R.id.userName_edit, "王小明");
         type(activity, R.id.idCard_edit, "11010519491231002X");
@@ -111,7 +111,7 @@ public class WalletJobsTest extends WalletTestBase {
     }
 
     @Test
-    public void j92_showsBalanceAndWithdrawsToTheSignedCard() throws Exception {
+    public void showsBalanceAndWithdrawsToTheSignedCard() throws Exception {
         String walletId = openWallet(me, 10000).getString("walletId");
         Map<String, Object> card = new LinkedHashMap<>();
         card.put("walletId", walletId);
@@ -138,7 +138,7 @@ public class WalletJobsTest extends WalletTestBase {
     }
 
     @Test
-    public void j93_signsABankCardWithTheSmsCode() throws Exception {
+    public void signsABankCardWithTheSmsCode() throws Exception {
         String walletId = openWallet(me, 0).getString("walletId");
         BankSignApplyActivity apply = Robolectric.buildActivity(BankSignApplyActivity.class).setup().get();
         type(apply, R.id.bankAcctNo_edit, "6222020012345678");
@@ -168,7 +168,7 @@ public class WalletJobsTest extends WalletTestBase {
     }
 
     @Test
-    public void j93_choosesTheBankTheServerAsksForAndSignsWithIt() throws Exception {
+    public void choosesTheBankTheServerAsksForAndSignsWithIt() throws Exception {
         openWallet(me, 0);
         server.add("bank", JSON.parseObject("{code:'ICBC',name:'工商银行',bin:'622202'}"));
         server.add("bank", JSON.parseObject("{code:'CCB',name:'建设银行',bin:'621700'}"));
@@ -205,7 +205,7 @@ public class WalletJobsTest extends WalletTestBase {
     }
 
     @Test
-    public void j94_changesThePayPassword() throws Exception {
+    public void changesThePayPassword() throws Exception {
         String walletId = openWallet(me, 0).getString("walletId");
         WalletChangePayPasswordActivity activity = Robolectric.buildActivity(WalletChangePayPasswordActivity.class).setup().get();
         HYLBasePwdEditTextView old = activity.findViewById(R.id.edit_old);
@@ -225,7 +225,7 @@ public class WalletJobsTest extends WalletTestBase {
     }
 
     @Test
-    public void j94_billListShowsTheWalletsMoneyInAndOut() throws Exception {
+    public void billListShowsTheWalletsMoneyInAndOut() throws Exception {
         String walletId = openWallet(me, 10000).getString("walletId");
         Map<String, Object> sent = new LinkedHashMap<>();
         sent.put("walletId", walletId);
@@ -256,7 +256,7 @@ public class WalletJobsTest extends WalletTestBase {
     }
 
     @Test
-    public void j93_setsTheDefaultCardAndUnbindsTheOther() throws Exception {
+    public void setsTheDefaultCardAndUnbindsTheOther() throws Exception {
         String walletId = openWallet(me, 0).getString("walletId");
         JSONObject signed = addCard(walletId, "6222020012345678", "1", "1");
         JSONObject bound = addCard(walletId, "6222020087654321", "0", "0");
@@ -291,7 +291,7 @@ public class WalletJobsTest extends WalletTestBase {
     }
 
     @Test
-    public void j95_walletShowsTheStoresWithdrawableAmounts() throws Exception {
+    public void walletShowsTheStoresWithdrawableAmounts() throws Exception {
         JSONObject login = new JSONObject(me);
         login.put("storeId", "s-7");
         UserSession.getInstance(app).saveLogin(login);
@@ -312,7 +312,7 @@ public class WalletJobsTest extends WalletTestBase {
     }
 
     @Test
-    public void j95_walletShowsTheWithdrawableAmountOnAPhoneSetToGerman() throws Exception {
+    public void walletShowsTheWithdrawableAmountOnAPhoneSetToGerman() throws Exception {
         JSONObject login = new JSONObject(me);
         login.put("storeId", "s-7");
         UserSession.getInstance(app).saveLogin(login);
@@ -347,7 +347,7 @@ public class WalletJobsTest extends WalletTestBase {
     }
 
     @Test
-    public void j96_transfersMoneyToTheFriendsWallet() throws Exception {
+    public void transfersMoneyToTheFriendsWallet() throws Exception {
         String mine = openWallet(me, 10000).getString("walletId");
         String theirs = openWallet(user("10002", "小李", "token-2"), 0).getString("walletId");
         Transfers transfers = new Transfers();
@@ -411,7 +411,7 @@ public class WalletJobsTest extends WalletTestBase {
     }
 
     @Test
-    public void j96_payeeReceivesTheFriendsTransferFromTheChatRow() throws Exception {
+    public void payeeReceivesTheFriendsTransferFromTheChatRow() throws Exception {
         openWallet(me, 0);
         openWallet(user("10002", "小李", "token-2"), 0);
         // 小李's transfer of 12.50 to me as the stand-in has made it, and the message he sent.
@@ -441,7 +441,7 @@ public class WalletJobsTest extends WalletTestBase {
     }
 
     @Test
-    public void j97_redPacketSentFromTheChatIsOpenedInThePayeesChat() throws Exception {
+    public void redPacketSentFromTheChatIsOpenedInThePayeesChat() throws Exception {
         String mine = openWallet(me, 10000).getString("walletId");
         JSONObject payee = user("10002", "小李", "token-2");
         JSONObject theirs = openWallet(payee, 0);
@@ -488,7 +488,7 @@ public class WalletJobsTest extends WalletTestBase {
     }
 
     @Test
-    public void j97_paymentNoticesOpenTheTransferRecords() throws Exception {
+    public void paymentNoticesOpenTheTransferRecords() throws Exception {
         String mine = openWallet(me, 0).getString("walletId");
         ChatMessageDao.getInstance().saveMessage(ME, "1100", message("n-1", 1, "1100", "收到转账12.50元"));
         Map<String, Object> received = new LinkedHashMap<>();
