@@ -36,7 +36,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * J77: the merchant opens a fixed-price platform activity, is asked to locate the store first,
+ * The merchant opens a fixed-price platform activity, is asked to locate the store first,
  * then applies a goods to it; the application waits for review.
  */
 @RunWith(RobolectricTestRunner.class)

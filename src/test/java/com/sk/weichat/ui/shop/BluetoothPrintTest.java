@@ -36,7 +36,7 @@ import java.nio.charset.Charset;
 import java.util.Collections;
 
 /**
- * J63: the merchant pairs a Bluetooth printer and prints an order's receipt on it.
+ * The merchant pairs a Bluetooth printer and prints an order's receipt on it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BluetoothPrintTest {

@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs J01, J03 and J21-J25: the home tabs, coupons, member cards, points and the order inbox.
+ * The home tabs, coupons, member cards, points and the order inbox.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BuyerCardJobsTest extends BuyerJobTest {
@@ -92,7 +92,7 @@ public class BuyerCardJobsTest extends BuyerJobTest {
         return card;
     }
 
-    /** J01: a store category of the community tab lists the stores near the device. */
+    /** A store category of the community tab lists the stores near the device. */
     @Test
     public void communityTabListsNearbyStores() throws Exception {
         MainActivity main = community();
@@ -104,7 +104,7 @@ public class BuyerCardJobsTest extends BuyerJobTest {
     }
 
     /**
-     * J03: the community tab's mall header opens the one mall tab, whose goods list toggles list and
+     * The community tab's mall header opens the one mall tab, whose goods list toggles list and
      * grid and sorts by sales; back to the community and to the mall again shows it with its goods.
      */
     @Test
@@ -125,7 +125,7 @@ public class BuyerCardJobsTest extends BuyerJobTest {
         assertTrue(main.findViewById(R.id.rv_goods).isShown());
     }
 
-    /** J21: a coupon of the coupon centre is claimed for its store. */
+    /** A coupon of the coupon centre is claimed for its store. */
     @Test
     public void couponIsClaimed() throws Exception {
         add("shop/coupon", "id", "cp1", "storeId", "s1", "storeUserId", "20001", "name", "满10减2", "money", 2.0);
@@ -166,7 +166,7 @@ public class BuyerCardJobsTest extends BuyerJobTest {
     }
 
     /**
-     * J06 -> J22: the store page offers the store's member card; the received card is activated
+     * The store page offers the store's member card; the received card is activated
      * with the code sent to the phone, and the card package then lists it and opens its detail,
      * with the zero balance of a new card.
      */
@@ -202,7 +202,7 @@ public class BuyerCardJobsTest extends BuyerJobTest {
         assertEquals("13800000000", ((MemberShipCardActivationBean) field(detail, "activationBean")).getCustPhone());
     }
 
-    /** J22: a code other than the one sent to the phone is refused and the card stays inactive. */
+    /** A code other than the one sent to the phone is refused and the card stays inactive. */
     @Test
     public void activationRefusesAWrongCode() throws Exception {
         storedCard();
@@ -214,7 +214,7 @@ public class BuyerCardJobsTest extends BuyerJobTest {
         assertTrue(!activation.isFinishing());
     }
 
-    /** J22: activation asks for the phone, eleven digits of it, and the agreement, in that order. */
+    /** Activation asks for the phone, eleven digits of it, and the agreement, in that order. */
     @Test
     public void activationChecksPhoneAndAgreement() throws Exception {
         MembershipCardActivationActivity activation = Robolectric.buildActivity(MembershipCardActivationActivity.class,
@@ -231,7 +231,7 @@ public class BuyerCardJobsTest extends BuyerJobTest {
     }
 
     /**
-     * J23: the recharge screen offers the store's running recharge rule; picking it asks the server
+     * The recharge screen offers the store's running recharge rule; picking it asks the server
      * for a recharge order with the rule's gift, which goes to payment; paying it by UnionPay
      * hands the order's pay request to the UnionPay control, which answers unpaid, so the order
      * stays unpaid and the card as it was.
@@ -273,7 +273,7 @@ public class BuyerCardJobsTest extends BuyerJobTest {
         assertEquals("150", server.records("member/card").get(0).getJSONObject("balance").getString("actBalance"));
     }
 
-    /** J22: the balance entry of a card's detail lists the card's history, a row each. */
+    /** The balance entry of a card's detail lists the card's history, a row each. */
     @Test
     public void cardBalanceListsItsHistory() throws Exception {
         add("member/card/history", "id", "h1", "storeId", "s1", "rechargeType", "1", "rechargeAmt", 12.5, "thirdType", 1,
@@ -289,7 +289,7 @@ public class BuyerCardJobsTest extends BuyerJobTest {
         assertEquals("+12.5", ((TextView) list.getChildAt(0).findViewById(R.id.tv_price)).getText().toString());
     }
 
-    /** J23: a recharge without an amount is refused. */
+    /** A recharge without an amount is refused. */
     @Test
     public void rechargeNeedsAnAmount() throws Exception {
         MembershipCardRechargeActivity activity = Robolectric.buildActivity(MembershipCardRechargeActivity.class,
@@ -299,7 +299,7 @@ public class BuyerCardJobsTest extends BuyerJobTest {
         assertEquals(0, server.records("member/recharge").size());
     }
 
-    /** J24: the points balance, the sum of the buyer's point log, is shown. */
+    /** The points balance, the sum of the buyer's point log, is shown. */
     @Test
     public void pointsBalanceIsShown() throws Exception {
         add("user/point/log", "userId", BUYER, "point", 100.0, "bizType", 1);
@@ -308,7 +308,7 @@ public class BuyerCardJobsTest extends BuyerJobTest {
         assertTrue(StandIn.await(() -> "120".equals(((TextView) activity.findViewById(R.id.mypoint)).getText().toString())));
     }
 
-    /** J25: the buyer's order inbox shows one row per order. */
+    /** The buyer's order inbox shows one row per order. */
     @Test
     public void orderInboxShowsOneRowPerOrder() throws Exception {
         for (String orderId : new String[]{"o1", "o1", "o2"}) {

@@ -43,7 +43,7 @@ import java.util.Arrays;
 import java.util.Collections;
 
 /**
- * Jobs J12-J20: confirming and paying orders, addresses, the buyer's orders, refunds and
+ * Confirming and paying orders, addresses, the buyer's orders, refunds and
  * appraisals.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -103,7 +103,7 @@ public class BuyerOrderJobsTest extends BuyerJobTest {
         assertEquals(consignee, created.getJSONObject("custInfo").getString("custName"));
     }
 
-    /** J12: a self-take order is created from the ticked lines at the server's price and goes to payment. */
+    /** A self-take order is created from the ticked lines at the server's price and goes to payment. */
     @Test
     public void selfTakeOrderIsCreated() throws Exception {
         add("store", "id", "s1", "userId", "20001", "storeName", "好味店", "isOpen", 1,
@@ -119,12 +119,12 @@ public class BuyerOrderJobsTest extends BuyerJobTest {
         assertEquals(10.0, created.getDoubleValue("totalAmt"), 0.001);
         assertEquals(OrderPayActivity.class.getName(), opened(activity).getComponent().getClassName());
 
-        // The store's order search of today (J84) finds it by the time it was placed: the totals header and its row.
+        // The store's order search of today finds it by the time it was placed: the totals header and its row.
         SalesStaticsSearchActivity search = Robolectric.buildActivity(SalesStaticsSearchActivity.class).setup().visible().get();
         assertTrue(StandIn.await(() -> Rows.list(search).getAdapter().getItemCount() == 2));
     }
 
-    /** J12: once the store is known, each line shows its total at the buyer's fan price. */
+    /** Once the store is known, each line shows its total at the buyer's fan price. */
     @Test
     public void linesShowTheFanPriceOfTheBuyersIntimacy() throws Exception {
         add("store", "id", "s1", "userId", "20001", "storeName", "好味店", "isOpen", 1, "intimacy", 5,
@@ -144,7 +144,7 @@ public class BuyerOrderJobsTest extends BuyerJobTest {
         assertEquals("¥" + PriceFormatter.formatPrice(8.0), total.getText().toString());
     }
 
-    /** J12: a delivery order goes to the default address from the foot button, which names what it does. */
+    /** A delivery order goes to the default address from the foot button, which names what it does. */
     @Test
     public void deliveryOrderIsPlacedFromTheSubmitButton() throws Exception {
         add("store", "id", "s1", "userId", "20001", "storeName", "好味店", "isOpen", 1, "loc", json("lat", 22.54, "lng", 113.95), "distriInfo", json("takeTime", 30),
@@ -159,7 +159,7 @@ public class BuyerOrderJobsTest extends BuyerJobTest {
         assertDeliveredTo("张三");
     }
 
-    /** J12: an address picked later beyond the store's delivery tiers goes by logistics; a store without tiers takes the address. */
+    /** An address picked later beyond the store's delivery tiers goes by logistics; a store without tiers takes the address. */
     @Test
     public void merchantDeliveryChecksThePickedAddress() throws Exception {
         JSONObject store = add("store", "id", "s1", "userId", "20001", "storeName", "好味店", "isOpen", 1, "loc", json("lat", 22.54, "lng", 113.95),
@@ -182,7 +182,7 @@ public class BuyerOrderJobsTest extends BuyerJobTest {
         assertTrue(StandIn.await(() -> field(untiered, "orderCalc") != null));
     }
 
-    /** J12: a long press on a line of the order being confirmed takes it out of the cart; the last line stays. */
+    /** A long press on a line of the order being confirmed takes it out of the cart; the last line stays. */
     @Test
     public void confirmedOrderDropsALineButNotTheLast() throws Exception {
         add("store", "id", "s1", "userId", "20001", "storeName", "好味店", "isOpen", 1,
@@ -216,7 +216,7 @@ public class BuyerOrderJobsTest extends BuyerJobTest {
         assertEquals(1, server.records("shop/cart").size());
     }
 
-    /** J12: a store that set no way of delivery cannot take the order. */
+    /** A store that set no way of delivery cannot take the order. */
     @Test
     public void storeWithoutDeliveryWaysRefusesTheOrder() throws Exception {
         add("store", "id", "s1", "userId", "20001", "storeName", "好味店", "isOpen", 1);
@@ -225,7 +225,7 @@ public class BuyerOrderJobsTest extends BuyerJobTest {
         assertEquals("商家未设置配送方式", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J13: the legacy three-way form sends a delivery order to the default address. */
+    /** The legacy three-way form sends a delivery order to the default address. */
     @Test
     public void legacyFormDeliversToTheDefaultAddress() throws Exception {
         add("shop/cart", "id", "c1", "itemId", "i1", "itemName", "鱼丸", "salesQty", 1, "salesPrice", 5.0, "storeId", "s1");
@@ -240,7 +240,7 @@ public class BuyerOrderJobsTest extends BuyerJobTest {
         assertDeliveredTo("张三");
     }
 
-    /** J14: a new address is saved with the area ids of its names and listed; a phone that is not 11 digits is refused first. */
+    /** A new address is saved with the area ids of its names and listed; a phone that is not 11 digits is refused first. */
     @Test
     public void addressIsSavedWithAnElevenDigitPhoneAndListed() throws Exception {
         add("user", "userId", BUYER, "access_token", "token-1");
@@ -270,7 +270,7 @@ public class BuyerOrderJobsTest extends BuyerJobTest {
         assertEquals(1, rows(manager, R.id.recyclerView));
     }
 
-    /** J15: paying face to face hands the order to the store and opens its detail. */
+    /** Paying face to face hands the order to the store and opens its detail. */
     @Test
     public void facePayOpensTheOrderDetail() throws Exception {
         order("o1", OrderStatusEnum.INITED.getSatuts());
@@ -296,7 +296,7 @@ public class BuyerOrderJobsTest extends BuyerJobTest {
         assertEquals(ShopOrderDetailActivity.class.getName(), opened(activity).getComponent().getClassName());
     }
 
-    /** J16: the buyer's orders are listed by status. */
+    /** The buyer's orders are listed by status. */
     @Test
     public void ownOrdersAreListed() throws Exception {
         add("shop/order", "id", "o1", "storeId", "s1", "storeName", "好味店", "storeUserId", "20001", "status", 0, "totalAmt", 10.0,
@@ -305,7 +305,7 @@ public class BuyerOrderJobsTest extends BuyerJobTest {
         assertTrue(rows(activity, R.id.rightRecyclerView) >= 1);
     }
 
-    /** J17: one order's detail shows its number; calling a store without phone is refused. */
+    /** One order's detail shows its number; calling a store without phone is refused. */
     @Test
     public void orderDetailShowsTheOrder() throws Exception {
         order("o1", OrderStatusEnum.SENT.getSatuts());
@@ -330,7 +330,7 @@ public class BuyerOrderJobsTest extends BuyerJobTest {
         return shadowOf(selector).getNextStartedActivity();
     }
 
-    /** J18: the picked line is checked with the server, whose answer opens the form; a refund needs a reason, then it is sent. */
+    /** The picked line is checked with the server, whose answer opens the form; a refund needs a reason, then it is sent. */
     @Test
     public void refundIsAppliedWithAReason() throws Exception {
         Intent start = pickForRefund(order("o1", OrderStatusEnum.SENT.getSatuts()), 0);
@@ -352,7 +352,7 @@ public class BuyerOrderJobsTest extends BuyerJobTest {
         assertTrue(StandIn.await(activity::isFinishing));
     }
 
-    /** J18: the fees go back only with the last lines left; a line already in refund is refused. */
+    /** The fees go back only with the last lines left; a line already in refund is refused. */
     @Test
     public void refundLinesAreCheckedWithTheServer() throws Exception {
         JSONObject stored = order("o1", OrderStatusEnum.SENT.getSatuts());
@@ -367,7 +367,7 @@ public class BuyerOrderJobsTest extends BuyerJobTest {
         assertEquals("所选商品不可退款", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J19: the returned goods are shipped with number, carrier and phone, each checked in turn. */
+    /** The returned goods are shipped with number, carrier and phone, each checked in turn. */
     @Test
     public void returnedGoodsAreShipped() throws Exception {
         Intent start = new Intent(app, ShopOrderReturnLogisticsActivity.class).putExtra("shoporder", shopOrder()).putExtra("detail", line());
@@ -392,7 +392,7 @@ public class BuyerOrderJobsTest extends BuyerJobTest {
         assertEquals("r1", sent.getString("refundOrderId"));
     }
 
-    /** J20: an appraisal of a finished order is published. */
+    /** An appraisal of a finished order is published. */
     @Test
     public void appraisalIsPublished() throws Exception {
         order("o1", OrderStatusEnum.FINISHED.getSatuts());
@@ -404,7 +404,7 @@ public class BuyerOrderJobsTest extends BuyerJobTest {
         assertEquals(1, server.records("send/appraise").size());
     }
 
-    /** J20, merchant side: each appraisal tab shows its placeholder row. */
+    /** Appraisals, merchant side: each appraisal tab shows its placeholder row. */
     @Test
     public void merchantAppraisalTabShowsItsRow() {
         MyAppraiseActivity screen = Robolectric.buildActivity(MyAppraiseActivity.class).setup().visible().get();

@@ -52,7 +52,7 @@ public class BuyerRulesTest {
         return sub;
     }
 
-    /** J12: cart lines become order rows (main row, then its sub rows by groupId) and back. */
+    /** Cart lines become order rows (main row, then its sub rows by groupId) and back. */
     @Test
     public void comboCartBecomesOrderRowsAndBack() {
         ShopCart combo = cart("meal", "G", 3, 20);
@@ -88,7 +88,7 @@ public class BuyerRulesTest {
         assertEquals("s1", again.get(1).getStoreId());
     }
 
-    /** J06/J10: a cart line with the same add-ons counts as the same line, other amounts do not. */
+    /** A cart line with the same add-ons counts as the same line, other amounts do not. */
     @Test
     public void addOnChoiceIsComparedByItemAndAmount() {
         ShopCart line = cart("tea", "N", 1, 8);
@@ -138,7 +138,7 @@ public class BuyerRulesTest {
         assertEquals(61.0, ShopPriceUtils.computeCartTotal(weighed, null, 1.5), 0.001);
     }
 
-    /** J06: a store whose open days leave out today is closed; no days means always open. */
+    /** A store whose open days leave out today is closed; no days means always open. */
     @Test
     public void storeIsClosedOnDaysItDoesNotOpen() {
         ShopStore store = new ShopStore();
@@ -157,7 +157,7 @@ public class BuyerRulesTest {
         assertTrue(ShopTimeUtil.isOpenForExpress(store));
     }
 
-    /** J12: a line whose goods are not sent by the chosen way stops the order with its name. */
+    /** A line whose goods are not sent by the chosen way stops the order with its name. */
     @Test
     public void lineNotSupportingTheDeliveryWayIsRefused() {
         ShopCart fish = cart("鲜鱼", "N", 1, 30);
@@ -167,7 +167,7 @@ public class BuyerRulesTest {
         assertEquals("[鲜鱼]不支持商家配送", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J09: a weighed-goods code names the goods and carries the weight. */
+    /** A weighed-goods code names the goods and carries the weight. */
     @Test
     public void scaleBarcodeGivesItemAndWeight() {
         String code = "2112345012504";

@@ -39,7 +39,7 @@ import java.util.concurrent.TimeUnit;
 import de.greenrobot.event.EventBus;
 
 /**
- * Jobs J02 and J04-J11: finding stores and goods, store pages and the carts.
+ * Finding stores and goods, store pages and the carts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BuyerStoreJobsTest extends BuyerJobTest {
@@ -54,7 +54,7 @@ public class BuyerStoreJobsTest extends BuyerJobTest {
         return new Intent(app, screen).putExtra("userId", "20001").putExtra("storeId", "s1").putExtra("staff_userId", "20001");
     }
 
-    /** J02: a keyword finds the stores around; one opens with its owner and id. */
+    /** A keyword finds the stores around; one opens with its owner and id. */
     @Test
     public void searchFindsStoresAroundAndOpensOne() throws Exception {
         store("store");
@@ -72,7 +72,7 @@ public class BuyerStoreJobsTest extends BuyerJobTest {
         assertEquals("20001", next.getStringExtra("userId"));
     }
 
-    /** J04: goods of the mall are found by keyword, and a scanned code searches at once. */
+    /** Goods of the mall are found by keyword, and a scanned code searches at once. */
     @Test
     public void mallSearchFindsGoodsByKeywordOrScan() throws Exception {
         add("mall/item", "id", "i1", "itemName", "苹果", "userId", "20001", "storeId", "s1");
@@ -87,7 +87,7 @@ public class BuyerStoreJobsTest extends BuyerJobTest {
         assertEquals(1, rows(activity, R.id.bottomRecyclerView));
     }
 
-    /** J05: an activity area lists the goods of its topic. */
+    /** An activity area lists the goods of its topic. */
     @Test
     public void activityAreaListsItsGoods() throws Exception {
         add("activity/area/goods", "id", "g1", "itemName", "团购苹果", "topicId", "t1", "storeName", "好味店");
@@ -95,7 +95,7 @@ public class BuyerStoreJobsTest extends BuyerJobTest {
         assertTrue(rows(activity, R.id.recyclerview) >= 1);
     }
 
-    /** J05: goods with campaign times but no topic of their own are listed too. */
+    /** Goods with campaign times but no topic of their own are listed too. */
     @Test
     public void activityAreaListsGoodsWithoutATopic() throws Exception {
         long now = System.currentTimeMillis();
@@ -117,7 +117,7 @@ public class BuyerStoreJobsTest extends BuyerJobTest {
         return Robolectric.buildActivity(ActivityAreaGoodsActivity.class, start).setup().get();
     }
 
-    /** J06: "+" on goods in the cart raises the cart line; the store page settles the ticked lines. */
+    /** "+" on goods in the cart raises the cart line; the store page settles the ticked lines. */
     @Test
     public void storePageSettlesTickedCartLines() throws Exception {
         store("shop/store");
@@ -165,7 +165,7 @@ public class BuyerStoreJobsTest extends BuyerJobTest {
         assertTrue(StandIn.await(() -> server.records("shop/cart").get(0).getDoubleValue("salesQty") == 4));
     }
 
-    /** J07: collecting the store stores it with the store's id; the page shows it collected for that buyer from then on. */
+    /** Collecting the store stores it with the store's id; the page shows it collected for that buyer from then on. */
     @Test
     public void collectingTheStoreIsStored() throws Exception {
         store("shop/store");
@@ -181,7 +181,7 @@ public class BuyerStoreJobsTest extends BuyerJobTest {
         assertTrue(StandIn.await(() -> field(again, "shopStore") != null && ((ShopStore) field(again, "shopStore")).getIsCollect()));
     }
 
-    /** J08: goods of one store are found by keyword. */
+    /** Goods of one store are found by keyword. */
     @Test
     public void searchInsideOneStore() throws Exception {
         add("shop/item", "id", "i1", "itemName", "鱼丸", "userId", "20001");
@@ -195,7 +195,7 @@ public class BuyerStoreJobsTest extends BuyerJobTest {
         assertEquals(1, rows(activity, R.id.bottomRecyclerView));
     }
 
-    /** J09: a scanned code of the store's goods puts them into the cart; an unknown one is reported. */
+    /** A scanned code of the store's goods puts them into the cart; an unknown one is reported. */
     @Test
     public void scannedGoodsGoIntoTheCart() throws Exception {
         store("shop/store");
@@ -220,7 +220,7 @@ public class BuyerStoreJobsTest extends BuyerJobTest {
         assertTrue(StandIn.await(() -> "没有找到该商品".equals(ShadowToast.getTextOfLatestToast())));
     }
 
-    /** J10: the goods detail shows the goods, and the store's sales from its paid orders. */
+    /** The goods detail shows the goods, and the store's sales from its paid orders. */
     @Test
     public void goodsDetailShowsTheGoods() throws Exception {
         store("shop/store");
@@ -235,7 +235,7 @@ public class BuyerStoreJobsTest extends BuyerJobTest {
         assertEquals(app.getString(R.string.store_sales) + "3", ((TextView) activity.findViewById(R.id.tv_Sales)).getText().toString());
     }
 
-    /** J11: the cross-store cart settles the ticked lines of one store, with the stock of their goods. */
+    /** The cross-store cart settles the ticked lines of one store, with the stock of their goods. */
     @Test
     public void cartSettlesTheTickedLinesOfOneStore() throws Exception {
         add("shop/item", "id", "i1", "itemName", "鱼丸", "isStock", 1,
@@ -267,7 +267,7 @@ public class BuyerStoreJobsTest extends BuyerJobTest {
         assertEquals(7, lines.get(0).getCurrStock());
     }
 
-    /** J11: settling or deleting with no line ticked is refused; deleting takes out the ticked lines alone. */
+    /** Settling or deleting with no line ticked is refused; deleting takes out the ticked lines alone. */
     @Test
     public void cartRefusesSettlingOrDeletingNothing() throws Exception {
         add("shop/cart", "id", "c1", "itemId", "i1", "itemName", "鱼丸", "salesQty", 1, "salesPrice", 5.0,

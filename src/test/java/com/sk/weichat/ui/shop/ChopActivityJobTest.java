@@ -43,7 +43,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
- * J79: the merchant opens a bargain ("砍价") activity and applies goods to it, asked in turn for
+ * The merchant opens a bargain ("砍价") activity and applies goods to it, asked in turn for
  * the stock, bargain count rule, price rule, bargain value and the sku price range; the application
  * then waits for review in the activity's list.
  */

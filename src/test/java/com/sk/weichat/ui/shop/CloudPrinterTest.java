@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J64: the merchant adds a cloud printer to the store.
+ * The merchant adds a cloud printer to the store.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CloudPrinterTest {

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J60: collecting payment for an order delivered by the store's own rider.
+ * Collecting payment for an order delivered by the store's own rider.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CollectPaymentTest {

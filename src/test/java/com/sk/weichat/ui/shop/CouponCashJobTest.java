@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J76: the merchant asks to cash a coupon voucher, sees the record, and withdraws the request.
+ * The merchant asks to cash a coupon voucher, sees the record, and withdraws the request.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CouponCashJobTest {

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J75: the merchant adds a coupon template with its dates, and the template list shows it.
+ * The merchant adds a coupon template with its dates, and the template list shows it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CouponTemplateJobTest {

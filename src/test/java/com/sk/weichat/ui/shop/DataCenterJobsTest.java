@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J84-J86: the merchant's data center, campaign statistics and new customers, summed by the
+ * The merchant's data center, campaign statistics and new customers, summed by the
  * server from the store's orders.
  */
 @RunWith(RobolectricTestRunner.class)

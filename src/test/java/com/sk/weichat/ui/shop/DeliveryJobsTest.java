@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Arrays;
 
 /**
- * J38-J41: delivery modes and times, delivery fee tiers, delivery platforms and freight
+ * Delivery modes and times, delivery fee tiers, delivery platforms and freight
  * templates, each from the screen the job starts on, against the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

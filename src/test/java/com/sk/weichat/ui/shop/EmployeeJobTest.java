@@ -33,7 +33,7 @@ import java.time.Duration;
 import java.util.List;
 
 /**
- * J67: the merchant adds a staff member with a role, and the staff list shows him; he then signs
+ * The merchant adds a staff member with a role, and the staff list shows him; he then signs
  * in with the store.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -72,7 +72,7 @@ public class EmployeeJobTest {
         shadowOf(add).receiveResult(pick, Activity.RESULT_OK, shadowOf(selector).getResultIntent());
     }
 
-    /** J67/J68: the staff member, once added, signs in with the store that added him. */
+    /** The staff member, once added, signs in with the store that added him. */
     @Test
     public void addsAStaffMemberWithTheChosenRoleAndListsHim() throws Exception {
         server.add("user", JSON.parseObject("{\"userId\":\"20001\",\"telephone\":\"13900000000\",\"access_token\":\"t-owner\",\"storeId\":\"s-1\",\"storeUserId\":\"20001\"}"));
@@ -103,7 +103,7 @@ public class EmployeeJobTest {
         assertEquals(MerchantStandIn.OWNER_ID, UserSession.getInstance(login).getStoreUserId(""));
     }
 
-    /** J67: a staff member stored without a role opens for editing from the staff list and gets one. */
+    /** A staff member stored without a role opens for editing from the staff list and gets one. */
     @Test
     public void staffMemberWithoutARoleIsGivenOne() throws Exception {
         JSONObject stored = server.add("employee", JSON.parseObject("{\"userId\":\"10010\",\"storeEmployeeName\":\"小王\",\"phone\":\"13900000002\",\"storeId\":\"s-1\"}"));

@@ -32,7 +32,7 @@ import java.time.Duration;
 import java.util.List;
 
 /**
- * J68: the merchant defines a role with the permissions of a whole group.
+ * The merchant defines a role with the permissions of a whole group.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EmployeeRoleJobTest {

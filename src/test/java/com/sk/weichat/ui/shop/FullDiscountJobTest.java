@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J74: the merchant changes the rate of a store-wide discount ("满折") campaign; the rate takes whole
+ * The merchant changes the rate of a store-wide discount ("满折") campaign; the rate takes whole
  * numbers only.
  */
 @RunWith(RobolectricTestRunner.class)

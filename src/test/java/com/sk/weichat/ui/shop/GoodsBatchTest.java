@@ -29,7 +29,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.List;
 
 /**
- * J48: the merchant works on several goods of one category at once: shelving, deleting, ordering
+ * The merchant works on several goods of one category at once: shelving, deleting, ordering
  * and setting fan prices for the ticked goods.
  */
 @RunWith(RobolectricTestRunner.class)

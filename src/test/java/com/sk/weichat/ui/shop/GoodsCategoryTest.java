@@ -31,7 +31,7 @@ import java.time.Duration;
 import java.util.List;
 
 /**
- * J42: the merchant manages the goods categories (list, add, sort, shelve, delete).
+ * The merchant manages the goods categories (list, add, sort, shelve, delete).
  */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsCategoryTest {

@@ -41,7 +41,7 @@ import java.util.List;
 
 
 /**
- * J43: the merchant adds goods (category picked, code generated) or edits stored goods.
+ * The merchant adds goods (category picked, code generated) or edits stored goods.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsItemTest {

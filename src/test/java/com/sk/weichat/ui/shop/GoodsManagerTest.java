@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J47: the merchant manages the goods category by category: the list, shelving from a row, and
+ * The merchant manages the goods category by category: the list, shelving from a row, and
  * the batch screen for the shown category.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * J50: the shared goods and category pickers hand back what was ticked; rows the caller passed
+ * The shared goods and category pickers hand back what was ticked; rows the caller passed
  * as taken stay locked.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.time.Duration;
 
 /**
- * J49: the merchant scans a barcode to find goods and shelves them from the result; a second scan
+ * The merchant scans a barcode to find goods and shelves them from the result; a second scan
  * within 1.5 s is ignored.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * J49: the merchant finds goods by name, shelves them from the result and opens them for editing.
+ * The merchant finds goods by name, shelves them from the result and opens them for editing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsSearchTest {

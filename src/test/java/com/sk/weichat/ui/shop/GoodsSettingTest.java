@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * J47's goods setting: the store lists its goods by sales once that order is chosen; saving with
+ * The goods setting: the store lists its goods by sales once that order is chosen; saving with
  * no order chosen is refused.
  */
 @RunWith(RobolectricTestRunner.class)

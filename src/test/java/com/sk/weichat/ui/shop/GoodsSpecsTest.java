@@ -41,8 +41,8 @@ import de.greenrobot.event.EventBus;
 import de.greenrobot.event.Subscribe;
 
 /**
- * J44 specs and SKUs with batch prices, J45 fan prices, J46 set meals and add-ons, and the
- * attributes of J43: the screens the goods form opens, each handing its result back.
+ * Specs and SKUs with batch prices, fan prices, set meals and add-ons, and the
+ * attributes of the goods: the screens the goods form opens, each handing its result back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsSpecsTest {
@@ -172,7 +172,7 @@ public class GoodsSpecsTest {
         }
     }
 
-    /** J45: a fan price set at the top of its intimacy range comes back as a fan price, not as a friend price. */
+    /** A fan price set at the top of its intimacy range comes back as a fan price, not as a friend price. */
     @Test
     public void fanPriceAtTheTopOfItsIntimacyRangeStaysAFanPrice() throws Exception {
         EventBus.getDefault().register(this);
@@ -226,7 +226,7 @@ public class GoodsSpecsTest {
         assertEquals("i9", combos.get(0).getComboItems().get(0).getItemId());
     }
 
-    /** J46: a quantity begun with a decimal point is taken once it is a number. */
+    /** A quantity begun with a decimal point is taken once it is a number. */
     @Test
     public void setMealQuantityMayStartWithADecimalPoint() {
         ShopSetMealAddActivity meal = Robolectric.buildActivity(ShopSetMealAddActivity.class).setup().visible().get();

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J51: the store's price-sync flag, syncing all goods to the third-party system (a code is asked
+ * The store's price-sync flag, syncing all goods to the third-party system (a code is asked
  * first) and the one-day order sync.
  */
 @RunWith(RobolectricTestRunner.class)

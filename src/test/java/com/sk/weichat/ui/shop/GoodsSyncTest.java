@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J51: third-party integration: the barcodes a sync works on, and binding the store to a platform
+ * Third-party integration: the barcodes a sync works on, and binding the store to a platform
  * account with the code the platform sends.
  */
 @RunWith(RobolectricTestRunner.class)

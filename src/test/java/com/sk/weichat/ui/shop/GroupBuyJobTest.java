@@ -36,7 +36,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * J80: the merchant opens a group-buy activity and sets tiered group prices; a larger group may
+ * The merchant opens a group-buy activity and sets tiered group prices; a larger group may
  * not pay more, and no tier may be free.
  */
 @RunWith(RobolectricTestRunner.class)

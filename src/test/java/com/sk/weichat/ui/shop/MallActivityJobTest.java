@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.concurrent.TimeUnit;
 
 /**
- * J82: the merchant takes part in a platform-mall activity once the store is located; goods with
+ * The merchant takes part in a platform-mall activity once the store is located; goods with
  * their prices, limits and activity time are applied and wait for review.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J72: at the counter the merchant recharges a member's card; the running "recharge 100, get 10"
+ * At the counter the merchant recharges a member's card; the running "recharge 100, get 10"
  * rule adds the gift.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * J71: the merchant sets a "recharge 100, get 10" rule running today; it shows under 进行中.
+ * The merchant sets a "recharge 100, get 10" rule running today; it shows under 进行中.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MemberRulesJobTest {

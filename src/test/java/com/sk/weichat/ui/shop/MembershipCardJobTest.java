@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J70: the merchant gives the store's member card a background colour.
+ * The merchant gives the store's member card a background colour.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MembershipCardJobTest {

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J55: the merchant cancels an order, or refuses its refund, with a reason.
+ * The merchant cancels an order, or refuses its refund, with a reason.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderCancelTest {

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J54: one store order in detail, with its actions.
+ * One store order in detail, with its actions.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailSellerTest {

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J57: the merchant changes an unpaid order's price.
+ * The merchant changes an unpaid order's price.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderModifyTest {

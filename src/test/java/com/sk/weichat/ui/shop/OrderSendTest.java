@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J56: the merchant ships an express order with the store's return address; J61: agrees to a
+ * The merchant ships an express order with the store's return address, and agrees to a
  * return with the same address.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -54,7 +54,7 @@ public class OrderSendTest {
     }
 
     /**
-     * J14: from the send screen's return-address picker the merchant adds the store's default
+     * From the send screen's return-address picker the merchant adds the store's default
      * return address, which the picker then lists.
      */
     private void addReturnAddress(ShopOrderSendActivity send) throws Exception {

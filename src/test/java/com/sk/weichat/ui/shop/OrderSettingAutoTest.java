@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 
 /**
- * J66: order acceptance rules; phone auto-receipt and backstage auto-take exclude each other.
+ * Order acceptance rules; phone auto-receipt and backstage auto-take exclude each other.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderSettingAutoTest {

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J81: the merchant applies for 50 more goods in an activity; the application waits for review.
+ * The merchant applies for 50 more goods in an activity; the application waits for review.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProductExpansionJobTest {

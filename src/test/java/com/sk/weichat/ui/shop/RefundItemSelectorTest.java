@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J61: the merchant answers a buyer's refund request for the lines picked from the order.
+ * The merchant answers a buyer's refund request for the lines picked from the order.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RefundItemSelectorTest {

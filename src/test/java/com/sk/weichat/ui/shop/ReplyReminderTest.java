@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * J59: the merchant answers a buyer's reminder with a quick reply or free text.
+ * The merchant answers a buyer's reminder with a quick reply or free text.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReplyReminderTest {

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J89: the rider grabs an order from its detail screen, picks it up and delivers it.
+ * The rider grabs an order from its detail screen, picks it up and delivers it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RiderDeliveryJobTest {

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Date;
 
 /**
- * J90: the rider reads the income of the deliveries finished today, switches order taking on and
+ * The rider reads the income of the deliveries finished today, switches order taking on and
  * looks through the day's deliveries and their report.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -90,7 +90,7 @@ public class RiderIncomeJobTest {
         assertEquals("电话异常，无法联系", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J90: the day's report lists the store's deliveries, each with its rider and fee. */
+    /** The day's report lists the store's deliveries, each with its rider and fee. */
     @Test
     public void reportListsTodaysDeliveriesWithRiderAndFee() throws Exception {
         RiderReportActivity activity = Robolectric.buildActivity(RiderReportActivity.class).setup().get();
@@ -103,7 +103,7 @@ public class RiderIncomeJobTest {
         assertEquals("¥5.5", ((TextView) row.findViewById(R.id.tv_price)).getText().toString());
     }
 
-    /** J58/J90: an order the store sends out (ShopStoreDeliveryListActivity) and the rider takes is reported under the time it was sent. */
+    /** An order the store sends out (ShopStoreDeliveryListActivity) and the rider takes is reported under the time it was sent. */
     @Test
     public void reportDatesADeliveryByWhenTheStoreSentIt() throws Exception {
         JSONObject order = RiderStandIn.addOrder(server, "13800000008");

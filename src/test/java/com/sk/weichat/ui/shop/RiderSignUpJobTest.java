@@ -40,7 +40,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * J88: a rider signs up with name, phone, ID number and the SMS code, then hands in the ID-card
+ * A rider signs up with name, phone, ID number and the SMS code, then hands in the ID-card
  * photos for review.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J73: the merchant renames a running limited-time promotion from the promotion list.
+ * The merchant renames a running limited-time promotion from the promotion list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SalesPromotionJobTest {

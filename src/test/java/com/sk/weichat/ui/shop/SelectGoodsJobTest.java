@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J78: the merchant ticks the store's goods for an activity application.
+ * The merchant ticks the store's goods for an activity application.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SelectGoodsJobTest {

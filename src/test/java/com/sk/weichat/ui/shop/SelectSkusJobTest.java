@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J78: the merchant narrows a goods to the SKUs that take part in an activity.
+ * The merchant narrows a goods to the SKUs that take part in an activity.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SelectSkusJobTest {

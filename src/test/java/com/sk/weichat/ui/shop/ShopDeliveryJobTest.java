@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 /**
- * J69: the merchant makes a staff member a delivery rider; riders and contacts need a picked
+ * The merchant makes a staff member a delivery rider; riders and contacts need a picked
  * staff member.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 
 /**
- * J83: the merchant puts one of the store's goods into the platform mall; it waits for review.
+ * The merchant puts one of the store's goods into the platform mall; it waits for review.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShopMallGoodsJobTest {

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J65: order alert sounds on the phone and on the store's cloud speaker.
+ * Order alert sounds on the phone and on the store's cloud speaker.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SoundSettingTest {

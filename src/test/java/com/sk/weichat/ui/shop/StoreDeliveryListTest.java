@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J58: the merchant hands an order to partner stores for delivery.
+ * The merchant hands an order to partner stores for delivery.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StoreDeliveryListTest {

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J52: the store order board lists the store's orders; accepting a new one moves it on to the
+ * The store order board lists the store's orders; accepting a new one moves it on to the
  * store (status 2) and off the list.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J53: the merchant finds an order by its number and acts on the hit.
+ * The merchant finds an order by its number and acts on the hit.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StoreOrderSearchTest {

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 
 /**
- * J62: the merchant refunds lines of an order with a reason.
+ * The merchant refunds lines of an order with a reason.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StoreRefundTest {

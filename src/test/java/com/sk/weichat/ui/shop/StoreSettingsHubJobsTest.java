@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 
 /**
- * J27, J30, J36: the store template picker, the settings hub and the pay settings, whose screens
+ * The store template picker, the settings hub and the pay settings, whose screens
  * lead on to other parts' screens (template goods, wallet).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -64,7 +64,7 @@ public class StoreSettingsHubJobsTest extends StoreSetupJobTest {
         assertEquals("科技园", storeOnServer().getJSONObject("address").getString("address"));
     }
 
-    /** J30: a street saved for a store without an address stays shown once the answer is back. */
+    /** A street saved for a store without an address stays shown once the answer is back. */
     @Test
     public void streetOfAStoreWithoutAddressStaysShown() throws Exception {
         addStore("{\"storeName\":\"小店\"}");
@@ -106,7 +106,7 @@ public class StoreSettingsHubJobsTest extends StoreSetupJobTest {
         assertTrue(after(activity).getPayConfig().getPayType().contains("3"));
     }
 
-    /** J36: union pay is switched on and saved only once the owner has opened a pay account. */
+    /** Union pay is switched on and saved only once the owner has opened a pay account. */
     @Test
     public void unionPayNeedsTheOwnersPayAccount() throws Exception {
         addStore("{\"payMethod\":2,\"payConfig\":{\"payType\":\"0\"}}");
@@ -128,7 +128,7 @@ public class StoreSettingsHubJobsTest extends StoreSetupJobTest {
         assertTrue(unionPay.isChecked());
     }
 
-    /** J36: saved pay types show as on, and with the owner's pay account opened a channel can be switched on. */
+    /** Saved pay types show as on, and with the owner's pay account opened a channel can be switched on. */
     @Test
     public void savedPayTypesShowAndAnOpenedPayAccountLetsAChannelOn() throws Exception {
         server.add("wallet", StoreSetupJobsTest.json("walletId", "W1", "userId", OWNER));

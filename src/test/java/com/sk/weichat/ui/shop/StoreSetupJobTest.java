@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Map;
 
 /**
- * Shared set-up of the store setup and delivery job tests (J26-J41): the server stand-in, a
+ * Shared set-up of the store setup and delivery job tests: the server stand-in, a
  * signed-in store owner (user 30001) and, unless a test removes it, the owner's store s-30.
  */
 public abstract class StoreSetupJobTest {

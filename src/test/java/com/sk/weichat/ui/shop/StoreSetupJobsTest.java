@@ -44,7 +44,7 @@ import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
 /**
- * J26-J37: a merchant opens a store and edits its settings, each from the screen the job starts
+ * A merchant opens a store and edits its settings, each from the screen the job starts
  * on, against the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

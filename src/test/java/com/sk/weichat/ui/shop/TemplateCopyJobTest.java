@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J31: the merchant copies goods of a template (store tpl-1 of user 40001) into the own store.
+ * The merchant copies goods of a template (store tpl-1 of user 40001) into the own store.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TemplateCopyJobTest extends StoreSetupJobTest {
