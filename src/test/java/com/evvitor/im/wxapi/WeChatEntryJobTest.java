@@ -34,7 +34,7 @@ import de.greenrobot.event.EventBus;
 import de.greenrobot.event.Subscribe;
 
 /**
- * J87: WeChat hands the app an authorisation code to bind the signed-in account to WeChat, or to
+ * WeChat hands the app an authorisation code to bind the signed-in account to WeChat, or to
  * withdraw to the bound WeChat user.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -107,7 +107,7 @@ public class WeChatEntryJobTest {
     }
 
     /**
-     * J87/J95: from the store wallet, a withdrawal authorised by the WeChat user bound to the
+     * From the store wallet, a withdrawal authorised by the WeChat user bound to the
      * account takes the amount out of the store's withdrawable amount; more than it is refused.
      */
     @Test

@@ -58,9 +58,9 @@ import java.util.Collections;
 import java.util.Map;
 
 /**
- * The hubs as their jobs start from them: the "me" tab (J102), the shop-management hub (J28), the
- * operational-data screen (J29), WeChat's mini-program entry (J87) and the pay account row of the
- * "me" tab (J95); the permission and store checks in front of their entries.
+ * The hubs as their jobs start from them: the "me" tab, the shop-management hub, the
+ * operational-data screen, WeChat's mini-program entry and the pay account row of the
+ * "me" tab; the permission and store checks in front of their entries.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HubJobsTest {
@@ -108,7 +108,7 @@ public class HubJobsTest {
         return next == null ? null : next.getComponent().getClassName();
     }
 
-    /** J102: with a store, the "me" tab's shop shortcuts open their screens. */
+    /** With a store, the "me" tab's shop shortcuts open their screens. */
     @Test
     public void meTabOpensShopSettingsOfOwnStore() throws Exception {
         signIn("s1", "10001");
@@ -118,7 +118,7 @@ public class HubJobsTest {
         assertEquals(ShopSettingActivity.class.getName(), started(activity));
     }
 
-    /** J102: without a store a shop shortcut only offers to open one; confirming opens the register. */
+    /** Without a store a shop shortcut only offers to open one; confirming opens the register. */
     @Test
     public void meTabAsksToOpenAStoreFirst() throws Exception {
         signIn(null, null);
@@ -133,7 +133,7 @@ public class HubJobsTest {
         assertEquals(ShopStoreRegisterActivity.class.getName(), started(activity));
     }
 
-    /** J102/J101: the "me" tab's add menu opens the picture post. */
+    /** The "me" tab's add menu opens the picture post. */
     @Test
     public void personalTabMenuOpensPicturePost() {
         signIn("s1", "10001");
@@ -148,7 +148,7 @@ public class HubJobsTest {
     }
 
     /**
-     * J28/J68: a staff member signs in; the hub shows today's sales, the paid orders sold today,
+     * A staff member signs in; the hub shows today's sales, the paid orders sold today,
      * and opens the entries the role grants, and refuses the others.
      */
     @Test
@@ -183,7 +183,7 @@ public class HubJobsTest {
         assertEquals("该账户没有权限", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J29: the operational figures come from the server; orders open for the store's owner. */
+    /** The operational figures come from the server; orders open for the store's owner. */
     @Test
     public void myShopShowsFiguresAndOpensOrders() throws Exception {
         signIn("s1", "10001");
@@ -198,7 +198,7 @@ public class HubJobsTest {
         assertEquals(ShopStoreOrderActivity.class.getName(), started(shop));
     }
 
-    /** J29: a staff member without the goods permission cannot add goods from the dashboard. */
+    /** A staff member without the goods permission cannot add goods from the dashboard. */
     @Test
     public void myShopRefusesAddingGoodsWithoutPermission() throws Exception {
         signIn("s1", "20001");
@@ -219,7 +219,7 @@ public class HubJobsTest {
         return entry;
     }
 
-    /** J87: a mini-program link to a store opens that store for a signed-in user. */
+    /** A mini-program link to a store opens that store for a signed-in user. */
     @Test
     public void miniProgramLinkOpensTheStore() {
         signIn("s1", "10001");
@@ -233,7 +233,7 @@ public class HubJobsTest {
         assertTrue(entry.isFinishing());
     }
 
-    /** J87: a mini-program link to an activity area opens the area's goods with the topic the server holds under its id. */
+    /** A mini-program link to an activity area opens the area's goods with the topic the server holds under its id. */
     @Test
     public void miniProgramLinkOpensTheActivityArea() throws Exception {
         signIn("s1", "10001");
@@ -248,9 +248,9 @@ public class HubJobsTest {
     }
 
     /**
-     * J95: the "me" tab's pay account row opens the wallet once the store's owner has opened a pay
+     * The "me" tab's pay account row opens the wallet once the store's owner has opened a pay
      * account; before that the server answers the address where one is opened, and nothing opens.
-     * The shop-management hub's account row (J28) asks the same of the wallet's state.
+     * The shop-management hub's account row asks the same of the wallet's state.
      */
     @Test
     public void payAccountRowOpensTheWalletOfAStoreWithAPayAccount() throws Exception {

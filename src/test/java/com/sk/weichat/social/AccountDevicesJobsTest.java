@@ -36,13 +36,13 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Jobs J104-J106 from their starts: phone binding and sign-in for a share, smart devices, the
+ * From their starts: phone binding and sign-in for a share, smart devices, the
  * keep-alive service and the app's version history.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountDevicesJobsTest extends SocialTestBase {
 
-    /** J104: a phone number bound to the account with the SMS code. */
+    /** A phone number bound to the account with the SMS code. */
     @Test
     public void phoneIsBound() throws Exception {
         Intent intent = new Intent(app, BindingPhoneActivity.class).putExtra("mobilePrefix", 86);
@@ -55,7 +55,7 @@ public class AccountDevicesJobsTest extends SocialTestBase {
         assertEquals("13800000002", UserSession.getInstance(app).getSelf().getTelephone());
     }
 
-    /** J104: a share from another app while nobody is signed in: sign in, then authorize. */
+    /** A share from another app while nobody is signed in: sign in, then authorize. */
     @Test
     public void shareAsksForSignInThenAuthorization() throws Exception {
         app.getSharedPreferences("login_user_info", Context.MODE_PRIVATE).edit().clear().commit();
@@ -83,7 +83,7 @@ public class AccountDevicesJobsTest extends SocialTestBase {
         assertEquals(share, again.getStringExtra("extra_share_content"));
     }
 
-    /** J105: the smart devices bound to the account, listed from the server. */
+    /** The smart devices bound to the account, listed from the server. */
     @Test
     public void devicesAreListed() throws Exception {
         Map<String, Object> device = new HashMap<>();
@@ -96,7 +96,7 @@ public class AccountDevicesJobsTest extends SocialTestBase {
         assertTrue(StandIn.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
     }
 
-    /** J106: the signed-in user's main screen starts the keep-alive service, which goes to the foreground. */
+    /** The signed-in user's main screen starts the keep-alive service, which goes to the foreground. */
     @Test
     public void mainScreenStartsTheKeepAliveService() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
@@ -110,7 +110,7 @@ public class AccountDevicesJobsTest extends SocialTestBase {
         assertEquals("粉丝达人运行中", shadowOf(service).getLastForegroundNotification().extras.getString(Notification.EXTRA_TEXT));
     }
 
-    /** J106: the app's earlier versions, listed from the server. */
+    /** The app's earlier versions, listed from the server. */
     @Test
     public void versionHistoryIsListed() throws Exception {
         Map<String, Object> version = new HashMap<>();

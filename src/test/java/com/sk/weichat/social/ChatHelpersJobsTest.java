@@ -31,12 +31,12 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Jobs J108 (chat-side helper screens) and J109 (shared upload) from their starts.
+ * The chat-side helper screens and the shared upload from their starts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatHelpersJobsTest extends SocialTestBase {
 
-    /** J108: a friend's remark name and description, saved on the server and on the phone. */
+    /** A friend's remark name and description, saved on the server and on the phone. */
     @Test
     public void remarkIsSaved() throws Exception {
         friend("10002", "小李", 2);
@@ -56,7 +56,7 @@ public class ChatHelpersJobsTest extends SocialTestBase {
         assertEquals("李哥", shadowOf(activity).getResultIntent().getStringExtra("remarkName"));
     }
 
-    /** J108: room members picked, then one message sent to each of them. */
+    /** Room members picked, then one message sent to each of them. */
     @Test
     public void pickedRoomMembersGetTheMessage() throws Exception {
         member("10002", "小李");
@@ -87,7 +87,7 @@ public class ChatHelpersJobsTest extends SocialTestBase {
         RoomMemberDao.getInstance().dao.create(member);
     }
 
-    /** J109: an upload asked for after the sign-in has gone sends the user to sign in again. */
+    /** An upload asked for after the sign-in has gone sends the user to sign in again. */
     @Test
     public void uploadWithoutSignInAsksToSignIn() throws Exception {
         app.getSharedPreferences("login_user_info", 0).edit().clear().commit();

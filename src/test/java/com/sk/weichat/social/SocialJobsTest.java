@@ -50,12 +50,12 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Jobs J98-J103 from their starts, with the extras their callers pass.
+ * The social screens from their starts, with the extras their callers pass.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SocialJobsTest extends SocialTestBase {
 
-    /** J98: a friend request to another user, with a remark; the hello goes out with it. */
+    /** A friend request to another user, with a remark; the hello goes out with it. */
     @Test
     public void friendRequestIsSentWithHello() throws Exception {
         user("10002", "小李", "token-2");
@@ -83,7 +83,7 @@ public class SocialJobsTest extends SocialTestBase {
         assertEquals(hello.getString("packetId"), kept.getPacketId());
     }
 
-    /** J98: a person's page: the profile from the server, and the person's life circle. */
+    /** A person's page: the profile from the server, and the person's life circle. */
     @Test
     public void profilePageShowsPersonAndCircle() throws Exception {
         user("10002", "小李", "token-2");
@@ -106,7 +106,7 @@ public class SocialJobsTest extends SocialTestBase {
         assertTrue(StandIn.await(() -> circle != null && circle.getAdapter() != null && circle.getAdapter().getItemCount() == 1));
     }
 
-    /** J99: the people the user follows, listed from the server; a row opens the person's page. */
+    /** The people the user follows, listed from the server; a row opens the person's page. */
     @Test
     public void followListShowsFollowedPeople() throws Exception {
         follow("10002", "小李");
@@ -129,7 +129,7 @@ public class SocialJobsTest extends SocialTestBase {
         server.add("follow", attention);
     }
 
-    /** J100: a report on a user, with the type picked on ComplaintTypeActivity and a reason. */
+    /** A report on a user, with the type picked on ComplaintTypeActivity and a reason. */
     @Test
     public void reportIsPostedWithTypeAndReason() throws Exception {
         Intent intent = new Intent(app, ComplaintActivity.class).putExtra("userId", "10002").putExtra("model", 1);
@@ -156,7 +156,7 @@ public class SocialJobsTest extends SocialTestBase {
         assertEquals("1", report.getString("model"));
     }
 
-    /** J101: goods published to the life circle; the server's message id comes back. */
+    /** Goods published to the life circle; the server's message id comes back. */
     @Test
     public void goodsArePublishedToTheCircle() throws Exception {
         ShopItem item = new ShopItem();
@@ -179,7 +179,7 @@ public class SocialJobsTest extends SocialTestBase {
         assertEquals(message.getString("messageId"), shadowOf(activity).getResultIntent().getStringExtra("msg_id"));
     }
 
-    /** J102: the user's collection, listed from the server. */
+    /** The user's collection, listed from the server. */
     @Test
     public void collectionIsListed() throws Exception {
         Map<String, Object> kept = new HashMap<>();
@@ -197,7 +197,7 @@ public class SocialJobsTest extends SocialTestBase {
         assertEquals("记得买牛奶", body.getText().toString());
     }
 
-    /** J103: people nearby, listed once location may be used. */
+    /** People nearby, listed once location may be used. */
     @Test
     public void nearbyPeopleAreListed() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
@@ -207,7 +207,7 @@ public class SocialJobsTest extends SocialTestBase {
         assertTrue(StandIn.await(() -> grid != null && grid.getAdapter().getItemCount() == 1));
     }
 
-    /** J103: a search by nickname lists the users whose nickname holds the keyword. */
+    /** A search by nickname lists the users whose nickname holds the keyword. */
     @Test
     public void nicknameSearchListsMatchingUsers() throws Exception {
         // 小李 is about 5.57 km north of here.

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class SocialRulesTest extends SocialTestBase {
 
-    /** J98: a friend request needs the user it is for. */
+    /** A friend request needs the user it is for. */
     @Test
     public void friendRequestWithoutUserCloses() {
         ApplicationPlusFriendsActivity activity = Robolectric.buildActivity(ApplicationPlusFriendsActivity.class).setup().get();
@@ -46,7 +46,7 @@ public class SocialRulesTest extends SocialTestBase {
         assertTrue(activity.isFinishing());
     }
 
-    /** J99: a fans group needs a name of at most 20 characters; nothing is created otherwise. */
+    /** A fans group needs a name of at most 20 characters; nothing is created otherwise. */
     @Test
     public void fansGroupNameIsChecked() throws Exception {
         Intent intent = new Intent(app, FansMemberActivity.class).putExtra("roomId", "r-1").putExtra("userId", "room-1");
@@ -64,7 +64,7 @@ public class SocialRulesTest extends SocialTestBase {
         assertTrue(server.records("create/fans/room").isEmpty());
     }
 
-    /** J99: a fans group dialog closed without confirming creates no group. */
+    /** A fans group dialog closed without confirming creates no group. */
     @Test
     public void fansGroupDialogClosedCreatesNothing() throws Exception {
         Intent intent = new Intent(app, FansMemberActivity.class).putExtra("roomId", "r-1").putExtra("userId", "room-1");
@@ -75,7 +75,7 @@ public class SocialRulesTest extends SocialTestBase {
         assertFalse(activity.isFinishing());
     }
 
-    /** J100: a report needs its type; feedback needs its text. */
+    /** A report needs its type; feedback needs its text. */
     @Test
     public void reportAndFeedbackNeedTheirContent() {
         Intent intent = new Intent(app, ComplaintActivity.class).putExtra("userId", "10002");
@@ -90,7 +90,7 @@ public class SocialRulesTest extends SocialTestBase {
         assertTrue(server.records("feedback").isEmpty());
     }
 
-    /** J103: without the contacts permission the contact list does not open. */
+    /** Without the contacts permission the contact list does not open. */
     @Test
     public void contactsPermissionDeniedIsSaid() {
         ModifyCompanyName activity = Robolectric.buildActivity(ModifyCompanyName.class).setup().get();
@@ -106,7 +106,7 @@ public class SocialRulesTest extends SocialTestBase {
         }
     }
 
-    /** J104: binding a phone needs the number and the SMS code. */
+    /** Binding a phone needs the number and the SMS code. */
     @Test
     public void phoneBindingNeedsNumberAndCode() {
         BindingPhoneActivity activity = Robolectric.buildActivity(BindingPhoneActivity.class).setup().get();
@@ -118,7 +118,7 @@ public class SocialRulesTest extends SocialTestBase {
         assertTrue(!activity.isFinishing());
     }
 
-    /** J105: a device is authorized again only with its password. */
+    /** A device is authorized again only with its password. */
     @Test
     public void deviceAuthorizationNeedsPassword() {
         Intent intent = new Intent(app, EquipmentLoginActivity.class).putExtra("json", "[\"d-1\",\"alice\"]");
@@ -128,7 +128,7 @@ public class SocialRulesTest extends SocialTestBase {
         assertTrue(!activity.isFinishing());
     }
 
-    /** J108: a company needs a name; a group send needs someone picked. */
+    /** A company needs a name; a group send needs someone picked. */
     @Test
     public void companyNameAndRecipientsAreRequired() throws Exception {
         Intent intent = new Intent(app, ModifyCompanyName.class).putExtra("companyId", "c-1").putExtra("companyName", "老店");

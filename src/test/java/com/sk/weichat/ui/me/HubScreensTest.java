@@ -43,8 +43,8 @@ import java.util.Map;
 
 /**
  * The screens only the hubs open, each from the start its caller gives it: profile edit and
- * settings (J102), the life-circle posts and new likes (J101/J102), my courses (J102), the H5
- * sign-in (J104); and the checks they make.
+ * settings, the life-circle posts and new likes, my courses, the H5
+ * sign-in; and the checks they make.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HubScreensTest {
@@ -110,7 +110,7 @@ public class HubScreensTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** J104: the terms opened from the settings show no agree buttons; opened to be agreed to, they show both below the page. */
+    /** The terms opened from the settings show no agree buttons; opened to be agreed to, they show both below the page. */
     @Test
     public void privacyTermsShowTheirButtonsOnlyToBeAgreedTo() {
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();

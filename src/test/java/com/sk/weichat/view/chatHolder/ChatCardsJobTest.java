@@ -34,7 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J107: the chat's cards, each drawn by the holder of its message type, and the group chat's
+ * The chat's cards, each drawn by the holder of its message type, and the group chat's
  * request for the chat key, answered from its card.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -58,7 +58,7 @@ public class ChatCardsJobTest extends SocialTestBase {
 
     @Test
     public void chatDrawsEachCardWithItsHolder() throws Exception {
-        // J106: the largest font chosen.
+        // The largest font chosen.
         FontSizeActivity fontSize = Robolectric.buildActivity(FontSizeActivity.class).setup().get();
         ControlFontSize control = fontSize.findViewById(R.id.control_font);
         control.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, control.getWidth(), 0, 0));

@@ -72,7 +72,7 @@ import de.greenrobot.event.EventBus;
 import de.greenrobot.event.Subscribe;
 
 /**
- * One test a wallet job (J91-J97), from the job's start through the stand-in.
+ * One test a wallet job, from the job's start through the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WalletJobsTest extends WalletTestBase {
