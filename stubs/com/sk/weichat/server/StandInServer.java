@@ -417,7 +417,7 @@ public class StandInServer {
         return new String(out.toByteArray(), StandardCharsets.UTF_8);
     }
 
-    // ---- Object store and its STS address (uploads of J32-J34, J88, J102, J109) ----
+    // ---- Object store and its STS address ----
 
     private static final String OBJECTS = "/oss/resource/";
     /** What the JVM chose for addresses before the stand-in's names were added. */
@@ -551,7 +551,7 @@ public class StandInServer {
         }
     }
 
-    // ---- Cart lines, store figures, line refunds and finding people (jobs J06-J12, J18, J28, J103) ----
+    // ---- Cart lines, store figures, line refunds and finding people ----
 
     /**
      * Cart lines carry the stock state of their goods as the server knows it (isStock, and their
@@ -740,7 +740,7 @@ public class StandInServer {
         return found;
     }
 
-    // ---- Merchant orders, refunds, store and cloud printers (jobs J52-J66) ----
+    // ---- Merchant orders, refunds, store and cloud printers ----
 
     private static final int ORDER_COMMITED = 1;
     private static final int ORDER_TAKED = 2;
@@ -1090,7 +1090,7 @@ public class StandInServer {
         }
     }
 
-    // ---- Store setup and delivery settings (jobs J26-J41) ----
+    // ---- Store setup and delivery settings ----
 
     /**
      * The store settings screens also update the store ("shop/store") through shop/update and
@@ -1134,7 +1134,7 @@ public class StandInServer {
         return success(add("delivery/shop", request));
     }
 
-    // ---- Merchant goods catalogue (jobs J42-J51) ----
+    // ---- Merchant goods catalogue ----
 
     /**
      * Categories ("shop/category") and goods ("shop/item") as the catalogue screens ask for them:
@@ -1579,7 +1579,7 @@ public class StandInServer {
         return success(bound);
     }
 
-    // ---- Life circle messages and contact labels (jobs J98, J101, J108) ----
+    // ---- Life circle messages and contact labels ----
 
     /**
      * A published life-circle message is kept as the circle shows it ("publish/msg"): the server
@@ -1692,7 +1692,7 @@ public class StandInServer {
         return found;
     }
 
-    // ---- Wallet: pay account, balance, bank cards, withdrawals, transfers, red packets (J91-J97) ----
+    // ---- Wallet: pay account, balance, bank cards, withdrawals, transfers, red packets ----
 
     private static final int OPT_SEND = 1;
     private static final int OPT_RECEIVE = 2;
@@ -1787,7 +1787,7 @@ public class StandInServer {
         }
     }
 
-    // ---- Screens opened from the hubs: profile edit, my courses, H5 login (J102, J104) ----
+    // ---- Screens opened from the hubs: profile edit, my courses, H5 login ----
 
     /**
      * Acts for the signed-in user (known by the access_token): user/update changes that user's
@@ -2138,7 +2138,7 @@ public class StandInServer {
         return success(packet);
     }
 
-    // ---- Buyer's member cards, the store page, WeChat withdrawal, the pay account (J06, J22, J87, J95) ----
+    // ---- Buyer's member cards, the store page, WeChat withdrawal, the pay account ----
 
     /**
      * Answers for the user asking (known by the access_token). store/detail/{userId}/{storeId}
@@ -2321,7 +2321,7 @@ public class StandInServer {
         return null;
     }
 
-    // ---- Staff, members and marketing (jobs J67-J83) ----
+    // ---- Staff, members and marketing ----
 
     /**
      * Staff, roles, riders and customer-service contacts are kept by the user id (role id) the
@@ -2786,7 +2786,7 @@ public class StandInServer {
         return success(add(collection, member));
     }
 
-    // ---- Data center, WeChat sign-in and riders (jobs J84-J90) ----
+    // ---- Data center, WeChat sign-in and riders ----
 
     private static final int RIDER_NOTIFIED = 0;
     private static final int RIDER_TAKEN = 10;
@@ -3247,7 +3247,7 @@ public class StandInServer {
         return answer;
     }
 
-    // ---- Buyer side: pricing and placing orders, points, coupons (jobs J01-J24) ----
+    // ---- Buyer side: pricing and placing orders, points, coupons ----
 
     /**
      * Prices a basket (order/calc) and places orders (order/create) into the shop's orders
