@@ -283,19 +283,19 @@ public class ComplaintActivity extends BaseActivity {
             }
 
             @Override
-            public void onClick(DialogInterface arg0, int arg1) {
+            public void onClick(DialogInterface dialog, int which) {
                 // Index 0 opens the camera only after the CAMERA permission is granted. Index 1
                 // opens the album without a permission request.
-                if (arg1 == 0) {
+                if (which == 0) {
                     if (permissions == null) {
                         permissions = new RxPermissions(ComplaintActivity.this);
                     }
                     permissions.request(Manifest.permission.CAMERA)
                             .subscribe(this::onCameraPermission);
-                } else if (arg1 == 1) {
+                } else if (which == 1) {
                     openAlbum();
                 }
-                arg0.dismiss();
+                dialog.dismiss();
             }
 
         }).create();
@@ -315,8 +315,8 @@ public class ComplaintActivity extends BaseActivity {
         AlertDialog dialog = new AlertDialog.Builder(ComplaintActivity.this).setTitle(getString(R.string.image)).setSingleChoiceItems(items, 0, new DialogInterface.OnClickListener() {
 
             @Override
-            public void onClick(DialogInterface arg0, int arg1) {
-                if (arg1 == 0) {
+            public void onClick(DialogInterface dialog, int which) {
+                if (which == 0) {
                     Intent intent = new Intent(ComplaintActivity.this, MultiImagePreviewActivity.class);
                     // Only MODE_DELETE passes the photo list, so the preview shows the same paths
                     // that position indexes into.
@@ -329,7 +329,7 @@ public class ComplaintActivity extends BaseActivity {
                 } else {
                     removeImage(position, requestCode);
                 }
-                arg0.dismiss();
+                dialog.dismiss();
             }
 
         }).create();
@@ -632,7 +632,7 @@ public class ComplaintActivity extends BaseActivity {
         }
 
         @Override
-        public void onSwiped(RecyclerView.ViewHolder p1, int p2) {
+        public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         }
 
         @Override
