@@ -74,7 +74,7 @@ public class TextImgAdapter extends BaseAdapter {
         holder.rootView.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 Intent intent = new Intent(context, WebViewActivity.class);
                 intent.putExtra("url", bean.url);
                 context.startActivity(intent);

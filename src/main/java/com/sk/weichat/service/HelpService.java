@@ -22,7 +22,7 @@ public class HelpService extends Service {
     }
 
     @Override
-    public IBinder onBind(Intent arg0) {
+    public IBinder onBind(Intent intent) {
         return new HelpBinder();
     }
 }

@@ -62,7 +62,7 @@ public class WalletPaymentCenterActivity extends BaseActivity implements View.On
         backButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 finish();
             }
         });
