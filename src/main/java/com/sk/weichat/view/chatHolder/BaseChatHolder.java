@@ -321,23 +321,23 @@ public abstract class BaseChatHolder implements View.OnClickListener, View.OnLon
     }
 
     @Override
-    public void onClick(View view2) {
+    public void onClick(View view) {
         // Only dispatch the event to the contentView when they aren't editing
-        if (view2 == contentView && !isEditMode) {
-            onContentClicked(view2);
+        if (view == contentView && !isEditMode) {
+            onContentClicked(view);
         }
-        dispatchClick(view2);
+        dispatchClick(view);
     }
 
-    private void dispatchClick(View view2) {
+    private void dispatchClick(View view) {
         if (listener != null) {
-            listener.onItemClick(view2, this, message);
+            listener.onItemClick(view, this, message);
         }
     }
 
-    protected void dispatchContentClick(View view2) {
+    protected void dispatchContentClick(View view) {
         if (listener != null) {
-            listener.onContentClick(view2, this, message);
+            listener.onContentClick(view, this, message);
         }
     }
 
