@@ -368,9 +368,9 @@ public class ScalableIndicator extends HorizontalScrollView {
     }
 
 
-    private void onItemClick(int v, View v1) {
+    private void onItemClick(int position, View view) {
         // Restyling and scrolling follow from pageChangeListener when the page changes.
-        viewPager.setCurrentItem(v);
+        viewPager.setCurrentItem(position);
     }
 
 
