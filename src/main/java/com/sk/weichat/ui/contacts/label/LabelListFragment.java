@@ -107,9 +107,9 @@ public class LabelListFragment extends BaseFragment2 {
     }
 
     private void onOtherLabelClick(View v) {
-        Intent intentaa = new Intent(requireActivity(), CreateLabelActivity.class);
-        intentaa.putExtra("isEditLabel", false);
-        getActivity().startActivityForResult(intentaa, 1);
+        Intent intent = new Intent(requireActivity(), CreateLabelActivity.class);
+        intent.putExtra("isEditLabel", false);
+        getActivity().startActivityForResult(intent, 1);
     }
 
     private void onLabelClick(int position, LabelViewHolder viewHolder, View v) {
@@ -140,9 +140,9 @@ public class LabelListFragment extends BaseFragment2 {
     }
 
     private void startCreateLabel(View v) {
-        Intent intentaa = new Intent(requireActivity(), CreateLabelActivity.class);
-        intentaa.putExtra("isEditLabel", false);
-        startActivityForResult(intentaa, 1);
+        Intent intent = new Intent(requireActivity(), CreateLabelActivity.class);
+        intent.putExtra("isEditLabel", false);
+        startActivityForResult(intent, 1);
     }
 
     public void openEditLabel(View v, int position) {
