@@ -328,11 +328,10 @@ public class SearchAllShopManagerActivity extends BaseActivity {
         }
 
         public void bindViewHolder(ShopItemViewHolder holder, int position) {
-            ShopItemViewHolder rowViewHolder = (ShopItemViewHolder) holder;
             // The empty-view row has no item behind it, so items must not be read for it.
-            if (emptyViewType != rowViewHolder.getItemViewType()) {
+            if (emptyViewType != holder.getItemViewType()) {
                 ShopItem item = items.get(position);
-                rowViewHolder.bind(item, position);
+                holder.bind(item, position);
             }
         }
 
