@@ -28,7 +28,7 @@ public class BaseListAdapter<T> extends BaseAdapter {
 
     @Override
     public long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     @Override

@@ -211,10 +211,10 @@ public class EquipmentActivity extends BaseActivity implements View.OnClickListe
                         }
                     });
                     editDialog.show();
-                    EditText editText = (EditText) editDialog.getEditText();
+                    EditText editText = editDialog.getEditText();
                     editText.setText(equipmentList.get(position).getDeviceName());
                     // Moves the caret to the end of the prefilled name.
-                    editText.setSelection(((EditText) editDialog.getEditText()).length());
+                    editText.setSelection(editDialog.getEditText().length());
                 } else {
                     SelectionFrame selectionFrame = new SelectionFrame(context);
                     selectionFrame.setContent("", "确定删除？", new SelectionFrame.SelectionListener() {

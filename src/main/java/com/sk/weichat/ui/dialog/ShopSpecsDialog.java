@@ -217,7 +217,7 @@ public class ShopSpecsDialog extends Dialog implements View.OnClickListener {
                             }
                         });
                         dialog.show();
-                        EditText contentEditText = (EditText) dialog.getEditText();
+                        EditText contentEditText = dialog.getEditText();
                         if (contentEditText != null) {
                             contentEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(14)});
                         }

@@ -140,7 +140,7 @@ public class ShopTemplateDialog extends Dialog {
 
         @Override
         public void onBindView(RecyclerView.ViewHolder holder, ShopTemplateBean data, int position, int size) {
-            bindItem((TemplateViewHolder) holder, (ShopTemplateBean) data, position, size);
+            bindItem((TemplateViewHolder) holder, data, position, size);
         }
 
         public void bindItem(TemplateViewHolder holder, ShopTemplateBean data, int position, int size) {

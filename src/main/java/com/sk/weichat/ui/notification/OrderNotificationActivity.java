@@ -450,7 +450,7 @@ public class OrderNotificationActivity extends BaseActivity implements MessageLi
                     // Only the first detail line is shown. The quantity and total come from the
                     // order itself.
                     if (order.getDetails() != null && order.getDetails().size() != 0) {
-                        ShopOrder.Detail item = (ShopOrder.Detail) order.getDetails().get(0);
+                        ShopOrder.Detail item = order.getDetails().get(0);
                         ((OrderViewHolder)holder).itemName.setText(item.getItemName());
                         ((OrderViewHolder)holder).qty.setText("共"+ PriceFormatter.format(order.getSalesQty())+"件商品");
                         ((OrderViewHolder)holder).totalAmount.setText("实收金额：¥"+PriceFormatter.format(order.getTotalAmt()));
@@ -516,7 +516,7 @@ public class OrderNotificationActivity extends BaseActivity implements MessageLi
                         public boolean onLongClick(View v) {
                             SelectionFrame mSF = new SelectionFrame(context);
                             mSF.setContent("删除订单通知", "确定要删除" +
-                                    ((order.getDetails()!=null && order.getDetails().size()>0)?((ShopOrder.Detail) order.getDetails().get(0)).getItemName():"") +"?",
+                                    ((order.getDetails()!=null && order.getDetails().size()>0)?order.getDetails().get(0).getItemName():"") +"?",
                                     new SelectionFrame.SelectionListener() {
                                 @Override
                                 public void onConfirm() {

@@ -173,7 +173,7 @@ public class LabelListFragment extends BaseFragment2 {
 
             @Override
             public void onResponse(ObjectResult<Label> o) throws Exception {
-                handleDeleteResult((ObjectResult<Label>) o);
+                handleDeleteResult(o);
             }
 
             @Override
@@ -199,7 +199,7 @@ public class LabelListFragment extends BaseFragment2 {
 
             @Override
             public void onResponse(ArrayResult<Label> o) throws Exception {
-                handleLabelsResult((ArrayResult<Label>) o);
+                handleLabelsResult(o);
             }
 
             @Override
