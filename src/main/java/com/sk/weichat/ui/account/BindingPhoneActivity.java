@@ -313,7 +313,7 @@ public class BindingPhoneActivity extends BaseActivity implements View.OnClickLi
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (resultCode) {
-            case 110:
+            case SelectPrefixActivity.RESULT_PREFIX:
                 areaCode = data.getIntExtra("MOBILE_PREFIX", 86);
                 prefixView.setText("+" + areaCode);
                 if (!TextUtils.isEmpty(phoneEdit.getText().toString())) {

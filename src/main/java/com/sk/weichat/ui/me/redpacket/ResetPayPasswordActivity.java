@@ -345,7 +345,7 @@ public class ResetPayPasswordActivity extends BaseActivity implements View.OnCli
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (resultCode) {
-            case 110:
+            case SelectPrefixActivity.RESULT_PREFIX:
                 areaCode = data.getIntExtra("MOBILE_PREFIX", 86);
                 prefixView.setText("+" + areaCode);
                 if (!TextUtils.isEmpty(phoneEdit.getText().toString())) {
