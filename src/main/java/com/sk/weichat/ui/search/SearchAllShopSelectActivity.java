@@ -439,26 +439,26 @@ public class SearchAllShopSelectActivity extends BaseActivity {
     }
 
     // 更新选中集合
-    public void updateSelection(ShopItem item, boolean b) {
+    public void updateSelection(ShopItem item, boolean selected) {
         if (selectedList == null) {
             selectedList = new ArrayList<>();
         }
         // If this adds to an empty list, the loop below matches the new entry and clears result,
         // so it is not added a second time.
-        if (selectedList.size() <= 0 && b) {
+        if (selectedList.size() <= 0 && selected) {
             selectedList.add(item);
         }
         boolean result = true;
         for (int i = 0; i < selectedList.size(); i++) {
             ShopItem oldItem = selectedList.get(i);
             if (oldItem.getId().equals(item.getId()) && Objects.equals(item.firstSkuId(), oldItem.firstSkuId())) {
-                if (!b) {
+                if (!selected) {
                     selectedList.remove(i);
                 }
                 result = false;
             }
         }
-        if (b && result) {
+        if (selected && result) {
             selectedList.add(item);
         }
     }
