@@ -100,8 +100,8 @@ public class SKPayActivity extends BaseActivity implements View.OnClickListener,
     }
 
     @Override
-    public boolean onNewMessage(String s, ChatMessage chatMessage, boolean b) {
-        if (s.equals("1100")) {
+    public boolean onNewMessage(String fromUserId, ChatMessage chatMessage, boolean isGroupMsg) {
+        if (fromUserId.equals("1100")) {
             // The list may have started hidden because it was empty, so show it on the first
             // arrival.
             recyclerView.setVisibility(View.VISIBLE);
