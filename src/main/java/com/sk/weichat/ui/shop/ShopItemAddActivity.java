@@ -1217,13 +1217,13 @@ public class ShopItemAddActivity extends BaseActivity implements View.OnClickLis
             if (finalImagePaths.size() <= 0) {//没有新添加的图片
                 item.setImagePaths(getKeptImagePaths());
             } else {
-                uploadImages(101);
+                uploadImages(TYPE_IMAGE);
             }
 
             if (finalDescImagePaths.size() <= 0) {//没有新添加的图片
                 item.setDescImages(getKeptDescImagePaths());
             } else {
-                uploadImages(102);
+                uploadImages(TYPE_DESC_IMAGE);
             }
             // Save here only when nothing needs uploading; otherwise uploadImages calls saveItem.
             if (finalImagePaths.size() <= 0 && finalDescImagePaths.size() <= 0) {
@@ -1240,10 +1240,10 @@ public class ShopItemAddActivity extends BaseActivity implements View.OnClickLis
                 }
             } else {
                 if (finalImagePaths.size() > 0) {
-                    uploadImages(101);
+                    uploadImages(TYPE_IMAGE);
                 }
                 if (finalDescImagePaths.size() > 0) {
-                    uploadImages(102);
+                    uploadImages(TYPE_DESC_IMAGE);
                 }
             }
         }
@@ -1299,11 +1299,10 @@ public class ShopItemAddActivity extends BaseActivity implements View.OnClickLis
                     public void onClick(DialogInterface dialog, int which) {
                         if (which == 0) {
                             Intent intent = new Intent(ShopItemAddActivity.this, MultiImagePreviewActivity.class);
-                            // 101 and 102 are the same values as TYPE_IMAGE and TYPE_DESC_IMAGE.
                             // The preview gets the whole list and opens at the tapped image.
-                            if (type == 101) {
+                            if (type == TYPE_IMAGE) {
                                 intent.putExtra("images", imagePaths);
-                            } else if (type == 102) {
+                            } else if (type == TYPE_DESC_IMAGE) {
                                 intent.putExtra("images", descImagePaths);
                             }
                             intent.putExtra("position", position);
@@ -1329,11 +1328,11 @@ public class ShopItemAddActivity extends BaseActivity implements View.OnClickLis
      * dialog.
      */
     private void removeImage(int position, int type) {
-        if (type == 101) {
+        if (type == TYPE_IMAGE) {
             imagePaths.remove(position);
             gridAdapter.notifyDataSetInvalidated();
             imageAdapter.notifyDataSetChanged();
-        } else if (type == 102) {
+        } else if (type == TYPE_DESC_IMAGE) {
             descImagePaths.remove(position);
             gridAdapter.notifyDataSetInvalidated();
             detailAdapter.notifyDataSetChanged();
@@ -1674,8 +1673,8 @@ public class ShopItemAddActivity extends BaseActivity implements View.OnClickLis
 
     /**
      * Uploads only the paths that are not among the loaded item's stored images: every path for a
-     * new item, only newly added local files when editing. The type is 101 for item images and 102
-     * for detail images, matching TYPE_IMAGE and TYPE_DESC_IMAGE.
+     * new item, only newly added local files when editing. The type is TYPE_IMAGE for item images
+     * and TYPE_DESC_IMAGE for detail images.
      */
     private void uploadImages(final int type) {
         ArrayList<String> finalImagePaths = new ArrayList<>();
@@ -2188,8 +2187,8 @@ public class ShopItemAddActivity extends BaseActivity implements View.OnClickLis
         }
 
         @Override
-        public Object getItem(int arg0) {
-            return arg0;
+        public Object getItem(int position) {
+            return position;
         }
 
         @Override
@@ -2232,8 +2231,8 @@ public class ShopItemAddActivity extends BaseActivity implements View.OnClickLis
         }
 
         @Override
-        public long getItemId(int arg0) {
-            return arg0;
+        public long getItemId(int position) {
+            return position;
         }
 
         @Override
