@@ -327,7 +327,7 @@ public class ShopManagerActivity extends BaseActivity implements View.OnClickLis
 
     /**
      * Fetches the store and sets which sections are visible from it. It runs at start-up and again
-     * after any screen started with request code 100 returns.
+     * after any screen started with REQUEST_CODE_REFRESH_STORE returns.
      */
     private void loadShopStore() {
         LoadingHelper.show(this);
@@ -413,11 +413,11 @@ public class ShopManagerActivity extends BaseActivity implements View.OnClickLis
             switch (v.getId()) {
                 case R.id.shop_manager_ll://店铺基本资料
                     Intent intent = new Intent(context, ShopSettingActivity.class);
-                    // Started with request code 100, so returning here reloads the store. Like
+                    // Started with REQUEST_CODE_REFRESH_STORE, so returning here reloads the store. Like
                     // shop_setting_rl, which opens the same screen, this entry checks
                     // perm_104010.
                     if (EmployeePermHelper.checkPerm(context, EmployeePermHelper.PermEnum.perm_104010))
-                        startActivityForResult(intent, 100);
+                        startActivityForResult(intent, REQUEST_CODE_REFRESH_STORE);
                     break;
                 case R.id.shop_setting_rl://店铺设置
                     if (EmployeePermHelper.checkPerm(context, EmployeePermHelper.PermEnum.perm_104010)) {
@@ -464,13 +464,13 @@ public class ShopManagerActivity extends BaseActivity implements View.OnClickLis
                 case R.id.printer_setting_rl://打印机设置
                     if (EmployeePermHelper.checkPerm(context, EmployeePermHelper.PermEnum.perm_104030)) {
                         Intent shopPrinterIntent = new Intent(context, ShopPrinterSettingActivity.class);
-                        // Request code 100: the store is reloaded whenever this screen returns.
-                        startActivityForResult(shopPrinterIntent, 100);
+                        // REQUEST_CODE_REFRESH_STORE: the store is reloaded whenever this screen returns.
+                        startActivityForResult(shopPrinterIntent, REQUEST_CODE_REFRESH_STORE);
                     }
                     break;
                 case R.id.cloud_print_setting_rl:
                     Intent cloudPrintIntent = new Intent(context, ShopCloudPrintSettingActivity.class);
-                    startActivityForResult(cloudPrintIntent, 100);
+                    startActivityForResult(cloudPrintIntent, REQUEST_CODE_REFRESH_STORE);
                     break;
                 case R.id.cloud_sound_setting_rl:
                     // The target screen needs the store. If the store is not loaded yet, it is
@@ -491,13 +491,13 @@ public class ShopManagerActivity extends BaseActivity implements View.OnClickLis
                                     // in onActivityResult then picks up any changes made on that
                                     // screen.
                                     i.putExtra("shopstore_before", shopStore);
-                                    startActivityForResult(i, 100);
+                                    startActivityForResult(i, REQUEST_CODE_REFRESH_STORE);
                                 }
                         );
                     } else {
                         Intent i = new Intent(context, ShopCloudSoundSettingActivity.class);
                         i.putExtra("shopstore_before", shopStore);
-                        startActivityForResult(i, 100);
+                        startActivityForResult(i, REQUEST_CODE_REFRESH_STORE);
                     }
                     break;
                 case R.id.sound_setting_rl:
@@ -562,14 +562,14 @@ public class ShopManagerActivity extends BaseActivity implements View.OnClickLis
                                     if (EmployeePermHelper.checkPerm(context, EmployeePermHelper.PermEnum.perm_104040)) {
                                         Intent i = new Intent(getApplicationContext(), ShopDistriInfoSettingActivity.class);
                                         i.putExtra("shopstore_before", shopStore);
-                                        startActivityForResult(i, 100);
+                                        startActivityForResult(i, REQUEST_CODE_REFRESH_STORE);
                                     }
                                 }
                         );
                     } else if (EmployeePermHelper.checkPerm(context, EmployeePermHelper.PermEnum.perm_104040)) {
                         Intent i = new Intent(getApplicationContext(), ShopDistriInfoSettingActivity.class);
                         i.putExtra("shopstore_before", shopStore);
-                        startActivityForResult(i, 100);
+                        startActivityForResult(i, REQUEST_CODE_REFRESH_STORE);
                     }
                     break;
                 case R.id.ll_pay_setting://支付设置
@@ -587,14 +587,14 @@ public class ShopManagerActivity extends BaseActivity implements View.OnClickLis
                                     if (EmployeePermHelper.checkPerm(context, EmployeePermHelper.PermEnum.perm_104060)) {
                                         Intent i = new Intent(getApplicationContext(), ShopSettingPayActivity.class);
                                         i.putExtra("shopstore_before", shopStore);
-                                        startActivityForResult(i, 100);
+                                        startActivityForResult(i, REQUEST_CODE_REFRESH_STORE);
                                     }
                                 }
                         );
                     } else if (EmployeePermHelper.checkPerm(context, EmployeePermHelper.PermEnum.perm_104060)) {
                         Intent i = new Intent(getApplicationContext(), ShopSettingPayActivity.class);
                         i.putExtra("shopstore_before", shopStore);
-                        startActivityForResult(i, 100);
+                        startActivityForResult(i, REQUEST_CODE_REFRESH_STORE);
                     }
                     break;
                 case R.id.membership_card_settings_rl: // 会员卡设置
@@ -603,7 +603,7 @@ public class ShopManagerActivity extends BaseActivity implements View.OnClickLis
                         // shopStore may still be null here if the first load has not finished or
                         // failed. The extra is passed as it is.
                         i.putExtra("shopstore_before", shopStore);
-                        startActivityForResult(i, 100);
+                        startActivityForResult(i, REQUEST_CODE_REFRESH_STORE);
                     }
                     break;
                 case R.id.new_account_rl://总管理后台账号
@@ -740,7 +740,7 @@ public class ShopManagerActivity extends BaseActivity implements View.OnClickLis
                     if (EmployeePermHelper.checkPerm(context, EmployeePermHelper.PermEnum.perm_110070)) {
                         Intent i = new Intent(context, DeliveryFeeSettingActivity.class);
                         i.putExtra("shopstore_before", shopStore);
-                        startActivityForResult(i, 100);
+                        startActivityForResult(i, REQUEST_CODE_REFRESH_STORE);
                     }
                     break;
                 case R.id.ll_my_comments: // 我的点评
@@ -765,9 +765,9 @@ public class ShopManagerActivity extends BaseActivity implements View.OnClickLis
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 100) {
+        if (requestCode == REQUEST_CODE_REFRESH_STORE) {
             loadShopStore();
-        } else if (requestCode == 101) {
+        } else if (requestCode == REQUEST_CODE_PAY_APPLY) {
             checkPaymentAndOpenWallet();
         }
     }
