@@ -122,9 +122,9 @@ public class RiderOrderListActivity extends BaseActivity implements View.OnClick
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A successful result under request code 11118 reloads the tab currently shown. Cancelled
-        // results are ignored.
-        if (resultCode == RESULT_OK && requestCode == 11118) {
+        // A successful result under RiderOrderFragment.REQUEST_CODE_LOCATION_SETTING reloads the tab
+        // currently shown. Cancelled results are ignored.
+        if (resultCode == RESULT_OK && requestCode == RiderOrderFragment.REQUEST_CODE_LOCATION_SETTING) {
             if (currentFragment != null) {
                 ((RiderOrderFragment) currentFragment).onRefresh(null);
             }
