@@ -164,8 +164,8 @@ public class ShopCloudPrintManagementActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // -1 is Activity.RESULT_OK; a cancelled scan leaves the field as it was.
-        if (requestCode == REQUEST_SCAN && resultCode == -1 && data != null) {
+        // A cancelled scan leaves the field as it was.
+        if (requestCode == REQUEST_SCAN && resultCode == RESULT_OK && data != null) {
             HmsScan res = data.getParcelableExtra("SCAN_RESULT");
 
             // The scanned text is trimmed and written into the serial-number field, the same field

@@ -266,10 +266,10 @@ public class ShopOrderCancelActivity extends BaseActivity {
                             Intent intent = new Intent();
                             intent.putExtra("shoporder", result.getData());
                             EventBus.getDefault().post(new EventShopOrder("cancelOrder", result.getData()));
-                            // -1 is Activity.RESULT_OK. The caller gets the updated order under
+                            // The caller gets the updated order under
                             // "shoporder", and other screens learn of it through the "cancelOrder"
                             // event.
-                            setResult(-1, intent);
+                            setResult(RESULT_OK, intent);
                             finish();
                         }
                     }

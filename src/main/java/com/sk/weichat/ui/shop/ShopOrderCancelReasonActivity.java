@@ -258,10 +258,10 @@ public class ShopOrderCancelReasonActivity extends BaseActivity {
                         if (Result.checkSuccess(context, result)) {
                             Intent intent = new Intent();
                             intent.putExtra("shoporder", result.getData());
-                            // -1 is Activity.RESULT_OK. The caller gets the updated order under
+                            // The caller gets the updated order under
                             // "shoporder", and other screens are told through an "orderRefresh"
                             // event rather than "cancelOrder".
-                            setResult(-1, intent);
+                            setResult(RESULT_OK, intent);
                             EventBus.getDefault().post(new EventShopOrder("orderRefresh", result.getData()));
                             finish();
                         }
