@@ -123,7 +123,7 @@ public class ShopOrderReturnLogisticsActivity extends BaseActivity implements Vi
             // 回调扫码结果
             if (resultCode == RESULT_OK && data != null) {
                 // A scan result overwrites any typed tracking number.
-                HmsScan obj = (HmsScan) data.getParcelableExtra(ScanUtil.RESULT);
+                HmsScan obj = data.getParcelableExtra(ScanUtil.RESULT);
                 if (obj != null) {
                     //输入扫码结果
                     binding.logisticsComEdit.setText(obj.getOriginalValue());

@@ -185,7 +185,7 @@ public class ShopOrderSendActivity extends BaseActivity implements View.OnClickL
         } else if (requestCode == scanRequestCode) {
             // 回调扫码结果
             if (resultCode == RESULT_OK && data != null) {
-                HmsScan obj = (HmsScan) data.getParcelableExtra(ScanUtil.RESULT);
+                HmsScan obj = data.getParcelableExtra(ScanUtil.RESULT);
                 if (obj != null) {
                     //输入扫码结果
                     binding.logisticsComEdit.setText(obj.getOriginalValue());

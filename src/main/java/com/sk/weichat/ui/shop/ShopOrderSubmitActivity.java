@@ -1505,7 +1505,7 @@ public class ShopOrderSubmitActivity extends BaseActivity implements View.OnClic
 
         // 处理仅自取逻辑
         if (!(b_ziti && store.getExpressTypes() != null && store.getExpressTypes().size() > 0
-                && ((Integer) store.getExpressTypes().get(0)).intValue() == 2) && !selfIntroduction) {
+                && store.getExpressTypes().get(0).intValue() == 2) && !selfIntroduction) {
 
             // toggle fires onCheckedChanged, which reads store. This works only because store has
             // been assigned before showStoreInfo runs.
@@ -1515,7 +1515,7 @@ public class ShopOrderSubmitActivity extends BaseActivity implements View.OnClic
             selfTakeRadio.toggle();
 
             if (b_ziti && store.getExpressTypes() != null && store.getExpressTypes().size() > 0
-                    && ((Integer) store.getExpressTypes().get(0)).intValue() == 2) {
+                    && store.getExpressTypes().get(0).intValue() == 2) {
                 ToastUtil.showToast("该店现在时间段只支持自取！");
             } else if (selfIntroduction) {
                 ToastUtil.showToast("没达到起送金额！");

@@ -122,7 +122,7 @@ public class ShopSpecsActivity extends BaseActivity implements View.OnClickListe
         // The SKU list, measureFlag and itemId are read only when a group list was passed. isEdit
         // is read in every case.
         if (getIntent() != null) {
-            if ((List<ShopItem.ItemSpecs>) getIntent().getSerializableExtra("datasClassify") != null) {
+            if (getIntent().getSerializableExtra("datasClassify") != null) {
                 specsClassifyList = (List<ShopItem.ItemSpecs>) getIntent().getSerializableExtra("datasClassify");
                 skuList = (List<ShopItem.Sku>) getIntent().getSerializableExtra("skusData");
                 measureFlag = getIntent().getStringExtra("measureFlag");
