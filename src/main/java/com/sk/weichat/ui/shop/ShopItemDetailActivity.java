@@ -381,7 +381,7 @@ public class ShopItemDetailActivity extends BaseActivity
                                     }
                                     // imagePaths is replaced with the item's own list, which the
                                     // pager and the preview read.
-                                    imagePaths = item != null ? (ArrayList<String>) item.getImagePaths() : null;
+                                    imagePaths = item != null ? item.getImagePaths() : null;
                                     nameText.setText(item.getItemName());
                                     if (item.getSkus() != null && item.getSkus().size() != 0) {
                                         // 收集单个商品售价，得到最大和最小
@@ -947,9 +947,8 @@ public class ShopItemDetailActivity extends BaseActivity
         getSupportActionBar().hide();
         themeColor = ThemeHelper.getInstance(context).getThemeColor();
 
-        ShopItemDetailActivity activity = ShopItemDetailActivity.this;
         findViewById(R.id.iv_title_left).setOnClickListener(v -> {
-            activity.close(v);
+            close(v);
         });
     }
 
@@ -3164,10 +3163,9 @@ public class ShopItemDetailActivity extends BaseActivity
                         DensityUtil2.getScreenWidth(context), mPhotoView);
             }
 
-            ImagePagerAdapter adapter = this;
             view.setOnClickListener(v -> {
                 // The preview opens at the pager's current page.
-                adapter.openPreview(v);
+                openPreview(v);
             });
             container.addView(view);
 
@@ -3196,9 +3194,9 @@ public class ShopItemDetailActivity extends BaseActivity
         }
 
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
+        public boolean isViewFromObject(View view, Object object) {
 
-            return arg0 == arg1;
+            return view == object;
 
         }
 
