@@ -111,15 +111,14 @@ public class LogisticsSettingsAddActivity extends BaseActivity implements RadioG
         // The layout supplies its own title bar, so the action bar is hidden.
         getSupportActionBar().hide();
         themeColor = ThemeHelper.getInstance(this.context).getThemeColor();
-        LogisticsSettingsAddActivity self = this;
 
-        binding.includedTitle.ivTitleLeft.setOnClickListener(self::onBackClick);
+        binding.includedTitle.ivTitleLeft.setOnClickListener(this::onBackClick);
         binding.includedTitle.tvTitleCenter.setText(null != templateBean ? "编辑物流模板" : getString(R.string.add_logistics_template));
         binding.includedTitle.tvTitleRight.setText("保存");
         binding.includedTitle.tvTitleRight.setBackground(context.getResources().getDrawable(R.drawable.bg_btn_grey_circle));
         ViewStyler.applyStyle(this.context, (View) binding.includedTitle.tvTitleRight);
         binding.includedTitle.tvTitleRight.setTextColor(getResources().getColor(R.color.white));
-        binding.includedTitle.tvTitleRight.setOnClickListener(self::onSaveClick);
+        binding.includedTitle.tvTitleRight.setOnClickListener(this::onSaveClick);
     }
 
     private void onBackClick(View view) {
@@ -141,10 +140,9 @@ public class LogisticsSettingsAddActivity extends BaseActivity implements RadioG
 
         // Both the header and the content need themeColor, so initHeader must run first.
         binding.freightSetText.setTextColor(this.themeColor);
-        LogisticsSettingsAddActivity self = this;
-        binding.shipAddressText.setOnClickListener(self::onSelectAreaClick);
-        binding.deliveryTimeText.setOnClickListener(self::onDeliveryTimeClick);
-        binding.distributionAreaText.setOnClickListener(self::onNotDeliveredAreaClick);
+        binding.shipAddressText.setOnClickListener(this::onSelectAreaClick);
+        binding.deliveryTimeText.setOnClickListener(this::onDeliveryTimeClick);
+        binding.distributionAreaText.setOnClickListener(this::onNotDeliveredAreaClick);
         binding.postageGroup.setOnCheckedChangeListener(this);
         binding.valuationGroup.setOnCheckedChangeListener(this);
 
@@ -422,7 +420,7 @@ public class LogisticsSettingsAddActivity extends BaseActivity implements RadioG
         };
         binding.recyclerView.setAdapter(adapter);
 
-        binding.createBtn.setOnClickListener(self::onAddPostageClick);
+        binding.createBtn.setOnClickListener(this::onAddPostageClick);
         binding.defaultContinueMoneyEdit.addTextChangedListener(new DecimalInputWatcher());
         binding.defaultContinueEdit.addTextChangedListener(new DecimalInputWatcher());
         binding.defaultMoneyEdit.addTextChangedListener(new DecimalInputWatcher());

@@ -460,10 +460,9 @@ public class ParticipateJoinEditGoodsActivity extends BaseActivity implements Vi
             dialog.show();
         } else if (view.getId() == R.id.rl_validTime) {
             ValidTimeSettingDialog dialog = new ValidTimeSettingDialog(context);
-            ParticipateJoinEditGoodsActivity activity = this;
             // The chosen time is stored in milliseconds and the label is refreshed in
             // updateValidTime.
-            dialog.setListener(time -> activity.updateValidTime(time));
+            dialog.setListener(time -> updateValidTime(time));
             dialog.show();
         } else if (view.getId() == R.id.rl_rules) {
             Intent intent = new Intent(context, ParticipateJoinSettingActivity.class);
