@@ -199,16 +199,15 @@ public class ActivityAreaChopActivity extends BaseActivity implements com.scwang
         protected void bindItem(BaseViewHolder helper, BannerBean item) {
             // bind returns the binding generated for this row's layout, so the instanceof check
             // selects the branch.
-            ViewDataBinding viewDataBinding = DataBindingUtil.bind(helper.itemView);
-            binding = viewDataBinding;
-            if (viewDataBinding instanceof AdapterItemActivityAreaBinding) {
+            binding = DataBindingUtil.bind(helper.itemView);
+            if (binding instanceof AdapterItemActivityAreaBinding) {
                 ((AdapterItemActivityAreaBinding) binding).setBanner(item);
                 binding.executePendingBindings();
                 ImageLoader.displayImage(mContext, R.mipmap.no_image, item.getDetailImage(), ((AdapterItemActivityAreaBinding) binding).imgArea);
                 // Registers tv_join so onItemChildClick receives its taps; no-data rows register
                 // nothing.
                 helper.addOnClickListener(R.id.tv_join);
-            } else if (viewDataBinding instanceof AdapterItemNoDataBinding) {
+            } else if (binding instanceof AdapterItemNoDataBinding) {
 
             }
         }

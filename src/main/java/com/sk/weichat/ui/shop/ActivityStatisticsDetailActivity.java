@@ -279,10 +279,9 @@ public class ActivityStatisticsDetailActivity extends BaseActivity implements On
          * shown is pack plus service plus original amount, e.g. 2 + 1 + 30 gives ¥33.
          */
         protected void bindOrder(BaseViewHolder holder, ShopOrder order) {
-            ViewDataBinding itemBinding = DataBindingUtil.bind(holder.itemView);
-            currentBinding = itemBinding;
-            if (itemBinding instanceof ActivityStatisticDetailBinding) {
-                ((ActivityStatisticDetailBinding) itemBinding).setOrder(order);
+            currentBinding = DataBindingUtil.bind(holder.itemView);
+            if (currentBinding instanceof ActivityStatisticDetailBinding) {
+                ((ActivityStatisticDetailBinding) currentBinding).setOrder(order);
                 ((ActivityStatisticDetailBinding) currentBinding).tvOrderNo.setText(StringUtils.toText("订单号:" + StringUtils.toText(order.getOrderNo())));
                 ((ActivityStatisticDetailBinding) currentBinding).tvDetail.setBackgroundTintList(ColorStateList.valueOf(ThemeHelper.getInstance(mContext).getThemeColor()));
                 ((ActivityStatisticDetailBinding) currentBinding).tvDetail.setTextColor(ThemeHelper.getInstance(mContext).getThemeColor());
@@ -294,7 +293,7 @@ public class ActivityStatisticsDetailActivity extends BaseActivity implements On
                 ((ActivityStatisticDetailBinding) currentBinding).tvDiscount.setTextColor(ThemeHelper.getInstance(mContext).getThemeColor());
                 ((ActivityStatisticDetailBinding) currentBinding).tvOrderTime.setText(StringUtils.toText("下单时间:"+ DateFormatUtils.formatDateTime(new Date(order.getSalesTime()))));
 
-            } else if (itemBinding instanceof AdapterItemNoDataBinding) {
+            } else if (currentBinding instanceof AdapterItemNoDataBinding) {
                 // the no-data item has nothing to bind
             }
         }

@@ -8,7 +8,6 @@ import android.text.TextUtils;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewbinding.ViewBinding;
 
@@ -245,8 +244,7 @@ public class ProductExpansionFragment extends CachedViewFragment implements com.
         protected void convertItem(BaseViewHolder helper, ApplyQtyBean item) {
             // Binds whatever layout this row uses. The binding field is overwritten on every call
             // and only holds the last bound row.
-            ViewDataBinding holder = DataBindingUtil.bind(helper.itemView);
-            binding = holder;
+            binding = DataBindingUtil.bind(helper.itemView);
             // Record rows need getApplyTime() to be non-null, because longValue() is called on it
             // directly.
             if (binding instanceof ProductExpansionBinding4) {

@@ -8,7 +8,6 @@ import android.text.TextUtils;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewbinding.ViewBinding;
 
@@ -247,8 +246,7 @@ public class ProductExpansionFragment2 extends CachedViewFragment implements com
         }
 
         protected void bindItem(BaseViewHolder helper, ApplyQtyBean item) {
-            ViewDataBinding binding1 = DataBindingUtil.bind(helper.itemView);
-            binding = binding1;
+            binding = DataBindingUtil.bind(helper.itemView);
             // The layout that was inflated decides the branch. The no-data layout gets no data
             // bound.
             if (binding instanceof ProductExpansionBinding4) {

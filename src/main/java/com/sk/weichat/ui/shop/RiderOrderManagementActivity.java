@@ -294,9 +294,8 @@ public class RiderOrderManagementActivity extends BaseActivity implements OnLoad
         protected void bindItem(BaseViewHolder helper, RiderOrderBean n) {
             // The binding class tells which of the two layouts this row was inflated from.
             // itemBinding keeps only the most recently bound row.
-            ViewDataBinding binding = DataBindingUtil.bind(helper.itemView);
-            this.itemBinding = binding;
-            if (binding instanceof RiderOrderDetailBinding2) {
+            this.itemBinding = DataBindingUtil.bind(helper.itemView);
+            if (itemBinding instanceof RiderOrderDetailBinding2) {
                 ((RiderOrderDetailBinding2) itemBinding).setRiderOrder(n);
                ((RiderOrderDetailBinding2) itemBinding).executePendingBindings();
                 // Only hour and minute of the delivery time are shown, for example "送达时间 14:05".
@@ -330,7 +329,7 @@ public class RiderOrderManagementActivity extends BaseActivity implements OnLoad
                     }
                 }
                 ((RiderOrderDetailBinding2) itemBinding).textView1.setText(n.getCustInfo()==null||n.getCustInfo().getAddress()==null?"":StringUtils.valueOf((Object) (n.getCustInfo().getAddress().getAddress()+n.getCustInfo().getAddress().getStreet())));
-            } else if (binding instanceof AdapterItemNoDataBinding) {
+            } else if (itemBinding instanceof AdapterItemNoDataBinding) {
                 // the empty placeholder item needs no data
             }
         }

@@ -8,7 +8,6 @@ import android.text.TextUtils;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewbinding.ViewBinding;
 
@@ -257,9 +256,8 @@ public class ShopCustSvcManagerActivity extends BaseActivity implements View.OnC
         protected void bindItem(BaseViewHolder helper, DeliveryBean item) {
             // Returns the binding that matches the row's layout, and that decides which branch
             // below runs.
-            ViewDataBinding viewDataBinding = DataBindingUtil.bind(helper.itemView);
-            itemBinding = viewDataBinding;
-            if (viewDataBinding instanceof DeliveryBinding) {
+            itemBinding = DataBindingUtil.bind(helper.itemView);
+            if (itemBinding instanceof DeliveryBinding) {
                 ((DeliveryBinding) itemBinding).setDelivery(item);
                 ((DeliveryBinding) itemBinding).executePendingBindings();
                 ((DeliveryBinding) itemBinding).tvContent.setText(StringUtils.toText(TextUtils.isEmpty(item.getStoreEmployeeName()) ? item.getNickname() : item.getStoreEmployeeName()));
@@ -268,7 +266,7 @@ public class ShopCustSvcManagerActivity extends BaseActivity implements View.OnC
                 if (item.getIsOpenCustSvc() != null) {
                     ((DeliveryBinding) itemBinding).tvTitle.setText(StringUtils.toText("服务状态:" + StringUtils.toText(item.getIsOpenCustSvc().intValue() == 1 ? "可服务" : "不可服务")));
                 }
-            } else if (viewDataBinding instanceof AdapterItemNoDataBinding) {
+            } else if (itemBinding instanceof AdapterItemNoDataBinding) {
             }
         }
     }

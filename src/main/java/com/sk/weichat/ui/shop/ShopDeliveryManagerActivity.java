@@ -7,7 +7,6 @@ import android.text.TextUtils;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewbinding.ViewBinding;
 
@@ -234,9 +233,8 @@ public class ShopDeliveryManagerActivity extends BaseActivity implements com.scw
         @Override
         protected void convert(BaseViewHolder helper, DeliveryBean item) {
             // The binding class tells which of the two item layouts this row was inflated from.
-            ViewDataBinding viewDataBinding = DataBindingUtil.bind(helper.itemView);
-            itemBinding = viewDataBinding;
-            if (viewDataBinding instanceof DeliveryBinding) {
+            itemBinding = DataBindingUtil.bind(helper.itemView);
+            if (itemBinding instanceof DeliveryBinding) {
                 ((DeliveryBinding) itemBinding).setDelivery(item);
                 ((DeliveryBinding) itemBinding).executePendingBindings();
                 ((DeliveryBinding) itemBinding).tvContent.setText(StringUtils.valueOf(TextUtils.isEmpty(item.getStoreEmployeeName()) ? (Object) item.getNickname() : (Object) item.getStoreEmployeeName()));
@@ -245,7 +243,7 @@ public class ShopDeliveryManagerActivity extends BaseActivity implements com.scw
                 if (item.getIsTakeOrder() != null) {
                     ((DeliveryBinding) itemBinding).tvTitle.setText(StringUtils.valueOf((Object) ("接单状态:" + StringUtils.valueOf((Object) (item.getIsTakeOrder() == 1 ? "可接单" : "不可接单")))));
                 }
-            } else if (viewDataBinding instanceof AdapterItemNoDataBinding) {
+            } else if (itemBinding instanceof AdapterItemNoDataBinding) {
                 // the empty placeholder item has nothing to bind
             }
         }
