@@ -360,10 +360,9 @@ public class ShopOrderModifyActivity extends BaseActivity {
                     if (text.startsWith(".")) {
                         text = "0" + text;
                     }
-                    double packAmt = Double.parseDouble(text);
                     // The pack and service watchers replace only their own term and recompute the
                     // total with the current mode and change amount.
-                    packAmount = packAmt;
+                    packAmount = Double.parseDouble(text);
                     if (discountSwitch.isChecked()) {
                         totalAmount = BigDecimalUtils.subtract2(BigDecimalUtils.add2(BigDecimalUtils.add2(BigDecimalUtils.subtract2(order.getSalesAmt(), changeAmount), serviceAmount), packAmount), order.getCouponAmt());
                     } else {
@@ -400,8 +399,7 @@ public class ShopOrderModifyActivity extends BaseActivity {
                     if (text.startsWith(".")) {
                         text = "0" + text;
                     }
-                    double tempServiceAmt = Double.parseDouble(text);
-                    serviceAmount = tempServiceAmt;
+                    serviceAmount = Double.parseDouble(text);
                     if (discountSwitch.isChecked()) {
                         totalAmount = BigDecimalUtils.subtract2(BigDecimalUtils.add2(BigDecimalUtils.add2(BigDecimalUtils.subtract2(order.getSalesAmt(), changeAmount), serviceAmount), packAmount), order.getCouponAmt());
                     } else {

@@ -244,8 +244,7 @@ public class ShopRefundApplyActivity2 extends BaseActivity implements View.OnCli
                             // An empty field counts as the full packing fee, not zero. Text that
                             // does not parse, such as a lone ".", leaves packFee at its previous
                             // value.
-                            double packFeeTotal = TextUtils.isEmpty(binding.packPriceEdit.getText()) ? shopOrder.getPackAmt() : Double.parseDouble(binding.packPriceEdit.getText().toString());
-                            packFee = packFeeTotal;
+                            packFee = TextUtils.isEmpty(binding.packPriceEdit.getText()) ? shopOrder.getPackAmt() : Double.parseDouble(binding.packPriceEdit.getText().toString());
                             updateRefundAmount();
                         } catch (NumberFormatException e) {
                             e.printStackTrace();
@@ -288,8 +287,7 @@ public class ShopRefundApplyActivity2 extends BaseActivity implements View.OnCli
                             }
                             // An empty field counts as the full service fee. Unparsable text
                             // leaves serviceFee unchanged.
-                            double serviceFeeTotal = TextUtils.isEmpty(binding.serviceAmtEdit.getText()) ? shopOrder.getServiceAmt() : Double.parseDouble(binding.serviceAmtEdit.getText().toString());
-                            serviceFee = serviceFeeTotal;
+                            serviceFee = TextUtils.isEmpty(binding.serviceAmtEdit.getText()) ? shopOrder.getServiceAmt() : Double.parseDouble(binding.serviceAmtEdit.getText().toString());
                             updateRefundAmount();
                         } catch (NumberFormatException e) {
                             e.printStackTrace();
