@@ -807,8 +807,8 @@ public class ShopMallActivity2 extends BaseActivity implements View.OnClickListe
                             showBitmap((Bitmap) o, glideAnimation);
                         }
 
-                        public void showBitmap(Bitmap o, GlideAnimation<? super Bitmap> glideAnimation) {
-                            Bitmap thumbBmp = Bitmap.createScaledBitmap(o, 200, 200, true);
+                        public void showBitmap(Bitmap bitmap, GlideAnimation<? super Bitmap> glideAnimation) {
+                            Bitmap thumbBmp = Bitmap.createScaledBitmap(bitmap, 200, 200, true);
                             msg.thumbData = StringUtils.bitmapToBytes(thumbBmp, true);
                             // 构造一个Req
                             SendMessageToWX.Req req = new SendMessageToWX.Req();
@@ -820,8 +820,8 @@ public class ShopMallActivity2 extends BaseActivity implements View.OnClickListe
                         }
                     });
                 } else {
-                    Bitmap o = BitmapFactory.decodeResource(getResources(), R.mipmap.aibaofans);
-                    Bitmap thumbBmp = Bitmap.createScaledBitmap(o, 200, 200, true);
+                    Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.aibaofans);
+                    Bitmap thumbBmp = Bitmap.createScaledBitmap(bitmap, 200, 200, true);
                     msg.thumbData = StringUtils.bitmapToBytes(thumbBmp, true);
                     // 构造一个Req
                     SendMessageToWX.Req req = new SendMessageToWX.Req();
@@ -1032,16 +1032,15 @@ public class ShopMallActivity2 extends BaseActivity implements View.OnClickListe
     }
 
     private void openStoreLogoPreview() {
-        Intent intent = new Intent(context, SingleImagePreviewActivity.class);
-        pendingIntent = intent;
+        pendingIntent = new Intent(context, SingleImagePreviewActivity.class);
         if (shopStore != null) {
-            intent.putExtra("image_uri", shopStore.getStoreLogo());
+            pendingIntent.putExtra("image_uri", shopStore.getStoreLogo());
             if (!TextUtils.isEmpty(shopStore.getStoreLogo())) {
                 pendingIntent.putExtra("image_url_thumbnail", ImageUrlUtils.getThumbnailUrl(context, shopStore.getStoreLogo()));
             }
             pendingIntent.putExtra("type", 1);
         } else {
-            intent.putExtra("image_uri", userId);
+            pendingIntent.putExtra("image_uri", userId);
         }
         startActivity(pendingIntent);
     }
