@@ -430,7 +430,7 @@ public class ParticipateSelectGoodsActivity extends BaseActivity implements com.
             holder.leftText.setText(category.getCateName());
             // The position is captured at bind time. That holds because any category change
             // re-binds every row through notifyDataSetChanged.
-            holder.itemView.setOnClickListener(p -> onCategorySelected(position, category, p));
+            holder.itemView.setOnClickListener(v -> onCategorySelected(position, category, v));
             holder.itemView.setSelected(selectedPosition == position);
         }
 

@@ -171,8 +171,8 @@ public class ShopMallActivity extends BaseActivity implements View.OnClickListen
         itemRecycler.setLayoutManager(new GridLayoutManager(context, 2));
         itemRecycler.addItemDecoration(new GridSpacingDecoration(AutoSizeUtils.dp2px(context, 16), AutoSizeUtils.dp2px(context, 6)));
         refreshLayout = findViewById(R.id.refreshLayout);
-        refreshLayout.setOnRefreshListener(j -> onRefresh(j));
-        refreshLayout.setOnLoadMoreListener(j -> onLoadMore(j));
+        refreshLayout.setOnRefreshListener(layout -> onRefresh(layout));
+        refreshLayout.setOnLoadMoreListener(layout -> onLoadMore(layout));
 
 
         categoryAdapter = new CategoryAdapter();

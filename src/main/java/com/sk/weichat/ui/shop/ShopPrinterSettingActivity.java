@@ -150,8 +150,8 @@ public class ShopPrinterSettingActivity extends BaseActivity implements View.OnC
         manualSwitch = findViewById(R.id.mSbManual);
         autoSwitch.setChecked(OrderPrefs.getInstance(context).isPrintAuto());
         manualSwitch.setChecked(OrderPrefs.getInstance(context).isPrintManual());
-        autoSwitch.setOnCheckedChangeListener((b, c) -> onAutoSwitchChanged(b, c));
-        manualSwitch.setOnCheckedChangeListener((b, c) -> onManualSwitchChanged(b, c));
+        autoSwitch.setOnCheckedChangeListener((button, checked) -> onAutoSwitchChanged(button, checked));
+        manualSwitch.setOnCheckedChangeListener((button, checked) -> onManualSwitchChanged(button, checked));
 
         cloudPrintLayout = findViewById(R.id.ll3);
 
@@ -260,7 +260,7 @@ public class ShopPrinterSettingActivity extends BaseActivity implements View.OnC
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                backstageAutoSwitch.setOnCheckedChangeListener((b, c) -> onBackstageSwitchChanged(b, c));
+                backstageAutoSwitch.setOnCheckedChangeListener((button, checked) -> onBackstageSwitchChanged(button, checked));
             }
 
             private void onBackstageSwitchChanged(SwitchButton button, boolean checked) {

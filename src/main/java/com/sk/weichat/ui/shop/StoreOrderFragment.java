@@ -1460,10 +1460,10 @@ public class StoreOrderFragment extends CachedViewFragment implements DateFilter
 				} else {
 					takeDeliveryLayout.setVisibility(View.GONE);
 				}
-				itemView.setOnClickListener(ecc->openOrderDetail(order, ecc));
-				phoneImage.setOnClickListener(ecc->dialCustomer(customer, ecc));
-				locationImage.setOnClickListener(each->openCustomerLocation(customer, each));
-				messageImage.setOnClickListener(each->chatWithCustomer(order, each));
+				itemView.setOnClickListener(v->openOrderDetail(order, v));
+				phoneImage.setOnClickListener(v->dialCustomer(customer, v));
+				locationImage.setOnClickListener(v->openCustomerLocation(customer, v));
+				messageImage.setOnClickListener(v->chatWithCustomer(order, v));
 			} else {
 				itemView.findViewById(R.id.ll_consignee).setVisibility(View.GONE);
 			}
@@ -1521,8 +1521,8 @@ public class StoreOrderFragment extends CachedViewFragment implements DateFilter
 			detailRecycler.setVisibility(View.GONE);
 			setDetailsVisible(order, order.getDetails(), detailRecycler.getVisibility() == View.GONE);
 
-			openLayout.setOnClickListener(ecc2->toggleDetails(order, ecc2));
-			arrowImage.setOnClickListener(ecc -> toggleDetails2(order, ecc));
+			openLayout.setOnClickListener(v->toggleDetails(order, v));
+			arrowImage.setOnClickListener(v -> toggleDetails2(order, v));
 			List<OrderHelper.OrderButton> buttons = OrderHelper.getStoreOrderButtons(order);
 			firstButton.setVisibility(View.GONE);
 			secondButton.setVisibility(View.GONE);
@@ -1532,21 +1532,21 @@ public class StoreOrderFragment extends CachedViewFragment implements DateFilter
 			if (buttons.size() >= 1) {
 				firstButton.setVisibility(View.VISIBLE);
 				firstButton.setText(OrderHelper.getButtonLabelRes(order, buttons.get(0)));
-				firstButton.setOnClickListener(each->onFirstButtonClick(order, position, buttons, each));
+				firstButton.setOnClickListener(v->onFirstButtonClick(order, position, buttons, v));
 			}
 			if (buttons.size() >= 2) {
 				secondButton.setVisibility(View.VISIBLE);
 				secondButton.setText(OrderHelper.getButtonLabelRes(order, buttons.get(1)));
-				secondButton.setOnClickListener(ecc->onSecondButtonClick(order, position, buttons, ecc));
+				secondButton.setOnClickListener(v->onSecondButtonClick(order, position, buttons, v));
 			}
 			if (buttons.size() >= 3) {
 				thirdButton.setVisibility(View.VISIBLE);
 				thirdButton.setText(OrderHelper.getButtonLabelRes(order, buttons.get(2)));
-				thirdButton.setOnClickListener(each->onThirdButtonClick(order, position, buttons, each));
+				thirdButton.setOnClickListener(v->onThirdButtonClick(order, position, buttons, v));
 			}
 			if (buttons.size() > 3) {
 				moreImage.setVisibility(View.VISIBLE);
-				moreImage.setOnClickListener(each->showMoreButtons(buttons, order, each));
+				moreImage.setOnClickListener(v->showMoreButtons(buttons, order, v));
 			}
 			if(order.getDistriInfo() != null && 
 
