@@ -294,7 +294,7 @@ public class ShopSetMealAddActivity extends BaseActivity {
                             }
                         });
 
-                        TextWatcher z = new TextWatcher() {
+                        TextWatcher markupWatcher = new TextWatcher() {
                             @Override
                             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -318,7 +318,7 @@ public class ShopSetMealAddActivity extends BaseActivity {
                                 }
                             }
                         };
-                        // This watcher stays attached for the life of the row, unlike z, which is
+                        // This watcher stays attached for the life of the row, unlike markupWatcher, which is
                         // attached only while the field has focus.
                         etPriceMarkup.addTextChangedListener(new DecimalInputWatcher());
 
@@ -327,12 +327,12 @@ public class ShopSetMealAddActivity extends BaseActivity {
                             public void onFocusChange(View v, boolean hasFocus) {
                                 if (hasFocus) {
                                     selectedPosition = holder.getAdapterPosition();
-                                    etPriceMarkup.addTextChangedListener(z);
+                                    etPriceMarkup.addTextChangedListener(markupWatcher);
                                     if (selectedPosition == holder.getAdapterPosition()) {
                                         etPriceMarkup.setSelection(etPriceMarkup.getText().length());
                                     }
                                 } else {
-                                    etPriceMarkup.removeTextChangedListener(z);
+                                    etPriceMarkup.removeTextChangedListener(markupWatcher);
                                     if (selectedPosition == holder.getAdapterPosition()) {
                                         KeyboardUtil.hideKeyboard(ShopSetMealAddActivity.this);
                                     }

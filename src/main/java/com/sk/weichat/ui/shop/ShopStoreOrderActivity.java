@@ -224,8 +224,8 @@ public class ShopStoreOrderActivity extends BaseActivity implements OnViewModeCh
 
     public void hideKeyboard() {
         InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-        View localView = getWindow().getDecorView();
-        IBinder binder = localView.getWindowToken();
+        View decorView = getWindow().getDecorView();
+        IBinder binder = decorView.getWindowToken();
         // Does nothing unless the input method is active and the window has a token.
         if (imm != null && imm.isActive() && binder != null) {
             imm.hideSoftInputFromWindow(binder, InputMethodManager.HIDE_NOT_ALWAYS);
