@@ -261,7 +261,7 @@ public class SendAppraiseActivity extends BaseActivity implements RatingBar.OnRa
                 content_edit.setText(comment.getText());
                 overt.setChecked(comment.getAnonymous() == 0);
                 star_describeSimilarities.setOnRatingBarChangeListener(null);
-                star_describeSimilarities.setRating((float) comment.getScore());
+                star_describeSimilarities.setRating(comment.getScore());
                 star_describeSimilarities.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
                     @Override
                     public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {

@@ -932,7 +932,7 @@ public class ShopOrderSubmitActivity extends BaseActivity implements View.OnClic
                 departureLayout.setVisibility(View.VISIBLE);
 
                 minDeliveryAmt = distriConfig.getMinAmt();
-                double remainAmt = ((double) minDeliveryAmt - (totalAmt - deliveryFee));
+                double remainAmt = (minDeliveryAmt - (totalAmt - deliveryFee));
                 departureMoneyText.setText(String.format("%.2f", remainAmt));
 
                 updateSubmitButton(false);
