@@ -417,7 +417,7 @@ public class ShopOrderDetailSellerActivity extends BaseActivity {
 
         binding.recyclerView.setVisibility(View.VISIBLE);
         setDetailsExpanded(order.getDetails(), true);
-        binding.rlShow.setOnClickListener(v -> toggleDetails2(order, v));
+        binding.rlShow.setOnClickListener(v -> toggleDetails(order, v));
         arrowImage.setOnClickListener(v -> toggleDetails(order, v));
 
         final List<OrderHelper.OrderButton> buttons = OrderHelper.getStoreOrderButtons(order);
@@ -474,9 +474,6 @@ public class ShopOrderDetailSellerActivity extends BaseActivity {
         ChatActivity.start(context, friend);
     }
 
-    private void toggleDetails2(ShopOrder order, View v) {
-        setDetailsExpanded(order.getDetails(), binding.recyclerView.getVisibility() == View.GONE);
-    }
 
     private void toggleDetails(ShopOrder order, View v) {
         setDetailsExpanded(order.getDetails(), binding.recyclerView.getVisibility() == View.GONE);

@@ -1522,7 +1522,7 @@ public class StoreOrderFragment extends CachedViewFragment implements DateFilter
 			setDetailsVisible(order, order.getDetails(), detailRecycler.getVisibility() == View.GONE);
 
 			openLayout.setOnClickListener(v->toggleDetails(order, v));
-			arrowImage.setOnClickListener(v -> toggleDetails2(order, v));
+			arrowImage.setOnClickListener(v -> toggleDetails(order, v));
 			List<OrderHelper.OrderButton> buttons = OrderHelper.getStoreOrderButtons(order);
 			firstButton.setVisibility(View.GONE);
 			secondButton.setVisibility(View.GONE);
@@ -1617,9 +1617,6 @@ public class StoreOrderFragment extends CachedViewFragment implements DateFilter
 			setDetailsVisible(order, order.getDetails(), detailRecycler.getVisibility() == View.GONE);
 		}
 
-		private void toggleDetails2(ShopOrder order, View view) {
-			setDetailsVisible(order, order.getDetails(), detailRecycler.getVisibility() == View.GONE);
-		}
 
 		private void onFirstButtonClick(ShopOrder order, int position,List<OrderHelper.OrderButton> buttons, View view) {
 			handleOrderButton(order, position, buttons.get(0));
