@@ -142,7 +142,7 @@ public class ShopItemDetailActivity extends BaseActivity
      * itemId goes under "id", storeUserId under "storeId" and staffUserId under "userId". onCreate
      * reads these into itemId, storeId and userId; the "staff_userId" extra is not set here.
      */
-    public static void start2(Context ctx, String itemId, String storeUserId, String staffUserId) {
+    public static void start(Context ctx, String itemId, String storeUserId, String staffUserId) {
         Intent intent = new Intent(ctx, ShopItemDetailActivity.class);
         intent.putExtra("id", itemId);
         intent.putExtra("storeId", storeUserId);

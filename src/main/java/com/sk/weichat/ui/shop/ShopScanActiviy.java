@@ -251,7 +251,7 @@ public class ShopScanActiviy extends BaseActivity implements NumberInputView.Num
                     }
                     lastScanValue = result[0].getOriginalValue();
                     //震动一下
-                    vibrate2();
+                    vibrate();
                     // Electronic scale labels are only tried when the store has an item code
                     // config. If extractItemCode finds no code, the whole scanned value is used as
                     // the item code and no label is passed on.
@@ -670,7 +670,7 @@ public class ShopScanActiviy extends BaseActivity implements NumberInputView.Num
     }
 
     //震动
-    public void vibrate2() {
+    public void vibrate() {
         Vibrator vibrator = (Vibrator) this.getSystemService(Context.VIBRATOR_SERVICE);
         // Vibrates for 200 ms to confirm a scan was accepted.
         vibrator.vibrate(200);
