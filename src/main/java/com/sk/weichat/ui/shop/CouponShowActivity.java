@@ -105,7 +105,7 @@ public class CouponShowActivity extends ActionBackActivity {
                 if (ucd.getStores() != null && ucd.getStores().size() == 1) {
                     holder.tvUse.setVisibility(View.VISIBLE);
                     holder.tvName.setText(StringUtils.toText("满减券，仅" + ucd.getStores().get(0).getStoreName() + "使用"));
-                    holder.tvUse.setOnClickListener(view1 -> onUseClicked(ucd, view1));
+                    holder.tvUse.setOnClickListener(v -> onUseClicked(ucd, v));
                 } else {
                     holder.tvUse.setVisibility(View.GONE);
                     holder.tvName.setText(StringUtils.toText("满减券"));
@@ -125,7 +125,7 @@ public class CouponShowActivity extends ActionBackActivity {
             }
         }
 
-        private void onUseClicked(UserCouponDo ucd, View view1) {
+        private void onUseClicked(UserCouponDo ucd, View v) {
             // Opens the single store the coupon is limited to, then closes this screen.
             ShopMallActivity2.start(context, ucd.getStores().get(0).getUserId(), ucd.getStores().get(0).getId(), ucd.getStores().get(0).getUserId());
             finish();

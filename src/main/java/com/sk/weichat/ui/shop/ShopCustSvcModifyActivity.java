@@ -115,9 +115,9 @@ public class ShopCustSvcModifyActivity extends BaseActivity implements View.OnCl
             // The employee of a stored record cannot be changed from here.
             if (delivery != null && !TextUtils.isEmpty(delivery.getUserId()) && delivery.getIsOpenCustSvc() != null)
                 return;
-            Intent i2 = new Intent(context, ShopSelectEmployeeActivity.class);
+            Intent intent = new Intent(context, ShopSelectEmployeeActivity.class);
             // The choice comes back as an EmployeeEvent, not as an activity result.
-            startActivity(i2);
+            startActivity(intent);
         }
     }
 
