@@ -62,7 +62,7 @@ public class ShopListViewHolder extends RecyclerView.ViewHolder {
             imagePath = item.getImagePaths().get(0);
         }
 
-        String thumbnailUrl = ImageUrlUtils.getThumbnailUrl(imagePath,
+        String thumbnailUrl = ImageUrlUtils.resizeToFit(imagePath,
             DensityUtil2.dp2px(context, 100F), DensityUtil2.dp2px(context, 100F));
 
         ImageLoader.displayImage(context, thumbnailUrl, R.mipmap.default_item, imageView);

@@ -57,7 +57,7 @@ public class StoreBannerAdapter extends BannerAdapter<BannerBean, StoreBannerAda
         // the recycled view keeps its earlier content.
         if (!TextUtils.isEmpty(typeId) && data.getStoreTypeDetails() != null &&
             data.getStoreTypeDetails().size() > 0 && !TextUtils.isEmpty(data.getStoreTypeDetails().get(0).getAdImage())) {
-            ImageLoader.displayImage(MyApplication.getInstance(), R.mipmap.no_image, ImageUrlUtils.getScaledUrl(findAdImage(data),
+            ImageLoader.displayImage(MyApplication.getInstance(), R.mipmap.no_image, ImageUrlUtils.resizeByHeight(findAdImage(data),
                 com.bin.david.form.utils.DensityUtils.dp2px(MyApplication.getInstance(), 120.0F)), holder.imageView);
         }
     }

@@ -491,7 +491,7 @@ public class BusinessCircle2Activity extends BaseActivity implements View.OnClic
             }
 
             // The logo is requested at 100 dp square in pixels. At density 3.0 that is 300 × 300.
-            String url = ImageUrlUtils.getSizedUrl(store.getStoreLogo(), DensityUtil2.dp2px(context, 100.0F), DensityUtil2.dp2px(context, 100.0F));
+            String url = ImageUrlUtils.resizeToFit(store.getStoreLogo(), DensityUtil2.dp2px(context, 100.0F), DensityUtil2.dp2px(context, 100.0F));
 
             ImageLoader.displayImage(context, url, R.drawable.storelogo, avatarImage);
 

@@ -357,7 +357,7 @@ public class SearchAllShopSelectActivity extends BaseActivity {
             } else {
                 url = item.getImagePaths().get(0);
             }
-            url = ImageUrlUtils.getImageUrl(context, url);
+            url = ImageUrlUtils.resizeThumbnail(context, url);
             ImageLoader.displayImage(context, url, R.mipmap.default_item, imageView);
             if (item.getSkus() != null && item.getSkus().size() != 0) {
                 priceText.setText("¥" + PriceFormatter.format(item.getSkus().get(0).getSalesPrice().doubleValue()));

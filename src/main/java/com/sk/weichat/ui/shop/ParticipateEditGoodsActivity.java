@@ -167,7 +167,7 @@ public class ParticipateEditGoodsActivity extends BaseActivity implements View.O
         // The image is requested at 150 dp wide. The default item picture is shown when there is
         // no path or the load falls back.
         if (!TextUtils.isEmpty(applyLog.getItemImagePaths())) {
-            ImageLoader.displayImage(context, ImageUrlUtils.getResizedUrl(applyLog.getItemImagePaths(), DensityUtil2.dipToPx(context, 150.0F)), R.mipmap.default_item, binding.ivSdv);
+            ImageLoader.displayImage(context, ImageUrlUtils.resizeByHeight(applyLog.getItemImagePaths(), DensityUtil2.dipToPx(context, 150.0F)), R.mipmap.default_item, binding.ivSdv);
         } else {
             binding.ivSdv.setImageResource(R.mipmap.default_item);
         }

@@ -70,7 +70,7 @@ public class SelectShopItemSkusActivity extends BaseActivity implements View.OnC
         // The first image is loaded at 150dp converted to pixels. Items with no images show the
         // default picture.
         if (shopItem.getImagePaths() != null && shopItem.getImagePaths().size() > 0) {
-            ImageLoader.displayImage(context, ImageUrlUtils.getSizedUrl(shopItem.getImagePaths().get(0),
+            ImageLoader.displayImage(context, ImageUrlUtils.resizeByHeight(shopItem.getImagePaths().get(0),
                     DensityUtil2.dip2px(context, 150.0F)), R.mipmap.default_item, binding.actionImageView);
         } else {
             binding.actionImageView.setImageResource(R.mipmap.default_item);

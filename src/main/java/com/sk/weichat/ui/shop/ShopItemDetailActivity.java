@@ -304,7 +304,7 @@ public class ShopItemDetailActivity extends BaseActivity
 
     private void showStoreInfo() {
         if (!TextUtils.isEmpty(store.getStoreLogo())) {
-            ImageLoader.displayImage(context, ImageUrlUtils.getImageUrl(context, (store.getStoreLogo())), R.drawable.storelogo, storeFace);
+            ImageLoader.displayImage(context, ImageUrlUtils.resizeThumbnail(context, (store.getStoreLogo())), R.drawable.storelogo, storeFace);
         }
         storeNameText.setText(store.getStoreName());
         salesText.setText(context.getString(R.string.store_sales) + StringUtils.formatSalesCount(store.getCount().getSales()));

@@ -505,7 +505,7 @@ public class ShopMallActivity2 extends BaseActivity implements View.OnClickListe
             binding.hsMyshopstoreCollect.setChecked(isCollected);
             updateHeadImage(true);
             if (!TextUtils.isEmpty(shopStore.getStoreLogo())) {
-                ImageLoader.displayImage(context, ImageUrlUtils.getThumbnailUrl(context, shopStore.getStoreLogo()), R.drawable.storelogo, binding.ivStoreFace);
+                ImageLoader.displayImage(context, ImageUrlUtils.resizeThumbnail(context, shopStore.getStoreLogo()), R.drawable.storelogo, binding.ivStoreFace);
             }
         }
     }
@@ -552,7 +552,7 @@ public class ShopMallActivity2 extends BaseActivity implements View.OnClickListe
         if (shopStore != null && !TextUtils.isEmpty(shopStore.getHeadImage()) && isExpand) {
             // The image is requested at screen width and topView height, and the bar background is
             // cleared so the image shows.
-            headImageUrl = ImageUrlUtils.getResizedUrl(shopStore.getHeadImage(), DensityUtil2.getScreenWidth(context), binding.topView.getHeight());
+            headImageUrl = ImageUrlUtils.resizeToFit(shopStore.getHeadImage(), binding.topView.getHeight(), DensityUtil2.getScreenWidth(context));
             ImageLoader.displayImage(context, headImageUrl, binding.topView);
             binding.rlTop.setBackgroundResource(0);
         } else {
@@ -1036,7 +1036,7 @@ public class ShopMallActivity2 extends BaseActivity implements View.OnClickListe
         if (shopStore != null) {
             pendingIntent.putExtra("image_uri", shopStore.getStoreLogo());
             if (!TextUtils.isEmpty(shopStore.getStoreLogo())) {
-                pendingIntent.putExtra("image_url_thumbnail", ImageUrlUtils.getThumbnailUrl(context, shopStore.getStoreLogo()));
+                pendingIntent.putExtra("image_url_thumbnail", ImageUrlUtils.resizeThumbnail(context, shopStore.getStoreLogo()));
             }
             pendingIntent.putExtra("type", 1);
         } else {

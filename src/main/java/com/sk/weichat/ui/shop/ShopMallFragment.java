@@ -1062,7 +1062,7 @@ public class ShopMallFragment extends CachedViewFragment implements StateLayout.
         void bind(ShopItem item, int position) {
             String imageUrl = null;
             if (item.getImagePaths() != null && item.getImagePaths().size() != 0 && !TextUtils.isEmpty(item.getImagePaths().get(0))) {
-                imageUrl = ImageUrlUtils.getImageUrl(ShopMallFragment.this.getContext(), item.getImagePaths().get(0));
+                imageUrl = ImageUrlUtils.resizeThumbnail(ShopMallFragment.this.getContext(), item.getImagePaths().get(0));
             }
             ImageLoader.load(ShopMallFragment.this.getContext(), imageUrl, R.mipmap.default_item, productImage);
             nameView.setText(item.getItemName());

@@ -343,7 +343,7 @@ public class ShopMallParticipateSelectGoodsActivity extends BaseActivity impleme
                     && !TextUtils.isEmpty(item.getImagePaths().get(0))) {
                 imagePathUrl = item.getImagePaths().get(0);
             }
-            String url = ImageUrlUtils.getFullUrl(context, imagePathUrl);
+            String url = ImageUrlUtils.resizeThumbnail(context, imagePathUrl);
 
 
             ImageLoader.displayImage(context, url, R.mipmap.default_item, imageView);

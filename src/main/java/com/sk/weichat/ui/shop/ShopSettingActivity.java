@@ -484,7 +484,7 @@ public class ShopSettingActivity extends BaseActivity implements View.OnClickLis
             // With no logo the image view keeps its previous picture. The thumbnail is requested
             // at 100 dp square.
             if (!TextUtils.isEmpty(shopStore.getStoreLogo())) {
-                String imgUrl = ImageUrlUtils.buildThumbnailUrl(shopStore.getStoreLogo(), DensityUtil2.dp2px(context, 100), DensityUtil2.dp2px(context, 100));
+                String imgUrl = ImageUrlUtils.resizeToFit(shopStore.getStoreLogo(), DensityUtil2.dp2px(context, 100), DensityUtil2.dp2px(context, 100));
                 ImageLoader.displayImage(context, imgUrl, R.drawable.pic_error, storeFaceImage);
             }
 

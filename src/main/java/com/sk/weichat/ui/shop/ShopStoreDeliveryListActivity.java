@@ -317,7 +317,7 @@ public class ShopStoreDeliveryListActivity extends BaseActivity implements OnLoa
                 DeliveryCompanyItemBinding i = (DeliveryCompanyItemBinding) itemBinding;
                 i.serverAmtText.setText(StringUtils.valueOf("￥" + dataBean.getServiceAmt()));
                 ImageLoader.displayImage(MyApplication.getInstance(), R.drawable.storelogo,
-                        ImageUrlUtils.getThumbnailUrl(dataBean.getStoreLogo(), com.bin.david.form.utils.DensityUtils.dp2px(MyApplication.getInstance(), 40.0F)), i.avatarImg);
+                        ImageUrlUtils.resizeByHeight(dataBean.getStoreLogo(), com.bin.david.form.utils.DensityUtils.dp2px(MyApplication.getInstance(), 40.0F)), i.avatarImg);
                 // The checkbox is driven only by the bean's flag. Changing isSelected shows up
                 // only after the adapter is notified.
                 i.seeCheckBox.setChecked(dataBean.isSelected());

@@ -491,7 +491,7 @@ public class ShopStoreRegisterActivity extends BaseActivity implements View.OnCl
                         if (pickMode == MODE_SINGLE) {
                             // The thumbnail is requested at 150 dp square, converted to pixels for
                             // this screen.
-                            String imgUrl = ImageUrlUtils.getResizedUrl(f.getPath(),
+                            String imgUrl = ImageUrlUtils.resizeToFit(f.getPath(),
                                     DensityUtil2.dp2px(t_2Context(), 150),
                                     DensityUtil2.dp2px(t_2Context(), 150));
                             ImageLoader.displayImage(context, imgUrl, R.drawable.pic_error, storeFaceView);
@@ -510,7 +510,7 @@ public class ShopStoreRegisterActivity extends BaseActivity implements View.OnCl
                         // 当压缩过程出现问题时调用
                         Log.e("zq", "压缩失败,原图上传");
                         if (pickMode == MODE_SINGLE) {
-                            String imgUrl = ImageUrlUtils.getResizedUrl(file.getPath(),
+                            String imgUrl = ImageUrlUtils.resizeToFit(file.getPath(),
                                     DensityUtil2.dp2px(context, 150),
                                     DensityUtil2.dp2px(context, 150));
                             ImageLoader.displayImage(context, imgUrl, R.drawable.pic_error, storeFaceView);
@@ -535,7 +535,7 @@ public class ShopStoreRegisterActivity extends BaseActivity implements View.OnCl
             Log.e("zq", "原图上传，不压缩，选择原文件路径");
             for (int i = 0; i < photoList.size(); i++) {
                 if (pickMode == MODE_SINGLE) {
-                    String imgUrl = ImageUrlUtils.getResizedUrl(photoList.get(0),
+                    String imgUrl = ImageUrlUtils.resizeToFit(photoList.get(0),
                             DensityUtil2.dp2px(context, 150),
                             DensityUtil2.dp2px(context, 150));
                     ImageLoader.displayImage(context, imgUrl, R.drawable.pic_error, storeFaceView);
@@ -568,7 +568,7 @@ public class ShopStoreRegisterActivity extends BaseActivity implements View.OnCl
             }
         }
         if (list.size() > 0 && pickMode == MODE_SINGLE) {
-            String imgUrl = ImageUrlUtils.getResizedUrl(list.get(0),
+            String imgUrl = ImageUrlUtils.resizeToFit(list.get(0),
                     DensityUtil2.dp2px(context, 150),
                     DensityUtil2.dp2px(context, 150));
             ImageLoader.displayImage(context, imgUrl, R.drawable.pic_error, storeFaceView);
@@ -598,7 +598,7 @@ public class ShopStoreRegisterActivity extends BaseActivity implements View.OnCl
                     public void onSuccess(File f) {
                         // 压缩成功后调用，返回压缩后的图片文件
                         if (pickMode == MODE_SINGLE) {
-                            String imgUrl = ImageUrlUtils.getResizedUrl(f.getPath(),
+                            String imgUrl = ImageUrlUtils.resizeToFit(f.getPath(),
                                     DensityUtil2.dp2px(context, 150),
                                     DensityUtil2.dp2px(context, 150));
                             ImageLoader.displayImage(context, imgUrl, R.drawable.pic_error, storeFaceView);
@@ -807,7 +807,7 @@ public class ShopStoreRegisterActivity extends BaseActivity implements View.OnCl
                         e.printStackTrace();
                     }
                 } else {
-                    String imgUrl = ImageUrlUtils.getResizedUrl(photoPaths.get(position),
+                    String imgUrl = ImageUrlUtils.resizeToFit(photoPaths.get(position),
                             DensityUtil2.dp2px(context, 150),
                             DensityUtil2.dp2px(context, 150));
                     ImageLoader.displayImage(context, imgUrl, R.drawable.pic_error, itemIv);
@@ -1005,7 +1005,7 @@ public class ShopStoreRegisterActivity extends BaseActivity implements View.OnCl
 
         public void bindItemView(PhotoViewHolder holder, int position) {
             if (getItemViewType(position) == 0) {
-                String imgUrl = ImageUrlUtils.getResizedUrl(paths.get(position),
+                String imgUrl = ImageUrlUtils.resizeToFit(paths.get(position),
                         DensityUtil2.dp2px(context, 150),
                         DensityUtil2.dp2px(context, 150));
                 ImageLoader.displayImage(context, imgUrl, R.drawable.pic_error, holder.imageView);

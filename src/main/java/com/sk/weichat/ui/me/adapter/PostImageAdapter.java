@@ -86,7 +86,7 @@ public class PostImageAdapter extends RecyclerView.Adapter {
      */
     public void bindImage(ImageViewHolder holder, int position) {
         if (getItemViewType(position) == 0) {
-            String mFile = ImageUrlUtils.getImageUrl(context, imagePaths.get(position));
+            String mFile = ImageUrlUtils.resizeThumbnail(context, imagePaths.get(position));
             ImageLoader.displayImage(context,mFile,R.drawable.pic_error,holder.imageView);
         } else {
             holder.imageView.setImageResource(R.drawable.send_image);
