@@ -120,7 +120,7 @@ public class AttentionSortAdapter extends BaseAdapter implements SectionIndexer 
         AttentionUser attentionUser = items.get(position).getBean();
         // The remark name takes precedence over the name-and-store name.
         nick_name.setText(TextUtils.isEmpty(attentionUser.getRemarkName()) ? attentionUser.getNameAndStoreName() : attentionUser.getRemarkName());
-        AvatarLoader.getInstance().displayNamedAvatar(attentionUser.getToNickName(), attentionUser.getToUserId(), avatar, true);
+        AvatarLoader.getInstance().displayAvatar(attentionUser.getToNickName(), attentionUser.getToUserId(), avatar, true);
         return convertView;
     }
 

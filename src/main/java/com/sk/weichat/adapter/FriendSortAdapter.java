@@ -156,7 +156,7 @@ public class FriendSortAdapter extends BaseAdapter implements SectionIndexer {
             }
         } else {
             // Rooms use the room avatar, resolved with the signed-in user's id.
-            AvatarLoader.getInstance().displayRoomAvatar(UserSession.getInstance(context).getSelf().getUserId(), friend, avatar);
+            AvatarLoader.getInstance().displayAvatar(UserSession.getInstance(context).getSelf().getUserId(), friend, avatar);
         }
 
         String nickName = TextUtils.isEmpty(friend.getRemarkName()) ? friend.getNameAndStoreName() : friend.getRemarkName();

@@ -105,7 +105,7 @@ public class PersonalFragment extends CachedViewFragment implements View.OnClick
         nickNameText = (TextView) findView(R.id.nick_name_tv);
         phoneText = (TextView) findView(R.id.phone_number_tv);
 
-        AvatarLoader.getInstance().load(coreManager.getSelf().getNickName(), coreManager.getSelf().getUserId(),
+        AvatarLoader.getInstance().displayAvatar(coreManager.getSelf().getNickName(), coreManager.getSelf().getUserId(),
                 avatarImage, false);
         nickNameText.setText(coreManager.getSelf().getNickName());
 
@@ -208,7 +208,7 @@ public class PersonalFragment extends CachedViewFragment implements View.OnClick
      */
     private void refreshUserInfo() {
         if (avatarImage != null) {
-            AvatarLoader.getInstance().load(coreManager.getSelf().getUserId(), avatarImage, true);
+            AvatarLoader.getInstance().displayAvatar(coreManager.getSelf().getUserId(), avatarImage, true);
         }
         if (nickNameText != null) {
             nickNameText.setText(coreManager.getSelf().getNickName());

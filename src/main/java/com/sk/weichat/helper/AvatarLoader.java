@@ -97,38 +97,6 @@ public class AvatarLoader {
         displayAvatar(friend.getUserId(), imageView, true);
     }
 
-    public void displayRoomAvatar(String ownerId, Friend friend, ImageView imageView) {
-        displayAvatar(ownerId, friend, imageView);
-    }
-
-    public void load(String ownerId, Friend friend, ImageView imageView) {
-        displayAvatar(ownerId, friend, imageView);
-    }
-
-    public void display(String userId, ImageView imageView, boolean isThumb) {
-        displayAvatar(userId, imageView, isThumb);
-    }
-
-    public void display(String name, String userId, ImageView imageView, boolean isThumb) {
-        displayAvatar(name, userId, imageView, isThumb);
-    }
-
-    public void load(String userId, ImageView imageView, boolean isThumb) {
-        displayAvatar(userId, imageView, isThumb);
-    }
-
-    public void load(String name, String userId, ImageView imageView, boolean isThumb) {
-        displayAvatar(name, userId, imageView, isThumb);
-    }
-
-    public void loadAvatar(String name, String userId, ImageView imageView, boolean isThumb) {
-        displayAvatar(name, userId, imageView, isThumb);
-    }
-
-    public void displayNamedAvatar(String name, String userId, ImageView imageView, boolean isThumb) {
-        displayAvatar(name, userId, imageView, isThumb);
-    }
-
     /**
      * The full-size avatar, used as a cover picture.
      */

@@ -274,7 +274,7 @@ public class AtMemberPopup extends PopupWindow {
             TextView at_name = (TextView) ViewHolderUtil.get(convertView, R.id.set_manager_tv);
 
             // The avatar is requested with both the user name and the user id.
-            AvatarLoader.getInstance().display(members.get(position).getUserName(),
+            AvatarLoader.getInstance().displayAvatar(members.get(position).getUserName(),
                     members.get(position).getUserId(), at_avatar, true);
             at_name.setText(displayName(members.get(position)));
 

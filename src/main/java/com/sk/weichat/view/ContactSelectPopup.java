@@ -291,7 +291,7 @@ public class ContactSelectPopup extends PopupWindow {
             divider.setVisibility(position == 0 ? View.GONE : View.VISIBLE);
             Friend item = items.get(position);
             if (item != null) {
-                AvatarLoader.getInstance().display(item.getUserId(), avatarImg, true);
+                AvatarLoader.getInstance().displayAvatar(item.getUserId(), avatarImg, true);
                 userName.setText(!TextUtils.isEmpty(item.getRemarkName()) ?
                         item.getRemarkName() : item.getNameAndStoreName());
 

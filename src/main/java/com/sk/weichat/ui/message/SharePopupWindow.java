@@ -27,7 +27,7 @@ public class SharePopupWindow extends PopupWindow {
         TextView nameView = view.findViewById(R.id.tv_name);
         String ownerId = UserSession.getInstance(activity).getUserId();
         if (friend.getRoomFlag() != 0) {
-            AvatarLoader.getInstance().displayRoomAvatar(ownerId, friend, avatarView);
+            AvatarLoader.getInstance().displayAvatar(ownerId, friend, avatarView);
         } else {
             AvatarLoader.getInstance().displayAvatar(ownerId, friend, avatarView);
         }

@@ -224,7 +224,7 @@ public class NearbyUserFragment extends BaseFragment {
         } else {
             viewHolder.nameText.setText(user.getNickName());
         }
-        AvatarLoader.getInstance().loadAvatar(name, user.getUserId(), viewHolder.headImage, true);
+        AvatarLoader.getInstance().displayAvatar(name, user.getUserId(), viewHolder.headImage, true);
         // Both branches set visibility because a recycled holder would otherwise keep the previous
         // row's state.
         if (user.getUserType() == 1) {

@@ -117,7 +117,7 @@ class ContactSearchAdapter extends BaseSearchAdapter<ContactSearchAdapter.Contac
             } else if (TextUtils.equals(result.friend.getUserId(), "10014")) {
                 avatar.setImageResource(R.mipmap.icon_music);
             } else {
-                AvatarLoader.getInstance().load(result.friend.getNickName(), result.friend.getUserId(), avatar, true);
+                AvatarLoader.getInstance().displayAvatar(result.friend.getNickName(), result.friend.getUserId(), avatar, true);
             }
             highlight(nameView, result.friend.getNickName());
 

@@ -105,7 +105,7 @@ class RoomSearchAdapter extends BaseSearchAdapter<RoomSearchAdapter.RoomViewHold
 
             // The avatar is loaded with keyword3 and the whole Friend rather than by nick name and
             // ID as in the contact section.
-            AvatarLoader.getInstance().load(keyword3, result.friend, avatar);
+            AvatarLoader.getInstance().displayAvatar(keyword3, result.friend, avatar);
 
             highlight(nameView, result.friend.getNickName());
 
