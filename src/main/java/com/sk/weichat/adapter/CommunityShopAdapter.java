@@ -132,15 +132,15 @@ public class CommunityShopAdapter extends BaseMultiItemQuickAdapter {
             if (TextUtils.isEmpty(item.getStoreLogo())) {
                 if (item.getItemList() != null && item.getItemList().size() > 0 && item.getItemList().get(0) != null &&
                         item.getItemList().get(0).getImagePaths() != null && item.getItemList().get(0).getImagePaths().size() > 0) {
-                    ImageLoader.display(mContext, ImageUrlUtils.resizeByHeight(item.getItemList().get(0).getImagePaths().get(0),
+                    ImageLoader.displayImage(mContext, ImageUrlUtils.resizeByHeight(item.getItemList().get(0).getImagePaths().get(0),
                             DensityUtil2.dpToPx(mContext, 50.0F)), R.drawable.storelogo, (ImageView) helper.getView(R.id.avatar_img));
                 } else if (item.getItemList() != null && item.getItemList().size() >= 2 && item.getItemList().get(1) != null
                         && item.getItemList().get(1).getImagePaths() != null && item.getItemList().get(1).getImagePaths().size() > 0) {
-                    ImageLoader.display(mContext, ImageUrlUtils.resizeByHeight(item.getItemList().get(1).getImagePaths().get(0),
+                    ImageLoader.displayImage(mContext, ImageUrlUtils.resizeByHeight(item.getItemList().get(1).getImagePaths().get(0),
                             DensityUtil2.dpToPx(mContext, 50.0F)), R.drawable.storelogo, (ImageView) helper.getView(R.id.avatar_img));
                 } else if (item.getItemList() != null && item.getItemList().size() >= 3 && item.getItemList().get(2) != null
                         && item.getItemList().get(2).getImagePaths() != null && item.getItemList().get(2).getImagePaths().size() > 0) {
-                    ImageLoader.display(mContext, ImageUrlUtils.resizeByHeight(item.getItemList().get(2).getImagePaths().get(0),
+                    ImageLoader.displayImage(mContext, ImageUrlUtils.resizeByHeight(item.getItemList().get(2).getImagePaths().get(0),
                             DensityUtil2.dpToPx(mContext, 50.0F)), R.drawable.storelogo, (ImageView) helper.getView(R.id.avatar_img));
                 } else {
                     ((ImageView) helper.getView(R.id.avatar_img)).setImageResource(R.drawable.storelogo);
@@ -158,7 +158,7 @@ public class CommunityShopAdapter extends BaseMultiItemQuickAdapter {
                 helper.getView(R.id.ll_shopitem).setVisibility(View.VISIBLE);
                 if (item.getItemList().get(0) != null &&
                         item.getItemList().get(0).getImagePaths() != null && item.getItemList().get(0).getImagePaths().size() > 0) {
-                    ImageLoader.display(mContext, ImageUrlUtils.resizeByHeight(item.getItemList().get(0).getImagePaths().get(0),
+                    ImageLoader.displayImage(mContext, ImageUrlUtils.resizeByHeight(item.getItemList().get(0).getImagePaths().get(0),
                             DensityUtil2.dpToPx(mContext, 90.0F)), R.drawable.default_shopitem_bg, (ImageView) helper.getView(R.id.goodimage1));
                 } else {
                     ((ImageView) helper.getView(R.id.goodimage1)).setImageResource(R.drawable.default_shopitem_bg);
@@ -169,14 +169,14 @@ public class CommunityShopAdapter extends BaseMultiItemQuickAdapter {
             }
             if (item.getItemList() != null && item.getItemList().size() >= 2 && item.getItemList().get(1) != null &&
                     item.getItemList().get(1).getImagePaths() != null && item.getItemList().get(1).getImagePaths().size() > 0) {
-                ImageLoader.display(mContext, ImageUrlUtils.resizeByHeight(item.getItemList().get(1).getImagePaths().get(0),
+                ImageLoader.displayImage(mContext, ImageUrlUtils.resizeByHeight(item.getItemList().get(1).getImagePaths().get(0),
                         DensityUtil2.dpToPx(mContext, 90.0F)), R.drawable.default_shopitem_bg, (ImageView) helper.getView(R.id.goodimage2));
             } else {
                 ((ImageView) helper.getView(R.id.goodimage2)).setImageResource(R.drawable.default_shopitem_bg);
             }
             if (item.getItemList() != null && item.getItemList().size() >= 3 && item.getItemList().get(2) != null &&
                     item.getItemList().get(2).getImagePaths() != null && item.getItemList().get(2).getImagePaths().size() > 0) {
-                ImageLoader.display(mContext, ImageUrlUtils.resizeByHeight(item.getItemList().get(2).getImagePaths().get(0),
+                ImageLoader.displayImage(mContext, ImageUrlUtils.resizeByHeight(item.getItemList().get(2).getImagePaths().get(0),
                         DensityUtil2.dpToPx(mContext, 90.0F)), R.drawable.default_shopitem_bg, (ImageView) helper.getView(R.id.goodimage3));
             } else {
                 ((ImageView) helper.getView(R.id.goodimage3)).setImageResource(R.drawable.default_shopitem_bg);

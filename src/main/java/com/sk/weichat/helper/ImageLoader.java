@@ -49,18 +49,6 @@ public class ImageLoader {
         Glide.with(context).load(url).placeholder(placeholderRes).error(errorRes).override(width, height).into(imageView);
     }
 
-    public static void display(Context context, String url, int errorRes, ImageView imageView) {
-        displayImage(context, url, errorRes, imageView);
-    }
-
-    public static void load(Context context, String url, int errorRes, ImageView imageView) {
-        displayImage(context, url, errorRes, imageView);
-    }
-
-    public static void loadImage(Context context, String url, int errorRes, ImageView imageView) {
-        displayImage(context, url, errorRes, imageView);
-    }
-
     /**
      * Plays an animated GIF.
      */

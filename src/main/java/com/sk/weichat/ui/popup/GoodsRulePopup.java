@@ -166,7 +166,7 @@ public class GoodsRulePopup extends PopupWindow implements View.OnClickListener 
                 marketPriceTv.setText("" + selectedSku.getRetailPrice());
             }
             if (item.getImagePaths() != null && item.getImagePaths().size() != 0) {
-                ImageLoader.display(activity, ImageUrlUtils.resizeThumbnail(activity, item.getImagePaths().get(0)), R.mipmap.default_item, itemImage);
+                ImageLoader.displayImage(activity, ImageUrlUtils.resizeThumbnail(activity, item.getImagePaths().get(0)), R.mipmap.default_item, itemImage);
                 itemImage.setOnClickListener(v -> {
                     openImagePreview(activity, item, v);
                 });

@@ -171,7 +171,7 @@ public class SetMealPopup extends PopupWindow implements View.OnClickListener {
         if (item != null) {
             itemNameText.setText(TextUtils.isEmpty(item.getItemName()) ? "" : item.getItemName());
             if (item.getImagePaths() != null && item.getImagePaths().size() != 0) {
-                ImageLoader.loadImage(activity, ImageUrlUtils.resizeThumbnail(activity,
+                ImageLoader.displayImage(activity, ImageUrlUtils.resizeThumbnail(activity,
                                 item.getImagePaths().get(0)), R.mipmap.default_item,
                         logoImage);
                 logoImage.setOnClickListener(view -> openImagePreview(activity, item, view));

@@ -541,7 +541,7 @@ public class ActivityAreaSearchGoodsActivity extends BaseActivity implements OnL
             itemBinding.setActivityArea(bean);
             itemBinding.executePendingBindings();
             if (bean.getImagePaths() != null && bean.getImagePaths().size() > 0) {
-                ImageLoader.display(mContext, ImageUrlUtils.resizeToFit(bean.getImagePaths().get(0), DensityUtil2.dp2px(mContext, 125f), DensityUtil2.dp2px(mContext, 95f)), R.mipmap.default_item, itemBinding.itemImage);
+                ImageLoader.displayImage(mContext, ImageUrlUtils.resizeToFit(bean.getImagePaths().get(0), DensityUtil2.dp2px(mContext, 125f), DensityUtil2.dp2px(mContext, 95f)), R.mipmap.default_item, itemBinding.itemImage);
             } else {
                 itemBinding.itemImage.setImageResource(R.drawable.default_shopitem_bg);
             }

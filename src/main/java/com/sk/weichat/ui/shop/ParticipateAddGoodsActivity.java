@@ -690,7 +690,7 @@ public class ParticipateAddGoodsActivity extends BaseActivity implements View.On
 
             if (!TextUtils.isEmpty(item.getItemImagePaths())) {
 
-                ImageLoader.loadImage(mContext, item.getItemImagePaths(), R.mipmap.default_item, binding.sdv);
+                ImageLoader.displayImage(mContext, item.getItemImagePaths(), R.mipmap.default_item, binding.sdv);
             } else {
                 binding.sdv.setImageResource(R.mipmap.default_item);
             }

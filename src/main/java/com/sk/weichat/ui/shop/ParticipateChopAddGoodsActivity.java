@@ -353,7 +353,7 @@ public class ParticipateChopAddGoodsActivity extends BaseActivity implements Vie
             helper.addOnClickListener(R.id.ll_chop_price);
 
             if (!TextUtils.isEmpty(applyLog.getItemImagePaths())) {
-                ImageLoader.load(mContext, applyLog.getItemImagePaths(), R.mipmap.default_item, itemBinding.imageO);
+                ImageLoader.displayImage(mContext, applyLog.getItemImagePaths(), R.mipmap.default_item, itemBinding.imageO);
             } else {
                 itemBinding.imageO.setImageResource(R.mipmap.default_item);
             }

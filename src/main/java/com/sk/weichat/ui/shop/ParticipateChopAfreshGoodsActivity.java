@@ -126,7 +126,7 @@ public class ParticipateChopAfreshGoodsActivity extends BaseActivity implements 
                 new ListDividerDecoration(context, LinearLayoutManager.VERTICAL, DisplayUtil.dpToPx(context, 4.0F), R.color.normal_bg));
 
         if (!TextUtils.isEmpty(topicApplyLog.getItemImagePaths())) {
-            ImageLoader.display(
+            ImageLoader.displayImage(
                     context,
                     ImageUrlUtils.resizeByHeight(
                             topicApplyLog.getItemImagePaths(), DensityUtil2.dpToPx(context, 150.0F)),

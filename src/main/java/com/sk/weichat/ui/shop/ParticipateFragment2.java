@@ -675,7 +675,7 @@ public class ParticipateFragment2 extends CachedViewFragment implements com.scwa
             // Without an image path, the default placeholder is set explicitly so a recycled view
             // does not keep an old image.
             if (!TextUtils.isEmpty(log.getItemImagePaths())) {
-                ImageLoader.load(mContext, log.getItemImagePaths(), R.mipmap.default_item, itemBinding.imageView2);
+                ImageLoader.displayImage(mContext, log.getItemImagePaths(), R.mipmap.default_item, itemBinding.imageView2);
             } else {
                 itemBinding.imageView2.setImageResource(R.mipmap.default_item);
             }

@@ -611,7 +611,7 @@ public class ParticipateFragment3 extends CachedViewFragment implements com.scwa
             helper.addOnClickListener(R.id.tv_operate);
             // An empty image path shows the default image instead of loading.
             if (!TextUtils.isEmpty(item.getItemImagePaths())) {
-                ImageLoader.loadImage(mContext, item.getItemImagePaths(), R.mipmap.default_item, binding.imageView2);
+                ImageLoader.displayImage(mContext, item.getItemImagePaths(), R.mipmap.default_item, binding.imageView2);
             } else {
                 binding.imageView2.setImageResource(R.mipmap.default_item);
             }

@@ -395,7 +395,7 @@ public class ParticipateJoinAddGoodsActivity extends BaseActivity implements Vie
             holder.addOnClickListener(R.id.rl_rules);
             holder.addOnClickListener(R.id.rl_goods_limitedRules);
             if (!TextUtils.isEmpty(item.getItemImagePaths())) {
-                ImageLoader.load(mContext, item.getItemImagePaths(), R.mipmap.default_item, binding.sdvImg);
+                ImageLoader.displayImage(mContext, item.getItemImagePaths(), R.mipmap.default_item, binding.sdvImg);
             } else {
                 binding.sdvImg.setImageResource(R.mipmap.default_item);
             }

@@ -96,7 +96,7 @@ public class ParticipateJoinEditGoodsActivity extends BaseActivity implements Vi
     public void bindData(){
         binding.setItem(applyLog);
         if (!TextUtils.isEmpty(applyLog.getItemImagePaths())) {
-            ImageLoader.loadImage(context, ImageUrlUtils.resizeByHeight(applyLog.getItemImagePaths(), DensityUtil2.dp2px(context, 150f)), R.mipmap.default_item, binding.sdv);
+            ImageLoader.displayImage(context, ImageUrlUtils.resizeByHeight(applyLog.getItemImagePaths(), DensityUtil2.dp2px(context, 150f)), R.mipmap.default_item, binding.sdv);
         } else {
             binding.sdv.setImageResource(R.mipmap.default_item);
         }

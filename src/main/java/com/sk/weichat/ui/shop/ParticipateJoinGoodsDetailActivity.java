@@ -101,7 +101,7 @@ public class ParticipateJoinGoodsDetailActivity extends BaseActivity {
         if (!TextUtils.isEmpty(applyLog.getItemImagePaths())) {
             // The image is requested at the pixel size 150dp gives on this device. The default
             // image is also the placeholder while it loads.
-            ImageLoader.loadImage(context, ImageUrlUtils.resizeByHeight(applyLog.getItemImagePaths(), DensityUtil2.dp2px(context, 150f)), R.mipmap.default_item, binding.sdv);
+            ImageLoader.displayImage(context, ImageUrlUtils.resizeByHeight(applyLog.getItemImagePaths(), DensityUtil2.dp2px(context, 150f)), R.mipmap.default_item, binding.sdv);
         } else {
             binding.sdv.setImageResource(R.mipmap.default_item);
         }

@@ -216,7 +216,7 @@ public class ShopMallAddGoodActivity extends BaseActivity implements View.OnClic
             binding.dropTv.setText("删除");
             // Shows the first image path, or the default image when there are none.
             if (item.getImagePaths() != null && item.getImagePaths().size() > 0) {
-                ImageLoader.display(mContext, item.getImagePaths().get(0), R.mipmap.default_item, binding.sdvImage);
+                ImageLoader.displayImage(mContext, item.getImagePaths().get(0), R.mipmap.default_item, binding.sdvImage);
             } else {
                 binding.sdvImage.setImageResource(R.mipmap.default_item);
             }

@@ -1064,7 +1064,7 @@ public class ShopMallFragment extends CachedViewFragment implements StateLayout.
             if (item.getImagePaths() != null && item.getImagePaths().size() != 0 && !TextUtils.isEmpty(item.getImagePaths().get(0))) {
                 imageUrl = ImageUrlUtils.resizeThumbnail(ShopMallFragment.this.getContext(), item.getImagePaths().get(0));
             }
-            ImageLoader.load(ShopMallFragment.this.getContext(), imageUrl, R.mipmap.default_item, productImage);
+            ImageLoader.displayImage(ShopMallFragment.this.getContext(), imageUrl, R.mipmap.default_item, productImage);
             nameView.setText(item.getItemName());
 
             if (item.getSkus() != null && item.getSkus().size() != 0) {

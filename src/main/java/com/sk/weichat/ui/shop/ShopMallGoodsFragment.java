@@ -227,7 +227,7 @@ public class ShopMallGoodsFragment extends CachedViewFragment implements com.scw
 
             // Shows the first image path, or default_item when the item has no images.
             if (data.getShopItem().getImagePaths() != null && data.getShopItem().getImagePaths().size() > 0) {
-                ImageLoader.display(mContext, data.getShopItem().getImagePaths().get(0), R.mipmap.default_item, binding.goodsImage);
+                ImageLoader.displayImage(mContext, data.getShopItem().getImagePaths().get(0), R.mipmap.default_item, binding.goodsImage);
             } else {
                 binding.goodsImage.setImageResource(R.mipmap.default_item);
             }

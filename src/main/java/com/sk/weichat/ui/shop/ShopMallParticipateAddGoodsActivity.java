@@ -607,7 +607,7 @@ public class ShopMallParticipateAddGoodsActivity extends BaseActivity implements
             holder.addOnClickListener(R.id.rl_sellTime);
             holder.addOnClickListener(R.id.rl_goods_limitedRules);
             if (!TextUtils.isEmpty(item.getItemImagePaths())) {
-                ImageLoader.load(mContext, item.getItemImagePaths(), R.mipmap.default_item, binding.sdv);
+                ImageLoader.displayImage(mContext, item.getItemImagePaths(), R.mipmap.default_item, binding.sdv);
             } else {
                 binding.sdv.setImageResource(R.mipmap.default_item);
             }

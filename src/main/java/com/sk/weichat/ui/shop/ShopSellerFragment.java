@@ -94,7 +94,7 @@ public class ShopSellerFragment extends CachedViewFragment {
                 ImageView imageView = (ImageView) holder.getView(R.id.sdv);
                 String url = ImageUrlUtils.resizeThumbnail(this.context, s);
 
-                ImageLoader.load(ShopSellerFragment.this.getContext(), url, R.drawable.pic_error, imageView);
+                ImageLoader.displayImage(ShopSellerFragment.this.getContext(), url, R.drawable.pic_error, imageView);
                 // position is the adapter index, so the preview opens on the tapped image within
                 // the same store picture list.
                 imageView.setOnClickListener(v -> onImageClick(position, v));

@@ -147,7 +147,7 @@ public class MembershipCardSettingsActivity extends BaseActivity implements View
                         // opens. A stored colour takes precedence over a stored image.
                         binding.vipCardImage.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(shopStore.getMemberCard().getBgColor())));
                     } else if (!TextUtils.isEmpty(shopStore.getMemberCard().getBgImage())) {
-                        ImageLoader.loadImage(this, ImageUrlUtils.resizeByHeight(shopStore.getMemberCard().getBgImage(), DensityUtil2.dp2px(context, 90f)), R.drawable.no_img, binding.vipCardImage);
+                        ImageLoader.displayImage(this, ImageUrlUtils.resizeByHeight(shopStore.getMemberCard().getBgImage(), DensityUtil2.dp2px(context, 90f)), R.drawable.no_img, binding.vipCardImage);
                     } else {
                         //默认背景色
                         binding.vipCardImage.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#63b359")));
@@ -293,7 +293,7 @@ public class MembershipCardSettingsActivity extends BaseActivity implements View
 
     public void clearBackgroundImage() {
         // An empty URL makes the layout show the send_image placeholder.
-        ImageLoader.loadImage(this, ImageUrlUtils.resizeByHeight("", DensityUtil2.dp2px(context, 90f)), R.drawable.send_image, binding.storeLogoLayout);
+        ImageLoader.displayImage(this, ImageUrlUtils.resizeByHeight("", DensityUtil2.dp2px(context, 90f)), R.drawable.send_image, binding.storeLogoLayout);
         binding.vipCardImage.setImageResource(0);
         binding.vipCardImage.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#63b359")));
         binding.storeLogoLayout.setTag(BACKGROUND_TAG_KEY, null);
