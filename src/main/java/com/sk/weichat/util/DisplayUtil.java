@@ -35,18 +35,6 @@ public class DisplayUtil {
         return (int) ( valueInDp * metrics.density + 0.5f );
     }
 
-    public static int dp2px(Context context, float valueInDp) {
-        return dpToPx(context, valueInDp);
-    }
-
-    public static int dip2px(Context context, float valueInDp) {
-        return dpToPx(context, valueInDp);
-    }
-
-    public static int dipToPx(Context context, float valueInDp) {
-        return dpToPx(context, valueInDp);
-    }
-
     /**
      * Convert px to dp value.
      *

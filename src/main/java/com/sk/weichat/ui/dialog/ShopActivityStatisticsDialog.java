@@ -360,7 +360,7 @@ public class ShopActivityStatisticsDialog extends Dialog implements View.OnClick
         private int spacing;
 
         public SpacingDecoration(Context context) {
-            spacing = DisplayUtil.dp2px(context, 8.0F);  // 设置您需要的间隔像素
+            spacing = DisplayUtil.dpToPx(context, 8.0F);  // 设置您需要的间隔像素
         }
 
         @Override

@@ -289,7 +289,7 @@ public class ShopManagerCustomDialog extends Dialog implements View.OnClickListe
         private int spacing;
 
         public SpacingDecoration(Context context) {
-            spacing = DisplayUtil.dp2px(context, 8.0F);  // 设置您需要的间隔像素
+            spacing = DisplayUtil.dpToPx(context, 8.0F);  // 设置您需要的间隔像素
         }
 
         @Override

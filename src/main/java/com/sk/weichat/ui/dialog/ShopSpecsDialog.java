@@ -119,7 +119,7 @@ public class ShopSpecsDialog extends Dialog implements View.OnClickListener {
         specsList.setLayoutManager(layoutManager);
 
         // Add item decoration for spacing
-        int spacing = DisplayUtil.dp2px(context, 8);
+        int spacing = DisplayUtil.dpToPx(context, 8);
         specsList.addItemDecoration(new GridSpacingDecoration(spacing));
 
         SpecsAdapter adapter = new SpecsAdapter();

@@ -70,7 +70,7 @@ public class ActivityAreaJoinActivity extends BaseActivity implements OnLoadMore
         binding.setAdapter(adapter);
         binding.setRefreshHeader(this);
         binding.setRefreshFooter(this);
-        binding.setItemDecoration(new ListDividerDecoration(context, LinearLayoutManager.VERTICAL, DisplayUtil.dipToPx(context, 10), R.color.normal_bg));
+        binding.setItemDecoration(new ListDividerDecoration(context, LinearLayoutManager.VERTICAL, DisplayUtil.dpToPx(context, 10), R.color.normal_bg));
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {

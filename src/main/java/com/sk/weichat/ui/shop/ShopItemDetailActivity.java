@@ -463,8 +463,8 @@ public class ShopItemDetailActivity extends BaseActivity
                                         pointText.setText(formatPoints(minPrice));
                                         if (item != null && item.getCampaignTopic() != null && !TextUtils.isEmpty(item.getCampaignTopic().getLogoImage())) {
                                             ImageLoader.displayImageWithSize(context, item.getCampaignTopic().getLogoImage(), R.drawable.ic_campaign_detail_tag_spike, R.drawable.ic_campaign_detail_tag_spike,
-                                                    DisplayUtil.dip2px(context, 40f),
-                                                    DisplayUtil.dip2px(context, 40f),
+                                                    DisplayUtil.dpToPx(context, 40f),
+                                                    DisplayUtil.dpToPx(context, 40f),
                                                     campaignImage);
                                         } else {
                                             campaignImage.setImageResource(R.drawable.ic_campaign_detail_tag_spike);

@@ -1424,8 +1424,8 @@ public class StoreOrderFragment extends CachedViewFragment implements DateFilter
 
 
 			Bitmap codeBitmap = BarcodeUtil.createBarcode(order.getOrderNo(),
-					DisplayUtil.dp2px(getContext(), 150),
-					DisplayUtil.dp2px(getContext(), 25));
+					DisplayUtil.dpToPx(getContext(), 150),
+					DisplayUtil.dpToPx(getContext(), 25));
 			ViewGroup.LayoutParams params = codeImage.getLayoutParams();
 			params.width = codeBitmap.getWidth();
 			params.height = codeBitmap.getHeight();

@@ -88,7 +88,7 @@ public class MemberRulerFragment extends CachedViewFragment implements OnLoadMor
         binding.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new MemberRulerAdapter(null);
         binding.setAdapter(adapter);
-        binding.setItemDecoration(new ListDividerDecoration(getContext(), LinearLayout.VERTICAL, DisplayUtil.dip2px(getContext(), 8.0F), R.color.normal_bg));
+        binding.setItemDecoration(new ListDividerDecoration(getContext(), LinearLayout.VERTICAL, DisplayUtil.dpToPx(getContext(), 8.0F), R.color.normal_bg));
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {

@@ -95,7 +95,7 @@ public class ShopMemberCardListActivity extends BaseActivity implements View.OnC
         // Starts with no data; the first response or the empty placeholder fills it.
         adapter = new MemberCardAdapter(this, null);
         binding.setLayoutManager(new LinearLayoutManager(this));
-        binding.setItemDecoration(new ListDividerDecoration(context, LinearLayoutManager.VERTICAL, DisplayUtil.dip2px(context, 4f), R.color.normal_bg));
+        binding.setItemDecoration(new ListDividerDecoration(context, LinearLayoutManager.VERTICAL, DisplayUtil.dpToPx(context, 4f), R.color.normal_bg));
         binding.setAdapter(adapter);
 
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {

@@ -82,7 +82,7 @@ public class ShopMemberSeachActivity extends BaseActivity implements OnLoadMoreL
         binding.setOnRefreshListener(this);
         adapter = new ShopMemberSearchAdapter(this, null);
         binding.setLayoutManager(new LinearLayoutManager(this));
-        binding.setItemDecoration(new ListDividerDecoration(context, LinearLayout.VERTICAL, DisplayUtil.dip2px(context, 4.0F), R.color.normal_bg));
+        binding.setItemDecoration(new ListDividerDecoration(context, LinearLayout.VERTICAL, DisplayUtil.dpToPx(context, 4.0F), R.color.normal_bg));
         binding.setAdapter(adapter);
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
