@@ -14,7 +14,7 @@ import com.sk.weichat.bean.enums.CampaignTypeEnum;
 import com.sk.weichat.bean.shop.ShopCart;
 import com.sk.weichat.helper.ImageLoader;
 import com.sk.weichat.ui.shop.ShopCartUtil;
-import com.sk.weichat.util.DensityUtil2;
+import com.sk.weichat.util.DisplayUtil;
 import com.sk.weichat.util.ImageUrlUtils;
 import com.sk.weichat.util.PriceFormatter;
 import com.sk.weichat.util.ShopPriceUtils;
@@ -70,7 +70,7 @@ public class CartItemViewHolder extends RecyclerView.ViewHolder {
                   ShopCartSubmitAdapter.OnCartItemClickListener itemClickListener) {
 
         try {
-            int w_and_h = DensityUtil2.dp2px(context, 150.0F);
+            int w_and_h = DisplayUtil.dpToPx(context, 150.0F);
             String coverUrl = ImageUrlUtils.resizeToFit(cart.getLogoPath(), w_and_h, w_and_h);
             ImageLoader.displayImage(context, coverUrl, R.mipmap.default_item, imageView);
             nameView.setText(cart.getItemName());

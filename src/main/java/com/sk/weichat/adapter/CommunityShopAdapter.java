@@ -16,7 +16,7 @@ import com.sk.weichat.helper.ImageLoader;
 import com.sk.weichat.map.MapHelper;
 import com.sk.weichat.config.UserSession;
 import com.sk.weichat.util.BigDecimalUtils;
-import com.sk.weichat.util.DensityUtil2;
+import com.sk.weichat.util.DisplayUtil;
 import com.sk.weichat.util.ImageUrlUtils;
 import com.sk.weichat.util.StringUtils;
 
@@ -133,21 +133,21 @@ public class CommunityShopAdapter extends BaseMultiItemQuickAdapter {
                 if (item.getItemList() != null && item.getItemList().size() > 0 && item.getItemList().get(0) != null &&
                         item.getItemList().get(0).getImagePaths() != null && item.getItemList().get(0).getImagePaths().size() > 0) {
                     ImageLoader.displayImage(mContext, ImageUrlUtils.resizeByHeight(item.getItemList().get(0).getImagePaths().get(0),
-                            DensityUtil2.dpToPx(mContext, 50.0F)), R.drawable.storelogo, (ImageView) helper.getView(R.id.avatar_img));
+                            DisplayUtil.dpToPx(mContext, 50.0F)), R.drawable.storelogo, (ImageView) helper.getView(R.id.avatar_img));
                 } else if (item.getItemList() != null && item.getItemList().size() >= 2 && item.getItemList().get(1) != null
                         && item.getItemList().get(1).getImagePaths() != null && item.getItemList().get(1).getImagePaths().size() > 0) {
                     ImageLoader.displayImage(mContext, ImageUrlUtils.resizeByHeight(item.getItemList().get(1).getImagePaths().get(0),
-                            DensityUtil2.dpToPx(mContext, 50.0F)), R.drawable.storelogo, (ImageView) helper.getView(R.id.avatar_img));
+                            DisplayUtil.dpToPx(mContext, 50.0F)), R.drawable.storelogo, (ImageView) helper.getView(R.id.avatar_img));
                 } else if (item.getItemList() != null && item.getItemList().size() >= 3 && item.getItemList().get(2) != null
                         && item.getItemList().get(2).getImagePaths() != null && item.getItemList().get(2).getImagePaths().size() > 0) {
                     ImageLoader.displayImage(mContext, ImageUrlUtils.resizeByHeight(item.getItemList().get(2).getImagePaths().get(0),
-                            DensityUtil2.dpToPx(mContext, 50.0F)), R.drawable.storelogo, (ImageView) helper.getView(R.id.avatar_img));
+                            DisplayUtil.dpToPx(mContext, 50.0F)), R.drawable.storelogo, (ImageView) helper.getView(R.id.avatar_img));
                 } else {
                     ((ImageView) helper.getView(R.id.avatar_img)).setImageResource(R.drawable.storelogo);
                 }
 
             } else {
-                ImageLoader.displayImage(mContext, ImageUrlUtils.resizeByLongEdge(item.getStoreLogo(), DensityUtil2.dpToPx(mContext, 50.0F)),
+                ImageLoader.displayImage(mContext, ImageUrlUtils.resizeByLongEdge(item.getStoreLogo(), DisplayUtil.dpToPx(mContext, 50.0F)),
                         R.drawable.storelogo, (ImageView) helper.getView(R.id.avatar_img));
             }
 
@@ -159,7 +159,7 @@ public class CommunityShopAdapter extends BaseMultiItemQuickAdapter {
                 if (item.getItemList().get(0) != null &&
                         item.getItemList().get(0).getImagePaths() != null && item.getItemList().get(0).getImagePaths().size() > 0) {
                     ImageLoader.displayImage(mContext, ImageUrlUtils.resizeByHeight(item.getItemList().get(0).getImagePaths().get(0),
-                            DensityUtil2.dpToPx(mContext, 90.0F)), R.drawable.default_shopitem_bg, (ImageView) helper.getView(R.id.goodimage1));
+                            DisplayUtil.dpToPx(mContext, 90.0F)), R.drawable.default_shopitem_bg, (ImageView) helper.getView(R.id.goodimage1));
                 } else {
                     ((ImageView) helper.getView(R.id.goodimage1)).setImageResource(R.drawable.default_shopitem_bg);
                 }
@@ -170,14 +170,14 @@ public class CommunityShopAdapter extends BaseMultiItemQuickAdapter {
             if (item.getItemList() != null && item.getItemList().size() >= 2 && item.getItemList().get(1) != null &&
                     item.getItemList().get(1).getImagePaths() != null && item.getItemList().get(1).getImagePaths().size() > 0) {
                 ImageLoader.displayImage(mContext, ImageUrlUtils.resizeByHeight(item.getItemList().get(1).getImagePaths().get(0),
-                        DensityUtil2.dpToPx(mContext, 90.0F)), R.drawable.default_shopitem_bg, (ImageView) helper.getView(R.id.goodimage2));
+                        DisplayUtil.dpToPx(mContext, 90.0F)), R.drawable.default_shopitem_bg, (ImageView) helper.getView(R.id.goodimage2));
             } else {
                 ((ImageView) helper.getView(R.id.goodimage2)).setImageResource(R.drawable.default_shopitem_bg);
             }
             if (item.getItemList() != null && item.getItemList().size() >= 3 && item.getItemList().get(2) != null &&
                     item.getItemList().get(2).getImagePaths() != null && item.getItemList().get(2).getImagePaths().size() > 0) {
                 ImageLoader.displayImage(mContext, ImageUrlUtils.resizeByHeight(item.getItemList().get(2).getImagePaths().get(0),
-                        DensityUtil2.dpToPx(mContext, 90.0F)), R.drawable.default_shopitem_bg, (ImageView) helper.getView(R.id.goodimage3));
+                        DisplayUtil.dpToPx(mContext, 90.0F)), R.drawable.default_shopitem_bg, (ImageView) helper.getView(R.id.goodimage3));
             } else {
                 ((ImageView) helper.getView(R.id.goodimage3)).setImageResource(R.drawable.default_shopitem_bg);
             }

@@ -24,7 +24,7 @@ import com.sk.weichat.bean.shop.RefundOrder;
 import com.sk.weichat.helper.AvatarLoader;
 import com.sk.weichat.helper.ImageLoader;
 import com.sk.weichat.ui.tool.MultiImagePreviewActivity;
-import com.sk.weichat.util.DensityUtil2;
+import com.sk.weichat.util.DisplayUtil;
 import com.sk.weichat.util.ImageUrlUtils;
 
 import java.util.ArrayList;
@@ -187,9 +187,9 @@ public class RefundHistoryAdapter extends BaseMultiItemQuickAdapter {
         }
 
         public void bindImage(ImageViewHolder holder, int position) {
-            // Both bounds use the same 150dp value converted by dp2px, so the requested image fits
+            // Both bounds use the same 150dp value converted by dpToPx, so the requested image fits
             // a square.
-            String url = ImageUrlUtils.resizeToFit(images.get(position), DensityUtil2.dp2px(context, 150.0F), DensityUtil2.dp2px(context, 150.0F));
+            String url = ImageUrlUtils.resizeToFit(images.get(position), DisplayUtil.dpToPx(context, 150.0F), DisplayUtil.dpToPx(context, 150.0F));
             ImageLoader.displayImage(context, url, R.drawable.pic_error, holder.imageView);
         }
 

@@ -19,6 +19,7 @@ import com.sk.weichat.helper.ImageLoader;
 import com.sk.weichat.ui.shop.ShopItemDetailActivity;
 import com.sk.weichat.ui.shop.ShopMallActivity2;
 import com.sk.weichat.util.DensityUtil2;
+import com.sk.weichat.util.DisplayUtil;
 import com.sk.weichat.util.ImageUrlUtils;
 import com.sk.weichat.util.PriceFormatter;
 import com.sk.weichat.util.StringUtils;
@@ -63,7 +64,7 @@ public class ShopGridViewHolder extends RecyclerView.ViewHolder {
         // density 3 gives (1080 - 90) / 3 = 330px of image height.
         if (screenWidth == 0) screenWidth = DensityUtil2.getScreenWidth(context);
         // Three columns share the screen width minus 30dp of spacing
-        imageContainer.getLayoutParams().height = ((screenWidth - DensityUtil2.dp2px(context, 30F)) / 3);
+        imageContainer.getLayoutParams().height = ((screenWidth - DisplayUtil.dpToPx(context, 30F)) / 3);
 
         // Only the first image path is used. It stays null when the list is missing or empty, or
         // when its first entry is blank.
@@ -74,7 +75,7 @@ public class ShopGridViewHolder extends RecyclerView.ViewHolder {
         }
 
         String thumbnailUrl = ImageUrlUtils.resizeToFit(imagePath,
-            DensityUtil2.dp2px(context, 100F), DensityUtil2.dp2px(context, 100F));
+            DisplayUtil.dpToPx(context, 100F), DisplayUtil.dpToPx(context, 100F));
 
         ImageLoader.displayImage(context, thumbnailUrl, R.mipmap.default_item, imageView);
 

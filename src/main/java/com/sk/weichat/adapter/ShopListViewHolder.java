@@ -17,7 +17,7 @@ import com.sk.weichat.bean.shop.ShopItem;
 import com.sk.weichat.helper.ImageLoader;
 import com.sk.weichat.ui.shop.ShopItemDetailActivity;
 import com.sk.weichat.ui.shop.ShopMallActivity2;
-import com.sk.weichat.util.DensityUtil2;
+import com.sk.weichat.util.DisplayUtil;
 import com.sk.weichat.util.ImageUrlUtils;
 import com.sk.weichat.util.PriceFormatter;
 import com.sk.weichat.util.StringUtils;
@@ -63,7 +63,7 @@ public class ShopListViewHolder extends RecyclerView.ViewHolder {
         }
 
         String thumbnailUrl = ImageUrlUtils.resizeToFit(imagePath,
-            DensityUtil2.dp2px(context, 100F), DensityUtil2.dp2px(context, 100F));
+            DisplayUtil.dpToPx(context, 100F), DisplayUtil.dpToPx(context, 100F));
 
         ImageLoader.displayImage(context, thumbnailUrl, R.mipmap.default_item, imageView);
 

@@ -30,7 +30,7 @@ import com.sk.weichat.ui.shop.ShopRefundSelectorActivity;
 import com.sk.weichat.ui.shop.ShopStoreRefundDetailActivity;
 import com.sk.weichat.util.BigDecimalUtils;
 import com.sk.weichat.util.ImageUrlUtils;
-import com.sk.weichat.util.DensityUtil2;
+import com.sk.weichat.util.DisplayUtil;
 import com.sk.weichat.util.PriceFormatter;
 import com.sk.weichat.util.ToastUtil;
 import com.sk.weichat.util.StringUtils;
@@ -114,8 +114,8 @@ class ShopOrderItemHolder extends RecyclerView.ViewHolder {
     void bind(final ShopOrder order, final ShopOrder.Detail detail, int position) {
         // Requests an image sized to the 150 dp thumbnail, converted to pixels for this screen.
         String imageUrl = ImageUrlUtils.resizeToFit(detail.getLogoPath(),
-                DensityUtil2.dp2px(context, 150f),
-                DensityUtil2.dp2px(context, 150f));
+                DisplayUtil.dpToPx(context, 150f),
+                DisplayUtil.dpToPx(context, 150f));
         ImageLoader.displayImage(context, imageUrl, R.mipmap.default_item, itemImage);
         nameText.setText(detail.getItemName());
 

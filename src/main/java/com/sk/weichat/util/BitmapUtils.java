@@ -53,12 +53,12 @@ public class BitmapUtils {
      */
     public static Bitmap drawText(Context context, Bitmap bitmap, String text, int textSizeDp, int color, int topDp) {
         Bitmap result = bitmap.copy(Bitmap.Config.ARGB_8888, true);
-        Paint paint = textPaint(DensityUtil2.dp2px(context, textSizeDp), color);
+        Paint paint = textPaint(DisplayUtil.dpToPx(context, textSizeDp), color);
         paint.setTextAlign(Paint.Align.CENTER);
         String value = text == null ? "" : text;
         Rect bounds = new Rect();
         paint.getTextBounds(value, 0, value.length(), bounds);
-        float baseline = DensityUtil2.dp2px(context, topDp) - bounds.top;
+        float baseline = DisplayUtil.dpToPx(context, topDp) - bounds.top;
         new Canvas(result).drawText(value, result.getWidth() / 2f, baseline, paint);
         return result;
     }

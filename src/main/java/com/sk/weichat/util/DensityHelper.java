@@ -9,6 +9,6 @@ public class DensityHelper {
     }
 
     public static int dp2px(Context context, float dp) {
-        return DensityUtil2.dp2px(context, dp);
+        return DisplayUtil.dpToPx(context, dp);
     }
 }

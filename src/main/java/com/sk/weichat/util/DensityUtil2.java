@@ -16,22 +16,6 @@ public class DensityUtil2 {
         return context.getResources().getDisplayMetrics().heightPixels;
     }
 
-    public static int dp2px(Context context, float dp) {
-        return DisplayUtil.dpToPx(context, dp);
-    }
-
-    public static int dpToPx(Context context, float dp) {
-        return dp2px(context, dp);
-    }
-
-    public static int dip2px(Context context, float dp) {
-        return dp2px(context, dp);
-    }
-
-    public static int dipToPx(Context context, float dp) {
-        return dp2px(context, dp);
-    }
-
     /**
      * Screen position {x, y} for showing contentView as a popup at the anchor: its right edge
      * lines up with the anchor's, and it opens below the anchor, or above it when the room below

@@ -27,11 +27,11 @@ public class TipPopup {
         textView.setText(text);
         textView.setTextColor(Color.WHITE);
         textView.setTextSize(14);
-        int padding = DensityUtil2.dp2px(context, 10);
+        int padding = DisplayUtil.dpToPx(context, 10);
         textView.setPadding(padding, padding / 2, padding, padding / 2);
         GradientDrawable background = new GradientDrawable();
         background.setColor(0xCC000000);
-        background.setCornerRadius(DensityUtil2.dp2px(context, 4));
+        background.setCornerRadius(DisplayUtil.dpToPx(context, 4));
         textView.setBackground(background);
         window = new PopupWindow(textView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         window.setOutsideTouchable(true);

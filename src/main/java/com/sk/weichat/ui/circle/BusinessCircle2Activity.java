@@ -66,6 +66,7 @@ import com.sk.weichat.ui.tool.SingleImagePreviewActivity;
 import com.sk.weichat.util.ActivityHelper;
 import com.sk.weichat.util.AppUtil;
 import com.sk.weichat.util.DensityUtil2;
+import com.sk.weichat.util.DisplayUtil;
 import com.sk.weichat.util.ImageUrlUtils;
 import com.sk.weichat.util.ThemeHelper;
 import com.sk.weichat.util.TimeUtil;
@@ -491,7 +492,7 @@ public class BusinessCircle2Activity extends BaseActivity implements View.OnClic
             }
 
             // The logo is requested at 100 dp square in pixels. At density 3.0 that is 300 × 300.
-            String url = ImageUrlUtils.resizeToFit(store.getStoreLogo(), DensityUtil2.dp2px(context, 100.0F), DensityUtil2.dp2px(context, 100.0F));
+            String url = ImageUrlUtils.resizeToFit(store.getStoreLogo(), DisplayUtil.dpToPx(context, 100.0F), DisplayUtil.dpToPx(context, 100.0F));
 
             ImageLoader.displayImage(context, url, R.drawable.storelogo, avatarImage);
 

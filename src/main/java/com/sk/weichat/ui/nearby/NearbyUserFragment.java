@@ -20,7 +20,6 @@ import com.sk.weichat.helper.LoadingHelper;
 import com.sk.weichat.ui.base.BaseFragment;
 import com.sk.weichat.ui.circle.BusinessCircle3Activity;
 import com.sk.weichat.ui.other.BasicInfoActivity;
-import com.sk.weichat.util.DensityUtil2;
 import com.sk.weichat.util.DisplayUtil;
 import com.sk.weichat.util.TimeUtil;
 import com.xuan.xuanhttplibrary.okhttp.HttpManager;
@@ -172,7 +171,7 @@ public class NearbyUserFragment extends BaseFragment {
             rootLayout = view.findViewById(R.id.ll_nearby_grid_root);
             avatarImage = view.findViewById(R.id.iv_nearby_img);
             // Only the two top corners are rounded, 7dp each.
-            avatarImage.setCornerRadius(DensityUtil2.dp2px(requireContext(), 7), DensityUtil2.dp2px(requireContext(), 7), 0, 0);
+            avatarImage.setCornerRadius(DisplayUtil.dpToPx(requireContext(), 7), DisplayUtil.dpToPx(requireContext(), 7), 0, 0);
             nameText = view.findViewById(R.id.tv_nearby_name);
             headImage = view.findViewById(R.id.iv_nearby_head);
             labelImage = view.findViewById(R.id.img_label);

@@ -35,7 +35,6 @@ import com.sk.weichat.ui.shop.ShopOrderDetailActivity;
 import com.sk.weichat.ui.shop.ShopStoreOrderActivity;
 import com.sk.weichat.util.ActivityHelper;
 import com.sk.weichat.util.DateFormatUtils;
-import com.sk.weichat.util.DensityUtil2;
 import com.sk.weichat.util.DisplayUtil;
 import com.sk.weichat.util.ImageUrlUtils;
 import com.sk.weichat.util.PriceFormatter;
@@ -436,7 +435,7 @@ public class IndividualOrderNotificationActivity extends BaseActivity implements
                         if (!TextUtils.isEmpty(detail.getLogoPath())) {
                             // The logo URL is sized for a 100dp square in pixels, matching the
                             // image slot.
-                            String url = ImageUrlUtils.resizeToFit(detail.getLogoPath(), DensityUtil2.dpToPx(context, 100.0F), DensityUtil2.dpToPx(context, 100.0F));
+                            String url = ImageUrlUtils.resizeToFit(detail.getLogoPath(), DisplayUtil.dpToPx(context, 100.0F), DisplayUtil.dpToPx(context, 100.0F));
                             ImageLoader.displayImage(context, url, R.mipmap.default_item, ((OrderViewHolder) holder).logoImage);
                         } else {
                             ((OrderViewHolder) holder).logoImage.setImageResource(R.mipmap.default_item);

@@ -35,7 +35,6 @@ import com.sk.weichat.ui.shop.ShopOrderDetailSellerActivity;
 import com.sk.weichat.ui.shop.ShopStoreOrderActivity;
 import com.sk.weichat.util.ActivityHelper;
 import com.sk.weichat.util.DateFormatUtils;
-import com.sk.weichat.util.DensityUtil2;
 import com.sk.weichat.util.DisplayUtil;
 import com.sk.weichat.util.ImageUrlUtils;
 import com.sk.weichat.util.PriceFormatter;
@@ -458,7 +457,7 @@ public class OrderNotificationActivity extends BaseActivity implements MessageLi
                         if (!TextUtils.isEmpty(item.getLogoPath())) {
                             // The logo is requested at a 100dp square so the image matches the
                             // thumbnail size. An empty path falls back to the default item image.
-                            String url = ImageUrlUtils.resizeToFit(item.getLogoPath(), com.sk.weichat.util.DensityUtil2.dp2px(context, 100.0F), com.sk.weichat.util.DensityUtil2.dp2px(context, 100.0F));
+                            String url = ImageUrlUtils.resizeToFit(item.getLogoPath(), com.sk.weichat.util.DisplayUtil.dpToPx(context, 100.0F), com.sk.weichat.util.DisplayUtil.dpToPx(context, 100.0F));
                             ImageLoader.displayImage(context, url, R.mipmap.default_item, ((OrderViewHolder)holder).image);
                         }else{
                             ((OrderViewHolder)holder).image.setImageResource(R.mipmap.default_item);

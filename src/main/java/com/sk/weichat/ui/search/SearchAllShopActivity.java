@@ -29,7 +29,7 @@ import com.sk.weichat.helper.LoadingHelper;
 import com.sk.weichat.ui.base.BaseActivity;
 import com.sk.weichat.ui.shop.ShopItemDetailActivity;
 import com.sk.weichat.util.BigDecimalUtils;
-import com.sk.weichat.util.DensityUtil2;
+import com.sk.weichat.util.DisplayUtil;
 import com.sk.weichat.util.ImageUrlUtils;
 import com.sk.weichat.util.PriceFormatter;
 import com.sk.weichat.util.ShopPriceUtils;
@@ -294,7 +294,7 @@ public class SearchAllShopActivity extends BaseActivity implements NumberInputVi
                     && !TextUtils.isEmpty(item.getImagePaths().get(0))) {
                 thumbUrl = item.getImagePaths().get(0);
             }
-            thumbUrl = ImageUrlUtils.resizeToFit(thumbUrl, DensityUtil2.dp2px(context, 100.0F), DensityUtil2.dp2px(context, 100.0F));
+            thumbUrl = ImageUrlUtils.resizeToFit(thumbUrl, DisplayUtil.dpToPx(context, 100.0F), DisplayUtil.dpToPx(context, 100.0F));
             ImageLoader.displayImage(context, thumbUrl, R.mipmap.default_item, image);
             nameView.setText(item.getItemName());
             // Campaign items show the lowest campaign price among their SKUs. Other items show the

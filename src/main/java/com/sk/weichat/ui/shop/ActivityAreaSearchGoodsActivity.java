@@ -43,7 +43,6 @@ import com.sk.weichat.ui.popup.GoodsRulePopup;
 import com.sk.weichat.ui.popup.SetMealPopup;
 import com.sk.weichat.ui.shop.util.ShopTimeUtil;
 import com.sk.weichat.util.BigDecimalUtils;
-import com.sk.weichat.util.DensityUtil2;
 import com.sk.weichat.util.DisplayUtil;
 import com.sk.weichat.util.ImageUrlUtils;
 import com.sk.weichat.util.ListDividerDecoration;
@@ -541,7 +540,7 @@ public class ActivityAreaSearchGoodsActivity extends BaseActivity implements OnL
             itemBinding.setActivityArea(bean);
             itemBinding.executePendingBindings();
             if (bean.getImagePaths() != null && bean.getImagePaths().size() > 0) {
-                ImageLoader.displayImage(mContext, ImageUrlUtils.resizeToFit(bean.getImagePaths().get(0), DensityUtil2.dp2px(mContext, 125f), DensityUtil2.dp2px(mContext, 95f)), R.mipmap.default_item, itemBinding.itemImage);
+                ImageLoader.displayImage(mContext, ImageUrlUtils.resizeToFit(bean.getImagePaths().get(0), DisplayUtil.dpToPx(mContext, 125f), DisplayUtil.dpToPx(mContext, 95f)), R.mipmap.default_item, itemBinding.itemImage);
             } else {
                 itemBinding.itemImage.setImageResource(R.drawable.default_shopitem_bg);
             }

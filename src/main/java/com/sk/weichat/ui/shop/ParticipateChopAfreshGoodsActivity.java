@@ -36,7 +36,6 @@ import com.sk.weichat.ui.shop.util.ShopTimeUtil;
 import com.sk.weichat.util.DateTimePicker;
 import com.sk.weichat.util.DateUtil;
 import com.sk.weichat.util.DecimalInputWatcher;
-import com.sk.weichat.util.DensityUtil2;
 import com.sk.weichat.util.DisplayUtil;
 import com.sk.weichat.util.ImageUrlUtils;
 import com.sk.weichat.util.ListDividerDecoration;
@@ -129,7 +128,7 @@ public class ParticipateChopAfreshGoodsActivity extends BaseActivity implements 
             ImageLoader.displayImage(
                     context,
                     ImageUrlUtils.resizeByHeight(
-                            topicApplyLog.getItemImagePaths(), DensityUtil2.dpToPx(context, 150.0F)),
+                            topicApplyLog.getItemImagePaths(), DisplayUtil.dpToPx(context, 150.0F)),
                             R.mipmap.default_item,
                     binding.sdv);
         } else {

@@ -36,7 +36,6 @@ import com.sk.weichat.ui.shop.util.ShopTimeUtil;
 import com.sk.weichat.util.DateTimePicker;
 import com.sk.weichat.util.DateUtil;
 import com.sk.weichat.util.DecimalInputWatcher;
-import com.sk.weichat.util.DensityUtil2;
 import com.sk.weichat.util.DisplayUtil;
 import com.sk.weichat.util.ImageUrlUtils;
 import com.sk.weichat.util.ListDividerDecoration;
@@ -122,7 +121,7 @@ public class ParticipateChopEditGoodsActivity extends BaseActivity implements Vi
         binding.setLayoutManager(new LinearLayoutManager(context));
         binding.setItemDecoration(new ListDividerDecoration(context, LinearLayoutManager.VERTICAL, DisplayUtil.dpToPx(context, 4), R.color.normal_bg));
         if (!TextUtils.isEmpty(applyLog.getItemImagePaths())) {
-            String resizedImageUrl = ImageUrlUtils.resizeByHeight(applyLog.getItemImagePaths(), DensityUtil2.dpToPx(context, 150));
+            String resizedImageUrl = ImageUrlUtils.resizeByHeight(applyLog.getItemImagePaths(), DisplayUtil.dpToPx(context, 150));
             ImageLoader.displayImage(context, resizedImageUrl, R.mipmap.default_item, binding.sdv);
         } else {
             binding.sdv.setImageResource(R.mipmap.default_item);

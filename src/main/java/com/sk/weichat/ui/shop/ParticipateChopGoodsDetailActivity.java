@@ -19,7 +19,6 @@ import com.sk.weichat.bean.shop.ShopItem;
 import com.sk.weichat.helper.ImageLoader;
 import com.sk.weichat.helper.LoadingHelper;
 import com.sk.weichat.ui.base.BaseActivity;
-import com.sk.weichat.util.DensityUtil2;
 import com.sk.weichat.util.DisplayUtil;
 import com.sk.weichat.util.ImageUrlUtils;
 import com.sk.weichat.util.ListDividerDecoration;
@@ -133,7 +132,7 @@ public class ParticipateChopGoodsDetailActivity extends BaseActivity {
         if (!TextUtils.isEmpty(applyLog.getItemImagePaths())) {
             // The image is requested resized to a 150dp height, with default_item as the
             // placeholder.
-            ImageLoader.displayImage(context, ImageUrlUtils.resizeByHeight(applyLog.getItemImagePaths(), DensityUtil2.dip2px(context, 150.0F)), R.mipmap.default_item, binding.trailingImage);
+            ImageLoader.displayImage(context, ImageUrlUtils.resizeByHeight(applyLog.getItemImagePaths(), DisplayUtil.dpToPx(context, 150.0F)), R.mipmap.default_item, binding.trailingImage);
         } else {
             binding.trailingImage.setImageResource(R.mipmap.default_item);
         }

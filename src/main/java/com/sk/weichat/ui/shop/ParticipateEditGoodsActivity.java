@@ -29,7 +29,6 @@ import com.sk.weichat.ui.dialog.SetEventPriceDialog;
 import com.sk.weichat.ui.shop.util.ShopTimeUtil;
 import com.sk.weichat.util.DateTimePicker;
 import com.sk.weichat.util.DateUtil;
-import com.sk.weichat.util.DensityUtil2;
 import com.sk.weichat.util.DisplayUtil;
 import com.sk.weichat.util.ImageUrlUtils;
 import com.sk.weichat.util.ListDividerDecoration;
@@ -167,7 +166,7 @@ public class ParticipateEditGoodsActivity extends BaseActivity implements View.O
         // The image is requested at 150 dp wide. The default item picture is shown when there is
         // no path or the load falls back.
         if (!TextUtils.isEmpty(applyLog.getItemImagePaths())) {
-            ImageLoader.displayImage(context, ImageUrlUtils.resizeByHeight(applyLog.getItemImagePaths(), DensityUtil2.dipToPx(context, 150.0F)), R.mipmap.default_item, binding.ivSdv);
+            ImageLoader.displayImage(context, ImageUrlUtils.resizeByHeight(applyLog.getItemImagePaths(), DisplayUtil.dpToPx(context, 150.0F)), R.mipmap.default_item, binding.ivSdv);
         } else {
             binding.ivSdv.setImageResource(R.mipmap.default_item);
         }

@@ -22,7 +22,6 @@ import com.sk.weichat.helper.LoadingHelper;
 import com.sk.weichat.ui.base.BaseActivity;
 import com.sk.weichat.ui.shop.util.ShopTimeUtil;
 import com.sk.weichat.util.DateUtil;
-import com.sk.weichat.util.DensityUtil2;
 import com.sk.weichat.util.DisplayUtil;
 import com.sk.weichat.util.ImageUrlUtils;
 import com.sk.weichat.util.ListDividerDecoration;
@@ -135,7 +134,7 @@ public class ParticipateGoodsDetailActivity extends BaseActivity {
         binding.setAdapter(skuAdapter);
         binding.setItemDecoration(new ListDividerDecoration(context, OrientationHelper.VERTICAL, DisplayUtil.dpToPx(context, 4.0F), R.color.normal_bg));
         if(!TextUtils.isEmpty(applyLog.getItemImagePaths())){
-            ImageLoader.displayImage(context, ImageUrlUtils.resizeByHeight(applyLog.getItemImagePaths(), DensityUtil2.dp2px(context, 150.0F)), R.mipmap.default_item, binding.sdv);
+            ImageLoader.displayImage(context, ImageUrlUtils.resizeByHeight(applyLog.getItemImagePaths(), DisplayUtil.dpToPx(context, 150.0F)), R.mipmap.default_item, binding.sdv);
         }else{
             binding.sdv.setImageResource(R.mipmap.default_item);
         }

@@ -25,7 +25,7 @@ import com.sk.weichat.ui.dialog.PromotionalModelDialog;
 import com.sk.weichat.ui.dialog.ValidTimeSettingDialog;
 import com.sk.weichat.util.DateTimePicker;
 import com.sk.weichat.util.DateUtil;
-import com.sk.weichat.util.DensityUtil2;
+import com.sk.weichat.util.DisplayUtil;
 import com.sk.weichat.util.ImageUrlUtils;
 import com.sk.weichat.util.BigDecimalUtils;
 import com.sk.weichat.util.PriceFormatter;
@@ -96,7 +96,7 @@ public class ParticipateJoinEditGoodsActivity extends BaseActivity implements Vi
     public void bindData(){
         binding.setItem(applyLog);
         if (!TextUtils.isEmpty(applyLog.getItemImagePaths())) {
-            ImageLoader.displayImage(context, ImageUrlUtils.resizeByHeight(applyLog.getItemImagePaths(), DensityUtil2.dp2px(context, 150f)), R.mipmap.default_item, binding.sdv);
+            ImageLoader.displayImage(context, ImageUrlUtils.resizeByHeight(applyLog.getItemImagePaths(), DisplayUtil.dpToPx(context, 150f)), R.mipmap.default_item, binding.sdv);
         } else {
             binding.sdv.setImageResource(R.mipmap.default_item);
         }

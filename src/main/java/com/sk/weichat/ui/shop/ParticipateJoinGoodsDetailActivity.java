@@ -24,7 +24,7 @@ import com.sk.weichat.helper.LoadingHelper;
 import com.sk.weichat.ui.base.BaseActivity;
 import com.sk.weichat.util.BigDecimalUtils;
 import com.sk.weichat.util.DateUtil;
-import com.sk.weichat.util.DensityUtil2;
+import com.sk.weichat.util.DisplayUtil;
 import com.sk.weichat.util.ImageUrlUtils;
 import com.sk.weichat.util.KeyboardUtil;
 import com.sk.weichat.util.PriceFormatter;
@@ -101,7 +101,7 @@ public class ParticipateJoinGoodsDetailActivity extends BaseActivity {
         if (!TextUtils.isEmpty(applyLog.getItemImagePaths())) {
             // The image is requested at the pixel size 150dp gives on this device. The default
             // image is also the placeholder while it loads.
-            ImageLoader.displayImage(context, ImageUrlUtils.resizeByHeight(applyLog.getItemImagePaths(), DensityUtil2.dp2px(context, 150f)), R.mipmap.default_item, binding.sdv);
+            ImageLoader.displayImage(context, ImageUrlUtils.resizeByHeight(applyLog.getItemImagePaths(), DisplayUtil.dpToPx(context, 150f)), R.mipmap.default_item, binding.sdv);
         } else {
             binding.sdv.setImageResource(R.mipmap.default_item);
         }

@@ -63,7 +63,7 @@ import com.sk.weichat.ui.dialog.MapDialog;
 import com.sk.weichat.util.AsyncUtil;
 import com.sk.weichat.util.BigDecimalUtils;
 import com.sk.weichat.util.DateFormatUtils;
-import com.sk.weichat.util.DensityUtil2;
+import com.sk.weichat.util.DisplayUtil;
 import com.sk.weichat.util.ImageUrlUtils;
 import com.sk.weichat.util.LocationUtils;
 import com.sk.weichat.util.PriceFormatter;
@@ -726,7 +726,7 @@ public class RiderOrderDetailActivity extends BaseActivity implements BaiduMap.O
         }
 
         void bind(RiderOrderDetailBean order, ShopOrder.Detail data, int position) {
-            String url = ImageUrlUtils.resizeToFit(data.getLogoPath(), DensityUtil2.dp2px(context, 150F), DensityUtil2.dp2px(context, 150F));
+            String url = ImageUrlUtils.resizeToFit(data.getLogoPath(), DisplayUtil.dpToPx(context, 150F), DisplayUtil.dpToPx(context, 150F));
             ImageLoader.displayImage(context, url, R.mipmap.default_item, itemImage);
             nameText.setText(data.getItemName());
             qtyText.setText(PriceFormatter.formatNumber(data.getSalesQty()));

@@ -19,7 +19,6 @@ import com.sk.weichat.bean.shop.ShopItem;
 import com.sk.weichat.helper.ImageLoader;
 import com.sk.weichat.helper.LoadingHelper;
 import com.sk.weichat.ui.base.BaseActivity;
-import com.sk.weichat.util.DensityUtil2;
 import com.sk.weichat.util.DisplayUtil;
 import com.sk.weichat.util.ImageUrlUtils;
 import com.sk.weichat.util.ListDividerDecoration;
@@ -71,7 +70,7 @@ public class SelectShopItemSkusActivity extends BaseActivity implements View.OnC
         // default picture.
         if (shopItem.getImagePaths() != null && shopItem.getImagePaths().size() > 0) {
             ImageLoader.displayImage(context, ImageUrlUtils.resizeByHeight(shopItem.getImagePaths().get(0),
-                    DensityUtil2.dip2px(context, 150.0F)), R.mipmap.default_item, binding.actionImageView);
+                    DisplayUtil.dpToPx(context, 150.0F)), R.mipmap.default_item, binding.actionImageView);
         } else {
             binding.actionImageView.setImageResource(R.mipmap.default_item);
         }

@@ -15,7 +15,7 @@ import com.sk.weichat.R;
 import com.sk.weichat.bean.shop.ShopItem;
 import com.sk.weichat.bean.shop.ShopStore;
 import com.sk.weichat.helper.ImageLoader;
-import com.sk.weichat.util.DensityUtil2;
+import com.sk.weichat.util.DisplayUtil;
 import com.sk.weichat.util.ImageUrlUtils;
 import com.sk.weichat.util.PriceFormatter;
 import com.sk.weichat.util.ToastUtil;
@@ -67,7 +67,7 @@ public class ShopItemAdapter extends RecyclerView.Adapter<ShopItemAdapter.ItemVi
         ShopItem item = items.get(position);
 
         // Rounds the two top corners by 7dp and leaves the bottom corners square.
-        holder.image.setCornerRadius(DensityUtil2.dpToPx(context, 7.0F), DensityUtil2.dpToPx(context, 7.0F), 0, 0);
+        holder.image.setCornerRadius(DisplayUtil.dpToPx(context, 7.0F), DisplayUtil.dpToPx(context, 7.0F), 0, 0);
 
         String resizedUrl = null;
         // A missing list, an empty list or an empty first path all give null. The null goes on to
@@ -80,7 +80,7 @@ public class ShopItemAdapter extends RecyclerView.Adapter<ShopItemAdapter.ItemVi
             resizedUrl = item.getImagePaths().get(0);
         }
         // Both bounds are 300dp converted to pixels for this context.
-        resizedUrl = ImageUrlUtils.resizeToFit(resizedUrl, DensityUtil2.dpToPx(context, 300.0F), DensityUtil2.dpToPx(context, 300.0F));
+        resizedUrl = ImageUrlUtils.resizeToFit(resizedUrl, DisplayUtil.dpToPx(context, 300.0F), DisplayUtil.dpToPx(context, 300.0F));
 
         ImageLoader.displayImage(context, resizedUrl, R.mipmap.default_item, holder.image);
         holder.nameText.setText(item.getItemName());

@@ -61,7 +61,7 @@ import com.sk.weichat.ui.tool.MultiImagePreviewActivity;
 import com.sk.weichat.ui.tool.ScanJsActivity;
 import com.sk.weichat.ui.tool.ViewStyler;
 import com.sk.weichat.util.DecimalInputWatcher;
-import com.sk.weichat.util.DensityUtil2;
+import com.sk.weichat.util.DisplayUtil;
 import com.sk.weichat.util.ImageUrlUtils;
 import com.sk.weichat.util.PriceFormatter;
 import com.sk.weichat.util.ThemeHelper;
@@ -2219,8 +2219,8 @@ public class ShopItemAddActivity extends BaseActivity implements View.OnClickLis
                         e.printStackTrace();
                     }
                 } else {
-                    String url = ImageUrlUtils.resizeToFit(imagePaths.get(position), DensityUtil2.dp2px(context, 150.0F),
-                            DensityUtil2.dp2px(context, 150.0F));
+                    String url = ImageUrlUtils.resizeToFit(imagePaths.get(position), DisplayUtil.dpToPx(context, 150.0F),
+                            DisplayUtil.dpToPx(context, 150.0F));
                     ImageLoader.displayImage(ShopItemAddActivity.this, url, R.drawable.pic_error, imageView);
                 }
             } else {// +号

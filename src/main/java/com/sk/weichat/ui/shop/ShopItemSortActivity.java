@@ -30,7 +30,7 @@ import com.sk.weichat.helper.ImageLoader;
 import com.sk.weichat.helper.LoadingHelper;
 import com.sk.weichat.ui.base.BaseActivity;
 import com.sk.weichat.ui.shop.LinearLayoutManagers.CenterLayoutManager;
-import com.sk.weichat.util.DensityUtil2;
+import com.sk.weichat.util.DisplayUtil;
 import com.sk.weichat.util.ImageUrlUtils;
 import com.sk.weichat.util.ListUtils;
 import com.sk.weichat.util.LogUtil;
@@ -527,7 +527,7 @@ public class ShopItemSortActivity extends BaseActivity implements View.OnClickLi
                 url = item.getImagePaths().get(0);
             }
             // The image is requested at the size of a 100dp square box.
-            url = ImageUrlUtils.resizeToFit(url, DensityUtil2.dp2px(context, 100.0F), DensityUtil2.dp2px(context, 100.0F));
+            url = ImageUrlUtils.resizeToFit(url, DisplayUtil.dpToPx(context, 100.0F), DisplayUtil.dpToPx(context, 100.0F));
             ImageLoader.displayImage(context, url, R.mipmap.default_item, productImage);
 
             // 名称

@@ -48,7 +48,7 @@ import com.sk.weichat.helper.LoadingHelper;
 import com.sk.weichat.helper.UploadFileService;
 import com.sk.weichat.ui.base.BaseActivity;
 import com.sk.weichat.ui.tool.MultiImagePreviewActivity;
-import com.sk.weichat.util.DensityUtil2;
+import com.sk.weichat.util.DisplayUtil;
 import com.sk.weichat.util.ImageUrlUtils;
 import com.sk.weichat.util.PriceFormatter;
 import com.sk.weichat.util.ToastUtil;
@@ -801,7 +801,7 @@ public class ShopRefundApplyActivity extends BaseActivity implements View.OnClic
                         e.printStackTrace();
                     }
                 } else {
-                    ImageLoader.displayImage(context, ImageUrlUtils.resizeToFit(imagePaths.get(position), DensityUtil2.dp2px(context, 150.0F), DensityUtil2.dp2px(context, 150.0F)), R.drawable.pic_error, iv);
+                    ImageLoader.displayImage(context, ImageUrlUtils.resizeToFit(imagePaths.get(position), DisplayUtil.dpToPx(context, 150.0F), DisplayUtil.dpToPx(context, 150.0F)), R.drawable.pic_error, iv);
                 }
             } else {
                 iv.setImageResource(R.drawable.send_image);
@@ -957,7 +957,7 @@ public class ShopRefundApplyActivity extends BaseActivity implements View.OnClic
         public void bindItemView(ImageViewHolder holder, final int position) {
             if (getItemViewType(position) == 0) {
                 // The image is loaded at 150 dp on each side.
-                String mUrl = ImageUrlUtils.resizeToFit(images.get(position), DensityUtil2.dp2px(context, 150.0F), DensityUtil2.dp2px(context, 150.0F));
+                String mUrl = ImageUrlUtils.resizeToFit(images.get(position), DisplayUtil.dpToPx(context, 150.0F), DisplayUtil.dpToPx(context, 150.0F));
                 ImageLoader.displayImage(context, mUrl, R.drawable.pic_error, holder.imageView);
             } else {
                 holder.imageView.setImageResource(R.drawable.send_image);

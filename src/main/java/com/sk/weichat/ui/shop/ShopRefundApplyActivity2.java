@@ -56,7 +56,7 @@ import com.sk.weichat.ui.base.BaseActivity;
 import com.sk.weichat.ui.tool.MultiImagePreviewActivity;
 import com.sk.weichat.util.BigDecimalUtils;
 import com.sk.weichat.util.DensityUtil;
-import com.sk.weichat.util.DensityUtil2;
+import com.sk.weichat.util.DisplayUtil;
 import com.sk.weichat.util.DecimalInputWatcher;
 import com.sk.weichat.util.ImageUrlUtils;
 import com.sk.weichat.util.PriceFormatter;
@@ -841,7 +841,7 @@ public class ShopRefundApplyActivity2 extends BaseActivity implements View.OnCli
                         e.printStackTrace();
                     }
                 } else {
-                    String url = ImageUrlUtils.resizeToFit(imagePaths.get(position), DensityUtil2.dp2px(context, 150), DensityUtil2.dp2px(context, 150));
+                    String url = ImageUrlUtils.resizeToFit(imagePaths.get(position), DisplayUtil.dpToPx(context, 150), DisplayUtil.dpToPx(context, 150));
                     ImageLoader.displayImage(context, url, R.drawable.pic_error, iv);
                 }
             } else {
@@ -1003,7 +1003,7 @@ public class ShopRefundApplyActivity2 extends BaseActivity implements View.OnCli
         }
 
         void bind(ShopOrder order, ShopOrder.Detail detail, int position) {
-            String url = ImageUrlUtils.resizeToFit(detail.getLogoPath(), DensityUtil2.dp2px(context, 150), DensityUtil2.dp2px(context, 150));
+            String url = ImageUrlUtils.resizeToFit(detail.getLogoPath(), DisplayUtil.dpToPx(context, 150), DisplayUtil.dpToPx(context, 150));
             ImageLoader.displayImage(context, url, R.mipmap.default_item, thumbImage);
             nameText.setText(detail.getItemName());
             qtyText.setText(PriceFormatter.format(detail.getSalesQty()));
@@ -1169,7 +1169,7 @@ public class ShopRefundApplyActivity2 extends BaseActivity implements View.OnCli
 
         public void bindImageHolder(ImageViewHolder holder, final int position) {
             if (getItemViewType(position) == 0) {// 图片
-                String url = ImageUrlUtils.resizeToFit(paths.get(position), DensityUtil2.dp2px(context, 150), DensityUtil2.dp2px(context, 150));
+                String url = ImageUrlUtils.resizeToFit(paths.get(position), DisplayUtil.dpToPx(context, 150), DisplayUtil.dpToPx(context, 150));
                 ImageLoader.displayImage(context, url, R.drawable.pic_error, holder.imageView);
             } else {
                 holder.imageView.setImageResource(R.drawable.send_image);//发送图样

@@ -25,7 +25,7 @@ import com.sk.weichat.binding.ActivityRefundItemSelectorBinding;
 import com.sk.weichat.helper.ImageLoader;
 import com.sk.weichat.helper.LoadingHelper;
 import com.sk.weichat.ui.base.BaseActivity;
-import com.sk.weichat.util.DensityUtil2;
+import com.sk.weichat.util.DisplayUtil;
 import com.sk.weichat.util.ImageUrlUtils;
 import com.sk.weichat.util.PriceFormatter;
 import com.sk.weichat.util.ToastUtil;
@@ -169,7 +169,7 @@ public class ShopRefundItemSelectorActivity extends BaseActivity {
         @Override
         public void onBindViewHolder(@NonNull ItemViewHolder holder, int position) {
             ShopOrder.Detail detail = refundItems.get(position);
-            int size = DensityUtil2.dp2px(ShopRefundItemSelectorActivity.this, 150f);
+            int size = DisplayUtil.dpToPx(ShopRefundItemSelectorActivity.this, 150f);
             ImageLoader.displayImage(ShopRefundItemSelectorActivity.this, ImageUrlUtils.resizeToFit(detail.getLogoPath(), size, size),
                     R.mipmap.default_item, holder.logoImage);
             holder.nameText.setText(detail.getItemName());

@@ -24,7 +24,7 @@ import com.sk.weichat.helper.ImageLoader;
 import com.sk.weichat.helper.LoadingHelper;
 import com.sk.weichat.ui.base.BaseActivity;
 import com.sk.weichat.ui.map.MapPickerActivity;
-import com.sk.weichat.util.DensityUtil2;
+import com.sk.weichat.util.DisplayUtil;
 import com.sk.weichat.util.ImageUrlUtils;
 import com.sk.weichat.util.StringUtils;
 import com.sk.weichat.util.ThemeHelper;
@@ -484,7 +484,7 @@ public class ShopSettingActivity extends BaseActivity implements View.OnClickLis
             // With no logo the image view keeps its previous picture. The thumbnail is requested
             // at 100 dp square.
             if (!TextUtils.isEmpty(shopStore.getStoreLogo())) {
-                String imgUrl = ImageUrlUtils.resizeToFit(shopStore.getStoreLogo(), DensityUtil2.dp2px(context, 100), DensityUtil2.dp2px(context, 100));
+                String imgUrl = ImageUrlUtils.resizeToFit(shopStore.getStoreLogo(), DisplayUtil.dpToPx(context, 100), DisplayUtil.dpToPx(context, 100));
                 ImageLoader.displayImage(context, imgUrl, R.drawable.pic_error, storeFaceImage);
             }
 

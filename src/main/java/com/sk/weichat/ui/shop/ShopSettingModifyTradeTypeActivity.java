@@ -33,7 +33,7 @@ import com.sk.weichat.ui.base.BaseActivity;
 import com.sk.weichat.ui.tool.MultiImagePreviewActivity;
 import com.sk.weichat.ui.tool.ViewStyler;
 import com.sk.weichat.util.ActivityHelper;
-import com.sk.weichat.util.DensityUtil2;
+import com.sk.weichat.util.DisplayUtil;
 import com.sk.weichat.util.ImageUrlUtils;
 import com.sk.weichat.util.ToastUtil;
 import com.sk.weichat.video.EasyCameraActivity;
@@ -131,8 +131,8 @@ public class ShopSettingModifyTradeTypeActivity extends BaseActivity implements 
             //图片
             if (!TextUtils.isEmpty(storeBefore.getStoreLogo())) {
                 // The initial preview is fitted to 100dp. Newly picked images are fitted to 150dp.
-                String large = ImageUrlUtils.resizeToFit(storeBefore.getStoreLogo(), DensityUtil2.dp2px(context, 100.0F),
-                        DensityUtil2.dp2px(context, 100.0F));
+                String large = ImageUrlUtils.resizeToFit(storeBefore.getStoreLogo(), DisplayUtil.dpToPx(context, 100.0F),
+                        DisplayUtil.dpToPx(context, 100.0F));
                 ImageLoadHelper.displayImage(context,large, R.drawable.pic_error,logoView);
                 // Store the full original URL, not the resized one, so submit() can compare it
                 // with storeBefore's logo and skip re-uploading.
@@ -262,16 +262,16 @@ public class ShopSettingModifyTradeTypeActivity extends BaseActivity implements 
 
             @Override
             public void onSuccess(File file) {
-                String large = ImageUrlUtils.resizeToFit(file.getPath(), DensityUtil2.dp2px(context, 150.0F),
-                        DensityUtil2.dp2px(context, 150.0F));
+                String large = ImageUrlUtils.resizeToFit(file.getPath(), DisplayUtil.dpToPx(context, 150.0F),
+                        DisplayUtil.dpToPx(context, 150.0F));
                 ImageLoadHelper.displayImage(context,large, R.drawable.pic_error,logoView);
                 logoView.setTag(logoTagKey, file.getPath());
             }
 
             @Override
             public void onError(Throwable e) {
-                String large = ImageUrlUtils.resizeToFit(file.getPath(), DensityUtil2.dp2px(context, 150.0F),
-                        DensityUtil2.dp2px(context, 150.0F));
+                String large = ImageUrlUtils.resizeToFit(file.getPath(), DisplayUtil.dpToPx(context, 150.0F),
+                        DisplayUtil.dpToPx(context, 150.0F));
                 ImageLoadHelper.displayImage(context,large, R.drawable.pic_error,logoView);
                 // If compression fails, the original image is still shown but the tag is cleared.
                 // submit() then treats the logo as unchanged and uploads nothing.
@@ -285,8 +285,8 @@ public class ShopSettingModifyTradeTypeActivity extends BaseActivity implements 
         if (isCheck) {
             Log.e("zq", "原图上传，不压缩，选择原文件路径");
             for (int i = 0; i < list.size(); i++) {
-                String large = ImageUrlUtils.resizeToFit(list.get(0), DensityUtil2.dp2px(context, 150.0F),
-                        DensityUtil2.dp2px(context, 150.0F));
+                String large = ImageUrlUtils.resizeToFit(list.get(0), DisplayUtil.dpToPx(context, 150.0F),
+                        DisplayUtil.dpToPx(context, 150.0F));
                 ImageLoadHelper.displayImage(context,large, R.drawable.pic_error,logoView);
                 logoView.setTag(logoTagKey, list.get(0));
             }
@@ -316,8 +316,8 @@ public class ShopSettingModifyTradeTypeActivity extends BaseActivity implements 
 
             @Override
             public void onSuccess(File file) {
-                String large = ImageUrlUtils.resizeToFit(file.getPath(), DensityUtil2.dp2px(context, 150.0F),
-                        DensityUtil2.dp2px(context, 150.0F));
+                String large = ImageUrlUtils.resizeToFit(file.getPath(), DisplayUtil.dpToPx(context, 150.0F),
+                        DisplayUtil.dpToPx(context, 150.0F));
                 ImageLoadHelper.displayImage(context,large, R.drawable.pic_error,logoView);
                 logoView.setTag(logoTagKey, file.getPath());
             }

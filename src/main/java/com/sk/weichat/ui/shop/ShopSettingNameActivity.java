@@ -34,7 +34,7 @@ import com.sk.weichat.ui.account.LoginHistoryActivity;
 import com.sk.weichat.ui.base.BaseActivity;
 import com.sk.weichat.ui.tool.MultiImagePreviewActivity;
 import com.sk.weichat.ui.tool.ViewStyler;
-import com.sk.weichat.util.DensityUtil2;
+import com.sk.weichat.util.DisplayUtil;
 import com.sk.weichat.util.ImageUrlUtils;
 import com.sk.weichat.util.ToastUtil;
 import com.sk.weichat.video.EasyCameraActivity;
@@ -124,7 +124,7 @@ public class ShopSettingNameActivity extends BaseActivity implements View.OnClic
             nameEdit.setText(shopStoreBefore.getStoreName());
             nameEdit.setSelection(nameEdit.length());
             if (!TextUtils.isEmpty(shopStoreBefore.getStoreFace())){
-                String resizeUrl = ImageUrlUtils.resizeToFit(shopStoreBefore.getStoreFace(), DensityUtil2.dp2px(context, 100), DensityUtil2.dp2px(context, 100));
+                String resizeUrl = ImageUrlUtils.resizeToFit(shopStoreBefore.getStoreFace(), DisplayUtil.dpToPx(context, 100), DisplayUtil.dpToPx(context, 100));
                 ImageLoader.displayImage(context, resizeUrl, R.drawable.pic_error, storeFaceView);
                 // The tag keeps the existing remote URL, so saveStoreName can skip the upload when
                 // the image has not changed.
@@ -231,7 +231,7 @@ public class ShopSettingNameActivity extends BaseActivity implements View.OnClic
 
                     @Override
                     public void onSuccess(File compressFile) {
-                        String resizeUrl = ImageUrlUtils.resizeToFit(compressFile.getPath(), DensityUtil2.dp2px(context, 150), DensityUtil2.dp2px(context, 150));
+                        String resizeUrl = ImageUrlUtils.resizeToFit(compressFile.getPath(), DisplayUtil.dpToPx(context, 150), DisplayUtil.dpToPx(context, 150));
                         ImageLoader.displayImage(context, resizeUrl, R.drawable.pic_error, storeFaceView);
                         // The tag now points at the compressed local file, which is what gets
                         // uploaded on save.
@@ -240,7 +240,7 @@ public class ShopSettingNameActivity extends BaseActivity implements View.OnClic
 
                     @Override
                     public void onError(Throwable e) {
-                        String resizeUrl = ImageUrlUtils.resizeToFit(originFile.getPath(), DensityUtil2.dp2px(context, 150), DensityUtil2.dp2px(context, 150));
+                        String resizeUrl = ImageUrlUtils.resizeToFit(originFile.getPath(), DisplayUtil.dpToPx(context, 150), DisplayUtil.dpToPx(context, 150));
                         ImageLoader.displayImage(context, resizeUrl, R.drawable.pic_error, storeFaceView);
                         // The original is shown, but the tag is cleared, so this image is not
                         // uploaded on save.
@@ -257,7 +257,7 @@ public class ShopSettingNameActivity extends BaseActivity implements View.OnClic
         if (i_original) {//原图上传
             Log.e("zq", "原图上传，不压缩，选择原文件路径");
             for (int i = 0; i < result.size(); i++) {
-                String resizeUrl = ImageUrlUtils.resizeToFit(result.get(0), DensityUtil2.dp2px(context, 150), DensityUtil2.dp2px(context, 150));
+                String resizeUrl = ImageUrlUtils.resizeToFit(result.get(0), DisplayUtil.dpToPx(context, 150), DisplayUtil.dpToPx(context, 150));
                 ImageLoader.displayImage(context, resizeUrl, R.drawable.pic_error, storeFaceView);
                 storeFaceView.setTag(R.id.iv_storeFace, result.get(0));
             }
@@ -286,7 +286,7 @@ public class ShopSettingNameActivity extends BaseActivity implements View.OnClic
                         // Replaces the tag with the compressed file's path.
                         @Override
                         public void onSuccess(File compressFile) {
-                            String resizeUrl = ImageUrlUtils.resizeToFit(compressFile.getPath(), DensityUtil2.dp2px(context, 150), DensityUtil2.dp2px(context, 150));
+                            String resizeUrl = ImageUrlUtils.resizeToFit(compressFile.getPath(), DisplayUtil.dpToPx(context, 150), DisplayUtil.dpToPx(context, 150));
                             ImageLoader.displayImage(context, resizeUrl, R.drawable.pic_error, storeFaceView);
                             storeFaceView.setTag(R.id.iv_storeFace, compressFile.getPath());
                         }

@@ -38,7 +38,7 @@ import com.sk.weichat.helper.LoadingHelper;
 import com.sk.weichat.helper.UploadFileService;
 import com.sk.weichat.ui.base.BaseActivity;
 import com.sk.weichat.ui.tool.MultiImagePreviewActivity;
-import com.sk.weichat.util.DensityUtil2;
+import com.sk.weichat.util.DisplayUtil;
 import com.sk.weichat.util.ImageUrlUtils;
 import com.sk.weichat.util.ThemeHelper;
 import com.sk.weichat.util.ToastUtil;
@@ -391,7 +391,7 @@ public class ShopSettingPicturesActivity extends BaseActivity implements View.On
                     if (currentRequest == faceRequest) {
                         // The face preview is scaled to 150 dp, and the tag keeps the full
                         // compressed path used for upload.
-                        String resizeImage = ImageUrlUtils.resizeToFit(file1.getPath(), DensityUtil2.dp2px(context, 150.0F), DensityUtil2.dp2px(context, 150.0F));
+                        String resizeImage = ImageUrlUtils.resizeToFit(file1.getPath(), DisplayUtil.dpToPx(context, 150.0F), DisplayUtil.dpToPx(context, 150.0F));
                         ImageLoader.displayImage(context, resizeImage, R.drawable.pic_error, binding.storeFaceImage);
                         binding.storeFaceImage.setTag(storeFaceTagKey, file1.getPath());
                     } else {
@@ -410,7 +410,7 @@ public class ShopSettingPicturesActivity extends BaseActivity implements View.On
                 // If compression fails, the uncompressed file is used instead, so the capture is
                 // not lost.
                 if (currentRequest == faceRequest) {
-                    String resizeImage = ImageUrlUtils.resizeToFit(file.getPath(), DensityUtil2.dp2px(context, 150.0F), DensityUtil2.dp2px(context, 150.0F));
+                    String resizeImage = ImageUrlUtils.resizeToFit(file.getPath(), DisplayUtil.dpToPx(context, 150.0F), DisplayUtil.dpToPx(context, 150.0F));
                     ImageLoader.displayImage(context, resizeImage, R.drawable.pic_error, binding.storeFaceImage);
                     binding.storeFaceImage.setTag(storeFaceTagKey, file.getPath());
                 } else {
@@ -432,7 +432,7 @@ public class ShopSettingPicturesActivity extends BaseActivity implements View.On
             Log.e("zq", "原图上传，不压缩，选择原文件路径");
             for (int i = 0; i < paths.size(); i++) {
                 if (currentRequest == faceRequest) {
-                    String resizeImage = ImageUrlUtils.resizeToFit(paths.get(0), DensityUtil2.dp2px(context, 150.0F), DensityUtil2.dp2px(context, 150.0F));
+                    String resizeImage = ImageUrlUtils.resizeToFit(paths.get(0), DisplayUtil.dpToPx(context, 150.0F), DisplayUtil.dpToPx(context, 150.0F));
                     ImageLoader.displayImage(context, resizeImage, R.drawable.pic_error, binding.storeFaceImage);
                     binding.storeFaceImage.setTag(storeFaceTagKey, paths.get(0));
                 } else {
@@ -478,7 +478,7 @@ public class ShopSettingPicturesActivity extends BaseActivity implements View.On
                 @Override
                 public void onSuccess(File file) {
                     if (currentRequest == faceRequest) {
-                        String resizeImage = ImageUrlUtils.resizeToFit(file.getPath(), DensityUtil2.dp2px(context, 150.0F), DensityUtil2.dp2px(context, 150.0F));
+                        String resizeImage = ImageUrlUtils.resizeToFit(file.getPath(), DisplayUtil.dpToPx(context, 150.0F), DisplayUtil.dpToPx(context, 150.0F));
                         ImageLoader.displayImage(context, resizeImage, R.drawable.pic_error, binding.storeFaceImage);
                         binding.storeFaceImage.setTag(storeFaceTagKey, file.getPath());
                     } else {
@@ -678,7 +678,7 @@ public class ShopSettingPicturesActivity extends BaseActivity implements View.On
                         e.printStackTrace();
                     }
                 } else {
-                    String resizeImage = ImageUrlUtils.resizeToFit(pictures.get(position), DensityUtil2.dp2px(context, 150.0F), DensityUtil2.dp2px(context, 150.0F));
+                    String resizeImage = ImageUrlUtils.resizeToFit(pictures.get(position), DisplayUtil.dpToPx(context, 150.0F), DisplayUtil.dpToPx(context, 150.0F));
                     ImageLoader.displayImage(context, resizeImage, R.drawable.pic_error, iv);
                 }
             } else {
@@ -725,7 +725,7 @@ public class ShopSettingPicturesActivity extends BaseActivity implements View.On
 
         public void bindPicture(PictureViewHolder holder, int position) {
             if (getItemViewType(position) == 0) {
-                String resizeImage = ImageUrlUtils.resizeToFit(pictures.get(position), DensityUtil2.dp2px(context, 150.0F), DensityUtil2.dp2px(context, 150.0F));
+                String resizeImage = ImageUrlUtils.resizeToFit(pictures.get(position), DisplayUtil.dpToPx(context, 150.0F), DisplayUtil.dpToPx(context, 150.0F));
                 ImageLoader.displayImage(context, resizeImage, R.drawable.pic_error, holder.imageView);
             } else {
                 holder.imageView.setImageResource(R.drawable.send_image);

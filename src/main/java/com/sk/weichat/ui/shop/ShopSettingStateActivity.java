@@ -15,7 +15,7 @@ import com.sk.weichat.helper.ImageLoader;
 import com.sk.weichat.helper.LoadingHelper;
 import com.sk.weichat.ui.base.BaseActivity;
 import com.sk.weichat.ui.tool.ViewStyler;
-import com.sk.weichat.util.DensityUtil2;
+import com.sk.weichat.util.DisplayUtil;
 import com.sk.weichat.util.ImageUrlUtils;
 import com.sk.weichat.util.ToastUtil;
 import com.xuan.xuanhttplibrary.okhttp.HttpManager;
@@ -99,7 +99,7 @@ public class ShopSettingStateActivity extends BaseActivity implements View.OnCli
 
             if (!TextUtils.isEmpty(shopStore.getStoreLogo())) {
                 String storeLogo = ImageUrlUtils.resizeToFit(shopStore.getStoreLogo(),
-                        DensityUtil2.dpToPx(context, 100.0F), DensityUtil2.dpToPx(context, 100.0F));
+                        DisplayUtil.dpToPx(context, 100.0F), DisplayUtil.dpToPx(context, 100.0F));
                 ImageLoader.displayImage(context, storeLogo, R.drawable.pic_error, logoImage);
             }
             // Only 1 counts as open. Any other value is shown as closed, and the button offers to

@@ -54,7 +54,7 @@ import com.sk.weichat.ui.tool.MultiImagePreviewActivity;
 import com.sk.weichat.util.BigDecimalUtils;
 import com.sk.weichat.util.DecimalInputWatcher;
 import com.sk.weichat.util.DensityUtil;
-import com.sk.weichat.util.DensityUtil2;
+import com.sk.weichat.util.DisplayUtil;
 import com.sk.weichat.util.ImageUrlUtils;
 import com.sk.weichat.util.PriceFormatter;
 import com.sk.weichat.util.StringUtils;
@@ -480,8 +480,8 @@ public class ShopStoreRefundActivity extends BaseActivity implements View.OnClic
                     }
                 } else {// 图片
                     String imageUrl = ImageUrlUtils.resizeToFit(imagePaths.get(position),
-                            DensityUtil2.dp2px(context, 150.0F),
-                            DensityUtil2.dp2px(context, 150.0F));
+                            DisplayUtil.dpToPx(context, 150.0F),
+                            DisplayUtil.dpToPx(context, 150.0F));
                     ImageLoader.displayImage(context, imageUrl, R.drawable.pic_error, ivImage);
                 }
             } else {
@@ -512,8 +512,8 @@ public class ShopStoreRefundActivity extends BaseActivity implements View.OnClic
             PhotoViewHolder photoViewHolder = (PhotoViewHolder) holder;
             if (getItemViewType(position) == 0) {
                 String imageUrl = ImageUrlUtils.resizeToFit(images.get(position),
-                        DensityUtil2.dp2px(context, 150.0F),
-                        DensityUtil2.dp2px(context, 150.0F));
+                        DisplayUtil.dpToPx(context, 150.0F),
+                        DisplayUtil.dpToPx(context, 150.0F));
                 ImageLoader.displayImage(context, imageUrl, R.drawable.pic_error, photoViewHolder.image);
             } else {
                 photoViewHolder.image.setImageResource(R.drawable.send_image);
@@ -1128,7 +1128,7 @@ public class ShopStoreRefundActivity extends BaseActivity implements View.OnClic
 
         void bind(ShopOrder order, ShopOrder.Detail detail, int position) {
             String imageUrl = ImageUrlUtils.resizeToFit(detail.getLogoPath(),
-                    DensityUtil2.dp2px(context, 150.0F), DensityUtil2.dp2px(context, 150.0F));
+                    DisplayUtil.dpToPx(context, 150.0F), DisplayUtil.dpToPx(context, 150.0F));
             ImageLoader.displayImage(context, imageUrl, R.mipmap.default_item, image);
             nameText.setText(detail.getItemName());
             qtyText.setText(PriceFormatter.format(detail.getSalesQty()));

@@ -28,7 +28,7 @@ import com.sk.weichat.helper.ImageLoader;
 import com.sk.weichat.helper.LoadingHelper;
 import com.sk.weichat.helper.OrderHelper;
 import com.sk.weichat.ui.base.BaseActivity;
-import com.sk.weichat.util.DensityUtil2;
+import com.sk.weichat.util.DisplayUtil;
 import com.sk.weichat.util.ImageUrlUtils;
 import com.sk.weichat.util.PriceFormatter;
 import com.sk.weichat.util.StringUtils;
@@ -323,7 +323,7 @@ public class ShopStoreRefundItemSelectorActivity extends BaseActivity implements
         public void bindItemViewHolder(ItemViewHolder holder, final int position) {
             final ShopOrder.Detail detail = refundItems.get(position);
             // The logo is requested at 150dp square, converted to pixels.
-            String itemLogoUrl = ImageUrlUtils.resizeToFit(detail.getLogoPath(), DensityUtil2.dpToPx(context, 150.0F), DensityUtil2.dpToPx(context, 150.0F));
+            String itemLogoUrl = ImageUrlUtils.resizeToFit(detail.getLogoPath(), DisplayUtil.dpToPx(context, 150.0F), DisplayUtil.dpToPx(context, 150.0F));
             ImageLoader.displayImage(context, itemLogoUrl, R.mipmap.default_item, holder.logoImage);
             holder.nameText.setText(detail.getItemName());
             holder.qtyText.setText(PriceFormatter.format(detail.getSalesQty()));

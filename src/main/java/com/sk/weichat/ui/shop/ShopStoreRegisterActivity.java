@@ -51,7 +51,7 @@ import com.sk.weichat.ui.base.BaseActivity;
 import com.sk.weichat.ui.map.MapPickerActivity;
 import com.sk.weichat.ui.tool.MultiImagePreviewActivity;
 import com.sk.weichat.ui.tool.ViewStyler;
-import com.sk.weichat.util.DensityUtil2;
+import com.sk.weichat.util.DisplayUtil;
 import com.sk.weichat.util.ImageUrlUtils;
 import com.sk.weichat.util.ToastUtil;
 import com.sk.weichat.video.EasyCameraActivity;
@@ -492,8 +492,8 @@ public class ShopStoreRegisterActivity extends BaseActivity implements View.OnCl
                             // The thumbnail is requested at 150 dp square, converted to pixels for
                             // this screen.
                             String imgUrl = ImageUrlUtils.resizeToFit(f.getPath(),
-                                    DensityUtil2.dp2px(t_2Context(), 150),
-                                    DensityUtil2.dp2px(t_2Context(), 150));
+                                    DisplayUtil.dpToPx(t_2Context(), 150),
+                                    DisplayUtil.dpToPx(t_2Context(), 150));
                             ImageLoader.displayImage(context, imgUrl, R.drawable.pic_error, storeFaceView);
                             // The face is recorded as a path on the view tag. submitForm and the
                             // upload code test this tag to know whether a face was chosen.
@@ -511,8 +511,8 @@ public class ShopStoreRegisterActivity extends BaseActivity implements View.OnCl
                         Log.e("zq", "压缩失败,原图上传");
                         if (pickMode == MODE_SINGLE) {
                             String imgUrl = ImageUrlUtils.resizeToFit(file.getPath(),
-                                    DensityUtil2.dp2px(context, 150),
-                                    DensityUtil2.dp2px(context, 150));
+                                    DisplayUtil.dpToPx(context, 150),
+                                    DisplayUtil.dpToPx(context, 150));
                             ImageLoader.displayImage(context, imgUrl, R.drawable.pic_error, storeFaceView);
                             storeFaceView.setTag(R.id.iv_storeFace, file.getPath());
                         } else {
@@ -536,8 +536,8 @@ public class ShopStoreRegisterActivity extends BaseActivity implements View.OnCl
             for (int i = 0; i < photoList.size(); i++) {
                 if (pickMode == MODE_SINGLE) {
                     String imgUrl = ImageUrlUtils.resizeToFit(photoList.get(0),
-                            DensityUtil2.dp2px(context, 150),
-                            DensityUtil2.dp2px(context, 150));
+                            DisplayUtil.dpToPx(context, 150),
+                            DisplayUtil.dpToPx(context, 150));
                     ImageLoader.displayImage(context, imgUrl, R.drawable.pic_error, storeFaceView);
                     storeFaceView.setTag(R.id.iv_storeFace, photoList.get(0));
                 } else {
@@ -569,8 +569,8 @@ public class ShopStoreRegisterActivity extends BaseActivity implements View.OnCl
         }
         if (list.size() > 0 && pickMode == MODE_SINGLE) {
             String imgUrl = ImageUrlUtils.resizeToFit(list.get(0),
-                    DensityUtil2.dp2px(context, 150),
-                    DensityUtil2.dp2px(context, 150));
+                    DisplayUtil.dpToPx(context, 150),
+                    DisplayUtil.dpToPx(context, 150));
             ImageLoader.displayImage(context, imgUrl, R.drawable.pic_error, storeFaceView);
             storeFaceView.setTag(R.id.iv_storeFace, list.get(0));
             photoList.removeAll(list);
@@ -599,8 +599,8 @@ public class ShopStoreRegisterActivity extends BaseActivity implements View.OnCl
                         // 压缩成功后调用，返回压缩后的图片文件
                         if (pickMode == MODE_SINGLE) {
                             String imgUrl = ImageUrlUtils.resizeToFit(f.getPath(),
-                                    DensityUtil2.dp2px(context, 150),
-                                    DensityUtil2.dp2px(context, 150));
+                                    DisplayUtil.dpToPx(context, 150),
+                                    DisplayUtil.dpToPx(context, 150));
                             ImageLoader.displayImage(context, imgUrl, R.drawable.pic_error, storeFaceView);
                             storeFaceView.setTag(R.id.iv_storeFace, f.getPath());
                         } else {
@@ -808,8 +808,8 @@ public class ShopStoreRegisterActivity extends BaseActivity implements View.OnCl
                     }
                 } else {
                     String imgUrl = ImageUrlUtils.resizeToFit(photoPaths.get(position),
-                            DensityUtil2.dp2px(context, 150),
-                            DensityUtil2.dp2px(context, 150));
+                            DisplayUtil.dpToPx(context, 150),
+                            DisplayUtil.dpToPx(context, 150));
                     ImageLoader.displayImage(context, imgUrl, R.drawable.pic_error, itemIv);
                 }
             } else {
@@ -1006,8 +1006,8 @@ public class ShopStoreRegisterActivity extends BaseActivity implements View.OnCl
         public void bindItemView(PhotoViewHolder holder, int position) {
             if (getItemViewType(position) == 0) {
                 String imgUrl = ImageUrlUtils.resizeToFit(paths.get(position),
-                        DensityUtil2.dp2px(context, 150),
-                        DensityUtil2.dp2px(context, 150));
+                        DisplayUtil.dpToPx(context, 150),
+                        DisplayUtil.dpToPx(context, 150));
                 ImageLoader.displayImage(context, imgUrl, R.drawable.pic_error, holder.imageView);
             } else {
                 holder.imageView.setImageResource(R.drawable.send_image);

@@ -16,7 +16,7 @@ import com.sk.weichat.helper.ImageLoader;
 import com.sk.weichat.ui.shop.ShopOrderDetailActivity;
 import com.sk.weichat.ui.shop.ShopStoreOrderActivity;
 import com.sk.weichat.util.DateFormatUtils;
-import com.sk.weichat.util.DensityUtil2;
+import com.sk.weichat.util.DisplayUtil;
 import com.sk.weichat.util.ImageUrlUtils;
 import com.sk.weichat.util.PriceFormatter;
 
@@ -70,7 +70,7 @@ public class OrderHolder extends BaseChatHolder {
                 if (!TextUtils.isEmpty(detail.getLogoPath())) {
                     // The logo is requested as a 100dp square in pixels, e.g. 300x300 at density
                     // 3.0.
-                    String url = ImageUrlUtils.resizeToFit(detail.getLogoPath(), DensityUtil2.dp2px(context, 100.0F), DensityUtil2.dp2px(context, 100.0F));
+                    String url = ImageUrlUtils.resizeToFit(detail.getLogoPath(), DisplayUtil.dpToPx(context, 100.0F), DisplayUtil.dpToPx(context, 100.0F));
                     ImageLoader.displayImage(context, url, R.mipmap.default_item, orderImage);
                 }
             }

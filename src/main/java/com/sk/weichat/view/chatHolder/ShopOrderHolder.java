@@ -16,7 +16,7 @@ import com.sk.weichat.helper.ImageLoader;
 import com.sk.weichat.ui.shop.ShopOrderDetailActivity;
 import com.sk.weichat.ui.shop.ShopStoreOrderActivity;
 import com.sk.weichat.util.DateFormatUtils;
-import com.sk.weichat.util.DensityUtil2;
+import com.sk.weichat.util.DisplayUtil;
 import com.sk.weichat.util.ImageUrlUtils;
 import com.sk.weichat.util.PriceFormatter;
 
@@ -70,7 +70,7 @@ public class ShopOrderHolder extends BaseChatHolder {
                 if (!TextUtils.isEmpty(detail.getLogoPath())) {
                     // The logo is requested at 100dp square, so about 300x300 px on a density of
                     // 3.
-                    String url = ImageUrlUtils.resizeToFit(detail.getLogoPath(), DensityUtil2.dp2px(context, 100.0F), DensityUtil2.dp2px(context, 100.0F));
+                    String url = ImageUrlUtils.resizeToFit(detail.getLogoPath(), DisplayUtil.dpToPx(context, 100.0F), DisplayUtil.dpToPx(context, 100.0F));
                     ImageLoader.displayImage(context, url, R.mipmap.default_item, avatarView);
                 }
             }

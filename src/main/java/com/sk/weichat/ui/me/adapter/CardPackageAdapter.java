@@ -15,7 +15,7 @@ import com.sk.weichat.R;
 import com.sk.weichat.binding.CardPackageBinding2;
 import com.sk.weichat.bean.MemberShipCardActivationBean;
 import com.sk.weichat.helper.ImageLoader;
-import com.sk.weichat.util.DensityUtil2;
+import com.sk.weichat.util.DisplayUtil;
 import com.sk.weichat.util.StringUtils;
 
 import java.util.List;
@@ -69,7 +69,7 @@ public class CardPackageAdapter extends BaseMultiItemQuickAdapter<MemberShipCard
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .placeholder(R.drawable.no_img)
                         .error(R.drawable.no_img)
-                        .bitmapTransform(new CropTransformation(mContext, ((CardPackageBinding2) binding).imgVipCard.getWidth(), DensityUtil2.dipToPx(mContext, 70f), CropTransformation.CropType.TOP))
+                        .bitmapTransform(new CropTransformation(mContext, ((CardPackageBinding2) binding).imgVipCard.getWidth(), DisplayUtil.dpToPx(mContext, 70f), CropTransformation.CropType.TOP))
                         .into(((CardPackageBinding2) binding).imgVipCard);
             }
             // A card without a customer code is shown as not yet activated.

@@ -17,7 +17,7 @@ import com.sk.weichat.helper.ImageLoader;
 import com.sk.weichat.helper.LoadingHelper;
 import com.sk.weichat.ui.base.BaseActivity;
 import com.sk.weichat.ui.shop.ShopMallActivity2;
-import com.sk.weichat.util.DensityUtil2;
+import com.sk.weichat.util.DisplayUtil;
 import com.sk.weichat.util.ImageUrlUtils;
 import com.sk.weichat.util.PriceFormatter;
 import com.sk.weichat.util.StringUtils;
@@ -111,7 +111,7 @@ public class MembershipCardDetailActivity extends BaseActivity {
 
         if (!TextUtils.isEmpty(activationBean.getBgImage())) {
             String imageUrl = activationBean.getBgImage();
-            String resizedUrl = ImageUrlUtils.resizeByHeight(imageUrl, DensityUtil2.dpToPx(context, 150.0F));
+            String resizedUrl = ImageUrlUtils.resizeByHeight(imageUrl, DisplayUtil.dpToPx(context, 150.0F));
             ImageLoader.displayImage(this, resizedUrl, R.drawable.no_img, binding.ivCard);
         } else if (!TextUtils.isEmpty(activationBean.getBgColor())) {
             binding.ivCard.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(activationBean.getBgColor())));

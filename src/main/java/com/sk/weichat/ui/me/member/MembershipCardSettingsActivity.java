@@ -37,7 +37,7 @@ import com.sk.weichat.ui.base.BaseActivity;
 import com.sk.weichat.ui.shop.adapter.CardColorAdapter;
 import com.sk.weichat.util.FileUtil;
 import com.sk.weichat.util.ImageUrlUtils;
-import com.sk.weichat.util.DensityUtil2;
+import com.sk.weichat.util.DisplayUtil;
 import com.sk.weichat.util.PriceFormatter;
 import com.sk.weichat.util.ToastUtil;
 import com.sk.weichat.util.StringUtils;
@@ -147,7 +147,7 @@ public class MembershipCardSettingsActivity extends BaseActivity implements View
                         // opens. A stored colour takes precedence over a stored image.
                         binding.vipCardImage.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(shopStore.getMemberCard().getBgColor())));
                     } else if (!TextUtils.isEmpty(shopStore.getMemberCard().getBgImage())) {
-                        ImageLoader.displayImage(this, ImageUrlUtils.resizeByHeight(shopStore.getMemberCard().getBgImage(), DensityUtil2.dp2px(context, 90f)), R.drawable.no_img, binding.vipCardImage);
+                        ImageLoader.displayImage(this, ImageUrlUtils.resizeByHeight(shopStore.getMemberCard().getBgImage(), DisplayUtil.dpToPx(context, 90f)), R.drawable.no_img, binding.vipCardImage);
                     } else {
                         //默认背景色
                         binding.vipCardImage.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#63b359")));
@@ -293,7 +293,7 @@ public class MembershipCardSettingsActivity extends BaseActivity implements View
 
     public void clearBackgroundImage() {
         // An empty URL makes the layout show the send_image placeholder.
-        ImageLoader.displayImage(this, ImageUrlUtils.resizeByHeight("", DensityUtil2.dp2px(context, 90f)), R.drawable.send_image, binding.storeLogoLayout);
+        ImageLoader.displayImage(this, ImageUrlUtils.resizeByHeight("", DisplayUtil.dpToPx(context, 90f)), R.drawable.send_image, binding.storeLogoLayout);
         binding.vipCardImage.setImageResource(0);
         binding.vipCardImage.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#63b359")));
         binding.storeLogoLayout.setTag(BACKGROUND_TAG_KEY, null);
