@@ -36,20 +36,4 @@ public class DensityUtil2 {
         int y = showAbove ? anchorLocation[1] - popupHeight : anchorLocation[1] + anchor.getHeight();
         return new int[]{x, y};
     }
-
-    public static int[] calculatePosition(View anchor, View contentView) {
-        return calculatePopupPosition(anchor, contentView);
-    }
-
-    public static int[] calcPopupLocation(View anchor, View contentView) {
-        return calculatePopupPosition(anchor, contentView);
-    }
-
-    public static int[] getPopupLocation(View anchor, View contentView) {
-        return calculatePopupPosition(anchor, contentView);
-    }
-
-    public static int[] calculatePopupLocation(View anchor, View contentView) {
-        return calculatePopupPosition(anchor, contentView);
-    }
 }

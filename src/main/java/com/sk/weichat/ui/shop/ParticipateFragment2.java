@@ -256,7 +256,7 @@ public class ParticipateFragment2 extends CachedViewFragment implements com.scwa
                     View contentView = inflater.inflate(R.layout.popu_button_more, null);
                     // The popup position is computed from the anchor and the not-yet-shown content
                     // view.
-                    int[] position2 = DensityUtil2.calculatePosition(view, contentView);
+                    int[] position2 = DensityUtil2.calculatePopupPosition(view, contentView);
 
                     popupMenu = new BottomMenuPopup(getContext(), contentView, menuItems, (mAdapter, mView, mPosition) -> {
                         // The popup is dismissed first, so its dismiss listener restores window

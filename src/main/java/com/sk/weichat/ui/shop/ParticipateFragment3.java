@@ -257,7 +257,7 @@ public class ParticipateFragment3 extends CachedViewFragment implements com.scwa
 
                     View v = ((LayoutInflater) getContext().getSystemService(getContext().LAYOUT_INFLATER_SERVICE))
                             .inflate(R.layout.popu_button_more, null);
-                    int[] location = DensityUtil2.getPopupLocation(view, v);
+                    int[] location = DensityUtil2.calculatePopupPosition(view, v);
                     actionPopup = new BottomMenuPopup(getContext(), v, items, (menuAdapter, menuView, menuPosition) -> {
                         actionPopup.dismiss();
                         // The menu dispatches on label text, so these strings must match exactly

@@ -694,7 +694,7 @@ public class ShopOrderDetailActivity extends BaseActivity implements View.OnClic
 
         LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(LAYOUT_INFLATER_SERVICE);
         View popView = layoutInflater.inflate(R.layout.popu_button_more, null);
-        int[] loc = DensityUtil2.calcPopupLocation(moreButton, popView);
+        int[] loc = DensityUtil2.calculatePopupPosition(moreButton, popView);
         moreMenuPopup = new MoreButtonPopup(context, popView, orderDetail, moreButtons, (adapter, view1, position) -> onMoreItemClick(adapter, view1, position));
         final View contentView = moreMenuPopup.getContentView();
         // measure(0, 0) is an unspecified measure, which gives the content view a size before it

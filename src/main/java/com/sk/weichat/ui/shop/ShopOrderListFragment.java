@@ -498,7 +498,7 @@ public class ShopOrderListFragment extends CachedViewFragment implements Details
                         .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 View moreButtonView = inflater.inflate(R.layout.popu_button_more, null);
 
-                int[] location = DensityUtil2.calculatePopupLocation(ivMore, moreButtonView);
+                int[] location = DensityUtil2.calculatePopupPosition(ivMore, moreButtonView);
                 morePopup = new MoreButtonPopup(getContext(), moreButtonView, order, moreButtons,
                         (moreAdapter, view, position)
                                 -> onMoreItemClick(order, adapter, moreAdapter, view, position));
