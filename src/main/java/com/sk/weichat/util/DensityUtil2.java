@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 /**
- * 屏幕尺寸、dp 换算和弹窗位置
+ * 屏幕尺寸和弹窗位置
  */
 public class DensityUtil2 {
 
