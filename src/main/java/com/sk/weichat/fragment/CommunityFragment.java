@@ -1510,7 +1510,7 @@ public class CommunityFragment extends CachedViewFragment {
      * 初始化筛选控件
      */
     public void initFilterDialogs() {
-        DensityUtil.initScreenInfo(getContext());
+        DensityUtil.init(getContext());
 
         List<PopItem> items = new ArrayList<PopItem>();
         // The values are sent as orderType. The default field value "2" matches the first entry.

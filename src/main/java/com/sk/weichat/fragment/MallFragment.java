@@ -422,7 +422,7 @@ public class MallFragment extends CachedViewFragment implements ViewPager.OnPage
      * sortType's initial value.
      */
     public void initFilterDialog() {
-        DensityUtil.initDensity(getContext());
+        DensityUtil.init(getContext());
         List<PopItem> labels = new ArrayList<>();
         labels.add(new PopItem("0", "默认"));
         labels.add(new PopItem("1", "销量"));

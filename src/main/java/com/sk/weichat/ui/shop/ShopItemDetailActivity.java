@@ -1409,7 +1409,7 @@ public class ShopItemDetailActivity extends BaseActivity
                         // The description is the price exactly as shown on screen.
                         msg.description = StringUtils.valueOf(salesPriceText.getText().toString().trim());
 
-                        DensityUtil.initScreen((Context) context);
+                        DensityUtil.init(context);
                         if (item.getImagePaths() != null && item.getImagePaths().size() > 0) {
                             // The thumbnail is the first image downloaded and scaled to 380x380,
                             // or else an app resource at the same size. shareToWeChat recycles it.

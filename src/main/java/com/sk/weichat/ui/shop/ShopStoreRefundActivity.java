@@ -135,7 +135,7 @@ public class ShopStoreRefundActivity extends BaseActivity implements View.OnClic
     }
 
     private void initContent() {
-        DensityUtil.setDensity(this);
+        DensityUtil.init(this);
         if (details.size() != 0) {
             detailAdapter = new DetailAdapter(context, order, ShopCartUtil.mergeOrderDetails(details));
             binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));

@@ -34,7 +34,7 @@ import com.sk.weichat.ui.map.MapPickerActivity;
 import com.sk.weichat.ui.tool.ViewStyler;
 import com.sk.weichat.util.DeviceUtil;
 import com.sk.weichat.util.ImageUrlUtils;
-import com.sk.weichat.util.DensityUtil;
+import com.sk.weichat.util.DisplayUtil;
 import com.sk.weichat.util.ThemeHelper;
 import com.sk.weichat.util.ToastUtil;
 import com.sk.weichat.view.SelectionFrame;
@@ -207,7 +207,7 @@ public class SendItemActivity extends BaseActivity implements View.OnClickListen
                     // 100dp square, and otherwise the layout's default image stays.
                     if (shopItem != null && shopItem.getImagePaths() != null && shopItem.getImagePaths().size() != 0 && !TextUtils.isEmpty(shopItem.getImagePaths().get(0))) {
                         final String resizeImageUrl = ImageUrlUtils.resizeToFit(shopItem.getImagePaths().get(0),
-                                DensityUtil.dp2px(context, 100), DensityUtil.dp2px(context, 100));
+                                DisplayUtil.dpToPx(context, 100), DisplayUtil.dpToPx(context, 100));
                         ImageLoader.displayImage(context, resizeImageUrl, R.mipmap.default_item, cardImage);
                     }
                     itemNameText.setText(shopItem.getItemName());
@@ -216,7 +216,7 @@ public class SendItemActivity extends BaseActivity implements View.OnClickListen
                     if (shopStore != null) {
                         if (shopStore.getStoreLogo() != null && !TextUtils.isEmpty(shopStore.getStoreLogo())) {
                             final String resizeImageUrl = ImageUrlUtils.resizeToFit(shopStore.getStoreLogo(),
-                                    DensityUtil.dp2px(context, 100), DensityUtil.dp2px(context, 100));
+                                    DisplayUtil.dpToPx(context, 100), DisplayUtil.dpToPx(context, 100));
                             ImageLoader.displayImage(context, resizeImageUrl, R.mipmap.default_error, cardImage);
                         }
                         itemNameText.setText(shopStore.getStoreName());
