@@ -74,7 +74,7 @@ public class MultipartPoster {
             params.put("language", TextUtils.equals(language.toLowerCase(), "tw") ? "big5" : language);
             // 设置当前操作系统
             params.put("_sysname", "android");
-            params.put("_sysversion", DeviceUtil.getSystemVersion(MyApplication.getContext()));
+            params.put("_sysversion", DeviceUtil.getOsVersion());
             params.put("_deviceno", DeviceUtil.getDeviceId(MyApplication.getContext()));
             // 设置当前请求序号
             params.put("_reqtransno", "A-" + UserSession.getInstance(MyApplication.getContext()).getUserId("") + "-"

@@ -58,7 +58,7 @@ public class StsTokenProvider extends OSSFederationCredentialProvider {
             // returns it.
             params.put("language", TextUtils.equals(language.toLowerCase(), "tw") ? "big5" : language);
             params.put("_sysname", "android");
-            params.put("_sysversion", DeviceUtil.getSysVersion(MyApplication.getInstance()));
+            params.put("_sysversion", DeviceUtil.getOsVersion());
             params.put("_deviceno", DeviceUtil.getDeviceId(MyApplication.getInstance()));
             // Request number: "A-", then the user id ("" when absent), "-", then a 17-digit
             // timestamp down to milliseconds.

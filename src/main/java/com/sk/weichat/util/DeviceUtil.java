@@ -21,14 +21,6 @@ public class DeviceUtil {
         return Build.VERSION.RELEASE;
     }
 
-    public static String getSysVersion(Context context) {
-        return getOsVersion();
-    }
-
-    public static String getSystemVersion(Context context) {
-        return getOsVersion();
-    }
-
     /**
      * Maker and model, e.g. "Google Pixel 7".
      */
@@ -41,10 +33,6 @@ public class DeviceUtil {
      */
     public static String getDeviceId(Context context) {
         return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
-    }
-
-    public static String getSerialNumber(Context context) {
-        return getDeviceId(context);
     }
 
     /**

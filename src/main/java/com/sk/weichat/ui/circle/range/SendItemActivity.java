@@ -504,8 +504,8 @@ public class SendItemActivity extends BaseActivity implements View.OnClickListen
         params.put("model", DeviceUtil.getModel());
         params.put("osVersion", DeviceUtil.getOsVersion());
         // The serial number is added only when the device returns a non-empty one.
-        if (!TextUtils.isEmpty(DeviceUtil.getSerialNumber(context))) {
-            params.put("serialNumber", DeviceUtil.getSerialNumber(context));
+        if (!TextUtils.isEmpty(DeviceUtil.getDeviceId(context))) {
+            params.put("serialNumber", DeviceUtil.getDeviceId(context));
         }
         if (circleType == 1) {
             params.put("intimacy", "0");
