@@ -23,7 +23,7 @@ import com.sk.weichat.helper.DialogHelper;
 import com.sk.weichat.ui.base.BaseActivity;
 import com.sk.weichat.ui.shop.ShopMallActivity2;
 import com.sk.weichat.util.DisplayUtil;
-import com.sk.weichat.util.ListItemDecoration;
+import com.sk.weichat.util.ListDividerDecoration;
 import com.sk.weichat.util.MoneyUtil;
 import com.sk.weichat.util.TimeUtil;
 import com.sk.weichat.util.ToastUtil;
@@ -116,7 +116,7 @@ public class MyCouponActivity extends BaseActivity {
 
         recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        recyclerView.addItemDecoration(new ListItemDecoration(context, LinearLayoutManager.VERTICAL, DisplayUtil.dpToPx(context, 3.0F), R.color.normal_bg));
+        recyclerView.addItemDecoration(new ListDividerDecoration(context, LinearLayoutManager.VERTICAL, DisplayUtil.dpToPx(context, 3.0F), R.color.normal_bg));
         adapter = new Adapter();
         recyclerView.setAdapter(adapter);
     }

@@ -14,7 +14,7 @@ import com.sk.weichat.bean.EntertainmentBean;
 import com.sk.weichat.binding.EntertainmentChannelBinding;
 import com.sk.weichat.ui.base.BaseActivity;
 import com.sk.weichat.ui.tool.WebViewActivity;
-import com.sk.weichat.util.ListDividerDecoration2;
+import com.sk.weichat.util.ListDividerDecoration;
 import com.sk.weichat.util.StringUtils;
 import com.xuan.xuanhttplibrary.okhttp.HttpManager;
 import com.xuan.xuanhttplibrary.okhttp.callback.ArrayCallback;
@@ -77,7 +77,7 @@ public class EntertainmentChannelActvitity extends BaseActivity {
         adapter = new EntertainmentChannelAdapter(this,null);
         binding.setLayoutManager(new LinearLayoutManager(this));
         binding.setAdapter(adapter);
-        binding.setItemDecoration(new ListDividerDecoration2(context, 1));
+        binding.setItemDecoration(new ListDividerDecoration(context, 1));
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {

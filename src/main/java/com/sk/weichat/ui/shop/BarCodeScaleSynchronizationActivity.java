@@ -18,7 +18,7 @@ import com.sk.weichat.config.UserSession;
 import com.sk.weichat.helper.LoadingHelper;
 import com.sk.weichat.ui.base.BaseActivity;
 import com.sk.weichat.ui.dialog.FilterDropDownDialog;
-import com.sk.weichat.util.ListDividerDecoration2;
+import com.sk.weichat.util.ListDividerDecoration;
 import com.sk.weichat.util.PriceFormatter;
 import com.sk.weichat.util.StringUtils;
 import com.sk.weichat.util.ThemeHelper;
@@ -59,7 +59,7 @@ public class BarCodeScaleSynchronizationActivity extends BaseActivity implements
         adapter = new ShopItemAdapter();
         listBinding.setLayoutManager(new LinearLayoutManager(this));
         listBinding.setAdapter(adapter);
-        listBinding.setItemDecoration(new ListDividerDecoration2(this, 1));
+        listBinding.setItemDecoration(new ListDividerDecoration(this, 1));
         // The category filter header carries the dropdown's anchor.
         addHeaderView();
     }

@@ -16,7 +16,7 @@ import com.sk.weichat.binding.FragmentCouponCashBinding;
 import com.sk.weichat.config.UserSession;
 import com.sk.weichat.helper.LoadingHelper;
 import com.sk.weichat.ui.base.CachedViewFragment;
-import com.sk.weichat.util.ListDividerDecoration2;
+import com.sk.weichat.util.ListDividerDecoration;
 import com.sk.weichat.util.ToastUtil;
 import com.xuan.xuanhttplibrary.okhttp.HttpManager;
 import com.xuan.xuanhttplibrary.okhttp.callback.ArrayCallback;
@@ -66,7 +66,7 @@ public class CouponCashRecordFragment extends CachedViewFragment implements OnLo
         adapter = new CouponCashRecordAdapter(getContext(), null);
         binding.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.setAdapter(adapter);
-        binding.setItemDecoration(new ListDividerDecoration2(getContext(), RecyclerView.VERTICAL));
+        binding.setItemDecoration(new ListDividerDecoration(getContext(), RecyclerView.VERTICAL));
 
     }
     @Override

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sk.weichat.R;
 import com.sk.weichat.config.UserSession;
-import com.sk.weichat.util.ListDividerDecoration2;
+import com.sk.weichat.util.ListDividerDecoration;
 
 import de.greenrobot.event.EventBus;
 
@@ -59,7 +59,7 @@ public class DeliveryTimeOptionDialog extends Dialog implements View.OnClickList
 
         recyclerView=findViewById(R.id.rc_startInfo);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        recyclerView.addItemDecoration(new ListDividerDecoration2(context, OrientationHelper.VERTICAL));
+        recyclerView.addItemDecoration(new ListDividerDecoration(context, OrientationHelper.VERTICAL));
         OptionAdapter adapter = new OptionAdapter();
         recyclerView.setAdapter(adapter);
 

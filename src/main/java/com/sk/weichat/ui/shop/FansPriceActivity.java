@@ -26,7 +26,7 @@ import com.sk.weichat.util.BigDecimalUtils;
 import com.sk.weichat.util.DecimalInputWatcher;
 import com.sk.weichat.util.DisplayUtil;
 import com.sk.weichat.util.KeyboardUtil;
-import com.sk.weichat.util.ListDividerDecoration2;
+import com.sk.weichat.util.ListDividerDecoration;
 import com.sk.weichat.util.ThemeHelper;
 import com.sk.weichat.util.ToastUtil;
 import com.sk.weichat.view.cjt2325.cameralibrary.util.Logger;
@@ -155,12 +155,12 @@ public class FansPriceActivity extends BaseActivity implements View.OnClickListe
 
         fansPriceAdapter = createAdapter(fansSku.getFansPrices(), fansSku, 1);
         binding.rvFans.setLayoutManager(new LinearLayoutManager(context));
-        binding.rvFans.addItemDecoration(new ListDividerDecoration2(context, LinearLayoutManager.VERTICAL));
+        binding.rvFans.addItemDecoration(new ListDividerDecoration(context, LinearLayoutManager.VERTICAL));
         binding.rvFans.setAdapter(fansPriceAdapter);
 
         friendPriceAdapter = createAdapter(friendSku.getFansPrices(), friendSku, 2);
         binding.rvFriend.setLayoutManager(new LinearLayoutManager(context));
-        binding.rvFriend.addItemDecoration(new ListDividerDecoration2(context, LinearLayoutManager.VERTICAL));
+        binding.rvFriend.addItemDecoration(new ListDividerDecoration(context, LinearLayoutManager.VERTICAL));
         binding.rvFriend.setAdapter(friendPriceAdapter);
 
         // When editing is off the cover stays visible over the lists and turns taps into a toast.

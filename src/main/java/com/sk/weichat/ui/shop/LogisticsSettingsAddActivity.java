@@ -27,7 +27,7 @@ import com.sk.weichat.util.ActivityHelper;
 import com.sk.weichat.util.DecimalInputWatcher;
 import com.sk.weichat.util.DisplayUtil;
 import com.sk.weichat.util.KeyboardUtil;
-import com.sk.weichat.util.ListDividerDecoration2;
+import com.sk.weichat.util.ListDividerDecoration;
 import com.sk.weichat.util.ThemeHelper;
 import com.sk.weichat.util.ToastUtil;
 import com.sk.weichat.view.SelectionFrame;
@@ -147,7 +147,7 @@ public class LogisticsSettingsAddActivity extends BaseActivity implements RadioG
         binding.valuationGroup.setOnCheckedChangeListener(this);
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        binding.recyclerView.addItemDecoration(new ListDividerDecoration2(
+        binding.recyclerView.addItemDecoration(new ListDividerDecoration(
                 context, 1,
                 DisplayUtil.dpToPx(context, 5.0F), R.color.Grey_300));
         if (null != templateBean && null != templateBean.getPostageSettingList()) {

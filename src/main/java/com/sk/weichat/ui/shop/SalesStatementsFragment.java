@@ -19,7 +19,7 @@ import com.sk.weichat.ui.base.CachedViewFragment;
 import com.sk.weichat.ui.dialog.FilterDropDownDialog;
 import com.sk.weichat.ui.dialog.ShopManagerCustomDialog;
 import com.sk.weichat.util.DateUtils;
-import com.sk.weichat.util.ListDividerDecoration2;
+import com.sk.weichat.util.ListDividerDecoration;
 import com.sk.weichat.util.StringUtils;
 import com.sk.weichat.util.ToastUtil;
 import com.sk.weichat.view.PopupDownMenu.PopItem;
@@ -97,7 +97,7 @@ public class SalesStatementsFragment extends CachedViewFragment implements OnLoa
         salesAdapter = new SalerStatementsAdapter(getContext(), null);
         binding.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.setAdapter(salesAdapter);
-        binding.setItemDecoration(new ListDividerDecoration2(getContext(), LinearLayout.VERTICAL));
+        binding.setItemDecoration(new ListDividerDecoration(getContext(), LinearLayout.VERTICAL));
 
         salesAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override

@@ -27,7 +27,7 @@ import com.sk.weichat.ui.dialog.FilterDropDownDialog;
 import com.sk.weichat.ui.dialog.SalesStaticsDialog;
 import com.sk.weichat.ui.dialog.ShopManagerCustomDialog;
 import com.sk.weichat.util.DateUtils;
-import com.sk.weichat.util.ListDividerDecoration2;
+import com.sk.weichat.util.ListDividerDecoration;
 import com.sk.weichat.util.StringUtils;
 import com.sk.weichat.util.ToastUtil;
 import com.sk.weichat.view.PopupDownMenu.PopItem;
@@ -190,7 +190,7 @@ public class SalesStaticsSearchActivity extends BaseActivity implements OnLoadMo
         adapter = new SalesStatisticsAdapter(this, null);
         binding.setLayoutManager(new LinearLayoutManager(this));
         binding.setAdapter(adapter);
-        ListDividerDecoration2 itemDecoration = new ListDividerDecoration2(this, 1);
+        ListDividerDecoration itemDecoration = new ListDividerDecoration(this, 1);
         binding.setItemDecoration(itemDecoration);
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override

@@ -26,7 +26,7 @@ import com.sk.weichat.ui.dialog.FilterDropDownDialog;
 import com.sk.weichat.ui.dialog.SalesStaticsDialog;
 import com.sk.weichat.ui.dialog.ShopManagerCustomDialog;
 import com.sk.weichat.util.DateUtils;
-import com.sk.weichat.util.ListDividerDecoration2;
+import com.sk.weichat.util.ListDividerDecoration;
 import com.sk.weichat.util.StringUtils;
 import com.sk.weichat.util.ToastUtil;
 import com.sk.weichat.view.PopupDownMenu.PopItem;
@@ -106,7 +106,7 @@ public class SalesStatisticsFragment extends CachedViewFragment implements OnLoa
         salesAdapter = new SalesStatisticsAdapter(getContext(), null);
         binding.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.setAdapter(salesAdapter);
-        binding.setItemDecoration(new ListDividerDecoration2(getContext(), LinearLayout.VERTICAL));
+        binding.setItemDecoration(new ListDividerDecoration(getContext(), LinearLayout.VERTICAL));
 
         // The position is used as an index into the adapter data. Only rows with a non-empty order
         // number open the detail screen, and that number is passed as "orderId".

@@ -12,7 +12,7 @@ import com.sk.weichat.adapter.RefundHistoryAdapter;
 import com.sk.weichat.binding.RefundHistoryBinding2;
 import com.sk.weichat.bean.shop.RefundOrder;
 import com.sk.weichat.ui.base.BaseActivity;
-import com.sk.weichat.util.ListDividerDecoration2;
+import com.sk.weichat.util.ListDividerDecoration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,7 +54,7 @@ public class ShopRefundHistoryActivity extends BaseActivity  {
         adapter = new RefundHistoryAdapter(context, null);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
         binding.recyclerView.setAdapter(adapter);
-        binding.recyclerView.addItemDecoration(new ListDividerDecoration2(context, DividerItemDecoration.VERTICAL));
+        binding.recyclerView.addItemDecoration(new ListDividerDecoration(context, DividerItemDecoration.VERTICAL));
         // A null refund or an empty history still shows one blank History entry with the header
         // removed, so the list is never empty.
         if (refundOrder != null && refundOrder.getHistory() !=null && refundOrder.getHistory().size() != 0) {

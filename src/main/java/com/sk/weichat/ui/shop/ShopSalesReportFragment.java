@@ -31,7 +31,7 @@ import com.sk.weichat.ui.dialog.FilterDropDownDialog;
 import com.sk.weichat.ui.dialog.SalesStaticsDialog;
 import com.sk.weichat.ui.dialog.ShopManagerCustomDialog;
 import com.sk.weichat.util.DateUtils;
-import com.sk.weichat.util.ListDividerDecoration2;
+import com.sk.weichat.util.ListDividerDecoration;
 import com.sk.weichat.util.StringUtils;
 import com.sk.weichat.util.ToastUtil;
 import com.sk.weichat.view.PopupDownMenu.PopItem;
@@ -89,7 +89,7 @@ public class ShopSalesReportFragment extends CachedViewFragment implements OnLoa
         adapter = new SalesReportAdapter(getContext(), null);
         binding.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.setAdapter(adapter);
-        binding.setItemDecoration(new ListDividerDecoration2(getContext(), LinearLayoutManager.VERTICAL));
+        binding.setItemDecoration(new ListDividerDecoration(getContext(), LinearLayoutManager.VERTICAL));
     }
 
     public void initDateFilter() {

@@ -30,7 +30,7 @@ import com.sk.weichat.helper.ShopApi;
 import com.sk.weichat.ui.base.BaseActivity;
 import com.sk.weichat.ui.tool.ViewStyler;
 import com.sk.weichat.util.ImageUrlUtils;
-import com.sk.weichat.util.ListDividerDecoration2;
+import com.sk.weichat.util.ListDividerDecoration;
 import com.sk.weichat.util.StringUtils;
 import com.sk.weichat.util.ToastUtil;
 import com.xuan.xuanhttplibrary.okhttp.HttpManager;
@@ -94,7 +94,7 @@ public class ShopStoreDeliveryListActivity extends BaseActivity implements OnLoa
         adapter = new DeliveryCompanyAdapter(null);
         binding.setLayoutManager(new LinearLayoutManager(context));
         binding.setAdapter(adapter);
-        binding.setItemDecoration(new ListDividerDecoration2(context, DividerItemDecoration.VERTICAL));
+        binding.setItemDecoration(new ListDividerDecoration(context, DividerItemDecoration.VERTICAL));
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {

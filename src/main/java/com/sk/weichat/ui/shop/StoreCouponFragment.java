@@ -21,7 +21,7 @@ import com.sk.weichat.ui.base.CachedViewFragment;
 import com.sk.weichat.ui.dialog.FilterDropDownDialog;
 import com.sk.weichat.ui.dialog.ShopManagerCustomDialog;
 import com.sk.weichat.util.DateUtils;
-import com.sk.weichat.util.ListDividerDecoration2;
+import com.sk.weichat.util.ListDividerDecoration;
 import com.sk.weichat.util.StringUtils;
 import com.sk.weichat.util.ToastUtil;
 import com.sk.weichat.view.PopupDownMenu.PopItem;
@@ -104,7 +104,7 @@ public class StoreCouponFragment extends CachedViewFragment implements com.scwan
 
         binding.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.setAdapter(adapter);
-        binding.setItemDecoration(new ListDividerDecoration2(getContext(),LinearLayoutManager.VERTICAL));
+        binding.setItemDecoration(new ListDividerDecoration(getContext(),LinearLayoutManager.VERTICAL));
 
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override

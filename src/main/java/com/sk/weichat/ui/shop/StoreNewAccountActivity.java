@@ -23,7 +23,7 @@ import com.sk.weichat.ui.base.BaseActivity;
 import com.sk.weichat.ui.circle.BusinessCircle3Activity;
 import com.sk.weichat.ui.dialog.ShopManagerCustomDialog;
 import com.sk.weichat.util.DateUtils;
-import com.sk.weichat.util.ListDividerDecoration2;
+import com.sk.weichat.util.ListDividerDecoration;
 import com.sk.weichat.util.StringUtils;
 import com.sk.weichat.util.ToastUtil;
 import com.xuan.xuanhttplibrary.okhttp.HttpManager;
@@ -173,7 +173,7 @@ public class StoreNewAccountActivity extends BaseActivity implements com.scwang.
         adapter = new StoreNewAccountAdapter(this, null);
         binding.setLayoutManager(new LinearLayoutManager(this));
         binding.setAdapter(adapter);
-        binding.setItemDecoration(new ListDividerDecoration2(StoreNewAccountActivity.this, DividerItemDecoration.VERTICAL));
+        binding.setItemDecoration(new ListDividerDecoration(StoreNewAccountActivity.this, DividerItemDecoration.VERTICAL));
 
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override

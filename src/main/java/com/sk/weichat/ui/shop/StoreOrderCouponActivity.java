@@ -20,7 +20,7 @@ import com.sk.weichat.ui.base.BaseActivity;
 import com.sk.weichat.ui.dialog.FilterDropDownDialog;
 import com.sk.weichat.ui.dialog.ShopManagerCustomDialog;
 import com.sk.weichat.util.DateUtils;
-import com.sk.weichat.util.ListDividerDecoration2;
+import com.sk.weichat.util.ListDividerDecoration;
 import com.sk.weichat.util.StringUtils;
 import com.sk.weichat.util.ToastUtil;
 import com.sk.weichat.view.PopupDownMenu.PopItem;
@@ -162,7 +162,7 @@ public class StoreOrderCouponActivity extends BaseActivity implements com.scwang
         adapter = new SalesStatisticsAdapter(this, null, false);
         binding.setLayoutManager(new LinearLayoutManager(this));
         binding.setAdapter(adapter);
-        binding.setItemDecoration(new ListDividerDecoration2(StoreOrderCouponActivity.this, DividerItemDecoration.VERTICAL));
+        binding.setItemDecoration(new ListDividerDecoration(StoreOrderCouponActivity.this, DividerItemDecoration.VERTICAL));
 
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override

@@ -28,7 +28,7 @@ import com.sk.weichat.ui.dialog.FilterDropDownDialog;
 import com.sk.weichat.ui.dialog.ShopManagerCustomDialog;
 import com.sk.weichat.util.DateFormatUtils;
 import com.sk.weichat.util.DateUtils;
-import com.sk.weichat.util.ListDividerDecoration2;
+import com.sk.weichat.util.ListDividerDecoration;
 import com.sk.weichat.util.ThemeHelper;
 import com.sk.weichat.util.PriceFormatter;
 import com.sk.weichat.util.ToastUtil;
@@ -117,7 +117,7 @@ public class MemberShipCardSalesListActivity extends BaseActivity implements OnL
         binding.setLayoutManager(layoutManager);
         salesAdapter = new MemberShipCardSalesAdapter(this, null);
         binding.setAdapter(salesAdapter);
-        binding.setItemDecoration(new ListDividerDecoration2(this, layoutManager.getOrientation()));
+        binding.setItemDecoration(new ListDividerDecoration(this, layoutManager.getOrientation()));
 
         initTypeFilter();
         initDateRange();
