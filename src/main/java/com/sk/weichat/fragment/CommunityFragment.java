@@ -1093,7 +1093,7 @@ public class CommunityFragment extends CachedViewFragment {
         rankingLayout.setOnClickListener(this);
         distanceLayout.setOnClickListener(this);
         mainRecycler.setAdapter(shopAdapter);
-        mainRecycler.addItemDecoration(new ListDividerDecoration(getContext(), 1, DisplayUtil.dpToPx(getContext(), 4), R.color.Grey_100));
+        mainRecycler.addItemDecoration(new ListDividerDecoration(getContext(), ListDividerDecoration.VERTICAL, DisplayUtil.dpToPx(getContext(), 4), R.color.Grey_100));
         mainRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
         mainRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override

@@ -57,7 +57,7 @@ public class BottomMenuPopup extends PopupWindow{
 
         adapter = new MenuItemAdapter();
         recyclerView.setAdapter(adapter);
-        recyclerView.addItemDecoration(new ListDividerDecoration(context, 1, 1, R.color.normal_bg));
+        recyclerView.addItemDecoration(new ListDividerDecoration(context, ListDividerDecoration.VERTICAL, 1, R.color.normal_bg));
 
         // The items list is handed to the adapter as is, so the position given to this listener
         // indexes straight into items.

@@ -80,7 +80,7 @@ public abstract class BaseListActivity<VH extends RecyclerView.ViewHolder> exten
         Integer forenDrawable = getDividerDrawable();
         if (forenDrawable != null) {
             // 1: vertical
-            DividerItemDecoration2 dividerItemDecoration2 = new DividerItemDecoration2(this, 1);
+            DividerItemDecoration2 dividerItemDecoration2 = new DividerItemDecoration2(this, LinearLayoutManager.VERTICAL);
             dividerItemDecoration2.setDrawable(getResources().getDrawable(forenDrawable));
             recyclerView.addItemDecoration(dividerItemDecoration2);
         }

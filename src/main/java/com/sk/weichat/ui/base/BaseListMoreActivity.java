@@ -63,7 +63,7 @@ public abstract class BaseListMoreActivity<VH extends RecyclerView.ViewHolder> e
         Integer forenDrawable = getDividerDrawable();
         if (forenDrawable != null) {
             // 1: vertical
-            DividerItemDecoration2 dividerItemDecoration2 = new DividerItemDecoration2(this, 1);
+            DividerItemDecoration2 dividerItemDecoration2 = new DividerItemDecoration2(this, LinearLayoutManager.VERTICAL);
             dividerItemDecoration2.setDrawable(getResources().getDrawable(forenDrawable));
             recyclerView.addItemDecoration(dividerItemDecoration2);
         }

@@ -77,7 +77,7 @@ public class EntertainmentChannelActvitity extends BaseActivity {
         adapter = new EntertainmentChannelAdapter(this,null);
         binding.setLayoutManager(new LinearLayoutManager(this));
         binding.setAdapter(adapter);
-        binding.setItemDecoration(new ListDividerDecoration(context, 1));
+        binding.setItemDecoration(new ListDividerDecoration(context, ListDividerDecoration.VERTICAL));
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {

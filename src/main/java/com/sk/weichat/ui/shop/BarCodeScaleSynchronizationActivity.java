@@ -59,7 +59,7 @@ public class BarCodeScaleSynchronizationActivity extends BaseActivity implements
         adapter = new ShopItemAdapter();
         listBinding.setLayoutManager(new LinearLayoutManager(this));
         listBinding.setAdapter(adapter);
-        listBinding.setItemDecoration(new ListDividerDecoration(this, 1));
+        listBinding.setItemDecoration(new ListDividerDecoration(this, ListDividerDecoration.VERTICAL));
         // The category filter header carries the dropdown's anchor.
         addHeaderView();
     }

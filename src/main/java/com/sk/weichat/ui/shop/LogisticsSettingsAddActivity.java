@@ -148,7 +148,7 @@ public class LogisticsSettingsAddActivity extends BaseActivity implements RadioG
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
         binding.recyclerView.addItemDecoration(new ListDividerDecoration(
-                context, 1,
+                context, ListDividerDecoration.VERTICAL,
                 DisplayUtil.dpToPx(context, 5.0F), R.color.Grey_300));
         if (null != templateBean && null != templateBean.getPostageSettingList()) {
             // When editing, the rows share the template's own list, so adding, deleting or editing

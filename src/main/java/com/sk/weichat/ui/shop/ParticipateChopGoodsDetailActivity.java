@@ -128,7 +128,7 @@ public class ParticipateChopGoodsDetailActivity extends BaseActivity {
         binding.setLayoutManager(new LinearLayoutManager(this));
         skuAdapter = new SkuAdapter();
         binding.setAdapter(skuAdapter);
-        binding.setItemDecoration(new ListDividerDecoration(context, 1, DisplayUtil.dpToPx(context, 4.0F), R.color.normal_bg));
+        binding.setItemDecoration(new ListDividerDecoration(context, ListDividerDecoration.VERTICAL, DisplayUtil.dpToPx(context, 4.0F), R.color.normal_bg));
         if (!TextUtils.isEmpty(applyLog.getItemImagePaths())) {
             // The image is requested resized to a 150dp height, with default_item as the
             // placeholder.

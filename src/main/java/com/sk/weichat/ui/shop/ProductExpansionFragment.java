@@ -102,7 +102,7 @@ public class ProductExpansionFragment extends CachedViewFragment implements com.
         binding.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new ProductExpansionAdapter(null);
         binding.setAdapter(adapter);
-        binding.setItemDecoration(new ListDividerDecoration(getContext(), 1, DisplayUtil.dpToPx(getContext(), 8.0F), R.color.normal_bg));
+        binding.setItemDecoration(new ListDividerDecoration(getContext(), ListDividerDecoration.VERTICAL, DisplayUtil.dpToPx(getContext(), 8.0F), R.color.normal_bg));
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {

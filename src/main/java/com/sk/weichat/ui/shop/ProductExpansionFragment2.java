@@ -96,7 +96,7 @@ public class ProductExpansionFragment2 extends CachedViewFragment implements com
         // rows use the no-data layout.
         adapter = new ProductExpansionAdapter(null);
         binding.setAdapter(adapter);
-        binding.setItemDecoration(new ListDividerDecoration(getContext(), 1, DisplayUtil.dpToPx(getContext(), 8.0F), R.color.normal_bg));
+        binding.setItemDecoration(new ListDividerDecoration(getContext(), ListDividerDecoration.VERTICAL, DisplayUtil.dpToPx(getContext(), 8.0F), R.color.normal_bg));
 
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override

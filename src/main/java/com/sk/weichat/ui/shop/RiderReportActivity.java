@@ -100,7 +100,7 @@ public class RiderReportActivity extends BaseActivity implements com.scwang.smar
         // The adapter starts with no data; the first load fills it.
         adapter = new RiderReportAdapter(null);
         binding.setLayoutManager(new LinearLayoutManager(context));
-        binding.setItemDecoration(new ListDividerDecoration(context, 1, DisplayUtil.dpToPx(context, 1.0F), R.color.Grey_100));
+        binding.setItemDecoration(new ListDividerDecoration(context, ListDividerDecoration.VERTICAL, DisplayUtil.dpToPx(context, 1.0F), R.color.Grey_100));
         binding.setAdapter(adapter);
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override

@@ -190,7 +190,7 @@ public class SalesStaticsSearchActivity extends BaseActivity implements OnLoadMo
         adapter = new SalesStatisticsAdapter(this, null);
         binding.setLayoutManager(new LinearLayoutManager(this));
         binding.setAdapter(adapter);
-        ListDividerDecoration itemDecoration = new ListDividerDecoration(this, 1);
+        ListDividerDecoration itemDecoration = new ListDividerDecoration(this, ListDividerDecoration.VERTICAL);
         binding.setItemDecoration(itemDecoration);
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override

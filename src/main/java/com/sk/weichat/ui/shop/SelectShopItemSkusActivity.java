@@ -77,7 +77,7 @@ public class SelectShopItemSkusActivity extends BaseActivity implements View.OnC
 
         skuAdapter = new SkuAdapter();
         binding.setLayoutManager(new LinearLayoutManager(context));
-        binding.setItemDecoration(new ListDividerDecoration(context, 1,
+        binding.setItemDecoration(new ListDividerDecoration(context, ListDividerDecoration.VERTICAL,
                 DisplayUtil.dpToPx(context, 1.0F), R.color.normal_bg));
         binding.setAdapter(skuAdapter);
 

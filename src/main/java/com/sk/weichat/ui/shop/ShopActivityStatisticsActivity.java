@@ -94,7 +94,7 @@ public class ShopActivityStatisticsActivity extends BaseActivity implements com.
         binding.setLayoutManager(new LinearLayoutManager(context));
         binding.setAdapter(adapter);
         binding.setItemDecoration(new ListDividerDecoration(
-                context, 1,
+                context, ListDividerDecoration.VERTICAL,
                 DisplayUtil.dpToPx(context, 6.0F), R.color.normal_bg));
 
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {

@@ -91,7 +91,7 @@ public class ShopCloudPrintSettingActivity extends BaseActivity implements OnLoa
         // Starts with no rows. Rows come only from loadPrinters.
         adapter = new CloudPrintAdapter(null);
         binding.setAdapter(adapter);
-        binding.setItemDecoration(new ListDividerDecoration(context, 1, DisplayUtil.dpToPx(context, 1.0F), R.color.Grey_100));
+        binding.setItemDecoration(new ListDividerDecoration(context, ListDividerDecoration.VERTICAL, DisplayUtil.dpToPx(context, 1.0F), R.color.Grey_100));
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {

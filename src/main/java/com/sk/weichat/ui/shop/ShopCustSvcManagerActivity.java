@@ -87,7 +87,7 @@ public class ShopCustSvcManagerActivity extends BaseActivity implements View.OnC
         adapter = new CustSvcAdapter(null);
         binding.setLayoutManager(new LinearLayoutManager(this));
         binding.setAdapter(adapter);
-        binding.setItemDecoration(new ListDividerDecoration(context, 1, DisplayUtil.dpToPx(context, 1.0F), R.color.Grey_100));
+        binding.setItemDecoration(new ListDividerDecoration(context, ListDividerDecoration.VERTICAL, DisplayUtil.dpToPx(context, 1.0F), R.color.Grey_100));
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {

@@ -75,7 +75,7 @@ public class ShopMallActivityActivity extends BaseActivity implements OnLoadMore
         adapter = new ShopMallAreaAdapter(null);
         binding.setLayoutManager(new LinearLayoutManager(this));
         binding.setAdapter(adapter);
-        binding.setItemDecoration(new ListDividerDecoration(context,1, DisplayUtil.dpToPx(context,10),R.color.normal_bg));
+        binding.setItemDecoration(new ListDividerDecoration(context,ListDividerDecoration.VERTICAL, DisplayUtil.dpToPx(context,10),R.color.normal_bg));
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {

@@ -75,7 +75,7 @@ public class ShopMallAddGoodActivity extends BaseActivity implements View.OnClic
         adapter = new ShopItemAdapter();
         binding.setLayoutManager(new LinearLayoutManager(this));
         binding.setAdapter(adapter);
-        binding.setItemDecoration(new ListDividerDecoration(this, 1, DisplayUtil.dpToPx(this, 8), R.color.normal_bg));
+        binding.setItemDecoration(new ListDividerDecoration(this, ListDividerDecoration.VERTICAL, DisplayUtil.dpToPx(this, 8), R.color.normal_bg));
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {

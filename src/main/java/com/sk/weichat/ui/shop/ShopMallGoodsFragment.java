@@ -85,7 +85,7 @@ public class ShopMallGoodsFragment extends CachedViewFragment implements com.scw
         binding.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.setAdapter(goodsAdapter);
         binding.setItemDecoration(new ListDividerDecoration(
-                getContext(), 1,
+                getContext(), ListDividerDecoration.VERTICAL,
                 DisplayUtil.dpToPx(getContext(), 8.0F), R.color.normal_bg));
 
         // Only drop_tv and img_question report child clicks here, because bindItem registers just

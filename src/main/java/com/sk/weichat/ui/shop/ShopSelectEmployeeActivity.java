@@ -94,7 +94,7 @@ public class ShopSelectEmployeeActivity extends BaseActivity implements com.scwa
         binding.setLayoutManager(new LinearLayoutManager(context));
         binding.setItemDecoration(
                 new ListDividerDecoration(context,
-                        1,
+                        ListDividerDecoration.VERTICAL,
                         DisplayUtil.dpToPx(context, 1.0F),
                         R.color.Grey_100));
 

@@ -47,7 +47,7 @@ public class MembershipCardLevelActivity extends BaseActivity {
         levelAdapter = new LevelAdapter();
         binding.setLayoutManager(new LinearLayoutManager(this));
         binding.setItemDecoration(
-                new ListDividerDecoration(context, 1, DisplayUtil.dpToPx(context, 1.0F), R.color.Grey_100));
+                new ListDividerDecoration(context, ListDividerDecoration.VERTICAL, DisplayUtil.dpToPx(context, 1.0F), R.color.Grey_100));
         binding.setAdapter(levelAdapter);
         levelAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
