@@ -27,7 +27,7 @@ import com.sk.weichat.dao.ChatMessageDao;
 import com.sk.weichat.helper.ImageLoader;
 import com.sk.weichat.helper.UploadFileService;
 import com.sk.weichat.ui.base.BaseActivity;
-import com.sk.weichat.util.BitmapUtils2;
+import com.sk.weichat.util.BitmapUtils;
 import com.sk.weichat.util.FileUtil;
 import com.sk.weichat.util.TimeUtil;
 import com.sk.weichat.util.ToastUtil;
@@ -179,7 +179,7 @@ public class ChatOverviewActivity extends BaseActivity {
                 } else {
                     Bitmap bitmap = null;
                     try {
-                        bitmap = BitmapUtils2.cropFromFile(ChatOverviewActivity.this, currentFilePath);
+                        bitmap = BitmapUtils.cropFromFile(ChatOverviewActivity.this, currentFilePath);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -192,7 +192,7 @@ public class ChatOverviewActivity extends BaseActivity {
         }
 
         private void showSaveWindow(Bitmap bitmap) throws IOException {
-            bitmap = BitmapUtils2.cropBitmapToScreen(ChatOverviewActivity.this, bitmap);
+            bitmap = BitmapUtils.cropBitmapToScreen(ChatOverviewActivity.this, bitmap);
             saveWindow = new SaveWindow(ChatOverviewActivity.this, bitmap != null, new ImageOptionsClickListener(bitmap));
             saveWindow.show();
         }
