@@ -47,7 +47,7 @@ public class BitmapUtils {
     /**
      * text in textSize pixels with its left end at x and its baseline at y, in pixels.
      */
-    public static Bitmap drawText2(Context context, Bitmap bitmap, String text, int textSize, int color, int x, int y) {
+    public static Bitmap drawTextAt(Context context, Bitmap bitmap, String text, int textSize, int color, int x, int y) {
         Bitmap result = bitmap.copy(Bitmap.Config.ARGB_8888, true);
         Paint paint = textPaint(textSize, color);
         new Canvas(result).drawText(text == null ? "" : text, x, y, paint);

@@ -1598,7 +1598,7 @@ public class ShopItemDetailActivity extends BaseActivity
         }
 
         String titleStr = TextUtils.isEmpty(item.getShareTitle()) ? "发现好物" : item.getShareTitle();
-        createBitmap = BitmapUtils.drawText2(context, createBitmap, titleStr, 50, Color.WHITE, DensityUtil.dp2px(7), 84);
+        createBitmap = BitmapUtils.drawTextAt(context, createBitmap, titleStr, 50, Color.WHITE, DensityUtil.dp2px(7), 84);
 
         // The price comes from the screen text without the currency sign, so the card matches what
         // the user sees.
