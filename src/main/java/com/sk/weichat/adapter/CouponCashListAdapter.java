@@ -83,7 +83,7 @@ public class CouponCashListAdapter extends BaseMultiItemQuickAdapter {
                 couponViewBinding.btnSubmit.setBackgroundResource(R.drawable.bg_green_5);
                 // The green background is tinted with the theme's skin color.
                 Drawable drawable = DrawableCompat.wrap(couponViewBinding.btnSubmit.getBackground());
-                DrawableCompat.setTintList(drawable, ColorStateList.valueOf(ThemeHelper.getInstance(mContext).getSkinColor()));
+                DrawableCompat.setTintList(drawable, ColorStateList.valueOf(ThemeHelper.getInstance(mContext).getThemeColor()));
                 couponViewBinding.btnSubmit.setBackground(drawable);
             }
             // The listener is replaced on every bind, so it acts on this row's current item.

@@ -70,7 +70,7 @@ public class NearPositionAdapter extends RecyclerView.Adapter<NearPositionAdapte
             holder.checkBox.setChecked(false);
             holder.checkBox.setButtonDrawable(null);
 
-            ColorStateList colorStateList = ThemeHelper.getInstance(context).getThemeColorStateList();
+            ColorStateList colorStateList = ThemeHelper.getInstance(context).getColorStateList();
             if (selectedPosition != null) {
                 // Matches by name and address, ignoring case, not by object identity. Two places
                 // with equal name and address both show as checked, and both fields must be

@@ -144,7 +144,7 @@ public class MallFragment extends CachedViewFragment implements ViewPager.OnPage
     }
 
     private void loadThemeColor() {
-        themeColor = ThemeHelper.getConfig(getContext()).getColor();
+        themeColor = ThemeHelper.getThemeConfig(getContext()).getColor();
     }
 
     private void initViews() {

@@ -91,7 +91,7 @@ public class PersonalFragment extends CachedViewFragment implements View.OnClick
     }
 
     private void applyThemeColor() {
-        ThemeHelper.ThemeConfig themeConfig = ThemeHelper.getConfig(requireContext());
+        ThemeHelper.ThemeConfig themeConfig = ThemeHelper.getThemeConfig(requireContext());
         findView(R.id.tool_bar).setBackgroundColor(themeConfig.getColor());
         findView(R.id.rlInfoBackground).setBackgroundColor(themeConfig.getColor());
     }

@@ -10,9 +10,7 @@ import com.sk.weichat.R;
 /**
  * 皮肤(主题色)
  * <p>
- * The app has one skin: the green of R.color.app_skin_green with white icons and text on it. The
- * screens ask for that colour under several names (theme, primary, accent, skin, mode, type); all
- * of them give the same colour.
+ * The app has one skin: the green of R.color.app_skin_green with white icons and text on it.
  */
 public class ThemeHelper {
     private static final int SKIN_ID = 0;
@@ -37,72 +35,16 @@ public class ThemeHelper {
         return instance;
     }
 
-    public static ThemeHelper get(Context context) {
-        return getInstance(context);
-    }
-
-    public static ThemeHelper from(Context context) {
-        return getInstance(context);
-    }
-
-    public static ThemeHelper of(Context context) {
-        return getInstance(context);
-    }
-
-    public static ThemeHelper getTheme(Context context) {
-        return getInstance(context);
-    }
-
     public static ThemeConfig getThemeConfig(Context context) {
         return getInstance(context).config;
-    }
-
-    public static ThemeConfig getConfig(Context context) {
-        return getThemeConfig(context);
     }
 
     public int getThemeColor() {
         return config.getColor();
     }
 
-    public int getColor() {
-        return getThemeColor();
-    }
-
-    public int getPrimaryColor() {
-        return getThemeColor();
-    }
-
-    public int getAccentColor() {
-        return getThemeColor();
-    }
-
-    public int getSkinColor() {
-        return getThemeColor();
-    }
-
-    public int getThemeMode() {
-        return getThemeColor();
-    }
-
-    public int getMode() {
-        return getThemeColor();
-    }
-
-    public int getThemeType() {
-        return getThemeColor();
-    }
-
-    public int getType() {
-        return getThemeColor();
-    }
-
     public ColorStateList getColorStateList() {
         return ColorStateList.valueOf(getThemeColor());
-    }
-
-    public ColorStateList getThemeColorStateList() {
-        return getColorStateList();
     }
 
     /**

@@ -42,6 +42,6 @@ public class SkinColorView extends View {
         // The primary color is read once, at construction. A later theme change does not repaint
         // existing views.
         ThemeHelper themeHelper = ThemeHelper.getInstance(getContext());
-        setBackgroundColor(themeHelper.getPrimaryColor());
+        setBackgroundColor(themeHelper.getThemeColor());
     }
 }

@@ -105,7 +105,7 @@ public class FansManagerActivity extends BaseActivity implements CancelAdapt {
         TextView rightView = (TextView) findViewById(R.id.tv_title_right);
         rightView.setText(getResources().getString(R.string.refresh));
         rightView.setBackground(context.getResources().getDrawable(R.drawable.bg_btn_grey_circle));
-        ViewCompat.setBackgroundTintList(rightView, ColorStateList.valueOf(ThemeHelper.getInstance(this).getPrimaryColor()));
+        ViewCompat.setBackgroundTintList(rightView, ColorStateList.valueOf(ThemeHelper.getInstance(this).getThemeColor()));
         rightView.setTextColor(getResources().getColor(R.color.white));
         rightView.setOnClickListener(v -> onRefreshClick(v));
     }

@@ -95,7 +95,7 @@ public class PlatformBindingActivity extends BaseActivity {
 
         Button loginButton = findViewById(R.id.login_btn);
         loginButton.setOnClickListener(this::onSubmit);
-        ViewCompat.setBackgroundTintList(loginButton, ColorStateList.valueOf(ThemeHelper.getInstance(this).getPrimaryColor()));
+        ViewCompat.setBackgroundTintList(loginButton, ColorStateList.valueOf(ThemeHelper.getInstance(this).getThemeColor()));
 
         findViewById(R.id.tv_cancel_login).setOnClickListener(new View.OnClickListener() {
             @Override

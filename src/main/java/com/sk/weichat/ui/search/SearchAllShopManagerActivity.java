@@ -92,7 +92,7 @@ public class SearchAllShopManagerActivity extends BaseActivity {
     }
 
     private void initTitleBar() {
-        mode = ThemeHelper.getInstance(context).getThemeMode();
+        mode = ThemeHelper.getInstance(context).getThemeColor();
         getSupportActionBar().hide();
         findViewById(R.id.iv_title_left).setOnClickListener(this::onBackClick);
     }

@@ -112,7 +112,7 @@ public class ActivityAreaDetailActivity extends BaseActivity implements View.OnC
         binding.tertiaryLabel.setBackground(
                 context.getResources().getDrawable(R.drawable.bg_btn_grey_circle));
         // The grey circle drawable is tinted with the theme primary color.
-        ViewCompat.setBackgroundTintList(binding.tertiaryLabel, ColorStateList.valueOf(ThemeHelper.getInstance(this).getPrimaryColor()));
+        ViewCompat.setBackgroundTintList(binding.tertiaryLabel, ColorStateList.valueOf(ThemeHelper.getInstance(this).getThemeColor()));
         binding.tertiaryLabel.setTextColor(getResources().getColor(R.color.white));
         binding.tertiaryLabel.setOnClickListener(view -> openProductExpansion(view));
     }

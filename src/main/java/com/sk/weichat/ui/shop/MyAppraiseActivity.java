@@ -43,7 +43,7 @@ public class MyAppraiseActivity extends BaseActivity {
         getSupportActionBar().hide();
         binding.titleBar.tvTitleCenter.setText( "我的评论");
         binding.titleBar.ivTitleLeft.setOnClickListener(this::onBackClicked);
-        userType = ThemeHelper.getInstance(context).getType();
+        userType = ThemeHelper.getInstance(context).getThemeColor();
     }
 
     private void onBackClicked(View view) {

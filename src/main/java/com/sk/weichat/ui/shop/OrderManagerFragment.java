@@ -124,9 +124,9 @@ public class OrderManagerFragment extends CachedViewFragment implements OnPageAc
         messageTypeField = (TabLayout) findView(R.id.tab1_layout);
         messageTypeField.setVisibility(View.VISIBLE);
         int n = getResources().getColor(R.color.text_black);
-        int m = ThemeHelper.getInstance(getContext()).getPrimaryColor();
+        int m = ThemeHelper.getInstance(getContext()).getThemeColor();
         messageTypeField.setTabTextColors(n, m);
-        int color = ThemeHelper.getInstance(getContext()).getPrimaryColor();
+        int color = ThemeHelper.getInstance(getContext()).getThemeColor();
         messageTypeField.setSelectedTabIndicatorColor(color);
         // Tab labels come from the adapter's getPageTitle, that is, from the titles list.
         messageTypeField.setupWithViewPager(viewPager);

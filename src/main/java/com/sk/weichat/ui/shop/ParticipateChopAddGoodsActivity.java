@@ -190,7 +190,7 @@ public class ParticipateChopAddGoodsActivity extends BaseActivity implements Vie
                 } else if (view.getId() == R.id.ll_chop_price) {
                     // The dialog returns a new row object that replaces the old one at this
                     // position.
-                    SetChopPriceDialog dialog = new SetChopPriceDialog(ParticipateChopAddGoodsActivity.this, coreManager, ThemeHelper.get(context).getColor(), item);
+                    SetChopPriceDialog dialog = new SetChopPriceDialog(ParticipateChopAddGoodsActivity.this, coreManager, ThemeHelper.getInstance(context).getThemeColor(), item);
                     dialog.setOnSettingsListener(new SetChopPriceDialog.OnSettingsListener() {
                         @Override
                         public void onSettings(ShopItemTopicApplyLog dto) {
@@ -643,7 +643,7 @@ public class ParticipateChopAddGoodsActivity extends BaseActivity implements Vie
 
     private void initToolbar() {
         getSupportActionBar().hide();
-        themeColor = ThemeHelper.get(context).getColor();
+        themeColor = ThemeHelper.getInstance(context).getThemeColor();
         binding.ivTitleLeft.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -100,7 +100,7 @@ public class ParticipateChopEditGoodsActivity extends BaseActivity implements Vi
         binding.tvTitleRight.setText(getResources().getString(R.string.sure));
         // The grey circle background is tinted with the theme color on the next line.
         binding.tvTitleRight.setBackground(context.getResources().getDrawable(R.drawable.bg_btn_grey_circle));
-        ViewCompat.setBackgroundTintList(binding.tvTitleRight, ColorStateList.valueOf(ThemeHelper.from(this).getThemeColor()));
+        ViewCompat.setBackgroundTintList(binding.tvTitleRight, ColorStateList.valueOf(ThemeHelper.getInstance(this).getThemeColor()));
         binding.tvTitleRight.setTextColor(getResources().getColor(R.color.white));
         binding.tvTitleRight.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -546,7 +546,7 @@ public class ParticipateChopEditGoodsActivity extends BaseActivity implements Vi
             PromotionalModelDialog dialog = new PromotionalModelDialog(context,
                     ItemLimitRule.toList(),
                     ( StringUtils.toStringSafe(applyLog.getLimitRule())), coreManager,
-                    ThemeHelper.from(context).getThemeColor(),getString(R.string.shop_item_activity_limit_rules_hint));
+                    ThemeHelper.getInstance(context).getThemeColor(),getString(R.string.shop_item_activity_limit_rules_hint));
             dialog.setSelectionListener(new PromotionalModelDialog.OnModelSelectedListener() {
                 @Override
                 public void onSelected(Map<String, Object> model) {
@@ -568,7 +568,7 @@ public class ParticipateChopEditGoodsActivity extends BaseActivity implements Vi
             PromotionalModelDialog dialog = new PromotionalModelDialog(context,
                     ChopDateType.toList(),
                     ( StringUtils.toStringSafe(applyLog.getDateType())), coreManager,
-                    ThemeHelper.from(context).getThemeColor(),getString(R.string.shop_item_chop_date_hint));
+                    ThemeHelper.getInstance(context).getThemeColor(),getString(R.string.shop_item_chop_date_hint));
             dialog.setSelectionListener(new PromotionalModelDialog.OnModelSelectedListener() {
                 @Override
                 public void onSelected(Map<String, Object> model) {
@@ -592,7 +592,7 @@ public class ParticipateChopEditGoodsActivity extends BaseActivity implements Vi
             dialog.show();
         } else if (v.getId() == R.id.rl_sellTime) {
             SelectPeriodDialog dialog = new SelectPeriodDialog(context, applyLog.getSalesTimes(), coreManager,
-                    ThemeHelper.from(context).getThemeColor());
+                    ThemeHelper.getInstance(context).getThemeColor());
             dialog.setListener(new SelectPeriodDialog.PeriodSelectListener() {
                 @Override
                 public void onPeriodsSelected(List<CampaignDtoBean.ValidTimeBean> times) {
@@ -612,7 +612,7 @@ public class ParticipateChopEditGoodsActivity extends BaseActivity implements Vi
             PromotionalModelDialog dialog = new PromotionalModelDialog(context,
                     ChopCountType.toList(),
                     (StringUtils.toStringSafe(applyLog.getCountType())), coreManager,
-                    ThemeHelper.from(context).getThemeColor(),getString(R.string.shop_item_chop_counttype_hint));
+                    ThemeHelper.getInstance(context).getThemeColor(),getString(R.string.shop_item_chop_counttype_hint));
             dialog.setSelectionListener(new PromotionalModelDialog.OnModelSelectedListener() {
                 @Override
                 public void onSelected(Map<String, Object> model) {
@@ -627,7 +627,7 @@ public class ParticipateChopEditGoodsActivity extends BaseActivity implements Vi
             PromotionalModelDialog dialog = new PromotionalModelDialog(context,
                     ChopPriceType.toList(),
                     (StringUtils.toStringSafe(applyLog.getPriceType())), coreManager,
-                    ThemeHelper.from(context).getThemeColor(),getString(R.string.shop_item_chop_pricetype_hint));
+                    ThemeHelper.getInstance(context).getThemeColor(),getString(R.string.shop_item_chop_pricetype_hint));
             dialog.setSelectionListener(new PromotionalModelDialog.OnModelSelectedListener() {
                 @Override
                 public void onSelected(Map<String, Object> model) {
@@ -660,7 +660,7 @@ public class ParticipateChopEditGoodsActivity extends BaseActivity implements Vi
             dialog.show();
         } else if (v.getId() == R.id.ll_chop_price) {
             SetChopPriceDialog dialog = new SetChopPriceDialog(this, coreManager,
-                    ThemeHelper.from(context).getThemeColor(), applyLog);
+                    ThemeHelper.getInstance(context).getThemeColor(), applyLog);
             dialog.setOnSettingsListener(new SetChopPriceDialog.OnSettingsListener() {
                 @Override
                 public void onSettings(ShopItemTopicApplyLog bean) {
@@ -722,8 +722,8 @@ public class ParticipateChopEditGoodsActivity extends BaseActivity implements Vi
             itemBinding.setSku(sku);
             itemBinding.executePendingBindings();
             // The theme color is reapplied on every bind.
-            itemBinding.maxPrice.setTextColor(ThemeHelper.from(mContext).getThemeColor());
-            itemBinding.minPrice.setTextColor(ThemeHelper.from(mContext).getThemeColor());
+            itemBinding.maxPrice.setTextColor(ThemeHelper.getInstance(mContext).getThemeColor());
+            itemBinding.minPrice.setTextColor(ThemeHelper.getInstance(mContext).getThemeColor());
             if (sku.getSpecs() != null && sku.getSpecs().size() > 0) {
                 // A sku with specs shows their toString() as its name. Otherwise it uses the item
                 // name, once shopItem is loaded.

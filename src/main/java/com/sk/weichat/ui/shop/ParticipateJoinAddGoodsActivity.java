@@ -231,7 +231,7 @@ public class ParticipateJoinAddGoodsActivity extends BaseActivity implements Vie
 
     private void initTitleBar() {
         getSupportActionBar().hide();
-        mode = ThemeHelper.getInstance(context).getMode();
+        mode = ThemeHelper.getInstance(context).getThemeColor();
         binding.ivTitleLeft.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -78,13 +78,13 @@ public class RiderOrderListActivity extends BaseActivity implements View.OnClick
         // Both title buttons share the grey pill background, tinted with the theme colour and
         // given white text.
         binding.titleRightText.setBackground(context.getResources().getDrawable(R.drawable.bg_btn_grey_circle));
-        ViewCompat.setBackgroundTintList(binding.titleRightText, ColorStateList.valueOf(ThemeHelper.get(RiderOrderListActivity.this).getThemeColor()));
+        ViewCompat.setBackgroundTintList(binding.titleRightText, ColorStateList.valueOf(ThemeHelper.getInstance(RiderOrderListActivity.this).getThemeColor()));
         binding.titleRightText.setTextColor(getResources().getColor(R.color.white));
         binding.titleRightText.setOnClickListener(view -> onScanClick(view));
         binding.titleRightRightText.setVisibility(View.VISIBLE);
         binding.titleRightRightText.setText(R.string.shop_delivery_income_statistics);
         binding.titleRightRightText.setBackground(context.getResources().getDrawable(R.drawable.bg_btn_grey_circle));
-        ViewCompat.setBackgroundTintList(binding.titleRightRightText, ColorStateList.valueOf(ThemeHelper.get(RiderOrderListActivity.this).getThemeColor()));
+        ViewCompat.setBackgroundTintList(binding.titleRightRightText, ColorStateList.valueOf(ThemeHelper.getInstance(RiderOrderListActivity.this).getThemeColor()));
         binding.titleRightRightText.setTextColor(getResources().getColor(R.color.white));
         binding.titleRightRightText.setOnClickListener(view -> onStatisticsClick(view));
     }
@@ -165,8 +165,8 @@ public class RiderOrderListActivity extends BaseActivity implements View.OnClick
         fragments.add(RiderOrderFragment.newInstance(StringUtils.valueOf(RiderEnum.DELIVERY)));
         fragments.add(RiderOrderFragment.newInstance(StringUtils.valueOf(RiderEnum.ARRIVED)));
         fragments.add(RiderOrderFragment.newInstance(StringUtils.valueOf(RiderEnum.CANCELLED)));
-        binding.tabLayout.setTabTextColors(getResources().getColor(R.color.text_black), ThemeHelper.get(this).getThemeColor());
-        binding.tabLayout.setSelectedTabIndicatorColor(ThemeHelper.get(this).getThemeColor());
+        binding.tabLayout.setTabTextColors(getResources().getColor(R.color.text_black), ThemeHelper.getInstance(this).getThemeColor());
+        binding.tabLayout.setSelectedTabIndicatorColor(ThemeHelper.getInstance(this).getThemeColor());
         binding.tabLayout.setupWithViewPager(binding.viewPager);
         binding.tabLayout.setTabMode(1);
         TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), fragments, titles);

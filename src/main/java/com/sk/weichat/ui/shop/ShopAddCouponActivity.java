@@ -79,9 +79,9 @@ public class ShopAddCouponActivity extends BaseActivity implements View.OnClickL
      */
     public void bindCoupon() {
         binding.setOnClickListener(this);
-        binding.tvExcludeProducts.setTextColor(ThemeHelper.get(context).getThemeColor());
-        binding.tvDiscountMerchandise.setTextColor(ThemeHelper.get(context).getThemeColor());
-        binding.tvActivityClassification.setTextColor(ThemeHelper.get(context).getThemeColor());
+        binding.tvExcludeProducts.setTextColor(ThemeHelper.getInstance(context).getThemeColor());
+        binding.tvDiscountMerchandise.setTextColor(ThemeHelper.getInstance(context).getThemeColor());
+        binding.tvActivityClassification.setTextColor(ThemeHelper.getInstance(context).getThemeColor());
         if (coupon != null) {
             // Enabled false marks edit mode; saveCoupon reads this flag back to choose the update
             // endpoint.
@@ -151,7 +151,7 @@ public class ShopAddCouponActivity extends BaseActivity implements View.OnClickL
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.rl_coupon_type) {
-            PromotionalModelDialog promotionalModelDialog = new PromotionalModelDialog(context, FullfreeTypeEnum.toList(), StringUtils.safeString(coupon.getSatisfyType()), coreManager, ThemeHelper.get(context).getThemeColor(), getString(R.string.shop_item_coupon_model_hint));
+            PromotionalModelDialog promotionalModelDialog = new PromotionalModelDialog(context, FullfreeTypeEnum.toList(), StringUtils.safeString(coupon.getSatisfyType()), coreManager, ThemeHelper.getInstance(context).getThemeColor(), getString(R.string.shop_item_coupon_model_hint));
             promotionalModelDialog.setSelectionListener(new PromotionalModelDialog.OnModelSelectedListener() {
                 @Override
                 public void onSelected(Map<String, Object> selectedModelData) {
@@ -165,7 +165,7 @@ public class ShopAddCouponActivity extends BaseActivity implements View.OnClickL
             });
             promotionalModelDialog.show();
         } else if (view.getId() == R.id.rl_restriction_rules) {
-            PromotionalModelDialog promotionalModelDialog = new PromotionalModelDialog(context, ItemLimitRule.toList(), StringUtils.safeString(coupon.getLimitRule()), coreManager, ThemeHelper.get(context).getThemeColor(), getString(R.string.shop_coupon_restriction_rules_rules_hint));
+            PromotionalModelDialog promotionalModelDialog = new PromotionalModelDialog(context, ItemLimitRule.toList(), StringUtils.safeString(coupon.getLimitRule()), coreManager, ThemeHelper.getInstance(context).getThemeColor(), getString(R.string.shop_coupon_restriction_rules_rules_hint));
             promotionalModelDialog.setSelectionListener(new PromotionalModelDialog.OnModelSelectedListener() {
                 @Override
                 public void onSelected(Map<String, Object> selectedModelData) {

@@ -1077,7 +1077,7 @@ public class ShopItemAddSalesPromotionActivity extends BaseActivity {
     private void initTitleBar() {
         getSupportActionBar().hide();
         // themeColor is set here, so this must run before any dialog is built.
-        themeColor = ThemeHelper.get(context).getColor();
+        themeColor = ThemeHelper.getInstance(context).getThemeColor();
 
         binding.includeLayout.ivTitleLeft.setOnClickListener(this::onBackClick);
 

@@ -157,8 +157,8 @@ public class ShopItemFullDiscountActivity extends BaseActivity implements View.O
      */
     public void bindCampaignData() {
         binding.setClickListener(this);
-        binding.tvSpecificDates.setTextColor(ThemeHelper.get(context).getColor());
-        binding.tvActivityNum.setTextColor(ThemeHelper.get(context).getColor());
+        binding.tvSpecificDates.setTextColor(ThemeHelper.getInstance(context).getThemeColor());
+        binding.tvActivityNum.setTextColor(ThemeHelper.getInstance(context).getThemeColor());
         excludedItems = new ArrayList<>();
         limitItems = new ArrayList<>();
         int mode = this.mode;
@@ -496,7 +496,7 @@ public class ShopItemFullDiscountActivity extends BaseActivity implements View.O
                     CampaignTypeEnum.getDiscount(),
                     campaign.getCampaignType(),
                     coreManager,
-                    ThemeHelper.get(context).getColor(),
+                    ThemeHelper.getInstance(context).getThemeColor(),
                     getString(R.string.shop_item_promotion_model_hint));
             dialog.setSelectionListener(new PromotionalModelDialog.OnModelSelectedListener() {
                 @Override
@@ -519,7 +519,7 @@ public class ShopItemFullDiscountActivity extends BaseActivity implements View.O
                     DiscountTypeEnum.getDiscount(),
                     StringUtils.valueOf(campaign.getDiscount().getType()),
                     coreManager,
-                    ThemeHelper.get(context).getColor(),
+                    ThemeHelper.getInstance(context).getThemeColor(),
                     getString(R.string.shop_item_promotion_model_hint));
             discountDialog.setSelectionListener(new PromotionalModelDialog.OnModelSelectedListener() {
                 @Override
@@ -563,7 +563,7 @@ public class ShopItemFullDiscountActivity extends BaseActivity implements View.O
 
             showDatePicker(binding.tvTerminalTime, start, end);
         } else if (view.getId() == R.id.rl_promotionalTime) {
-            SelectPeriodDialog selectPeriodDialog = new SelectPeriodDialog(context, campaign.getValidTime(), coreManager, ThemeHelper.get(context).getColor());
+            SelectPeriodDialog selectPeriodDialog = new SelectPeriodDialog(context, campaign.getValidTime(), coreManager, ThemeHelper.getInstance(context).getThemeColor());
             selectPeriodDialog.setListener(new SelectPeriodDialog.PeriodSelectListener() {
                 @Override
                 public void onPeriodsSelected(List<CampaignDtoBean.ValidTimeBean> validTime) {
@@ -580,7 +580,7 @@ public class ShopItemFullDiscountActivity extends BaseActivity implements View.O
                     ItemLimitRule.toList(),
                     campaign.getLimitRule(),
                     coreManager,
-                    ThemeHelper.get(context).getColor(),
+                    ThemeHelper.getInstance(context).getThemeColor(),
                     getString(R.string.shop_item_goods_limited_rules_hint));
             limitedRulesDiscountDialog.setSelectionListener(new PromotionalModelDialog.OnModelSelectedListener() {
                 @Override
@@ -612,7 +612,7 @@ public class ShopItemFullDiscountActivity extends BaseActivity implements View.O
                     ItemLimitRule.toList(),
                     campaign.getGlobalLimitRule(),
                     coreManager,
-                    ThemeHelper.get(context).getColor(),
+                    ThemeHelper.getInstance(context).getThemeColor(),
                     getString(R.string.shop_item_goods_limited_rules_hint));
             limitedRulesDiscountDialog.setSelectionListener(new PromotionalModelDialog.OnModelSelectedListener() {
                 @Override
@@ -640,7 +640,7 @@ public class ShopItemFullDiscountActivity extends BaseActivity implements View.O
                     ValidTypeEnum.toList(),
                     campaign.getValidType(),
                     coreManager,
-                    ThemeHelper.get(context).getColor(),
+                    ThemeHelper.getInstance(context).getThemeColor(),
                     getString(R.string.shop_item_available_cycle_hint));
             validTypeDiscountDialog.setSelectionListener(new PromotionalModelDialog.OnModelSelectedListener() {
                 @Override
@@ -673,7 +673,7 @@ public class ShopItemFullDiscountActivity extends BaseActivity implements View.O
                 showWeekdayPicker();
             } else if (campaign.getValidType().equals(ValidTypeEnum.DISCOUNT.getValue() + "")) {
                 MonthSelect31Dialog dialog = new MonthSelect31Dialog(context, coreManager,
-                        ThemeHelper.get(context).getColor(), campaign.getValidMonth());
+                        ThemeHelper.getInstance(context).getThemeColor(), campaign.getValidMonth());
                 dialog.setListener(new MonthSelect31Dialog.DaySelectListener() {
                     @Override
                     public void onSelected(List<Integer> dates) {
@@ -684,7 +684,7 @@ public class ShopItemFullDiscountActivity extends BaseActivity implements View.O
                 dialog.show();
             }
         } else if (view.getId() == R.id.rl_specific_dates) {
-            CalendarSelectionDialog dialog = new CalendarSelectionDialog(context, coreManager, campaign.getDisableDate(), ThemeHelper.get(context).getColor());
+            CalendarSelectionDialog dialog = new CalendarSelectionDialog(context, coreManager, campaign.getDisableDate(), ThemeHelper.getInstance(context).getThemeColor());
             dialog.setSelectionListener(new CalendarSelectionDialog.OnDatesSelectedListener() {
                 @Override
                 public void onDatesSelected(List<Long> selectedDates) {

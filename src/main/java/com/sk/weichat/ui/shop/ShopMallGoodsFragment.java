@@ -237,7 +237,7 @@ public class ShopMallGoodsFragment extends CachedViewFragment implements com.scw
             // leaves the text, colour and icon as the recycled view last had them.
             if (data.getIsAgree() == 1) {
                 binding.statusText.setText(StringUtils.toStr((Object) "审核通过"));
-                binding.statusText.setTextColor(ThemeHelper.getTheme(mContext).getColor());
+                binding.statusText.setTextColor(ThemeHelper.getInstance(mContext).getThemeColor());
                 binding.questionImage.setVisibility(View.GONE);
             } else if (data.getIsAgree() == -1) {
                 binding.statusText.setText(StringUtils.toStr((Object) "审核失败"));

@@ -71,8 +71,8 @@ public class ShopMallProductExpansionActivity extends BaseActivity {
         tabFragments.add(ProductExpansionFragment2.newInstance(ParticipateEnum.REFUSE.getValue(), banner));
 
         binding.tab1Layout.setTabTextColors(getResources().getColor(R.color.text_black),
-                ThemeHelper.getInstance(this).getPrimaryColor());
-        binding.tab1Layout.setSelectedTabIndicatorColor(ThemeHelper.getInstance(this).getPrimaryColor());
+                ThemeHelper.getInstance(this).getThemeColor());
+        binding.tab1Layout.setSelectedTabIndicatorColor(ThemeHelper.getInstance(this).getThemeColor());
         binding.tab1Layout.setTabMode(TabLayout.MODE_SCROLLABLE);
         // setupWithViewPager also listens for adapter changes, so the tabs fill in when the
         // adapter is set on the next line.

@@ -130,7 +130,7 @@ public class ShopManagerCategoryActivity extends BaseActivity {
         binding.ivTitleLeft.setOnClickListener(this::onBackClick);
         binding.tvTitleCenter.setText(getString(R.string.shop_category_select));
         binding.tvTitleRight.setText(getString(R.string.confirm2));
-        binding.tvTitleRight.setTextColor(ThemeHelper.getInstance(context).getPrimaryColor());
+        binding.tvTitleRight.setTextColor(ThemeHelper.getInstance(context).getThemeColor());
         binding.tvTitleRight.setOnClickListener(this::onConfirmClick);
     }
 

@@ -89,7 +89,7 @@ public class ShopOrderActivity extends BaseActivity {
     }
 
     private void initTitleBar() {
-        themeColor = ThemeHelper.getInstance(context).getPrimaryColor();
+        themeColor = ThemeHelper.getInstance(context).getThemeColor();
         getSupportActionBar().hide();
         View ivBack = findViewById(R.id.iv_title_left);
         ivBack.setOnClickListener(this::onBackClick);
@@ -98,7 +98,7 @@ public class ShopOrderActivity extends BaseActivity {
         TextView tvRight = findViewById(R.id.tv_title_right);
         tvRight.setText(getString(R.string.shop_address));
         tvRight.setBackground(context.getResources().getDrawable(R.drawable.bg_btn_grey_circle));
-        ViewCompat.setBackgroundTintList(tvRight, ColorStateList.valueOf(ThemeHelper.getInstance(this).getPrimaryColor()));
+        ViewCompat.setBackgroundTintList(tvRight, ColorStateList.valueOf(ThemeHelper.getInstance(this).getThemeColor()));
         tvRight.setTextColor(getResources().getColor(R.color.white));
         tvRight.setOnClickListener(this::onRightClick);
     }
@@ -157,8 +157,8 @@ public class ShopOrderActivity extends BaseActivity {
         tabLayout = findViewById(R.id.tab1_layout);
         tabLayout.setVisibility(View.VISIBLE);
         tabLayout.setTabTextColors(getResources().getColor(R.color.text_black),
-                ThemeHelper.getInstance(this).getPrimaryColor());
-        tabLayout.setSelectedTabIndicatorColor(ThemeHelper.getInstance(this).getPrimaryColor());
+                ThemeHelper.getInstance(this).getThemeColor());
+        tabLayout.setSelectedTabIndicatorColor(ThemeHelper.getInstance(this).getThemeColor());
         // The adapter is already set, so the tabs take their labels from getPageTitle.
         tabLayout.setupWithViewPager(viewPager);
         // MODE_FIXED spreads all five tabs across the full width without scrolling.

@@ -67,7 +67,7 @@ public class ShopSettingPhoneActivity extends BaseActivity {
         saveButton = findViewById(R.id.tv_title_right);
         saveButton.setText(getResources().getString(R.string.sure));
         saveButton.setBackground(context.getResources().getDrawable(R.drawable.bg_btn_grey_circle));
-        ViewCompat.setBackgroundTintList(saveButton, ColorStateList.valueOf(ThemeHelper.getInstance(this).getAccentColor()));
+        ViewCompat.setBackgroundTintList(saveButton, ColorStateList.valueOf(ThemeHelper.getInstance(this).getThemeColor()));
         saveButton.setTextColor(getResources().getColor(R.color.white));
         saveButton.setOnClickListener(new View.OnClickListener() {
             @Override

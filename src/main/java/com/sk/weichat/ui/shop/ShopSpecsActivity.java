@@ -796,7 +796,7 @@ public class ShopSpecsActivity extends BaseActivity implements View.OnClickListe
 
     private void initActionBar() {
         getSupportActionBar().hide();
-        themeColor = ThemeHelper.getInstance(context).getColor();
+        themeColor = ThemeHelper.getInstance(context).getThemeColor();
         findViewById(R.id.ima_specsleft).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

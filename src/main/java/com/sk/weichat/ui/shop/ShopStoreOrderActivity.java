@@ -84,7 +84,7 @@ public class ShopStoreOrderActivity extends BaseActivity implements OnViewModeCh
 
     private void initTopBar() {
         getSupportActionBar().hide();
-        themeColor = ThemeHelper.from(context).getPrimaryColor();
+        themeColor = ThemeHelper.getInstance(context).getThemeColor();
         findViewById(R.id.iv_title_left).setOnClickListener(this::onBackClick);
         findViewById(R.id.iv_search).setOnClickListener(this::onSearchClick);
     }

@@ -148,7 +148,7 @@ public class ShopStoreOrderSearchActivity extends BaseActivity {
 
     private void initActionBar() {
         getSupportActionBar().hide();
-        userType = ThemeHelper.getInstance(context).getThemeType();
+        userType = ThemeHelper.getInstance(context).getThemeColor();
         binding.ivTitleLeft.setOnClickListener(this::onBackClick);
         binding.ivSweep.setOnClickListener(this::onScanClick);
     }

@@ -152,7 +152,7 @@ public class ShopTemplateItemManagerActivity extends BaseActivity implements Vie
     private void initTitleBar() {
         getSupportActionBar().hide();
 
-        textColor = ThemeHelper.of(context).getThemeColor();
+        textColor = ThemeHelper.getInstance(context).getThemeColor();
         findViewById(R.id.iv_title_left).setOnClickListener(this::onBackClick);
         ((TextView) findViewById(R.id.tv_title_center)).setText(TextUtils.isEmpty(title) ? "" : title);
         tvTitleRight = (TextView) findViewById(R.id.tv_title_right);

@@ -149,9 +149,9 @@ public class StoreOrderManagerFragment extends CachedViewFragment implements
 
         tabLayout = (SlidingTabLayout) findView(R.id.stl_layout);
         tabLayout.setViewPager(viewPager);
-        tabLayout.setTextSelectColor(ThemeHelper.getInstance(getContext()).getPrimaryColor());
+        tabLayout.setTextSelectColor(ThemeHelper.getInstance(getContext()).getThemeColor());
         tabLayout.setTextUnselectColor(getResources().getColor(R.color.text_black));
-        tabLayout.setIndicatorColor(ThemeHelper.getInstance(getContext()).getPrimaryColor());
+        tabLayout.setIndicatorColor(ThemeHelper.getInstance(getContext()).getThemeColor());
 
         // 设置msg 的位置
         for (int i = 0; i < titles.size(); i++) {

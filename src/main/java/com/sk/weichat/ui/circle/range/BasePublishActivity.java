@@ -84,7 +84,7 @@ public abstract class BasePublishActivity extends BaseActivity {
         titleBar.tvTitleCenter.setText(titleRes);
         titleBar.tvTitleRight.setText(R.string.circle_release);
         titleBar.tvTitleRight.setBackground(getResources().getDrawable(R.drawable.bg_btn_grey_circle));
-        ViewCompat.setBackgroundTintList(titleBar.tvTitleRight, ColorStateList.valueOf(ThemeHelper.getInstance(this).getAccentColor()));
+        ViewCompat.setBackgroundTintList(titleBar.tvTitleRight, ColorStateList.valueOf(ThemeHelper.getInstance(this).getThemeColor()));
         titleBar.tvTitleRight.setTextColor(getResources().getColor(R.color.white));
         titleBar.tvTitleRight.setOnClickListener(new ClickListener() {
             @Override

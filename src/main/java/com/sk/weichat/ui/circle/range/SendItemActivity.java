@@ -105,7 +105,7 @@ public class SendItemActivity extends BaseActivity implements View.OnClickListen
         TextView sendTv = (TextView) findViewById(R.id.tv_title_right);
         sendTv.setText(getResources().getString(R.string.circle_release));
         sendTv.setBackground(context.getResources().getDrawable(R.drawable.bg_btn_grey_circle));
-        ViewCompat.setBackgroundTintList(sendTv, ColorStateList.valueOf(ThemeHelper.getInstance(this).getAccentColor()));
+        ViewCompat.setBackgroundTintList(sendTv, ColorStateList.valueOf(ThemeHelper.getInstance(this).getThemeColor()));
         sendTv.setTextColor(getResources().getColor(R.color.white));
         sendTv.setOnClickListener(new ClickListener() {
             @Override
