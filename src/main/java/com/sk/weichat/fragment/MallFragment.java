@@ -144,7 +144,7 @@ public class MallFragment extends CachedViewFragment implements ViewPager.OnPage
     }
 
     private void loadThemeColor() {
-        themeColor = ThemeHelper.getThemeConfig(getContext()).getColor();
+        themeColor = ThemeHelper.getThemeConfig(getContext()).getPrimaryColor();
     }
 
     private void initViews() {

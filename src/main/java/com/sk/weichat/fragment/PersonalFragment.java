@@ -92,8 +92,8 @@ public class PersonalFragment extends CachedViewFragment implements View.OnClick
 
     private void applyThemeColor() {
         ThemeHelper.ThemeConfig themeConfig = ThemeHelper.getThemeConfig(requireContext());
-        findView(R.id.tool_bar).setBackgroundColor(themeConfig.getColor());
-        findView(R.id.rlInfoBackground).setBackgroundColor(themeConfig.getColor());
+        findView(R.id.tool_bar).setBackgroundColor(themeConfig.getPrimaryColor());
+        findView(R.id.rlInfoBackground).setBackgroundColor(themeConfig.getPrimaryColor());
     }
 
     private void initUserInfo() {

@@ -40,7 +40,7 @@ public class ThemeHelper {
     }
 
     public int getThemeColor() {
-        return config.getColor();
+        return config.getPrimaryColor();
     }
 
     public ColorStateList getColorStateList() {
@@ -74,15 +74,7 @@ public class ThemeHelper {
             this.lightStatusBar = lightStatusBar;
         }
 
-        public int getColor() {
-            return color;
-        }
-
         public int getPrimaryColor() {
-            return color;
-        }
-
-        public int getAccentColor() {
             return color;
         }
 

@@ -111,7 +111,7 @@ public class ShopStoreRefundDetailActivity extends BaseActivity implements View.
         }
         binding.historySelectRl.setOnClickListener(this);
         ThemeHelper.ThemeConfig config = ThemeHelper.getThemeConfig(context);
-        binding.refreshLayout.setColorSchemeColors(config.getAccentColor());
+        binding.refreshLayout.setColorSchemeColors(config.getPrimaryColor());
         binding.refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
