@@ -1,6 +1,5 @@
 package com.sk.weichat.pay;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -165,7 +164,7 @@ public class TransferMoneyActivity extends BaseActivity {
     private void initListeners() {
         editDescView.setOnClickListener(v -> showTransferDialog(v));
 
-        ViewStyler.styleButton((Context) this, findViewById(R.id.transfer_btn));
+        ViewStyler.applyStyle(this, findViewById(R.id.transfer_btn));
         findViewById(R.id.transfer_btn).setOnClickListener(v -> onTransferClick(v));
     }
 

@@ -1,6 +1,5 @@
 package com.sk.weichat.pay;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -101,7 +100,7 @@ public class TransferMoneyDetailActivity extends BaseActivity {
         time1View = (TextView) findViewById(R.id.ts_time1_tv);
         sureButton = (Button) findViewById(R.id.ts_sure_btn);
 
-        ViewStyler.styleButton((Context) this, sureButton);
+        ViewStyler.applyStyle(this, sureButton);
         time2View = (TextView) findViewById(R.id.ts_time2_tv);
     }
 

@@ -301,7 +301,7 @@ public class ContactSelectPopup extends PopupWindow {
                 chkBox.setButtonDrawable(context.getResources().getDrawable(R.drawable.sel_nor_wx2));
                 if (selectedFriends.containsKey(item.getUserId())) {
                     chkBox.setChecked(true);
-                    ViewStyler.apply(context, chkBox);
+                    ViewStyler.applyStyle(context, chkBox);
                 }
 
             }

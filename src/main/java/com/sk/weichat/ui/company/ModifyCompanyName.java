@@ -64,7 +64,7 @@ public class ModifyCompanyName extends BaseActivity implements View.OnClickListe
         // below.
         departmentEdit.setText(companyName);
         findViewById(R.id.create_department_btn).setOnClickListener(this);
-        ViewStyler.styleButton(this, findViewById(R.id.create_department_btn));
+        ViewStyler.applyStyle(this, findViewById(R.id.create_department_btn));
     }
 
     @Override

@@ -64,7 +64,7 @@ public class ModifyDepartmentName extends BaseActivity implements View.OnClickLi
         // below.
         departmentEdit.setText(departmentName);
         findViewById(R.id.create_department_btn).setOnClickListener(this);
-        ViewStyler.styleButton(this, findViewById(R.id.create_department_btn));
+        ViewStyler.applyStyle(this, findViewById(R.id.create_department_btn));
     }
 
     @Override

@@ -1,7 +1,6 @@
 package com.sk.weichat.ui.dialog;
 
 import android.app.Activity;
-import android.content.Context;
 import android.text.InputFilter;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
@@ -84,7 +83,7 @@ public class DoubleInputDialog extends BaseActivityDialog {
         sureButton = (Button) rootView.findViewById(R.id.sure_btn);
         ViewStyler.styleTextView(activity, (TextView) rootView.findViewById(R.id.tv_input_room_name));
         ViewStyler.styleTextView(activity, (TextView) rootView.findViewById(R.id.tv_input_room_desc));
-        ViewStyler.styleView((Context) activity, (View) sureButton);
+        ViewStyler.applyStyle(activity, sureButton);
         // The switch is looked up and wired only when secret chat is enabled. Otherwise
         // secretSwitch stays null.
         if (MyApplication.secretChatEnabled) {

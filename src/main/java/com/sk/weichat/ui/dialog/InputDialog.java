@@ -1,7 +1,6 @@
 package com.sk.weichat.ui.dialog;
 
 import android.app.Activity;
-import android.content.Context;
 import android.text.InputFilter;
 import android.text.TextUtils;
 import android.view.View;
@@ -77,7 +76,7 @@ public class InputDialog extends BaseActivityDialog {
         titleView.setText(getString(R.string.new_room_creat_room));
         contentView = rootView.findViewById(R.id.content);
         sureButton = (Button) rootView.findViewById(R.id.sure_btn);
-        ViewStyler.styleView((Context) activity, (View) sureButton);
+        ViewStyler.applyStyle(activity, sureButton);
         sureButton.setOnClickListener(this::onSureClick);
     }
 

@@ -53,7 +53,7 @@ public class SingleInputDialog extends BaseActivityDialog {
         inputHandler.postDelayed(queueInputRunnable, 0);
         rootView.findViewById(R.id.public_rl).setVisibility(View.GONE);
         sureButton = (Button) rootView.findViewById(R.id.sure_btn);
-        ViewStyler.styleView((Context) activity, (View) sureButton);
+        ViewStyler.applyStyle(activity, sureButton);
         sureButton.setText(activity.getString(R.string.sure));
         sureButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -82,7 +82,7 @@ public class MapPickerActivity extends BaseActivity {
         titleRight = findViewById(R.id.tv_title_right);
         titleRight.setText(fromChat ? getString(R.string.send) : getResources().getString(R.string.sure));
         titleRight.setBackground(context.getResources().getDrawable(R.drawable.bg_btn_grey_circle));
-        ViewStyler.applyStyle(context, (View) titleRight);
+        ViewStyler.applyStyle(context, titleRight);
         titleRight.setTextColor(getResources().getColor(R.color.white));
         titleRight.setOnClickListener(this::onConfirmClick);
         // The button stays hidden until the first nearby search sets a location in searchAround.

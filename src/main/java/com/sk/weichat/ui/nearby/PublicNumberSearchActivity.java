@@ -47,7 +47,7 @@ public class PublicNumberSearchActivity extends BaseActivity {
         keywordEdit.requestFocus();
 
         searchButton = (Button) findViewById(R.id.search_btn);
-        ViewStyler.styleButton(this, searchButton);
+        ViewStyler.applyStyle(this, searchButton);
         searchButton.setOnClickListener(this::onSearchClick);
     }
 

@@ -116,7 +116,7 @@ public class LogisticsSettingsAddActivity extends BaseActivity implements RadioG
         binding.includedTitle.tvTitleCenter.setText(null != templateBean ? "编辑物流模板" : getString(R.string.add_logistics_template));
         binding.includedTitle.tvTitleRight.setText("保存");
         binding.includedTitle.tvTitleRight.setBackground(context.getResources().getDrawable(R.drawable.bg_btn_grey_circle));
-        ViewStyler.applyStyle(this.context, (View) binding.includedTitle.tvTitleRight);
+        ViewStyler.applyStyle(this.context, binding.includedTitle.tvTitleRight);
         binding.includedTitle.tvTitleRight.setTextColor(getResources().getColor(R.color.white));
         binding.includedTitle.tvTitleRight.setOnClickListener(this::onSaveClick);
     }

@@ -75,8 +75,8 @@ public class OrderCancelActivity extends BaseActivity {
         cancelButton = findViewById(R.id.btn_cancle);
         sureButton = findViewById(R.id.btn_sure);
 
-        ViewStyler.applyButtonStyle(this, cancelButton);
-        ViewStyler.applyButtonStyle(this, sureButton);
+        ViewStyler.applyStyle(this, cancelButton);
+        ViewStyler.applyStyle(this, sureButton);
 
         // These buttons use the activity as their listener; onClick below handles both ids and
         // first calls the base handler.

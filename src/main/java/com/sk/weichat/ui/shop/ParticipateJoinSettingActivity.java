@@ -60,7 +60,7 @@ public class ParticipateJoinSettingActivity extends BaseActivity {
         binding.skinImageView1.setOnClickListener(view -> finish());
         binding.skinTextView3.setText(getString(R.string.confirm2));
         binding.skinTextView3.setBackground(context.getResources().getDrawable(R.drawable.bg_btn_grey_circle));
-        ViewStyler.applyButtonStyle(context, binding.skinTextView3);
+        ViewStyler.applyStyle(context, binding.skinTextView3);
         binding.skinTextView3.setTextColor(getResources().getColor(R.color.white));
         binding.skinTextView3.setOnClickListener(this::onConfirm);
     }

@@ -1,6 +1,5 @@
 package com.sk.weichat.ui.shop;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -125,7 +124,7 @@ public class ShopConsigneeAddActivity extends BaseActivity implements View.OnCli
         defaultSwitch = (SwitchButton) findViewById(R.id.mSbDefault);
         createBtn = (Button) findViewById(R.id.create_btn);
         defaultAddressLayout = (RelativeLayout) findViewById(R.id.rl_default_address);
-        ViewStyler.style((Context) this, (View) createBtn);
+        ViewStyler.applyStyle(this, createBtn);
 
         if (custInfo != null) {
             createBtn.setText(getString(R.string.save));

@@ -123,7 +123,7 @@ public class ShopDistriInfoActivity extends BaseActivity implements View.OnClick
 
     private void initViews() {
         saveButton = (Button) findViewById(R.id.btn_save);
-        ViewStyler.applyButtonStyle(this, saveButton);
+        ViewStyler.applyStyle(this, saveButton);
         findViewById(R.id.shopsetting_location_select_rl).setOnClickListener(this);
         locationText = (TextView) findViewById(R.id.shopsetting_location_tv);
         streetEdit = (EditText) findViewById(R.id.street_edit);

@@ -368,8 +368,8 @@ public class ShopItemAddActivity extends BaseActivity implements View.OnClickLis
 
         createButton = (Button) findViewById(R.id.create_btn);
         keepCreateButton = (Button) findViewById(R.id.create_keep_btn);
-        ViewStyler.setButtonStyle((Context) this, (View) createButton);
-        ViewStyler.setButtonStyle((Context) this, (View) keepCreateButton);
+        ViewStyler.applyStyle(this, createButton);
+        ViewStyler.applyStyle(this, keepCreateButton);
 
         createButton.setOnClickListener(this);
         keepCreateButton.setOnClickListener(this);

@@ -121,7 +121,7 @@ public class ShopPrinterSettingActivity extends BaseActivity implements View.OnC
         addTextView = findViewById(R.id.add_tv);
         addButton = findViewById(R.id.btn_add);
         disconnectButton = findViewById(R.id.btn_disconnect);
-        ViewStyler.applyThemeStyle(this, addButton);
+        ViewStyler.applyStyle(this, addButton);
         printerNameText = findViewById(R.id.tv_name);
         contentText = findViewById(R.id.tv_content);
 

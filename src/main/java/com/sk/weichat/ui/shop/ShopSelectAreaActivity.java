@@ -148,7 +148,7 @@ public class ShopSelectAreaActivity extends ActionBackActivity {
         TextView tvTitleRight = (TextView) findViewById(R.id.tv_title_right);
         tvTitleRight.setText("确定");
         tvTitleRight.setBackground(context.getResources().getDrawable(R.drawable.bg_btn_grey_circle));
-        ViewStyler.applyStyle(context, (View) tvTitleRight);
+        ViewStyler.applyStyle(context, tvTitleRight);
         tvTitleRight.setTextColor(getResources().getColor(R.color.white));
         tvTitleRight.setOnClickListener(this::confirmSelection);
         recyclerView = findViewById(R.id.list_view);

@@ -116,7 +116,7 @@ public class ShopSettingNameActivity extends BaseActivity implements View.OnClic
         nameEdit = findViewById(R.id.name_edit);
         storeFaceView = findViewById(R.id.iv_storeFace);
         submitButton = (Button) findViewById(R.id.submit_btn);
-        ViewStyler.styleButton(this, submitButton);
+        ViewStyler.applyStyle(this, submitButton);
         storeFaceView.setOnClickListener(this);
         submitButton.setOnClickListener(this);
 

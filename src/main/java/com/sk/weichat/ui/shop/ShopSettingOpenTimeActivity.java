@@ -3,7 +3,6 @@ package com.sk.weichat.ui.shop;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.TimePickerDialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
@@ -135,7 +134,7 @@ public class ShopSettingOpenTimeActivity extends BaseActivity implements View.On
         submitButton = (Button) findViewById(R.id.submit_btn);
         recyclerView = (SwipeRecyclerView)findViewById(R.id.recyclerview);
 
-        ViewStyler.applyThemeColor((Context) this, (View) submitButton);
+        ViewStyler.applyStyle(this, submitButton);
         submitButton.setOnClickListener(this);
 
         // 营业日期

@@ -73,7 +73,7 @@ public class ShopSettingStateActivity extends BaseActivity implements View.OnCli
         editImage.setOnClickListener(this);
 
         stateButton = findViewById(R.id.btn_state);
-        ViewStyler.style(this, stateButton);
+        ViewStyler.applyStyle(this, stateButton);
         stateButton.setOnClickListener(this);
 
         refreshState();

@@ -106,7 +106,7 @@ public class ShopStoreDeliveryListActivity extends BaseActivity implements OnLoa
                 }
             }
         });
-        ViewStyler.applyThemeColor(context, binding.confirmButton);
+        ViewStyler.applyStyle(context, binding.confirmButton);
         loadDeliveryCompanies();
     }
 

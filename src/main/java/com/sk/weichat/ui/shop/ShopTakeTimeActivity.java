@@ -81,7 +81,7 @@ public class ShopTakeTimeActivity extends BaseActivity {
         takeTimeEdit = findViewById(R.id.taketime_edit);
         perTakeTimeEdit = findViewById(R.id.pertaketime_edit);
         saveButton = findViewById(R.id.btn_save);
-        ViewStyler.apply(this, saveButton);
+        ViewStyler.applyStyle(this, saveButton);
         saveButton.setOnClickListener(view -> onSaveClick(view));
     }
 

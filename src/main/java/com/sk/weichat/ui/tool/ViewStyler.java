@@ -16,7 +16,7 @@ import com.sk.weichat.util.ThemeHelper;
  * <p>
  * A button gets its background tinted with the theme colour (a plain theme-coloured background when
  * it has none); a check box or radio button gets its mark tinted; styleTextView colours a label's
- * text. The screens ask for the same styling under several names, which all do applyStyle.
+ * text.
  */
 public class ViewStyler {
 
@@ -33,41 +33,5 @@ public class ViewStyler {
 
     public static void styleTextView(Context context, TextView textView) {
         textView.setTextColor(ThemeHelper.getInstance(context).getThemeColor());
-    }
-
-    public static void apply(Context context, View view) {
-        applyStyle(context, view);
-    }
-
-    public static void style(Context context, View view) {
-        applyStyle(context, view);
-    }
-
-    public static void styleView(Context context, View view) {
-        applyStyle(context, view);
-    }
-
-    public static void styleButton(Context context, View view) {
-        applyStyle(context, view);
-    }
-
-    public static void setButtonStyle(Context context, View view) {
-        applyStyle(context, view);
-    }
-
-    public static void applyButtonStyle(Context context, View view) {
-        applyStyle(context, view);
-    }
-
-    public static void applyThemeStyle(Context context, View view) {
-        applyStyle(context, view);
-    }
-
-    public static void applyThemeColor(Context context, View view) {
-        applyStyle(context, view);
-    }
-
-    public static void setCheckedStyle(Context context, View view) {
-        applyStyle(context, view);
     }
 }

@@ -117,7 +117,7 @@ public abstract class BasePublishActivity extends BaseActivity {
     private void showCommentBanned(boolean banned) {
         commentBanned = banned;
         if (commentBanned) {
-            ViewStyler.setCheckedStyle(context, banCheckBox);
+            ViewStyler.applyStyle(context, banCheckBox);
         } else {
             banCheckBox.setButtonDrawable(getResources().getDrawable(R.mipmap.prohibit_icon));
         }

@@ -131,7 +131,7 @@ public class SendItemActivity extends BaseActivity implements View.OnClickListen
                 commentBanned = isChecked;
                 banCheckBox.setChecked(commentBanned);
                 if (commentBanned) {
-                    ViewStyler.setCheckedStyle(context, banCheckBox);
+                    ViewStyler.applyStyle(context, banCheckBox);
                 } else {
                     banCheckBox.setButtonDrawable(getResources().getDrawable(R.mipmap.prohibit_icon));
                 }
@@ -147,7 +147,7 @@ public class SendItemActivity extends BaseActivity implements View.OnClickListen
                 Log.e("zx", "onClick: rl_ban " + " " + commentBanned);
                 banCheckBox.setChecked(commentBanned);
                 if (commentBanned) {
-                    ViewStyler.setCheckedStyle(context, banCheckBox);
+                    ViewStyler.applyStyle(context, banCheckBox);
                 } else {
                     banCheckBox.setButtonDrawable(getResources().getDrawable(R.mipmap.prohibit_icon));
                 }

@@ -84,10 +84,10 @@ public class ResetPayPasswordActivity extends BaseActivity implements View.OnCli
 
         sendAgainBtn = findViewById(R.id.send_again_btn);
         sendAgainBtn.setOnClickListener(this);
-        ViewStyler.style(this, sendAgainBtn);
+        ViewStyler.applyStyle(this, sendAgainBtn);
         loginBtn = findViewById(R.id.login_btn);
         loginBtn.setOnClickListener(this);
-        ViewStyler.style(this, loginBtn);
+        ViewStyler.applyStyle(this, loginBtn);
         phoneEdit = findViewById(R.id.phone_numer_edit);//手机号
 
         titleTv.setText(getString(R.string.reset_pay_password));//"重置密码"
