@@ -37,14 +37,10 @@ public class AppUtil {
     /**
      * Sending needs a network connection.
      */
-    public static boolean checkAvailable(Context context) {
+    public static boolean canSend(Context context) {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
         return info != null && info.isConnected();
-    }
-
-    public static boolean canSend(Context context) {
-        return checkAvailable(context);
     }
 
     public static boolean isAppInstalled(String packageName) {
@@ -87,14 +83,6 @@ public class AppUtil {
      */
     public static void setButtonColor(View view, int color, int pressedColor) {
         ViewCompat.setBackgroundTintList(view, pressedList(color, pressedColor));
-    }
-
-    public static void setButtonStyle(View view, int color, int pressedColor) {
-        setButtonColor(view, color, pressedColor);
-    }
-
-    public static void applyThemeColor(View view, int color, int pressedColor) {
-        setButtonColor(view, color, pressedColor);
     }
 
     /**

@@ -133,7 +133,7 @@ public class ShopManagerActivity extends BaseActivity implements View.OnClickLis
         shopManagerLayout = findViewById(R.id.shop_manager_ll);
         buyContentView = findViewById(R.id.tv_buyContent);
         startBuyButton = findViewById(R.id.tv_startBuy);
-        AppUtil.applyThemeColor(startBuyButton, themeColor, 0);
+        AppUtil.setButtonColor(startBuyButton, themeColor, 0);
         businessProfileList = findViewById(R.id.rv_businessProfile);
         initTimeRangeList();
         IntentFilter receiverFilter = new IntentFilter();

@@ -54,8 +54,8 @@ public class OrderServiceHolder extends BaseChatHolder {
             // the click does nothing.
             if (context instanceof ChatActivity) {
                 ChatActivity activity = (ChatActivity) context;
-                // Sending is skipped whenever AppUtil.checkAvailable returns false.
-                if (AppUtil.checkAvailable(context)) {
+                // Sending is skipped whenever AppUtil.canSend returns false.
+                if (AppUtil.canSend(context)) {
                     activity.sendShopServer(EventSendShopServer.getInstance(bizObj));
                 }
             }

@@ -119,8 +119,8 @@ public class InventoryOneDialog extends Dialog {
             relativeLayout.setVisibility(View.VISIBLE);
             linearLayout.setVisibility(View.GONE);
         }
-        AppUtil.setButtonStyle(cancelButton, context.getResources().getColor(R.color.Grey_500), context.getResources().getColor(R.color.Grey_400));
-        AppUtil.setButtonStyle(confirmButton, context.getResources().getColor(R.color.yms_theme_color), 0);
+        AppUtil.setButtonColor(cancelButton, context.getResources().getColor(R.color.Grey_500), context.getResources().getColor(R.color.Grey_400));
+        AppUtil.setButtonColor(confirmButton, context.getResources().getColor(R.color.yms_theme_color), 0);
 
         cancelButton.setOnClickListener(this::onCancelClick);
         confirmButton.setOnClickListener(this::onConfirmClick);
