@@ -292,7 +292,7 @@ public class UserSession extends PrefsStore {
                 }
                 Log.w(TAG, message, e);
                 if (feedback != null) {
-                    ToastUtil.showNetError(feedback, e);
+                    ToastUtil.showError(feedback, e);
                 }
             }
         });

@@ -429,7 +429,7 @@ public class CommunityFragment extends CachedViewFragment {
                 }
                 finishRefreshing();
                 LoadingHelper.dismiss();
-                ToastUtil.showNetError(getContext(), e);
+                ToastUtil.showError(getContext(), e);
                 // On a network error, recommended items still load. loadShopItems skips this if
                 // banners or stores are already shown.
                 loadShopItems(true);
@@ -1477,7 +1477,7 @@ public class CommunityFragment extends CachedViewFragment {
                 }
                 finishRefreshing();
                 LoadingHelper.dismiss();
-                ToastUtil.showNetError(getActivity(), e);
+                ToastUtil.showError(getActivity(), e);
             }
         });
     }
@@ -1568,7 +1568,7 @@ public class CommunityFragment extends CachedViewFragment {
             @Override
             public void onError(Call call, Exception e) {
                 LoadingHelper.dismiss();
-                ToastUtil.showNetError(getContext(), e);
+                ToastUtil.showError(getContext(), e);
             }
         });
     }
@@ -1783,7 +1783,7 @@ public class CommunityFragment extends CachedViewFragment {
             @Override
             public void onError(Call call, Exception e) {
                 LoadingHelper.dismiss();
-                ToastUtil.showNetError(getContext(), e);
+                ToastUtil.showError(getContext(), e);
                 finishRefreshing();
             }
         });

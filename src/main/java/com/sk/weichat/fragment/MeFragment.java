@@ -504,7 +504,7 @@ public class MeFragment extends CachedViewFragment implements View.OnClickListen
                     @Override
                     public void onError(Call call, Exception e) {
                         LoadingHelper.dismiss();
-                        ToastUtil.showNetError(getContext(), e);
+                        ToastUtil.showError(getContext(), e);
                     }
                 });
     }
@@ -619,7 +619,7 @@ public class MeFragment extends CachedViewFragment implements View.OnClickListen
                     @Override
                     public void onError(Call call, Exception e) {
                         refreshLayout.setRefreshing(false);
-                        ToastUtil.showNetError(getContext(), e);
+                        ToastUtil.showError(getContext(), e);
                     }
                 });
     }

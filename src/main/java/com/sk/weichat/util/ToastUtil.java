@@ -37,18 +37,6 @@ public class ToastUtil {
         showToast(MyApplication.getContext(), resId);
     }
 
-    public static void show(String message) {
-        showToast(message);
-    }
-
-    public static void showMessage(String message) {
-        showToast(message);
-    }
-
-    public static void showMessage(Context context, String message) {
-        showToast(context, message);
-    }
-
     /**
      * A request that could not reach the server or read its answer.
      */
@@ -64,10 +52,6 @@ public class ToastUtil {
             return;
         }
         showToast(context, context.getString(R.string.net_exception));
-    }
-
-    public static void showNetError(Context context, Throwable error) {
-        showError(context, error);
     }
 
     /**

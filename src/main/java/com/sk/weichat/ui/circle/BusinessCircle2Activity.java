@@ -396,7 +396,7 @@ public class BusinessCircle2Activity extends BaseActivity implements View.OnClic
             @Override
             public void onError(Call call, Exception e) {
                 LoadingHelper.dismiss();
-                ToastUtil.showNetError(context, e);
+                ToastUtil.showError(context, e);
                 stateLayout.showNoNetworkView();
             }
         });
@@ -969,7 +969,7 @@ public class BusinessCircle2Activity extends BaseActivity implements View.OnClic
             public void onError(Call call, Exception e) {
                 LoadingHelper.dismiss();
                 ToastUtils.show(R.string.tip_hello_failed);
-                ToastUtil.showNetError(context, e);
+                ToastUtil.showError(context, e);
             }
         });
     }

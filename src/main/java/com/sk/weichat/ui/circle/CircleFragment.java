@@ -84,7 +84,7 @@ public class CircleFragment extends BaseFragment3 {
                     public void onError(Call call, Exception e) {
                         refreshLayout.finishRefresh();
                         if (getActivity() != null) {
-                            ToastUtil.showNetError(getActivity(), e);
+                            ToastUtil.showError(getActivity(), e);
                         }
                     }
                 });

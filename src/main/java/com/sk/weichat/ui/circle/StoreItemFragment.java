@@ -186,7 +186,7 @@ public class StoreItemFragment extends BaseLazyFragment implements StateLayout.O
                     @Override
                     public void onError(Call call, Exception e) {
                         LoadingDialogHelper.dismiss();
-                        ToastUtil.showNetError(context, e);
+                        ToastUtil.showError(context, e);
                         finishRefresh();
                         stateLayout.showNoNetworkView();
                     }

@@ -117,7 +117,7 @@ public class ModifyCompanyName extends BaseActivity implements View.OnClickListe
                     @Override
                     public void onError(Call call, Exception e) {
                         // A network error also keeps the screen and its text.
-                        ToastUtil.showNetError(ModifyCompanyName.this.context, e);
+                        ToastUtil.showError(ModifyCompanyName.this.context, e);
                     }
                 });
     }

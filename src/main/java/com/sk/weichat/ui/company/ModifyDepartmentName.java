@@ -117,7 +117,7 @@ public class ModifyDepartmentName extends BaseActivity implements View.OnClickLi
                     @Override
                     public void onError(Call call, Exception e) {
                         // A network error also keeps the screen and its text.
-                        ToastUtil.showNetError(ModifyDepartmentName.this.context, e);
+                        ToastUtil.showError(ModifyDepartmentName.this.context, e);
                     }
                 });
     }

@@ -266,7 +266,7 @@ public class EquipmentActivity extends BaseActivity implements View.OnClickListe
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        ToastUtil.showNetError(context, e);
+                        ToastUtil.showError(context, e);
                     }
                 });
     }
@@ -319,7 +319,7 @@ public class EquipmentActivity extends BaseActivity implements View.OnClickListe
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        ToastUtil.showNetError(context, e);
+                        ToastUtil.showError(context, e);
                     }
                 });
     }
@@ -363,7 +363,7 @@ public class EquipmentActivity extends BaseActivity implements View.OnClickListe
                     @Override
                     public void onError(Call call, Exception e) {
                         LoadingHelper.dismiss();
-                        ToastUtil.showNetError(context, e);
+                        ToastUtil.showError(context, e);
                     }
                 });
     }
@@ -400,7 +400,7 @@ public class EquipmentActivity extends BaseActivity implements View.OnClickListe
                     public void onError(Call call, Exception e) {
                         LoadingHelper.dismiss();
                         binding.refreshLayout.finishRefresh();
-                        ToastUtil.showNetError(context, e);
+                        ToastUtil.showError(context, e);
                     }
                 });
     }

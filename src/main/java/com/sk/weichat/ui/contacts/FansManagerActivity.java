@@ -394,7 +394,7 @@ public class FansManagerActivity extends BaseActivity implements CancelAdapt {
                         LoadingHelper.dismiss();
                         // On a network error the fans loaded so far stay in the list, and paging
                         // state is not changed.
-                        ToastUtil.showNetError(context, e);
+                        ToastUtil.showError(context, e);
                         finishRefresh();
                     }
                 });
@@ -586,7 +586,7 @@ public class FansManagerActivity extends BaseActivity implements CancelAdapt {
                     @Override
                     public void onError(Call call, Exception e) {
                         LoadingHelper.dismiss();
-                        ToastUtil.showNetError(context, e);
+                        ToastUtil.showError(context, e);
                         finishRefresh();
                     }
                 });

@@ -484,7 +484,7 @@ public class SetChopPriceDialog extends Dialog implements View.OnClickListener {
                     @Override
                     public void onError(Call call, Exception e) {
                         LoadingHelper.dismiss();
-                        ToastUtil.showNetError(activity, e);
+                        ToastUtil.showError(activity, e);
                     }
                 });
     }

@@ -180,7 +180,7 @@ public class ComplaintActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Exception e) {
                         LoadingHelper.dismiss();
-                        ToastUtil.showNetError(context, e);
+                        ToastUtil.showError(context, e);
                     }
                 });
     }

@@ -251,7 +251,7 @@ public class MyCollection extends BaseActivity {
                     @Override
                     public void onError(Call call, Exception e) {
                         LoadingHelper.dismiss();
-                        ToastUtil.showNetError(context, e);
+                        ToastUtil.showError(context, e);
                         stopRefreshing();
                     }
                 });

@@ -213,7 +213,7 @@ public class MyCouponActivity extends BaseActivity {
             @Override
             public void onError(Call call, Exception e1) {
                 DialogHelper.dismissProgress();
-                ToastUtil.showNetError(context, e1);
+                ToastUtil.showError(context, e1);
                 finishRefreshing();
                 if (isRefresh) {
                     stateView.showRetry();

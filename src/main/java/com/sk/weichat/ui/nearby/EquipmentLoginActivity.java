@@ -139,7 +139,7 @@ public class EquipmentLoginActivity extends BaseActivity {
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        ToastUtil.showNetError(context, e);
+                        ToastUtil.showError(context, e);
                     }
                 });
     }

@@ -92,7 +92,7 @@ public class NearPersonListFragment extends CachedViewFragment {
                     @Override
                     public void onError(Call call, Exception e) {
                         if (getActivity() != null) {
-                            ToastUtil.showNetError(getActivity(), e);
+                            ToastUtil.showError(getActivity(), e);
                         }
                     }
                 });

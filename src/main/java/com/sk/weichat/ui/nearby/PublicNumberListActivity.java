@@ -135,7 +135,7 @@ public class PublicNumberListActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Exception e) {
                         LoadingHelper.dismiss();
-                        ToastUtil.showNetError(context, e);
+                        ToastUtil.showError(context, e);
                         listView.onRefreshComplete();
                     }
                 });

@@ -317,7 +317,7 @@ public class EquipmentNotificationActivity extends BaseActivity implements Messa
                     public void onError(Call call, Exception e) {
                         LoadingHelper.dismiss();
                         errorMessage = e.getMessage() + "\n请退出重新；";
-                        ToastUtil.showNetError(context, e);
+                        ToastUtil.showError(context, e);
                     }
                 });
     }

@@ -209,7 +209,7 @@ public class RiderOrderNotificationActivity extends BaseActivity implements Mess
                     @Override
                     public void onError(Call call, Exception e) {
                         LoadingHelper.dismiss();
-                        ToastUtil.showNetError(context, e);
+                        ToastUtil.showError(context, e);
                     }
                 });
     }

@@ -153,7 +153,7 @@ public class LifeCircleSettingsActivity extends BaseActivity {
             @Override
             public void onError(Call call, Exception e) {
                 LoadingHelper.dismiss();
-                ToastUtil.showNetError(context, e);
+                ToastUtil.showError(context, e);
             }
         });
     }

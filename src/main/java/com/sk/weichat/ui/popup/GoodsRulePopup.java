@@ -595,7 +595,7 @@ public class GoodsRulePopup extends PopupWindow implements View.OnClickListener 
                     }
                     // 购买数量低于起购数量
                     if (qty < (item.getBaseQty() - shopQty)) {
-                        ToastUtil.show("购买数量（" + PriceFormatter.format(item.getBaseQty()) + "份起购）");
+                        ToastUtil.showToast("购买数量（" + PriceFormatter.format(item.getBaseQty()) + "份起购）");
                         numTv.setText("" + PriceFormatter.format(item.getBaseQty()));
                         return;
                     }

@@ -264,7 +264,7 @@ public class SearchAllShopSelectActivity extends BaseActivity {
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        ToastUtil.showNetError(SearchAllShopSelectActivity.this.context, e);
+                        ToastUtil.showError(SearchAllShopSelectActivity.this.context, e);
                         finishRefresh();
                     }
                 });

@@ -231,7 +231,7 @@ public class SearchMallActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Exception e) {
                         LoadingHelper.dismiss();
-                        ToastUtil.showNetError(SearchMallActivity.this.context, e);
+                        ToastUtil.showError(SearchMallActivity.this.context, e);
                         finishRefresh();
                     }
                 });

@@ -231,7 +231,7 @@ public class ShopScanManageActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Exception e) {
                         LoadingHelper.dismiss();
-                        ToastUtil.showNetError(context, e);
+                        ToastUtil.showError(context, e);
                     }
                 });
 
@@ -508,7 +508,7 @@ public class ShopScanManageActivity extends BaseActivity {
 
                         @Override
                         public void onError(Call call, Exception e) {
-                            ToastUtil.showNetError(context, e);
+                            ToastUtil.showError(context, e);
                             LoadingHelper.dismiss();
                         }
                     });
@@ -541,7 +541,7 @@ public class ShopScanManageActivity extends BaseActivity {
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        ToastUtil.showNetError(context, e);
+                        ToastUtil.showError(context, e);
                         LoadingHelper.dismiss();
                     }
                 });

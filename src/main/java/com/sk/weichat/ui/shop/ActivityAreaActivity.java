@@ -150,7 +150,7 @@ public class ActivityAreaActivity extends BaseActivity implements com.scwang.sma
                         if (pageNo > 1) {
                             pageNo--;
                         }
-                        ToastUtil.showNetError(context, e);
+                        ToastUtil.showError(context, e);
                     }
                 });
     }

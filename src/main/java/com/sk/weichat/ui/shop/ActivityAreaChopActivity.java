@@ -148,7 +148,7 @@ public class ActivityAreaChopActivity extends BaseActivity implements com.scwang
                         binding.refreshLayout.finishLoadMore();
                         binding.refreshLayout.finishRefresh();
                         LoadingHelper.dismiss();
-                        ToastUtil.showNetError(context, e);
+                        ToastUtil.showError(context, e);
                         if (pageNo > 1) {
                             pageNo--;
                         }

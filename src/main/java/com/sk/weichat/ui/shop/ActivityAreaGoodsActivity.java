@@ -332,7 +332,7 @@ public class ActivityAreaGoodsActivity extends BaseActivity implements OnLoadMor
                         if (pageNumber > 1) {
                             pageNumber--;
                         }
-                        ToastUtil.showNetError(context, e);
+                        ToastUtil.showError(context, e);
                     }
                 });
     }
@@ -411,7 +411,7 @@ public class ActivityAreaGoodsActivity extends BaseActivity implements OnLoadMor
             @Override
             public void onError(Call call, Exception e) {
                 LoadingHelper.dismiss();
-                ToastUtil.showNetError(context, e);
+                ToastUtil.showError(context, e);
             }
         });
     }

@@ -150,7 +150,7 @@ public class ActivityAreaJoinActivity extends BaseActivity implements OnLoadMore
                         if (pageNumber > 1) {
                             pageNumber--;
                         }
-                        ToastUtil.showNetError(context, e);
+                        ToastUtil.showError(context, e);
                     }
                 });
     }

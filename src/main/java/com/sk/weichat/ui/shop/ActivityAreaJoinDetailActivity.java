@@ -85,7 +85,7 @@ public class ActivityAreaJoinDetailActivity extends BaseActivity implements View
             @Override
             public void onError(Call call, Exception e) {
                 LoadingHelper.dismiss();
-                ToastUtil.showNetError(context, e);
+                ToastUtil.showError(context, e);
             }
         });
     }
@@ -209,7 +209,7 @@ public class ActivityAreaJoinDetailActivity extends BaseActivity implements View
             @Override
             public void onError(Call call, Exception e) {
                 LoadingHelper.dismiss();
-                ToastUtil.showNetError(context, e);
+                ToastUtil.showError(context, e);
             }
         });
     }

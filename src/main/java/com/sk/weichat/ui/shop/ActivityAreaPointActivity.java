@@ -158,7 +158,7 @@ public class ActivityAreaPointActivity extends BaseActivity implements OnLoadMor
                 binding.refreshLayout.finishLoadMore();
                 binding.refreshLayout.finishRefresh();
                 LoadingHelper.dismiss();
-                ToastUtil.showNetError(context, e);
+                ToastUtil.showError(context, e);
             }
         });
     }

@@ -124,7 +124,7 @@ public class BarCodeScaleActivity extends BaseActivity implements View.OnClickLi
                     @Override
                     public void onError(Call call, Exception e) {
                         LoadingHelper.dismiss();
-                        ToastUtil.showNetError(context, e);
+                        ToastUtil.showError(context, e);
                     }
                 });
     }

@@ -102,7 +102,7 @@ public class ClassifySelectActivity extends BaseActivity {
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        ToastUtil.showNetError(context, e);
+                        ToastUtil.showError(context, e);
                         LoadingHelper.dismiss();
                     }
                 });

@@ -149,7 +149,7 @@ public class CommoditySettingActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Exception e) {
                         LoadingHelper.dismiss();
-                        ToastUtil.showNetError(context, e);
+                        ToastUtil.showError(context, e);
                     }
                 });
 
@@ -185,7 +185,7 @@ public class CommoditySettingActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Exception e) {
                         LoadingHelper.dismiss();
-                        ToastUtil.showNetError(context, e);
+                        ToastUtil.showError(context, e);
                         // Without loaded settings there is nothing to save against, so the screen
                         // closes.
                         finish();

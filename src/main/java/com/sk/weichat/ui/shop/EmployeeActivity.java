@@ -214,7 +214,7 @@ public class EmployeeActivity extends BaseActivity implements View.OnClickListen
                     @Override
                     public void onError(Call call, Exception e) {
                         LoadingHelper.dismiss();
-                        ToastUtil.showNetError(context, e);
+                        ToastUtil.showError(context, e);
                         finishRefreshing();
                         if (isRefresh) {
                             stateView.showRetry();

@@ -208,7 +208,7 @@ public class EmployeeVisibleOrdersSelectorActivity extends BaseActivity implemen
                         @Override
                         public void onError(Call call, Exception e) {
                             LoadingHelper.dismiss();
-                            ToastUtil.showNetError(context, e);
+                            ToastUtil.showError(context, e);
                             finishRefreshing();
                             if (isRefresh) {
                                 stateView.showRetry();

@@ -131,7 +131,7 @@ public class MyPointRecordActivity extends BaseListMoreActivity {
                     @Override
                     public void onError(Call call, Exception e) {
                         LoadingHelper.dismiss();
-                        ToastUtil.showNetError(context, e);
+                        ToastUtil.showError(context, e);
                         if (page > 0) {
                             pageIndex--;
                         }

@@ -151,7 +151,7 @@ public class MyShopActivity extends BaseActivity implements View.OnClickListener
                     @Override
                     public void onError(Call call, Exception e) {
                         LoadingHelper.dismiss();
-                        ToastUtil.showNetError(context, e);
+                        ToastUtil.showError(context, e);
                         // A failed load closes the screen instead of showing empty figures.
                         finish();
                     }

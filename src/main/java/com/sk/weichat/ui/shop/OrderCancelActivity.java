@@ -163,7 +163,7 @@ public class OrderCancelActivity extends BaseActivity {
                     public void onError(Call call, Exception e) {
                         // On a network error the screen stays open, so the user can pick again and
                         // retry.
-                        ToastUtil.showNetError(context, e);
+                        ToastUtil.showError(context, e);
                         LoadingHelper.dismiss();
                     }
                 });

@@ -731,7 +731,7 @@ public class ParticipateChopAddGoodsActivity extends BaseActivity implements Vie
             // 10, 3 registered and 7 listed, 3 + 7 = 10 reaches the quota and nothing more can be
             // added.
             if (selectedItemIds.size() + adapter.getData().size() >= topicBean.getAllowItemQty().intValue()) {
-                ToastUtil.show("最多可以选择" + StringUtils.safeString(topicBean.getAllowItemQty()) + "件商品");
+                ToastUtil.showToast("最多可以选择" + StringUtils.safeString(topicBean.getAllowItemQty()) + "件商品");
                 return;
             }
             Intent intent = new Intent(context, ParticipateSelectGoodsActivity.class);

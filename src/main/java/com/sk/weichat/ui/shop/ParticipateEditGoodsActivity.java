@@ -380,7 +380,7 @@ public class ParticipateEditGoodsActivity extends BaseActivity implements View.O
                 @Override
                 public void onError(Call call, Exception e) {
                     LoadingHelper.dismiss();
-                    ToastUtil.showNetError(context, e);
+                    ToastUtil.showError(context, e);
                 }
             });
 
@@ -525,7 +525,7 @@ public class ParticipateEditGoodsActivity extends BaseActivity implements View.O
             @Override
             public void onError(Call call, Exception e) {
                 LoadingHelper.dismiss();
-                ToastUtil.showNetError(context, e);
+                ToastUtil.showError(context, e);
                 ParticipateEditGoodsActivity.this.finish();
             }
         });

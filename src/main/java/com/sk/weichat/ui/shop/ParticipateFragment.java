@@ -299,7 +299,7 @@ public class ParticipateFragment extends CachedViewFragment implements com.scwan
                     public void onResponse(ObjectResult<Void> result) throws Exception {
                         LoadingHelper.dismiss();
                         if (Result.checkSuccess(getContext(), result)) {
-                            ToastUtil.show(getString(R.string.delete_success));
+                            ToastUtil.showToast(getString(R.string.delete_success));
                             page = 1;
                             loadData();
                         }

@@ -425,7 +425,7 @@ public class ParticipateFragment2 extends CachedViewFragment implements com.scwa
                         // both success and server-side failure.
                         LoadingHelper.dismiss();
                         if (Result.checkSuccess(getContext(), result)) {
-                            ToastUtil.show(getString(R.string.delete_success));
+                            ToastUtil.showToast(getString(R.string.delete_success));
                             onRefresh(null);
                         }
                     }
@@ -534,7 +534,7 @@ public class ParticipateFragment2 extends CachedViewFragment implements com.scwa
                     public void handleResult(ObjectResult<Void> result) throws Exception {
                         LoadingHelper.dismiss();
                         if (Result.checkSuccess(getContext(), result)) {
-                            ToastUtil.show(getString(R.string.upper_success));
+                            ToastUtil.showToast(getString(R.string.upper_success));
                             onRefresh(null);
                         }
                     }
@@ -568,7 +568,7 @@ public class ParticipateFragment2 extends CachedViewFragment implements com.scwa
                     public void handleResult(ObjectResult<Void> result) throws Exception {
                         LoadingHelper.dismiss();
                         if (Result.checkSuccess(getContext(), result)) {
-                            ToastUtil.show(getString(R.string.lower_success));
+                            ToastUtil.showToast(getString(R.string.lower_success));
                             onRefresh(null);
                         }
                     }
@@ -601,7 +601,7 @@ public class ParticipateFragment2 extends CachedViewFragment implements com.scwa
                     public void handleResult(ObjectResult<Void> result) throws Exception {
                         LoadingHelper.dismiss();
                         if (Result.checkSuccess(getContext(), result)) {
-                            ToastUtil.show(getString(R.string.store_chop_success));
+                            ToastUtil.showToast(getString(R.string.store_chop_success));
                             onRefresh(null);
                         }
                     }

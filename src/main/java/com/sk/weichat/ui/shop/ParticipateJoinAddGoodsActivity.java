@@ -302,7 +302,7 @@ public class ParticipateJoinAddGoodsActivity extends BaseActivity implements Vie
                 intent.putExtra("bean", bean);
                 startActivityForResult(intent, REQUEST_SELECT_GOODS);
             } else {
-                ToastUtil.show("最多可以选择".concat(StringUtils.safeString(bean.getAllowItemQty())).concat("件商品"));
+                ToastUtil.showToast("最多可以选择".concat(StringUtils.safeString(bean.getAllowItemQty())).concat("件商品"));
             }
 
         }

@@ -261,7 +261,7 @@ public class ParticipateSelectGoodsActivity extends BaseActivity implements com.
                     @Override
                     public void onError(Call call, Exception e) {
                         LoadingHelper.dismiss();
-                        ToastUtil.showNetError(context, e);
+                        ToastUtil.showError(context, e);
                     }
                 });
     }
@@ -299,7 +299,7 @@ public class ParticipateSelectGoodsActivity extends BaseActivity implements com.
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        ToastUtil.showNetError(context, e);
+                        ToastUtil.showError(context, e);
                         LoadingHelper.dismiss();
                     }
                 });
@@ -828,7 +828,7 @@ public class ParticipateSelectGoodsActivity extends BaseActivity implements com.
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        ToastUtil.showNetError(context, e);
+                        ToastUtil.showError(context, e);
                         LoadingHelper.dismiss();
                     }
                 });

@@ -283,7 +283,7 @@ public class RiderOrderDetailActivity extends BaseActivity implements BaiduMap.O
             @Override
             public void onError(Call call, Exception e) {
                 LoadingHelper.dismiss();
-                ToastUtil.showNetError(context, e);
+                ToastUtil.showError(context, e);
             }
         });
     }
@@ -383,7 +383,7 @@ public class RiderOrderDetailActivity extends BaseActivity implements BaiduMap.O
             @Override
             public void onError(Call call, Exception e) {
                 LoadingHelper.dismiss();
-                ToastUtil.showNetError(context, e);
+                ToastUtil.showError(context, e);
             }
         });
     }
@@ -434,7 +434,7 @@ public class RiderOrderDetailActivity extends BaseActivity implements BaiduMap.O
             @Override
             public void onError(Call call, Exception e) {
                 LoadingHelper.dismiss();
-                ToastUtil.showNetError(context, e);
+                ToastUtil.showError(context, e);
             }
         });
     }
@@ -464,7 +464,7 @@ public class RiderOrderDetailActivity extends BaseActivity implements BaiduMap.O
             @Override
             public void onError(Call call, Exception e) {
                 LoadingHelper.dismiss();
-                ToastUtil.showNetError(context, e);
+                ToastUtil.showError(context, e);
             }
         });
     }

@@ -453,7 +453,7 @@ public class RiderOrderFragment extends CachedViewFragment implements OnLoadMore
                     public void onError(Call call, Exception e) {
                         finishRefresh();
                         LoadingHelper.dismiss();
-                        ToastUtil.showNetError(getContext(), e);
+                        ToastUtil.showError(getContext(), e);
                     }
                 });
 
@@ -506,7 +506,7 @@ public class RiderOrderFragment extends CachedViewFragment implements OnLoadMore
                     public void onError(Call call, Exception e) {
                         finishRefresh();
                         LoadingHelper.dismiss();
-                        ToastUtil.showNetError(getContext(), e);
+                        ToastUtil.showError(getContext(), e);
                     }
                 });
 
@@ -578,7 +578,7 @@ public class RiderOrderFragment extends CachedViewFragment implements OnLoadMore
                     public void onError(Call call, Exception e) {
                         finishRefresh();
                         LoadingHelper.dismiss();
-                        ToastUtil.showNetError(getContext(), e);
+                        ToastUtil.showError(getContext(), e);
                     }
                 });
 
@@ -637,7 +637,7 @@ public class RiderOrderFragment extends CachedViewFragment implements OnLoadMore
                     @Override
                     public void onError(Call call, Exception e) {
                         LoadingHelper.dismiss();
-                        ToastUtil.showNetError(getContext(), e);
+                        ToastUtil.showError(getContext(), e);
                     }
                 });
 
@@ -696,7 +696,7 @@ public class RiderOrderFragment extends CachedViewFragment implements OnLoadMore
                     @Override
                     public void onError(Call call, Exception e) {
                         LoadingHelper.dismiss();
-                        ToastUtil.showNetError(getContext(), e);
+                        ToastUtil.showError(getContext(), e);
                     }
                 });
 
@@ -729,7 +729,7 @@ public class RiderOrderFragment extends CachedViewFragment implements OnLoadMore
                     @Override
                     public void onError(Call call, Exception e) {
                         LoadingHelper.dismiss();
-                        ToastUtil.showNetError(getContext(), e);
+                        ToastUtil.showError(getContext(), e);
                     }
                 });
     }

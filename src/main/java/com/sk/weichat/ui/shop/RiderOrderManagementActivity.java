@@ -236,7 +236,7 @@ public class RiderOrderManagementActivity extends BaseActivity implements OnLoad
                         if (pageNo > 1) {
                             pageNo--;
                         }
-                        ToastUtil.showNetError(RiderOrderManagementActivity.this.context, e);
+                        ToastUtil.showError(RiderOrderManagementActivity.this.context, e);
                     }
                 });
     }

@@ -207,7 +207,7 @@ public class RiderVerificationIdCardActivity extends BaseActivity implements Vie
             @Override
             public void onError(Call call, Exception e) {
                 LoadingHelper.dismiss();
-                ToastUtil.showNetError(context, e);
+                ToastUtil.showError(context, e);
             }
         });
     }

@@ -150,7 +150,7 @@ public class SalesReportFragment extends CachedViewFragment {
                     public void onError(Call call, Exception e) {
                         // The chart and cached list keep their previous contents on a network
                         // error.
-                        ToastUtil.showNetError(getContext(), e);
+                        ToastUtil.showError(getContext(), e);
                         LoadingHelper.dismiss();
                     }
                 });

@@ -257,7 +257,7 @@ public class SalesStaticsSearchActivity extends BaseActivity implements OnLoadMo
         HttpManager.newRequest().url(coreManager.getConfig().SALES_ORDER_LIST).params(params).build().execute(new ArrayCallback<ShopOrder>(ShopOrder.class) {
             @Override
             public void onError(Call call, Exception e) {
-                ToastUtil.showNetError(context, e);
+                ToastUtil.showError(context, e);
                 if (page > 1) {
                     page = page - 1;
                 }

@@ -114,7 +114,7 @@ public class SelectShopItemSkusActivity extends BaseActivity implements View.OnC
                     @Override
                     public void onError(Call call, Exception e) {
                         LoadingHelper.dismiss();
-                        ToastUtil.showNetError(context, e);
+                        ToastUtil.showError(context, e);
                         // Without the detail there is nothing to choose from, so a network error
                         // closes the screen.
                         finish();

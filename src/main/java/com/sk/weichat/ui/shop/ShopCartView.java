@@ -472,7 +472,7 @@ public class ShopCartView extends LinearLayout implements View.OnClickListener, 
                     @Override
                     public void onError(Call call, Exception e) {
                         LoadingHelper.dismiss();
-                        ToastUtil.showNetError(context, e);
+                        ToastUtil.showError(context, e);
                         CartViewHolder holder = ((CartViewHolder) recyclerView.findViewHolderForAdapterPosition(position));
                         if (holder != null) {
                             holder.numberInput.skipNotify = false;
@@ -508,7 +508,7 @@ public class ShopCartView extends LinearLayout implements View.OnClickListener, 
                     @Override
                     public void onError(Call call, Exception e) {
                         LoadingHelper.dismiss();
-                        ToastUtil.showNetError(context, e);
+                        ToastUtil.showError(context, e);
                         CartViewHolder holder = ((CartViewHolder) recyclerView.findViewHolderForAdapterPosition(position));
                         if (holder != null) {
                             holder.numberInput.skipNotify = false;
@@ -546,7 +546,7 @@ public class ShopCartView extends LinearLayout implements View.OnClickListener, 
             @Override
             public void onError(Call call, Exception e) {
                 LoadingHelper.dismiss();
-                ToastUtil.showNetError(context, e);
+                ToastUtil.showError(context, e);
             }
         });
     }

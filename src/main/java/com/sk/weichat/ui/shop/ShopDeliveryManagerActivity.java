@@ -188,7 +188,7 @@ public class ShopDeliveryManagerActivity extends BaseActivity implements com.scw
                 if (pageNum > startPage) {
                     --pageNum;
                 }
-                ToastUtil.showNetError(context, e);
+                ToastUtil.showError(context, e);
             }
         });
     }

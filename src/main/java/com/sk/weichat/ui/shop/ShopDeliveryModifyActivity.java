@@ -136,7 +136,7 @@ public class ShopDeliveryModifyActivity extends BaseActivity implements View.OnC
             @Override
             public void onError(Call call, Exception e) {
                 LoadingHelper.dismiss();
-                ToastUtil.showNetError(context, e);
+                ToastUtil.showError(context, e);
             }
         });
     }
@@ -191,7 +191,7 @@ public class ShopDeliveryModifyActivity extends BaseActivity implements View.OnC
             @Override
             public void onError(Call call, Exception e) {
                 LoadingHelper.dismiss();
-                ToastUtil.showNetError(context, e);
+                ToastUtil.showError(context, e);
             }
         });
     }
@@ -229,7 +229,7 @@ public class ShopDeliveryModifyActivity extends BaseActivity implements View.OnC
             @Override
             public void onError(Call call, Exception e) {
                 LoadingHelper.dismiss();
-                ToastUtil.showNetError(context, e);
+                ToastUtil.showError(context, e);
             }
         });
     }

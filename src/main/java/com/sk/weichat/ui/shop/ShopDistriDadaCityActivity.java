@@ -98,7 +98,7 @@ public class ShopDistriDadaCityActivity extends BaseActivity {
 
             @Override
             public void onError(Call call, Exception e) {
-                ToastUtil.showNetError(context, e);
+                ToastUtil.showError(context, e);
                 LoadingHelper.dismiss();
             }
         });

@@ -184,7 +184,7 @@ public class ShopDistriInfoActivity extends BaseActivity implements View.OnClick
                     @Override
                     public void onError(Call call, Exception e) {
                         LoadingHelper.dismiss();
-                        ToastUtil.showNetError(context, e);
+                        ToastUtil.showError(context, e);
                     }
                 });
     }

@@ -338,7 +338,7 @@ public class ShopItemDetailActivity extends BaseActivity
                     @Override
                     public void onError(Call call, Exception e) {
                         LoadingHelper.dismiss();
-                        ToastUtil.showNetError(context, e);
+                        ToastUtil.showError(context, e);
                         finish();
                     }
                 });
@@ -763,7 +763,7 @@ public class ShopItemDetailActivity extends BaseActivity
                     @Override
                     public void onError(Call call, Exception e) {
                         LoadingHelper.dismiss();
-                        ToastUtil.showNetError(context, e);
+                        ToastUtil.showError(context, e);
                         stateLayout.showNoNetworkView();
 
                         refreshLayout.setRefreshing(false);
@@ -1869,7 +1869,7 @@ public class ShopItemDetailActivity extends BaseActivity
                     @Override
                     public void onError(Call call, Exception e) {
                         LoadingHelper.dismiss();
-                        ToastUtil.showNetError(context, e);
+                        ToastUtil.showError(context, e);
                         finish();
                     }
                 });
@@ -2439,7 +2439,7 @@ public class ShopItemDetailActivity extends BaseActivity
                     @Override
                     public void onError(Call call, Exception e) {
                         LoadingHelper.dismiss();
-                        ToastUtil.showNetError(context, e);
+                        ToastUtil.showError(context, e);
                         numberInput.skipNotify = false;
                         numberInput.setNum(0);
                     }
@@ -2511,7 +2511,7 @@ public class ShopItemDetailActivity extends BaseActivity
                     @Override
                     public void onError(Call call, Exception e) {
                         LoadingHelper.dismiss();
-                        ToastUtil.showNetError(context, e);
+                        ToastUtil.showError(context, e);
                         // 接口异常，重置为原有数量
                         numberInput.skipNotify = false;
                         numberInput.setNum(cart.getSalesQty());
@@ -2547,7 +2547,7 @@ public class ShopItemDetailActivity extends BaseActivity
                     @Override
                     public void onError(Call call, Exception e) {
                         LoadingHelper.dismiss();
-                        ToastUtil.showNetError(context, e);
+                        ToastUtil.showError(context, e);
                         // 接口异常，重置为原有数量
                         numberInput.skipNotify = false;
                         numberInput.setNum(cart.getSalesQty());

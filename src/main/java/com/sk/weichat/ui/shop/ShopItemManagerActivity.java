@@ -521,7 +521,7 @@ public class ShopItemManagerActivity extends BaseActivity implements View.OnClic
                     @Override
                     public void onError(Call call, Exception e) {
                         LoadingHelper.dismiss();
-                        ToastUtil.showNetError(ShopItemManagerActivity.this.context, e);
+                        ToastUtil.showError(ShopItemManagerActivity.this.context, e);
                         finishRefreshing();
                     }
                 });

@@ -1025,7 +1025,7 @@ public class ShopMallActivity2 extends BaseActivity implements View.OnClickListe
                     @Override
                     public void onError(Call call, Exception e) {
                         LoadingHelper.dismiss();
-                        ToastUtil.showNetError(context, e);
+                        ToastUtil.showError(context, e);
                     }
 
                 });
@@ -1331,7 +1331,7 @@ public class ShopMallActivity2 extends BaseActivity implements View.OnClickListe
             @Override
             public void onError(Call call, Exception e) {
                 LoadingHelper.dismiss();
-                ToastUtil.showNetError(context, e);
+                ToastUtil.showError(context, e);
                 if (fragments != null && fragments.get(0) instanceof CartListener) {
                     ((CartListener) fragments.get(0)).updateItemNum(0);
                 }
@@ -1356,7 +1356,7 @@ public class ShopMallActivity2 extends BaseActivity implements View.OnClickListe
                 if (fragments != null && fragments.get(0) instanceof CartListener) {
                     ((CartListener) fragments.get(0)).updateItemNum(newQty);
                 }
-                ToastUtil.showMessage("最低起售份数为" + shopCart.getBaseQty());
+                ToastUtil.showToast("最低起售份数为" + shopCart.getBaseQty());
             }
         }
         final double finalnewQty = newQty;
@@ -1398,7 +1398,7 @@ public class ShopMallActivity2 extends BaseActivity implements View.OnClickListe
             @Override
             public void onError(Call call, Exception e) {
                 LoadingHelper.dismiss();
-                ToastUtil.showNetError(context, e);
+                ToastUtil.showError(context, e);
                 if (fragments != null && fragments.get(0) instanceof CartListener) {
                     ((CartListener) fragments.get(0)).updateItemNum(shopCart.getSalesQty());
                 }
@@ -1438,7 +1438,7 @@ public class ShopMallActivity2 extends BaseActivity implements View.OnClickListe
                     @Override
                     public void onError(Call call, Exception e) {
                         LoadingHelper.dismiss();
-                        ToastUtil.showNetError(context, e);
+                        ToastUtil.showError(context, e);
                         if (fragments != null && fragments.get(0) instanceof CartListener) {
                             ((CartListener) fragments.get(0)).updateItemNum(shopCart.getSalesQty());
                         }
@@ -1728,7 +1728,7 @@ public class ShopMallActivity2 extends BaseActivity implements View.OnClickListe
                     @Override
                     public void onError(Call call, Exception e) {
                         LoadingHelper.dismiss();
-                        ToastUtil.showNetError(context, e);
+                        ToastUtil.showError(context, e);
                         if (userId == null) {
                             finish();
                         } else {
@@ -1792,7 +1792,7 @@ public class ShopMallActivity2 extends BaseActivity implements View.OnClickListe
                     @Override
                     public void onError(Call call, Exception e) {
                         LoadingHelper.dismiss();
-                        ToastUtil.showNetError(context, e);
+                        ToastUtil.showError(context, e);
                         // A failed cart load closes the screen.
                         finish();
                     }
@@ -2077,7 +2077,7 @@ public class ShopMallActivity2 extends BaseActivity implements View.OnClickListe
                     @Override
                     public void onError(Call call, Exception e) {
                         LoadingHelper.dismiss();
-                        ToastUtil.showNetError(context, e);
+                        ToastUtil.showError(context, e);
                     }
                 });
     }

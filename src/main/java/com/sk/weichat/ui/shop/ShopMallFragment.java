@@ -468,7 +468,7 @@ public class ShopMallFragment extends CachedViewFragment implements StateLayout.
                     @Override
                     public void onError(Call call, Exception e) {
                         LoadingHelper.dismiss();
-                        ToastUtil.showNetError(getContext(), e);
+                        ToastUtil.showError(getContext(), e);
                         loadCategories();
                     }
                 });
@@ -530,7 +530,7 @@ public class ShopMallFragment extends CachedViewFragment implements StateLayout.
                     public void onError(Call call, Exception e) {
                         finishRefresh();
                         LoadingHelper.dismiss();
-                        ToastUtil.showNetError(getContext(), e);
+                        ToastUtil.showError(getContext(), e);
                         refreshCategories();
                     }
                 });
@@ -604,7 +604,7 @@ public class ShopMallFragment extends CachedViewFragment implements StateLayout.
                     @Override
                     public void onError(Call call, Exception e) {
                         LoadingHelper.dismiss();
-                        ToastUtil.showNetError(MyApplication.getInstance(), e);
+                        ToastUtil.showError(MyApplication.getInstance(), e);
                     }
                 });
     }
@@ -882,7 +882,7 @@ public class ShopMallFragment extends CachedViewFragment implements StateLayout.
                         if (isPullRefresh) {
                             LoadingHelper.dismiss();
                         }
-                        ToastUtil.showNetError(getContext(), e);
+                        ToastUtil.showError(getContext(), e);
                         finishRefresh();
                     }
                 });

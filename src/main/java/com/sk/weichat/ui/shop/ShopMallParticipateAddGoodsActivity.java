@@ -352,7 +352,7 @@ public class ShopMallParticipateAddGoodsActivity extends BaseActivity implements
             // added here. For example, with 20 allowed, 5 on the server and 15 listed, the
             // selector does not open.
             if ((selectedIds.size() + goodsAdapter.getData().size()) >= topicBean.getAllowItemQty()) {
-                ToastUtil.show("最多可以选择" + StringUtils.toText(topicBean.getAllowItemQty()) + "件商品");
+                ToastUtil.showToast("最多可以选择" + StringUtils.toText(topicBean.getAllowItemQty()) + "件商品");
                 return;
             }
             Intent intent = new Intent(context, ShopMallParticipateSelectGoodsActivity.class);

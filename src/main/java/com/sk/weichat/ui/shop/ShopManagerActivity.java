@@ -317,7 +317,7 @@ public class ShopManagerActivity extends BaseActivity implements View.OnClickLis
                     public void onError(Call call, Exception e) {
                         LoadingHelper.dismiss();
                         refreshLayout.setRefreshing(false);
-                        ToastUtil.showNetError(context, e);
+                        ToastUtil.showError(context, e);
                     }
                 });
     }
@@ -803,7 +803,7 @@ public class ShopManagerActivity extends BaseActivity implements View.OnClickLis
                     @Override
                     public void onError(Call call, Exception e) {
                         LoadingHelper.dismiss();
-                        ToastUtil.showNetError(context, e);
+                        ToastUtil.showError(context, e);
                     }
                 });
     }

@@ -494,7 +494,7 @@ public class ShopManagerAllActivity extends BaseActivity implements View.OnClick
                     @Override
                     public void onError(Call call, Exception e) {
                         LoadingHelper.dismiss();
-                        ToastUtil.showNetError(context, e);
+                        ToastUtil.showError(context, e);
                         finishRefresh();
                     }
                 });

@@ -276,7 +276,7 @@ public class ShopOrderCancelActivity extends BaseActivity {
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        ToastUtil.showNetError(context, e);
+                        ToastUtil.showError(context, e);
                         LoadingHelper.dismiss();
                     }
                 });

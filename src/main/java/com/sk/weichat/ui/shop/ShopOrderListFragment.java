@@ -208,7 +208,7 @@ public class ShopOrderListFragment extends CachedViewFragment implements Details
             @Override
             public void onError(Call call, Exception e) {
                 LoadingHelper.dismiss();
-                ToastUtil.showNetError(getContext(), e);
+                ToastUtil.showError(getContext(), e);
                 finishRefreshing();
             }
         });
@@ -752,7 +752,7 @@ public class ShopOrderListFragment extends CachedViewFragment implements Details
                     @Override
                     public void onError(Call call, Exception e) {
                         LoadingHelper.dismiss();
-                        ToastUtil.showNetError(getContext(), e);
+                        ToastUtil.showError(getContext(), e);
                     }
                 });
     }
@@ -902,7 +902,7 @@ public class ShopOrderListFragment extends CachedViewFragment implements Details
                         dismissVerificationDialog();
 
                         LoadingHelper.dismiss();
-                        ToastUtil.showNetError(getContext(), e);
+                        ToastUtil.showError(getContext(), e);
                     }
                 });
     }
@@ -952,7 +952,7 @@ public class ShopOrderListFragment extends CachedViewFragment implements Details
                     public void onError(Call call, Exception e) {
                         LoadingHelper.dismiss();
 
-                        ToastUtil.showNetError(getContext(), e);
+                        ToastUtil.showError(getContext(), e);
                     }
                 });
     }

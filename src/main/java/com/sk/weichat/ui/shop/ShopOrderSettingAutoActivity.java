@@ -199,7 +199,7 @@ public class ShopOrderSettingAutoActivity extends BaseActivity implements View.O
                     @Override
                     public void onError(Call call, Exception e) {
                         LoadingHelper.dismiss();
-                        ToastUtil.showNetError(context, e);
+                        ToastUtil.showError(context, e);
                     }
                 });
     }
@@ -250,7 +250,7 @@ public class ShopOrderSettingAutoActivity extends BaseActivity implements View.O
                     @Override
                     public void onError(Call call, Exception e) {
                         LoadingHelper.dismiss();
-                        ToastUtil.showNetError(context, e);
+                        ToastUtil.showError(context, e);
                         setBackstageChecked(!isCheck);
                     }
                 });
@@ -291,7 +291,7 @@ public class ShopOrderSettingAutoActivity extends BaseActivity implements View.O
                     @Override
                     public void onError(Call call, Exception e) {
                         LoadingHelper.dismiss();
-                        ToastUtil.showNetError(context, e);
+                        ToastUtil.showError(context, e);
                         ToastUtil.showToast(getString(R.string.modify_fail));
                     }
                 });

@@ -495,7 +495,7 @@ public class ShopOrderSubmitActivity3 extends BaseActivity implements View.OnCli
                     setArrivalTime(result.getData().getExpectTime());
 
                     if (!TextUtils.isEmpty(result.getData().getErrorMsg())) {
-                        ToastUtil.show(result.getData().getErrorMsg());
+                        ToastUtil.showToast(result.getData().getErrorMsg());
                     }
                     // submitOrder and the coupon screen both read this last successful answer.
                     orderCalc = result.getData();
@@ -1176,7 +1176,7 @@ public class ShopOrderSubmitActivity3 extends BaseActivity implements View.OnCli
                 LoadingHelper.dismiss();
                 if (result != null && result.getData() != null) {
                     if (!TextUtils.isEmpty(result.getData().getErrorMsg())) {
-                        ToastUtil.show(result.getData().getErrorMsg());
+                        ToastUtil.showToast(result.getData().getErrorMsg());
                     }
                     orderCalc = result.getData();
                     binding.tvPackagingFee.setText("¥" + PriceFormatter.format(orderCalc.getPackAmt()));

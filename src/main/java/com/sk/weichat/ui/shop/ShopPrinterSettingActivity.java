@@ -289,7 +289,7 @@ public class ShopPrinterSettingActivity extends BaseActivity implements View.OnC
                     @Override
                     public void onError(Call call, Exception e) {
                         LoadingHelper.dismiss();
-                        ToastUtil.showNetError(context, e);
+                        ToastUtil.showError(context, e);
                         // Without the store the page has nothing to show, so a network error
                         // closes it. A response that fails checkSuccess leaves the page open with
                         // no config applied and no listeners on the mode group or backstage
@@ -506,7 +506,7 @@ public class ShopPrinterSettingActivity extends BaseActivity implements View.OnC
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        ToastUtil.showNetError(context, e);
+                        ToastUtil.showError(context, e);
                         LoadingHelper.dismiss();
                         if (printMode != null) {
                             // Reverting the radios fires the group listener. silent makes that

@@ -483,7 +483,7 @@ public class ShopRefundDetailActivity extends BaseActivity implements View.OnCli
                     @Override
                     public void onError(Call call, Exception e) {
                         LoadingHelper.dismiss();
-                        ToastUtil.showNetError(context, e);
+                        ToastUtil.showError(context, e);
                     }
                 });
     }

@@ -429,7 +429,7 @@ public class ShopSettingActivity extends BaseActivity implements View.OnClickLis
                     @Override
                     public void onError(Call call, Exception e) {
                         LoadingHelper.dismiss();
-                        ToastUtil.showNetError(context, e);
+                        ToastUtil.showError(context, e);
                         // Every row depends on the loaded store, so a network error closes the
                         // screen.
                         finish();
@@ -527,7 +527,7 @@ public class ShopSettingActivity extends BaseActivity implements View.OnClickLis
                     @Override
                     public void onError(Call call, Exception e) {
                         LoadingHelper.dismiss();
-                        ToastUtil.showNetError(context, e);
+                        ToastUtil.showError(context, e);
                     }
                 });
     }
@@ -548,7 +548,7 @@ public class ShopSettingActivity extends BaseActivity implements View.OnClickLis
                     @Override
                     public void onError(Call call, Exception e) {
                         LoadingHelper.dismiss();
-                        ToastUtil.showNetError(context, e);
+                        ToastUtil.showError(context, e);
                     }
                 });
     }
@@ -571,7 +571,7 @@ public class ShopSettingActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onError(Call call, Exception e) {
                 LoadingHelper.dismiss();
-                ToastUtil.showNetError(context, e);
+                ToastUtil.showError(context, e);
             }
         });
     }
@@ -609,7 +609,7 @@ public class ShopSettingActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onError(Call call, Exception e) {
                 LoadingHelper.dismiss();
-                ToastUtil.showNetError(context, e);
+                ToastUtil.showError(context, e);
             }
         });
     }
@@ -676,7 +676,7 @@ public class ShopSettingActivity extends BaseActivity implements View.OnClickLis
                     public void onError(Call call, Exception e) {
                         // A network error reverts the switch the same way as a failed result.
                         LoadingHelper.dismiss();
-                        ToastUtil.showNetError(context, e);
+                        ToastUtil.showError(context, e);
                         wifiSwitch.setOnCheckedChangeListener(null);
                         wifiSwitch.setChecked(!isChecked);
                         wifiSwitch.postDelayed(this::resetSwitchListenerOnError, 200);
@@ -719,7 +719,7 @@ public class ShopSettingActivity extends BaseActivity implements View.OnClickLis
                     @Override
                     public void onError(Call call, Exception e) {
                         LoadingHelper.dismiss();
-                        ToastUtil.showNetError(context, e);
+                        ToastUtil.showError(context, e);
                         showAreaSwitch.setOnCheckedChangeListener(null);
                         showAreaSwitch.setChecked(!isChecked);
                         showAreaSwitch.postDelayed(this::resetSwitchListenerOnError, 200);
@@ -764,7 +764,7 @@ public class ShopSettingActivity extends BaseActivity implements View.OnClickLis
                     @Override
                     public void onError(Call call, Exception e) {
                         LoadingHelper.dismiss();
-                        ToastUtil.showNetError(context, e);
+                        ToastUtil.showError(context, e);
                         systemSwitch.setOnCheckedChangeListener(null);
                         systemSwitch.setChecked(!isChecked);
                         systemSwitch.postDelayed(this::resetSwitchListenerOnError, 200);
@@ -798,7 +798,7 @@ public class ShopSettingActivity extends BaseActivity implements View.OnClickLis
                     @Override
                     public void onError(Call call, Exception e) {
                         LoadingHelper.dismiss();
-                        ToastUtil.showNetError(context, e);
+                        ToastUtil.showError(context, e);
                     }
                 });
     }

@@ -430,7 +430,7 @@ public class ShopSettingOpenTimeActivity extends BaseActivity implements View.On
                     @Override
                     public void onError(Call call, Exception e) {
                         LoadingHelper.dismiss();
-                        ToastUtil.showNetError(context, e);
+                        ToastUtil.showError(context, e);
                     }
 
                     @Override

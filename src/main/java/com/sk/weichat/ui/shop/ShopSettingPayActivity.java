@@ -345,7 +345,7 @@ public class ShopSettingPayActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Exception e) {
                         LoadingHelper.dismiss();
-                        ToastUtil.showNetError(context, e);
+                        ToastUtil.showError(context, e);
                         button.setOnCheckedChangeListener(null);
                         button.setChecked(!isChecked);
                         revertPayType(payType, isChecked);
@@ -482,7 +482,7 @@ public class ShopSettingPayActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Exception e) {
                         LoadingHelper.dismiss();
-                        ToastUtil.showNetError(context, e);
+                        ToastUtil.showError(context, e);
                     }
 
                 });
@@ -532,7 +532,7 @@ public class ShopSettingPayActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Exception e) {
                         LoadingHelper.dismiss();
-                        ToastUtil.showNetError(context, e);
+                        ToastUtil.showError(context, e);
                     }
 
                 });
@@ -592,7 +592,7 @@ public class ShopSettingPayActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Exception e) {
                         LoadingHelper.dismiss();
-                        ToastUtil.showNetError(context, e);
+                        ToastUtil.showError(context, e);
                         unionpaySwitch.setOnCheckedChangeListener(null);
                         unionpaySwitch.setChecked(false);
                         unionpaySwitch.postDelayed(this::restoreUnionpayListenerOnError, 200);
@@ -636,7 +636,7 @@ public class ShopSettingPayActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Exception e) {
                         LoadingHelper.dismiss();
-                        ToastUtil.showNetError(context, e);
+                        ToastUtil.showError(context, e);
                     }
                 });
     }

@@ -110,7 +110,7 @@ public class ShopSettingPhoneActivity extends BaseActivity {
 
                             @Override
                             public void onError(Call call, Exception e) {
-                                ToastUtil.showNetError(context, e);
+                                ToastUtil.showError(context, e);
                                 LoadingHelper.dismiss();
                             }
                         });

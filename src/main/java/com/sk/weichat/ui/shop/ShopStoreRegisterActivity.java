@@ -956,7 +956,7 @@ public class ShopStoreRegisterActivity extends BaseActivity implements View.OnCl
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        ToastUtil.showNetError(context, e);
+                        ToastUtil.showError(context, e);
                         LoadingHelper.dismiss();
                     }
                 });

@@ -460,7 +460,7 @@ public class ShoppingCartActivity extends BaseActivity {
                 newNumber = shopCart.getBaseQty();
                 numberInputView.skipNotify = false;
                 numberInputView.setNum(newNumber);
-                ToastUtil.showMessage("最低起售份数为" + shopCart.getBaseQty());
+                ToastUtil.showToast("最低起售份数为" + shopCart.getBaseQty());
             }
         }
 
@@ -503,7 +503,7 @@ public class ShoppingCartActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Exception e) {
                         LoadingHelper.dismiss();
-                        ToastUtil.showNetError(context, e);
+                        ToastUtil.showError(context, e);
                         shopCartAdapter.notifyDataSetChanged();
                     }
                 });
@@ -560,7 +560,7 @@ public class ShoppingCartActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Exception e) {
                         LoadingHelper.dismiss();
-                        ToastUtil.showNetError(context, e);
+                        ToastUtil.showError(context, e);
                         // The list is unchanged on failure; rebinding returns the number box from
                         // 0 to the stored quantity.
                         shopCartAdapter.notifyDataSetChanged();
@@ -703,7 +703,7 @@ public class ShoppingCartActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Exception e) {
                         LoadingHelper.dismiss();
-                        ToastUtil.showNetError(context, e);
+                        ToastUtil.showError(context, e);
                     }
                 });
     }

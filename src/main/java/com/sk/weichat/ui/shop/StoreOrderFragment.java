@@ -463,7 +463,7 @@ public class StoreOrderFragment extends CachedViewFragment implements DateFilter
 					@Override
 					public void onError(Call call, Exception e) {
 						LoadingHelper.dismiss();
-						ToastUtil.showNetError(getContext(), e);
+						ToastUtil.showError(getContext(), e);
 						finishRefresh();
 					}
 				});
@@ -596,13 +596,13 @@ public class StoreOrderFragment extends CachedViewFragment implements DateFilter
 			if (detail.getStore() == null ||
 					detail.getStore().getDistriInfo() == null
 							|| TextUtils.isEmpty(detail.getStore().getDistriInfo().getType())) {
-				ToastUtil.showMessage(getContext(), "商家没有设置配送平台");
+				ToastUtil.showToast(getContext(), "商家没有设置配送平台");
 				return;
 			}
 			String[] serviceTypes = detail.getStore().getDistriInfo().getType().split(",");
 			final List<String> needToChoiceTypes = new ArrayList<>();
 			if (serviceTypes.length == 0) {
-				ToastUtil.showMessage(getContext(), "商家没有设置配送平台");
+				ToastUtil.showToast(getContext(), "商家没有设置配送平台");
 				return;
 			}
 			if (serviceTypes.length != 0) {
@@ -611,7 +611,7 @@ public class StoreOrderFragment extends CachedViewFragment implements DateFilter
 				}
 				String[] deliveryTypes = needToChoiceTypes.toArray(new String[needToChoiceTypes.size()]);
 				if (deliveryTypes.length == 0) {
-					ToastUtil.showMessage(getContext(), "商家没有设置配送平台");
+					ToastUtil.showToast(getContext(), "商家没有设置配送平台");
 				} else if (deliveryTypes.length == 1) {
 					if (serviceTypes[0].equals(Self_deliveryTypeEnum.FS.getValue())) {
 						assignStoreDelivery(detail);
@@ -957,10 +957,10 @@ public class StoreOrderFragment extends CachedViewFragment implements DateFilter
 								EventBus.getDefault().post(new EventShopOrder("orderPicked", (ShopOrder) result.getData()));
 								loadOrders(true);
 							} else {
-								ToastUtil.showMessage(getContext(), result.getResultMsg());
+								ToastUtil.showToast(getContext(), result.getResultMsg());
 							}
 						} else {
-							ToastUtil.showMessage(getContext(), "");
+							ToastUtil.showToast(getContext(), "");
 						}
 					}
 
@@ -1097,7 +1097,7 @@ public class StoreOrderFragment extends CachedViewFragment implements DateFilter
 					@Override
 					public void onError(Call call, Exception e) {
 						LoadingHelper.dismiss();
-						ToastUtil.showNetError(getContext(), e);
+						ToastUtil.showError(getContext(), e);
 					}
 				});
 	}
@@ -1123,7 +1123,7 @@ public class StoreOrderFragment extends CachedViewFragment implements DateFilter
 
 			@Override
 			public void onError(Call call, Exception e) {
-				ToastUtil.showNetError(getContext(), e);
+				ToastUtil.showError(getContext(), e);
 			}
 		});
 	}
@@ -1570,11 +1570,11 @@ public class StoreOrderFragment extends CachedViewFragment implements DateFilter
 									"android.intent.action.DIAL", Uri.parse(""+order.getDistriInfo().getDeliveryPhone()));
 							startActivity(phoneIntent);
 						}catch (Exception e) {
-							ToastUtil.showMessage(getContext(), "使用设备不支持电话拨号");
+							ToastUtil.showToast(getContext(), "使用设备不支持电话拨号");
 							e.printStackTrace();
 						}
 					}else {
-						ToastUtil.showMessage(getContext(), "");
+						ToastUtil.showToast(getContext(), "");
 					}
 				}
 			});
@@ -1591,7 +1591,7 @@ public class StoreOrderFragment extends CachedViewFragment implements DateFilter
 
 		private void dialCustomer(ShopOrder.CustInfo customer,View view) {
 			if (TextUtils.isEmpty(customer.getPhone())) {
-				ToastUtil.showMessage(getContext(), "");
+				ToastUtil.showToast(getContext(), "");
 			} else {
 				Intent phoneIntent =  new Intent(
 						"android.intent.action.DIAL", Uri.parse(""+customer.getPhone()));
@@ -1821,10 +1821,10 @@ public class StoreOrderFragment extends CachedViewFragment implements DateFilter
 													EventBus.getDefault().post(new fm.jiecao.jcvideoplayer_lib.MessageEvent("updateWaitStatics"));
 													removeOrderAt(position);
 												} else {
-													ToastUtil.showMessage(getContext(), result.getResultMsg());
+													ToastUtil.showToast(getContext(), result.getResultMsg());
 												}
 											} else {
-												ToastUtil.showMessage(getContext(), "");
+												ToastUtil.showToast(getContext(), "");
 											}
 										}
 

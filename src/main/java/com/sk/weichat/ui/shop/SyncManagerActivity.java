@@ -604,7 +604,7 @@ public class SyncManagerActivity extends BaseActivity {
             @Override
             public void onError(Call call, Exception e) {
                 LoadingHelper.dismiss();
-                ToastUtil.showNetError(context, e);
+                ToastUtil.showError(context, e);
             }
         });
     }
@@ -648,7 +648,7 @@ public class SyncManagerActivity extends BaseActivity {
             @Override
             public void onError(Call call, Exception e) {
                 LoadingHelper.dismiss();
-                ToastUtil.showNetError(context, e);
+                ToastUtil.showError(context, e);
             }
         });
     }

@@ -105,7 +105,7 @@ public class SyncSettingsActivity extends BaseActivity {
             @Override
             public void onError(Call call, Exception e) {
                 LoadingHelper.dismiss();
-                ToastUtil.showNetError(context, e);
+                ToastUtil.showError(context, e);
             }
         });
     }
@@ -138,7 +138,7 @@ public class SyncSettingsActivity extends BaseActivity {
 
             @Override
             public void onError(Call call, Exception e) {
-                ToastUtil.showNetError(context, e);
+                ToastUtil.showError(context, e);
                 LoadingHelper.dismiss();
             }
         });

@@ -142,7 +142,7 @@ public class BankSignActivity extends BaseActivity implements RadioGroup.OnCheck
                     @Override
                     public void onError(Call call, Exception e) {
                         LoadingHelper.dismiss();
-                        ToastUtil.showNetError(context, e);
+                        ToastUtil.showError(context, e);
                     }
                 });
     }
@@ -192,7 +192,7 @@ public class BankSignActivity extends BaseActivity implements RadioGroup.OnCheck
                     @Override
                     public void onError(Call call, Exception e) {
                         LoadingHelper.dismiss();
-                        ToastUtil.showNetError(context, e);
+                        ToastUtil.showError(context, e);
                     }
                 });
     }

@@ -152,7 +152,7 @@ public class BankSignApplyActivity extends BaseActivity implements RadioGroup.On
                     @Override
                     public void onError(Call call, Exception e) {
                         LoadingHelper.dismiss();
-                        ToastUtil.showNetError(context, e);
+                        ToastUtil.showError(context, e);
                     }
                 });
     }

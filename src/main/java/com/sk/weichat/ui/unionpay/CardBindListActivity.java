@@ -373,7 +373,7 @@ public class CardBindListActivity extends BaseActivity {
                     } else if ("0".equals(card.getSignBindType())) {
                         cardOperationType3(card, payPwd, plugRandomKey);
                     } else {
-                        ToastUtil.showMessage("未知类型：" + card.getSignBindType());
+                        ToastUtil.showToast("未知类型：" + card.getSignBindType());
                     }
                 }
 

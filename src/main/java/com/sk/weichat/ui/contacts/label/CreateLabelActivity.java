@@ -156,7 +156,7 @@ public class CreateLabelActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Exception e) {
                         LoadingHelper.dismiss();
-                        ToastUtil.showNetError(context, e);
+                        ToastUtil.showError(context, e);
                     }
                 });
     }

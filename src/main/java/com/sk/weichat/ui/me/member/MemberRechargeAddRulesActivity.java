@@ -181,7 +181,7 @@ public class MemberRechargeAddRulesActivity extends BaseActivity implements View
                     @Override
                     public void onError(Call call, Exception e) {
                         LoadingHelper.dismiss();
-                        ToastUtil.showNetError(context, e);
+                        ToastUtil.showError(context, e);
                     }
                 });
     }

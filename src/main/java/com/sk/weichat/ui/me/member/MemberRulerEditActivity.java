@@ -173,7 +173,7 @@ public class MemberRulerEditActivity extends BaseActivity implements View.OnClic
                     @Override
                     public void onError(Call call, Exception e) {
                         LoadingHelper.dismiss();
-                        ToastUtil.showNetError(context, e);
+                        ToastUtil.showError(context, e);
                     }
                 });
     }
@@ -240,7 +240,7 @@ public class MemberRulerEditActivity extends BaseActivity implements View.OnClic
                     @Override
                     public void onError(Call call, Exception e) {
                         LoadingHelper.dismiss();
-                        ToastUtil.showNetError(context, e);
+                        ToastUtil.showError(context, e);
                     }
                 });
     }

@@ -194,7 +194,7 @@ public class MemberRulerFragment extends CachedViewFragment implements OnLoadMor
             @Override
             public void onError(Call call, Exception e) {
                 LoadingHelper.dismiss();
-                ToastUtil.showNetError(MemberRulerFragment.this.getContext(), e);
+                ToastUtil.showError(MemberRulerFragment.this.getContext(), e);
                 if (pageNum > 1)
                     pageNum--;
                 finishLoading();

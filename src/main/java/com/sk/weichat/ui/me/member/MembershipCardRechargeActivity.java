@@ -188,7 +188,7 @@ public class MembershipCardRechargeActivity extends BaseActivity {
             @Override
             public void onError(Call call, Exception e) {
                 LoadingHelper.dismiss();
-                ToastUtil.showNetError(context, e);
+                ToastUtil.showError(context, e);
             }
         });
     }
@@ -295,7 +295,7 @@ public class MembershipCardRechargeActivity extends BaseActivity {
             @Override
             public void onError(Call call, Exception e) {
                 LoadingHelper.dismiss();
-                ToastUtil.showNetError(context, e);
+                ToastUtil.showError(context, e);
             }
         });
     }

@@ -397,7 +397,7 @@ public class ShopMemberRechargeActivity extends BaseActivity implements View.OnC
                     public void onError(Call call, Exception e) {
                         LoadingHelper.dismiss();
                         binding.activityLayout.setVisibility(View.GONE);
-                        ToastUtil.showNetError(context, e);
+                        ToastUtil.showError(context, e);
                     }
                 });
     }
@@ -584,7 +584,7 @@ public class ShopMemberRechargeActivity extends BaseActivity implements View.OnC
                     @Override
                     public void onError(Call call, Exception e) {
                         LoadingHelper.dismiss();
-                        ToastUtil.showNetError(context, e);
+                        ToastUtil.showError(context, e);
                     }
                 });
     }
@@ -617,7 +617,7 @@ public class ShopMemberRechargeActivity extends BaseActivity implements View.OnC
                     @Override
                     public void onError(Call call, Exception e) {
                         LoadingHelper.dismiss();
-                        ToastUtil.showNetError(context, e);
+                        ToastUtil.showError(context, e);
                     }
                 });
     }
@@ -685,7 +685,7 @@ public class ShopMemberRechargeActivity extends BaseActivity implements View.OnC
                     @Override
                     public void onError(Call call, Exception e) {
                         LoadingHelper.dismiss();
-                        ToastUtil.showNetError(context, e);
+                        ToastUtil.showError(context, e);
                     }
                 });
     }

@@ -283,7 +283,7 @@ public class ShopMemberSeachActivity extends BaseActivity implements OnLoadMoreL
                 if (pageNum > 1) {
                     pageNum--;
                 }
-                ToastUtil.showNetError(ShopMemberSeachActivity.this.context, e);
+                ToastUtil.showError(ShopMemberSeachActivity.this.context, e);
             }
         });
     }

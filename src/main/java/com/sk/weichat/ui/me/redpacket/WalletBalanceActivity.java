@@ -210,7 +210,7 @@ public class WalletBalanceActivity extends BaseActivity {
 
             @Override
             public void onError(Call call, Exception e) {
-                ToastUtil.showNetError(context, e);
+                ToastUtil.showError(context, e);
             }
 
         });

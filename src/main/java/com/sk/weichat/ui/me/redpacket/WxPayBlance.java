@@ -231,7 +231,7 @@ public class WxPayBlance extends BaseActivity {
 
             @Override
             public void onError(Call call, Exception e) {
-                ToastUtil.showNetError(context, e);
+                ToastUtil.showError(context, e);
             }
 
         });

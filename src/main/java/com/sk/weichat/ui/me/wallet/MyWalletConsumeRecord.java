@@ -143,7 +143,7 @@ public class MyWalletConsumeRecord extends BaseListMoreActivity {
                         // On failure the records and hasData keep their previous values; the page
                         // is asked for again on the next load-more.
                         LoadingHelper.dismiss();
-                        ToastUtil.showNetError(context, e);
+                        ToastUtil.showError(context, e);
                         if (page > 0) {
                             pageIndex--;
                         }

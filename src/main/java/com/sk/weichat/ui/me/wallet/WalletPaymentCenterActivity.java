@@ -126,7 +126,7 @@ public class WalletPaymentCenterActivity extends BaseActivity implements View.On
                     public void onError(Call call, Exception e) {
                         LoadingHelper.dismiss();
                         // A network failure only shows a toast; no page is opened.
-                        ToastUtil.showNetError(context, e);
+                        ToastUtil.showError(context, e);
                     }
                 });
     }
