@@ -19,10 +19,6 @@ public class ToastHelper {
         show(context, context.getString(R.string.net_exception));
     }
 
-    public static void showNetworkError(Context context) {
-        showNetError(context);
-    }
-
     public static void showError(Context context) {
         show(context, context.getString(R.string.data_exception));
     }

@@ -448,7 +448,7 @@ public class ShopMallActivity extends BaseActivity implements View.OnClickListen
                     @Override
                     public void onError(@NonNull Call call, @NonNull Exception e) {
                         LoadingDialogHelper.dismiss();
-                        ToastHelper.showNetworkError(context);
+                        ToastHelper.showNetError(context);
                         finishRefresh();
                     }
                 });
@@ -677,7 +677,7 @@ public class ShopMallActivity extends BaseActivity implements View.OnClickListen
 
             @Override
             public void onError(Call call, Exception e) {
-                ToastHelper.showNetworkError(ShopMallActivity.this.context);
+                ToastHelper.showNetError(ShopMallActivity.this.context);
             }
         });
     }
@@ -713,7 +713,7 @@ public class ShopMallActivity extends BaseActivity implements View.OnClickListen
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        ToastHelper.showNetworkError(context);
+                        ToastHelper.showNetError(context);
                     }
                 });
     }
