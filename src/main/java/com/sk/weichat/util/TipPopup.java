@@ -37,16 +37,8 @@ public class TipPopup {
         window.setOutsideTouchable(true);
     }
 
-    public static TipPopup make(Context context, View anchor, String text) {
-        return new TipPopup(context, anchor, text);
-    }
-
     public static TipPopup create(Context context, View anchor, String text) {
-        return make(context, anchor, text);
-    }
-
-    public static TipPopup showTip(Context context, View anchor, String text) {
-        return make(context, anchor, text);
+        return new TipPopup(context, anchor, text);
     }
 
     public void show() {
@@ -59,10 +51,6 @@ public class TipPopup {
         int y = location[1] - content.getMeasuredHeight();
         window.showAtLocation(anchor, Gravity.NO_GRAVITY, Math.max(0, x), Math.max(0, y));
         anchor.postDelayed(this::dismiss, SHOW_MILLIS);
-    }
-
-    public void showTip() {
-        show();
     }
 
     public void dismiss() {

@@ -9,6 +9,6 @@ public class TipPopupHelper {
      * The tip, ready to be shown.
      */
     public static TipPopup show(Context context, View anchor, String text) {
-        return TipPopup.make(context, anchor, text);
+        return TipPopup.create(context, anchor, text);
     }
 }

@@ -733,7 +733,7 @@ public class BusinessCircle2Activity extends BaseActivity implements View.OnClic
 
                         public void onResult(ObjectResult<String> result) throws Exception {
                             if (result.getResultCode() == 1) {
-                                TipPopup.make(context, followListText, "加粉成功").show();
+                                TipPopup.create(context, followListText, "加粉成功").show();
                                 followListText.setText("已加粉");
                                 // Qualified because the parameter isFollowing shadows this field.
                                 BusinessCircle2Activity.this.isFollowing = true;
@@ -769,7 +769,7 @@ public class BusinessCircle2Activity extends BaseActivity implements View.OnClic
 
                                 public void onResult(ObjectResult<String> result) throws Exception {
                                     if (result.getResultCode() == 1) {
-                                        TipPopup.make(context, followListText, "取消粉丝").show();
+                                        TipPopup.create(context, followListText, "取消粉丝").show();
                                         followListText.setText("加粉");
                                         BusinessCircle2Activity.this.isFollowing = false;
                                         NewFriendMessage message = NewFriendMessage.createWillSendMessage(coreManager.getSelf(),

@@ -559,7 +559,7 @@ public class GoodsRulePopup extends PopupWindow implements View.OnClickListener 
                         if (noSpecs) {
                             // 不存在规格项时不需要校验
                         } else {
-                            TipPopup.make(activity, buyBtn, "请选择规格").show();
+                            TipPopup.create(activity, buyBtn, "请选择规格").show();
                             break;
                         }
                     }
@@ -627,7 +627,7 @@ public class GoodsRulePopup extends PopupWindow implements View.OnClickListener 
                     this.dismiss();
                 } else {
                     try {
-                        TipPopup.make(activity, buyBtn, "请选择规格").show();
+                        TipPopup.create(activity, buyBtn, "请选择规格").show();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

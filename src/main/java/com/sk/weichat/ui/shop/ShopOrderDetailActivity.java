@@ -1249,7 +1249,7 @@ public class ShopOrderDetailActivity extends BaseActivity implements View.OnClic
                     // Before the first load there is no tracking data, so a tip is shown instead.
                     new OrderTrackingDialog(context, coreManager, orderDetail.getOptLogs(), themeColor).show();
                 } else {
-                    TipPopup.create(context, orderDescText, "暂时无数据").showTip();
+                    TipPopup.create(context, orderDescText, "暂时无数据").show();
                 }
                 break;
         }

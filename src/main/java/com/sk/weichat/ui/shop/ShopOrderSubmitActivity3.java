@@ -833,7 +833,7 @@ public class ShopOrderSubmitActivity3 extends BaseActivity implements View.OnCli
             case R.id.rl_arrival_time:
                 // Takeout with an out-of-scope address shows a tip instead of the picker.
                 if (!inDeliveryScope && binding.radioGroup.getCheckedRadioButtonId() == R.id.rb_takeout) {
-                    TipPopup.showTip(context, binding.tvArrivalTime, "您的地址不在配送范围内").show();
+                    TipPopup.create(context, binding.tvArrivalTime, "您的地址不在配送范围内").show();
                     return;
                 }
                 timePicker.show(arrivalTime);

@@ -888,7 +888,7 @@ public class ShopSpecsActivity extends BaseActivity implements View.OnClickListe
                                         }
                                     }
                                     skuAdapter.setData(skuList);
-                                    TipPopup.make(context, batchSettingsView, "设置成功").show();
+                                    TipPopup.create(context, batchSettingsView, "设置成功").show();
                                 }
                             } catch (NumberFormatException e) {
                                 e.printStackTrace();
@@ -908,7 +908,7 @@ public class ShopSpecsActivity extends BaseActivity implements View.OnClickListe
                     // price may stay empty. With no SKUs at all, saving goes ahead.
                     for (int i = 0; i < skuList.size(); i++) {
                         if (skuList.get(i).getSalesPriceNull() == null || skuList.get(i).getRetailPriceNull() == null || skuList.get(i).getQtyNull() == null) {
-                            TipPopup.make(context, addSpecsView, "价格或库存数不能为为空").show();
+                            TipPopup.create(context, addSpecsView, "价格或库存数不能为为空").show();
                             return;
                         }
                     }
