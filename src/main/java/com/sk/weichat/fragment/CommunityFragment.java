@@ -235,7 +235,7 @@ public class CommunityFragment extends CachedViewFragment {
     }
 
     public void locateUser() {
-        LoadingHelper.showForActivity(getActivity());
+        LoadingHelper.show(getActivity());
         BaiduMapHelper.getInstance(getContext()).requestLocation(new MapHelper.LocationCallback<MapHelper.LatLng>() {
             @Override
             public void onSuccess(MapHelper.LatLng location) {
@@ -1233,7 +1233,7 @@ public class CommunityFragment extends CachedViewFragment {
         if (locationReady) {
             loadStores(flux, location, isLoadMore);
         } else {
-            LoadingHelper.showForActivity(getActivity());
+            LoadingHelper.show(getActivity());
             BaiduMapHelper.getInstance(getContext()).requestLocation(new MapHelper.LocationCallback<MapHelper.LatLng>() {
                 @Override
                 public void onSuccess(MapHelper.LatLng obj) {
@@ -1335,7 +1335,7 @@ public class CommunityFragment extends CachedViewFragment {
         // The dialog shows only for non-load-more requests. This matches the dismiss branch in
         // onResponse.
         if (!showLoading) {
-            LoadingHelper.showForActivity(getActivity());
+            LoadingHelper.show(getActivity());
         }
         HttpManager.get().url(coreManager.getConfig().NEARBY_STORE_LIST).params(params).build().execute(new ArrayCallback<ShopStore>(ShopStore.class) {
             @Override

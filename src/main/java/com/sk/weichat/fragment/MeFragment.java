@@ -482,7 +482,7 @@ public class MeFragment extends CachedViewFragment implements View.OnClickListen
      * wallet, a reply starting with "http" shows a notice, and any other reply does nothing.
      */
     private void openPayAccount() {
-        LoadingHelper.showLoading(getContext());
+        LoadingHelper.show(getContext());
         HttpManager.get().url(coreManager.getConfig().payAccountCheckUrl)
                 .params("storeId", UserSession.getInstance(getContext()).getStoreId())
                 .build()

@@ -53,14 +53,6 @@ public class LoadingHelper {
         dialog.show();
     }
 
-    public static void showLoading(Context context) {
-        show(context);
-    }
-
-    public static void showForActivity(Context context) {
-        show(context);
-    }
-
     public static void dismiss() {
         if (dialog != null) {
             if (dialog.isShowing()) {

@@ -1,7 +1,6 @@
 package com.sk.weichat.helper;
 
 import android.app.Activity;
-import android.content.Context;
 import android.text.InputType;
 import android.text.TextUtils;
 import android.text.method.NumberKeyListener;
@@ -126,7 +125,7 @@ public class LoginInputHelper {
 
         // 提示错误
         if (!isDataRight) {
-            LoadingHelper.showError((Context) activity, errorMsg);
+            LoadingHelper.showError(activity, errorMsg);
         }
 
         return isDataRight;

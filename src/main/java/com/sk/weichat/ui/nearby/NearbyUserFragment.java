@@ -123,7 +123,7 @@ public class NearbyUserFragment extends BaseFragment {
 
 
 
-        LoadingHelper.showLoading(getActivity());
+        LoadingHelper.show(getActivity());
         HttpManager.get()
                 .url(coreManager.getConfig().nearbyUserUrl)
                 .params(param)

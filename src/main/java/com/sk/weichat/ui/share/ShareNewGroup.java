@@ -1,6 +1,5 @@
 package com.sk.weichat.ui.share;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -227,19 +226,19 @@ public class ShareNewGroup extends BaseActivity implements MessageListener {
                         // Compared in seconds: a talk time later than now means forwarding is
                         // still banned.
                         if (friend.getRoomTalkTime() > System.currentTimeMillis() / 1000) {
-                            LoadingHelper.showError((Context) context, getString(R.string.tip_forward_ban));
+                            LoadingHelper.showError(context, getString(R.string.tip_forward_ban));
                             return;
                         } else if (friend.getGroupStatus() == 1) {
                             //状态为被踢出
-                            LoadingHelper.showError((Context) context, getString(R.string.tip_forward_kick));
+                            LoadingHelper.showError(context, getString(R.string.tip_forward_kick));
                             return;
                         } else if (friend.getGroupStatus() == 2) {
                             //状态为已解散
-                            LoadingHelper.showError((Context) context, getString(R.string.tip_forward_disbanded));
+                            LoadingHelper.showError(context, getString(R.string.tip_forward_disbanded));
                             return;
                         } else if (friend.getGroupStatus() == 3) {
                             //状态为被禁用
-                            LoadingHelper.showError((Context) context, getString(R.string.tip_group_disable_by_service));
+                            LoadingHelper.showError(context, getString(R.string.tip_group_disable_by_service));
                             return;
                         }
                     }

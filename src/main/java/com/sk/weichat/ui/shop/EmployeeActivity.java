@@ -1,7 +1,6 @@
 package com.sk.weichat.ui.shop;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -312,7 +311,7 @@ public class EmployeeActivity extends BaseActivity implements View.OnClickListen
                 selectionFrame.setContent("", "确定删除？", new SelectionFrame.SelectionListener() {
                     @Override
                     public void onConfirm() {
-                        LoadingHelper.show((Context) context);
+                        LoadingHelper.show(context);
                         // Deletes by userId. On success the whole list reloads from page 1, not
                         // just the removed row.
                         HttpManager.delete()

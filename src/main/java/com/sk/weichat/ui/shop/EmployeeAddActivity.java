@@ -1,7 +1,6 @@
 package com.sk.weichat.ui.shop;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -136,7 +135,7 @@ public class EmployeeAddActivity extends BaseActivity implements View.OnClickLis
                 bean.setPhone(phone);
                 bean.setStoreRoleIds(roleIds);
                 bean.setAuthUserIds(authUserIds);
-                LoadingHelper.show((Context) context);
+                LoadingHelper.show(context);
                 // Edit mode sends a PUT to employeeUpdateUrl + "/" + userId. Otherwise a POST
                 // creates a new employee. Both set RESULT_OK and finish on success so the list
                 // screen reloads.

@@ -176,7 +176,7 @@ public class GoodsListFragment extends CachedViewFragment implements DetailsList
             // Only loads that are not scroll-triggered show the loading dialog. onResponse closes
             // whichever indicator this request used.
             if (!loadMore) {
-                LoadingHelper.showLoading(getContext());
+                LoadingHelper.show(getContext());
             }
             HttpManager.get().url(coreManager.getConfig().shopGoodsListUrl)
                     .params(params).build().execute(new ArrayCallback<ShopItem>(ShopItem.class) {

@@ -372,7 +372,7 @@ public class ParticipateFragment3 extends CachedViewFragment implements com.scwa
      * from page 1.
      */
     public void deleteLog(ShopItemTopicApplyLog log) {
-        LoadingHelper.showLoading(getContext());
+        LoadingHelper.show(getContext());
         HttpManager.delete().url(coreManager.getConfig().topicApplyLogDeleteUrl)
                 .params("logId", StringUtils.valueOf(log.getId()))
                 .build().execute(new ObjectCallback<Void>(Void.class) {
@@ -403,7 +403,7 @@ public class ParticipateFragment3 extends CachedViewFragment implements com.scwa
      * error.
      */
     public void loadLogs() {
-        LoadingHelper.showLoading(getContext());
+        LoadingHelper.show(getContext());
         Map<String, String> params = new HashMap<>();
         params.put("storeId", UserSession.getInstance(getContext()).getStoreId());
         params.put("topicId", StringUtils.valueOf(banner.getId()));
@@ -478,7 +478,7 @@ public class ParticipateFragment3 extends CachedViewFragment implements com.scwa
      * Sends available=1. On success the list reloads from page 1.
      */
     public void putOnShelf(ShopItemTopicApplyLog log) {
-        LoadingHelper.showLoading(getContext());
+        LoadingHelper.show(getContext());
         HttpManager.put().url(coreManager.getConfig().topicApplyLogAvailableUrl)
                 .params("logId", StringUtils.valueOf(log.getId()))
                 .params("available", "1")
@@ -509,7 +509,7 @@ public class ParticipateFragment3 extends CachedViewFragment implements com.scwa
      * Sends available=0. On success the list reloads from page 1.
      */
     public void putOffShelf(ShopItemTopicApplyLog log) {
-        LoadingHelper.showLoading(getContext());
+        LoadingHelper.show(getContext());
         HttpManager.put().url(coreManager.getConfig().topicApplyLogAvailableUrl)
                 .params("logId", StringUtils.valueOf(log.getId()))
                 .params("available", "0")

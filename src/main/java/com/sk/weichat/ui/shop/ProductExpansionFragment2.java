@@ -115,7 +115,7 @@ public class ProductExpansionFragment2 extends CachedViewFragment implements com
 
     public void loadData() {
         // loadData assumes bean is non-null, because its id is read for topicId.
-        LoadingHelper.showForActivity(getActivity());
+        LoadingHelper.show(getActivity());
         Map<String, String> params = new HashMap<>();
         params.put("userId", UserSession.getInstance(getContext()).getUserId(""));
         params.put("topicId", StringUtils.valueOf(bean.getId()));

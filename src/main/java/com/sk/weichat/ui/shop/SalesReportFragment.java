@@ -122,7 +122,7 @@ public class SalesReportFragment extends CachedViewFragment {
     }
 
     public void loadSalesReport() {
-        LoadingHelper.showLoading(getContext());
+        LoadingHelper.show(getContext());
         Map<String, String> params = new HashMap<>();
         params.put("storeId", UserSession.getInstance(MyApplication.getInstance()).getStoreId());
         params.put("startTiem", StringUtils.valueOf(dateRange.getBeginDate()));

@@ -425,7 +425,7 @@ public class ShopMallFragment extends CachedViewFragment implements StateLayout.
     }
 
     public void loadCampaigns() {
-        LoadingHelper.showLoading(getContext());
+        LoadingHelper.show(getContext());
         HttpManager.get()
                 .url(coreManager.getConfig().campaignListUrl)
                 .params("storeId", store.getId())
@@ -479,7 +479,7 @@ public class ShopMallFragment extends CachedViewFragment implements StateLayout.
      * loadCampaigns set, and paging follows the same full-page rule as regular items.
      */
     public void loadCampaignItems(ShopCategory shopCategory, boolean isRefresh) {
-        LoadingHelper.showLoading(getContext());
+        LoadingHelper.show(getContext());
         HttpManager.get()
                 .url(coreManager.getConfig().campaignItemListUrl)
                 .params("campaignId", shopCategory.getId())
@@ -585,7 +585,7 @@ public class ShopMallFragment extends CachedViewFragment implements StateLayout.
         params.put("storeId", store.getId());
         // The user id falls back to "0" when the session has none.
         params.put("userId", UserSession.getInstance(MyApplication.getInstance()).getUserId("0"));
-        LoadingHelper.showLoading(getContext());
+        LoadingHelper.show(getContext());
         HttpManager.post()
                 .url(coreManager.getConfig().memberCardReceiveUrl)
                 .params(params)
@@ -634,7 +634,7 @@ public class ShopMallFragment extends CachedViewFragment implements StateLayout.
      * 检查用户是否领取了会员卡
      */
     public void queryMembershipCards() {
-        LoadingHelper.showLoading(getContext());
+        LoadingHelper.show(getContext());
         HttpManager.get()
                 .url(coreManager.getConfig().memberCardListUrl.concat("/")
                         .concat(UserSession.getInstance(getContext()).getUserId(""))
@@ -676,7 +676,7 @@ public class ShopMallFragment extends CachedViewFragment implements StateLayout.
 
     private void loadCategories() {
         String url = coreManager.getConfig().shopCategoryListUrl;
-        LoadingHelper.showLoading(getContext());
+        LoadingHelper.show(getContext());
         Map<String, String> params = new HashMap<>();
         params.put("checkMust", "1");
         params.put("storeId", store != null ? store.getId() : coreManager.getSelf().getStoreId());
@@ -830,7 +830,7 @@ public class ShopMallFragment extends CachedViewFragment implements StateLayout.
         // isPullRefresh is false only when a row's countdown finishes. That reload then runs
         // without the loading dialog.
         if (isPullRefresh) {
-            LoadingHelper.showLoading(getContext());
+            LoadingHelper.show(getContext());
         }
 
         HttpManager.get().url(coreManager.getConfig().shopItemListUrl)

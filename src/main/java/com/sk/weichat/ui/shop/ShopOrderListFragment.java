@@ -168,7 +168,7 @@ public class ShopOrderListFragment extends CachedViewFragment implements Details
         params.put("current", String.valueOf(currentPage));
         params.put("stts", status);
 
-        LoadingHelper.showLoading(getContext());
+        LoadingHelper.show(getContext());
         HttpManager.get().url(coreManager.getConfig().shopOrderListUrl).params(params).build().execute(new ArrayCallback<ShopOrder>(ShopOrder.class) {
             @Override
             public void onResponse(ArrayResult<ShopOrder> result) throws Exception {
@@ -233,7 +233,7 @@ public class ShopOrderListFragment extends CachedViewFragment implements Details
     }
 
     private void deleteOrder(String orderId, String storeUserId) {
-        LoadingHelper.showLoading(getContext());
+        LoadingHelper.show(getContext());
         HttpManager.delete().url(coreManager.getConfig().shopOrderDeleteUrl)
                 .params("orderId", orderId)
                 .params("storeUserId", storeUserId)
@@ -565,12 +565,12 @@ public class ShopOrderListFragment extends CachedViewFragment implements Details
                     intent.putExtra("shoporder", order);
                     startActivity(intent);
                 } else if (button == OrderHelper.OrderButton.GOPAY) {// 支付
-                    LoadingHelper.showLoading(getContext());
+                    LoadingHelper.show(getContext());
 
                     ShopApi.getOrderDetail(getContext(), coreManager, order.getStoreUserId(), order.getId(),
                             error -> onPayFailed(error), detail -> onPaySuccess(order, detail));
                 } else if (button == OrderHelper.OrderButton.PRESS) {// 催单
-                    LoadingHelper.showLoading(getContext());
+                    LoadingHelper.show(getContext());
 
                     ShopApi.getStoreOrder(getContext(), coreManager, order.getStoreUserId(), order.getId(),
                             error -> onPressFailed(error), result -> onPressSuccess(result));
@@ -626,7 +626,7 @@ public class ShopOrderListFragment extends CachedViewFragment implements Details
                 } else if (button == OrderHelper.OrderButton.ANOTHER) {
                     //再来一单
                     if (order != null) {
-                        LoadingHelper.showLoading(getContext());
+                        LoadingHelper.show(getContext());
                         ShopApi.getOrderDetail(getContext(), coreManager, order.getStoreUserId(), order.getId(),
                                 error -> onAnotherFailed(error), result -> onAnotherSuccess(result));
                     } else {
@@ -841,7 +841,7 @@ public class ShopOrderListFragment extends CachedViewFragment implements Details
         // The password path wins over the SMS path. The SMS fields are sent only when both smsCode
         // and the stored verifyCodeId are non-empty, and the id sent is the codeId argument. With
         // neither, the request carries only orderId.
-        LoadingHelper.showLoading(getContext());
+        LoadingHelper.show(getContext());
         Map<String, String> map = new HashMap<>();
         map.put("orderId", detail.getId());
 
@@ -918,7 +918,7 @@ public class ShopOrderListFragment extends CachedViewFragment implements Details
         map.put("areaCode", "86");
         map.put("phone", phone);
         map.put("userId", StringUtils.toSafeString((Object) coreManager.getSelf().getUserId()));
-        LoadingHelper.showLoading(getContext());
+        LoadingHelper.show(getContext());
 
         HttpManager.get().url(coreManager.getConfig().memberCardSendCodeUrl)
                 .params(map)
@@ -1071,7 +1071,7 @@ public class ShopOrderListFragment extends CachedViewFragment implements Details
         // The cancel request always carries an empty remark.
         params.put("remark", "");
 
-        LoadingHelper.showLoading(getContext());
+        LoadingHelper.show(getContext());
         HttpManager.put().url(coreManager.getConfig().shopOrderCancelUrl).params(params).build().execute(new ObjectCallback<String>(String.class) {
             @Override
             public void onResponse(ObjectResult<String> result) throws Exception {
@@ -1106,7 +1106,7 @@ public class ShopOrderListFragment extends CachedViewFragment implements Details
      * and returning RESULT_OK reloads the list.
      */
     private void payZeroAmountOrder(ShopOrder order) {
-        LoadingHelper.showLoading(getContext());
+        LoadingHelper.show(getContext());
         HttpManager.post().url(coreManager.getConfig().shopOrderZeroPayUrl)
                 .params("orderId", order.getId())
                 .build()

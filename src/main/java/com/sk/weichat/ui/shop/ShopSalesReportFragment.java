@@ -255,7 +255,7 @@ public class ShopSalesReportFragment extends CachedViewFragment implements OnLoa
         // The store id is sent with every request, whatever filters are set.
         params.put("storeId", UserSession.getInstance(getContext()).getStoreId());
 
-        LoadingHelper.showLoading(getContext());
+        LoadingHelper.show(getContext());
         HttpManager.get().url(coreManager.getConfig().staffReportUrl)
                 .params(params)
                 .build()

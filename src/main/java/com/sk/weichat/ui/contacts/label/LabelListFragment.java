@@ -168,7 +168,7 @@ public class LabelListFragment extends BaseFragment2 {
     private void deleteLabelOnServer(final Label label) {
         Map<String, String> params = new HashMap<>();
         params.put("groupId", label.getGroupId());
-        LoadingHelper.showLoading(requireActivity());
+        LoadingHelper.show(requireActivity());
         HttpManager.get().url(coreManager.getConfig().labelDeleteUrl).params(params).build().execute(new ObjectCallback<Label>(Label.class) {
 
             @Override

@@ -148,7 +148,7 @@ public class MemberRulerFragment extends CachedViewFragment implements OnLoadMor
      * included. Both callbacks dismiss it.
      */
     public void loadRulers() {
-        LoadingHelper.showLoading(getActivity());
+        LoadingHelper.show(getActivity());
         Map<String, String> params = new HashMap<>();
         params.put("current", StringUtils.toStr(pageNum));
         params.put("size", StringUtils.toStr(PAGE_SIZE));
