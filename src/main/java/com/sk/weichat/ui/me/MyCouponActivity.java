@@ -19,7 +19,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.sk.weichat.R;
 import com.sk.weichat.bean.UserCouponDo;
-import com.sk.weichat.helper.DialogHelper;
+import com.sk.weichat.helper.LoadingHelper;
 import com.sk.weichat.ui.base.BaseActivity;
 import com.sk.weichat.ui.shop.ShopMallActivity2;
 import com.sk.weichat.util.DisplayUtil;
@@ -155,7 +155,7 @@ public class MyCouponActivity extends BaseActivity {
         params.put("current", String.valueOf(currentPage));
         params.put("status", "1");
 
-        DialogHelper.showDefaultProgress(this);
+        LoadingHelper.show(this);
         HttpManager.get().url(coreManager.getConfig().couponListUrl).params(params).build().execute(new ArrayCallback(UserCouponDo.class) {
             @Override
             public void onResponse(Object o) throws Exception {
@@ -163,7 +163,7 @@ public class MyCouponActivity extends BaseActivity {
             }
 
             public void handleResult(ArrayResult<UserCouponDo> result) throws Exception {
-                DialogHelper.dismissProgress();
+                LoadingHelper.dismiss();
 
                 if (context != null && Result.checkSuccess(context, result)) {
                     // This local list shadows the field, which is reached through
@@ -212,7 +212,7 @@ public class MyCouponActivity extends BaseActivity {
 
             @Override
             public void onError(Call call, Exception e1) {
-                DialogHelper.dismissProgress();
+                LoadingHelper.dismiss();
                 ToastUtil.showError(context, e1);
                 finishRefreshing();
                 if (isRefresh) {

@@ -38,7 +38,7 @@ import com.sk.weichat.bean.shop.ShopOrder;
 import com.sk.weichat.bean.shop.ShopOrderDetail;
 import com.sk.weichat.bean.shop.ShopStore;
 import com.sk.weichat.config.UserSession;
-import com.sk.weichat.helper.DialogHelper;
+import com.sk.weichat.helper.LoadingHelper;
 import com.sk.weichat.ui.base.BaseActivity;
 import com.sk.weichat.ui.dialog.PayPassDialog;
 import com.sk.weichat.ui.dialog.VerificationCodeDialog;
@@ -438,7 +438,7 @@ public class ShopOrderSubmitActivity extends BaseActivity implements View.OnClic
                 order.setOrderCouponList(couponList);
             }
 
-            DialogHelper.showLoading(context);
+            LoadingHelper.show(context);
             HttpManager.post()
                     .url(coreManager.getConfig().SHOP_ORDER_SUBMIT)
                     .body(order)
@@ -446,7 +446,7 @@ public class ShopOrderSubmitActivity extends BaseActivity implements View.OnClic
                     .execute(new ObjectCallback<ShopOrderDetail>(ShopOrderDetail.class) {
                         @Override
                         public void onResponse(ObjectResult<ShopOrderDetail> result) throws Exception {
-                            DialogHelper.dismissLoading();
+                            LoadingHelper.dismiss();
                             if (result.getResultCode() == 107003) {
                                 ToastUtil.showToast(context, result.getDetailMsg());
                             } else if (Result.checkSuccess(context, result)) {
@@ -476,7 +476,7 @@ public class ShopOrderSubmitActivity extends BaseActivity implements View.OnClic
 
                         @Override
                         public void onError(Call call, Exception e) {
-                            DialogHelper.dismissLoading();
+                            LoadingHelper.dismiss();
                             ToastUtil.showError(context, e);
                         }
                     });
@@ -495,7 +495,7 @@ public class ShopOrderSubmitActivity extends BaseActivity implements View.OnClic
         params.put("phone", phone);
         params.put("userId", StringUtils.toSafeString(UserSession.getInstance(context).getUserId("")));
 
-        DialogHelper.showWaiting(this);
+        LoadingHelper.show(this);
         HttpManager.get()
                 .url(coreManager.getConfig().MEMBER_CARD_SEND_CODE)
                 .params(params)
@@ -503,7 +503,7 @@ public class ShopOrderSubmitActivity extends BaseActivity implements View.OnClic
                 .execute(new ObjectCallback<String>(String.class) {
                     @Override
                     public void onResponse(ObjectResult<String> result) throws Exception {
-                        DialogHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         if (result.getResultCode() == 1) {
                             if (result.getData() != null) {
                                 Log.e(TAG, "onResponse: " + result.getData());
@@ -531,7 +531,7 @@ public class ShopOrderSubmitActivity extends BaseActivity implements View.OnClic
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        DialogHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         ToastUtil.showError(context, e);
                     }
                 });
@@ -644,7 +644,7 @@ public class ShopOrderSubmitActivity extends BaseActivity implements View.OnClic
 
     // 提交支付，根据后台返回的resultCode处理
     public void submitPayment(ShopOrderDetail order, String password, String inputCode, String verifyCode) {
-        DialogHelper.showLoading(context);
+        LoadingHelper.show(context);
 
         Map<String, String> params = new HashMap<>();
         params.put("orderId", order.getId());// 订单ID
@@ -664,7 +664,7 @@ public class ShopOrderSubmitActivity extends BaseActivity implements View.OnClic
                 .execute(new ObjectCallback<Result>(Result.class) {
                     @Override
                     public void onResponse(ObjectResult<Result> result) throws Exception {
-                        DialogHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         if (result.getResultCode() == 1) {
                             // 关闭验证码弹窗
                             dismissVerificationDialog();
@@ -705,7 +705,7 @@ public class ShopOrderSubmitActivity extends BaseActivity implements View.OnClic
                     @Override
                     public void onError(Call call, Exception e) {
                         dismissVerificationDialog();
-                        DialogHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         ToastUtil.showError(context, e);
                     }
                 });
@@ -1231,7 +1231,7 @@ public class ShopOrderSubmitActivity extends BaseActivity implements View.OnClic
             cartIds.deleteCharAt(cartIds.length() - 1);
         }
 
-        DialogHelper.showLoading(context);
+        LoadingHelper.show(context);
         HttpManager.get()
                 .url(coreManager.getConfig().SHOP_POSTAGE_CALC)
                 .params("consigneeInfoId", consigneeId)
@@ -1241,7 +1241,7 @@ public class ShopOrderSubmitActivity extends BaseActivity implements View.OnClic
                 .execute(new ObjectCallback<String>(String.class) {
                     @Override
                     public void onResponse(ObjectResult<String> objectResult) throws Exception {
-                        DialogHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         if (Result.checkSuccess(context, objectResult)) {
                             JSONObject json = new JSONObject(objectResult.getData());
                             // Server values overwrite the local amounts in full. postageLoaded
@@ -1269,7 +1269,7 @@ public class ShopOrderSubmitActivity extends BaseActivity implements View.OnClic
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        DialogHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         ToastUtil.showError(context, e);
                     }
                 });
@@ -1416,7 +1416,7 @@ public class ShopOrderSubmitActivity extends BaseActivity implements View.OnClic
 
     // 获取订单中商家信息
     private void loadStore() {
-        DialogHelper.showLoading(context);
+        LoadingHelper.show(context);
         HttpManager.get()
                 .url(coreManager.getConfig().SHOP_STORE_INFO)
                 .params("staffUserId", TextUtils.isEmpty(staffUserId) ? userId : staffUserId)
@@ -1425,7 +1425,7 @@ public class ShopOrderSubmitActivity extends BaseActivity implements View.OnClic
                 .execute(new ObjectCallback<ShopStore>(ShopStore.class) {
                     @Override
                     public void onResponse(ObjectResult<ShopStore> result) throws Exception {
-                        DialogHelper.dismissLoading();
+                        LoadingHelper.dismiss();
 
                         // store must be set before showStoreInfo, since the mode toggle and the
                         // fee calculation read it without a null check.
@@ -1462,7 +1462,7 @@ public class ShopOrderSubmitActivity extends BaseActivity implements View.OnClic
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        DialogHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         ToastUtil.showError(context, e);
                         finish();
                     }
@@ -1470,7 +1470,7 @@ public class ShopOrderSubmitActivity extends BaseActivity implements View.OnClic
     }
 
     private void loadCart() {
-        DialogHelper.showLoading(context);
+        LoadingHelper.show(context);
         HttpManager.get()
                 .url(coreManager.getConfig().SHOP_CART_LIST + "/" + storeId)
                 .params("staffUserId", TextUtils.isEmpty(staffUserId) == true ? "" : staffUserId)
@@ -1478,7 +1478,7 @@ public class ShopOrderSubmitActivity extends BaseActivity implements View.OnClic
                 .execute(new ArrayCallback<ShopCart>(ShopCart.class) {
                     @Override
                     public void onResponse(ArrayResult<ShopCart> result) throws Exception {
-                        DialogHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         if (Result.checkSuccess(context, result)) {
                             cartList.clear();
                             // The cart is loaded first and the store second. The adapter is
@@ -1491,7 +1491,7 @@ public class ShopOrderSubmitActivity extends BaseActivity implements View.OnClic
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        DialogHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         ToastUtil.showError(context, e);
                         finish();
                     }
@@ -1547,7 +1547,7 @@ public class ShopOrderSubmitActivity extends BaseActivity implements View.OnClic
     }
 
     private void loadDefaultConsignee() {
-        DialogHelper.showLoading(context);
+        LoadingHelper.show(context);
         HttpManager.get()
                 .params("size", "100")
                 .params("current", "1")
@@ -1556,7 +1556,7 @@ public class ShopOrderSubmitActivity extends BaseActivity implements View.OnClic
                 .execute(new ArrayCallback<ConsigneeInfo>(ConsigneeInfo.class) {
                     @Override
                     public void onResponse(ArrayResult<ConsigneeInfo> result) throws Exception {
-                        DialogHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         if (Result.checkSuccess(context, result)) {
                             // Only the first 100 addresses are searched, and the first one with
                             // isDefault == 1 is used. If none matches, consignee stays null and
@@ -1574,7 +1574,7 @@ public class ShopOrderSubmitActivity extends BaseActivity implements View.OnClic
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        DialogHelper.dismissLoading();
+                        LoadingHelper.dismiss();
                         ToastUtil.showError(context, e);
                     }
                 });
