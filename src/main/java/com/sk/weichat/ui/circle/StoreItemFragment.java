@@ -11,7 +11,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.sk.weichat.R;
 import com.sk.weichat.bean.shop.ShopItem;
 import com.sk.weichat.bean.shop.ShopStore;
-import com.sk.weichat.helper.LoadingDialogHelper;
+import com.sk.weichat.helper.LoadingHelper;
 import com.sk.weichat.ui.base.BaseLazyFragment;
 import com.sk.weichat.ui.shop.ShopItemAdapter;
 import com.sk.weichat.ui.shop.DetailsListener;
@@ -138,7 +138,7 @@ public class StoreItemFragment extends BaseLazyFragment implements StateLayout.O
         params.put("uid", storeUserId);
         params.put("size", String.valueOf(pageSize));
         params.put("current", String.valueOf(currentPage));
-        LoadingDialogHelper.show(context);
+        LoadingHelper.show(context);
         HttpManager.get().url(coreManager.getConfig().storeItemListUrl).params(params).build()//
                 .execute(new ArrayCallback(ShopItem.class) {
                     @Override
@@ -147,7 +147,7 @@ public class StoreItemFragment extends BaseLazyFragment implements StateLayout.O
                     }
 
                     public void handleResponse(ArrayResult<ShopItem> result) throws Exception {
-                        LoadingDialogHelper.dismiss();
+                        LoadingHelper.dismiss();
                         if (context != null && Result.checkSuccess(context, result)) {
                             List<ShopItem> datas = result.getData();
 
@@ -185,7 +185,7 @@ public class StoreItemFragment extends BaseLazyFragment implements StateLayout.O
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        LoadingDialogHelper.dismiss();
+                        LoadingHelper.dismiss();
                         ToastUtil.showError(context, e);
                         finishRefresh();
                         stateLayout.showNoNetworkView();

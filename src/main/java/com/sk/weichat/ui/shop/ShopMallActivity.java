@@ -38,7 +38,7 @@ import com.sk.weichat.bean.shop.ShopCategory;
 import com.sk.weichat.bean.shop.ShopItem;
 import com.sk.weichat.bean.shop.ShopStore;
 import com.sk.weichat.config.UserSession;
-import com.sk.weichat.helper.LoadingDialogHelper;
+import com.sk.weichat.helper.LoadingHelper;
 import com.sk.weichat.helper.ImageLoader;
 import com.sk.weichat.ui.base.BaseActivity;
 import com.sk.weichat.ui.circle.range.SendItemActivity;
@@ -239,14 +239,14 @@ public class ShopMallActivity extends BaseActivity implements View.OnClickListen
      * 按userid获取店铺信息
      */
     private void loadShopStore() {
-        LoadingDialogHelper.show(context);
+        LoadingHelper.show(context);
         HttpManager.get()//
                 .url(coreManager.getConfig().storeInfoUrl + "/" + storeUserId)
                 .build()//
                 .execute(new ObjectCallback<ShopStore>(ShopStore.class) {
                     @Override
                     public void onResponse(ObjectResult<ShopStore> result) throws Exception {
-                        LoadingDialogHelper.dismiss();
+                        LoadingHelper.dismiss();
                         // shopStore must be set before loadCart runs, because loadCart returns
                         // early while it is null. The store id in the cart URL comes from this
                         // object.
@@ -276,7 +276,7 @@ public class ShopMallActivity extends BaseActivity implements View.OnClickListen
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        LoadingDialogHelper.dismiss();
+                        LoadingHelper.dismiss();
                         ToastHelper.showError(context);
                         finish();
                     }
@@ -304,14 +304,14 @@ public class ShopMallActivity extends BaseActivity implements View.OnClickListen
     private void loadCategories() {
         String url = coreManager.getConfig().storeCategoryUrl + "/" + storeUserId;
 
-        LoadingDialogHelper.showInActivity(this);
+        LoadingHelper.show(this);
         HttpManager.get()//
                 .url(url)//
                 .build()//
                 .execute(new ArrayCallback<ShopCategory>(ShopCategory.class) {
                     @Override
                     public void onResponse(ArrayResult<ShopCategory> result) throws Exception {
-                        LoadingDialogHelper.dismiss();
+                        LoadingHelper.dismiss();
 
                         if (Result.checkSuccess(context, result)) {
                             categories.clear();
@@ -332,7 +332,7 @@ public class ShopMallActivity extends BaseActivity implements View.OnClickListen
                     @Override
                     public void onError(Call call, Exception e) {
                         ToastHelper.showError(context);
-                        LoadingDialogHelper.dismiss();
+                        LoadingHelper.dismiss();
                         // Any network failure while loading categories closes the screen, as do
                         // store and cart failures.
                         finish();
@@ -348,7 +348,7 @@ public class ShopMallActivity extends BaseActivity implements View.OnClickListen
         if (shopStore == null) {
             return;
         }
-        LoadingDialogHelper.show(context);
+        LoadingHelper.show(context);
 
         HttpManager.get()
                 .url(coreManager.getConfig().storeCartListUrl + "/" + shopStore.getId())
@@ -356,7 +356,7 @@ public class ShopMallActivity extends BaseActivity implements View.OnClickListen
                 .execute(new ArrayCallback<ShopCart>(ShopCart.class) {
                     @Override
                     public void onResponse(ArrayResult<ShopCart> result) throws Exception {
-                        LoadingDialogHelper.dismiss();
+                        LoadingHelper.dismiss();
 
                         if (Result.checkSuccess(context, result)) {
                             cartItems.clear();
@@ -370,7 +370,7 @@ public class ShopMallActivity extends BaseActivity implements View.OnClickListen
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        LoadingDialogHelper.dismiss();
+                        LoadingHelper.dismiss();
                         ToastHelper.showError(context);
                         // Any network failure while loading the cart closes the screen.
                         finish();
@@ -400,7 +400,7 @@ public class ShopMallActivity extends BaseActivity implements View.OnClickListen
         if (categoryId != null) {
             params.put("ctid", categoryId);
         }
-        LoadingDialogHelper.showInActivity(this);
+        LoadingHelper.show(this);
         HttpManager.get()
                 .url(coreManager.getConfig().storeItemListUrl)
                 .params(params)
@@ -408,7 +408,7 @@ public class ShopMallActivity extends BaseActivity implements View.OnClickListen
                 .execute(new ArrayCallback<ShopItem>(ShopItem.class) {
                     @Override
                     public void onResponse(ArrayResult<ShopItem> result) throws Exception {
-                        LoadingDialogHelper.dismiss();
+                        LoadingHelper.dismiss();
                         // The response may arrive after the activity is gone, so a missing context
                         // stops handling.
                         if (context == null) {
@@ -447,7 +447,7 @@ public class ShopMallActivity extends BaseActivity implements View.OnClickListen
 
                     @Override
                     public void onError(@NonNull Call call, @NonNull Exception e) {
-                        LoadingDialogHelper.dismiss();
+                        LoadingHelper.dismiss();
                         ToastHelper.showNetError(context);
                         finishRefresh();
                     }
@@ -614,7 +614,7 @@ public class ShopMallActivity extends BaseActivity implements View.OnClickListen
 
                         @Override
                         public void onError(Call call, Exception e) {
-                            LoadingDialogHelper.dismiss();
+                            LoadingHelper.dismiss();
                         }
                     });
         } else {//取消店铺关注
@@ -637,7 +637,7 @@ public class ShopMallActivity extends BaseActivity implements View.OnClickListen
 
                                 @Override
                                 public void onError(Call call, Exception e) {
-                                    LoadingDialogHelper.dismiss();
+                                    LoadingHelper.dismiss();
                                 }
                             });
                 }
@@ -801,7 +801,7 @@ public class ShopMallActivity extends BaseActivity implements View.OnClickListen
     }
 
     private void addCartItem(ShopCart shopCart, ShopItem.Sku sku) {
-        LoadingDialogHelper.show(context);
+        LoadingHelper.show(context);
         HttpManager.post()
                 .url(coreManager.getConfig().shopCartUrl)
                 .body(shopCart)
@@ -809,7 +809,7 @@ public class ShopMallActivity extends BaseActivity implements View.OnClickListen
                 .execute(new ObjectCallback<ShopCart>(ShopCart.class) {
                     @Override
                     public void onResponse(ObjectResult<ShopCart> result) throws Exception {
-                        LoadingDialogHelper.dismiss();
+                        LoadingHelper.dismiss();
                         if (Result.checkSuccess(context, result)) {
                             // The server's copy is inserted at the front so that it carries the id
                             // used by later updates and removals.
@@ -826,7 +826,7 @@ public class ShopMallActivity extends BaseActivity implements View.OnClickListen
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        LoadingDialogHelper.dismiss();
+                        LoadingHelper.dismiss();
                         ToastHelper.showError(context);
                     }
                 });
@@ -834,7 +834,7 @@ public class ShopMallActivity extends BaseActivity implements View.OnClickListen
 
     private void updateCartQty(double qty, final int position) {
         final ShopCart shopCart = cartItems.get(position);
-        LoadingDialogHelper.show(context);
+        LoadingHelper.show(context);
         HttpManager.put()
                 .params("storeUserId", shopCart.getStoreUserId())
                 .params("shopCartId", shopCart.getId())
@@ -844,7 +844,7 @@ public class ShopMallActivity extends BaseActivity implements View.OnClickListen
                 .execute(new ObjectCallback<ShopCart>(ShopCart.class) {
                     @Override
                     public void onResponse(ObjectResult<ShopCart> result) throws Exception {
-                        LoadingDialogHelper.dismiss();
+                        LoadingHelper.dismiss();
 
                         if (Result.checkSuccess(context, result)) {
                             // The delta is taken before onCartUpdated overwrites the stored
@@ -856,7 +856,7 @@ public class ShopMallActivity extends BaseActivity implements View.OnClickListen
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        LoadingDialogHelper.dismiss();
+                        LoadingHelper.dismiss();
                         ToastHelper.showError(context);
 
                         // On failure the row's input is unlocked and reset to the quantity still
@@ -874,7 +874,7 @@ public class ShopMallActivity extends BaseActivity implements View.OnClickListen
     private void removeCartItem(final int position) {
         final ShopCart shopCart = cartItems.get(position);
 
-        LoadingDialogHelper.show(context);
+        LoadingHelper.show(context);
         HttpManager.delete()
                 .params("storeUserId", shopCart.getStoreUserId())
                 .params("shopCartId", shopCart.getId())
@@ -883,7 +883,7 @@ public class ShopMallActivity extends BaseActivity implements View.OnClickListen
                 .execute(new ObjectCallback<ShopCart>(ShopCart.class) {
                     @Override
                     public void onResponse(ObjectResult<ShopCart> result) throws Exception {
-                        LoadingDialogHelper.dismiss();
+                        LoadingHelper.dismiss();
 
                         if (Result.checkSuccess(context, result)) {
                             ToastHelper.show(context, "移除购物车成功");
@@ -899,7 +899,7 @@ public class ShopMallActivity extends BaseActivity implements View.OnClickListen
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        LoadingDialogHelper.dismiss();
+                        LoadingHelper.dismiss();
                         ToastHelper.showError(context);
 
                         ItemViewHolder holder = (ItemViewHolder) itemRecycler.findViewHolderForAdapterPosition(position);

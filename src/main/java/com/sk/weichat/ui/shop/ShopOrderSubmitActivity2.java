@@ -16,7 +16,7 @@ import com.sk.weichat.bean.shop.ConsigneeInfo;
 import com.sk.weichat.bean.shop.ShopCart;
 import com.sk.weichat.bean.shop.ShopStore;
 import com.sk.weichat.storage.PreferenceHelper;
-import com.sk.weichat.helper.LoadingDialogHelper;
+import com.sk.weichat.helper.LoadingHelper;
 import com.sk.weichat.ui.base.BaseActivity;
 import com.sk.weichat.ui.smarttab.utils.TabPagerAdapter;
 import com.sk.weichat.util.ToastHelper;
@@ -126,14 +126,14 @@ public class ShopOrderSubmitActivity2 extends BaseActivity
      */
     private void loadCart()
     {
-        LoadingDialogHelper.show(context);
+        LoadingHelper.show(context);
 
         HttpManager.get().url(coreManager.getConfig().shopCartListUrl + "/" + storeId).build().execute(new ArrayCallback<ShopCart>(ShopCart.class)
         {
             @Override
             public void onResponse(ArrayResult<ShopCart> result) throws Exception
             {
-                LoadingDialogHelper.dismiss();
+                LoadingHelper.dismiss();
                 // If the cart result is not successful, the chain stops here and the fragments
                 // keep their empty data.
                 if (Result.checkSuccess(context, result))
@@ -149,7 +149,7 @@ public class ShopOrderSubmitActivity2 extends BaseActivity
             @Override
             public void onError(Call call, Exception e)
             {
-                LoadingDialogHelper.dismiss();
+                LoadingHelper.dismiss();
                 ToastHelper.showNetError(context);
                 // A network failure at this step, or at the store step, closes the page.
                 finish();
@@ -162,7 +162,7 @@ public class ShopOrderSubmitActivity2 extends BaseActivity
      */
     private void loadStore()
     {
-        LoadingDialogHelper.show(context);
+        LoadingHelper.show(context);
 
         // When no staff user id was passed, the current user id is sent in its place.
         HttpManager.get().url(coreManager.getConfig().shopStoreUrl + "/" + storeId).params(
@@ -170,7 +170,7 @@ public class ShopOrderSubmitActivity2 extends BaseActivity
                 build().execute(new ObjectCallback<ShopStore>(ShopStore.class) {
             @Override
             public void onResponse(ObjectResult<ShopStore> result) throws Exception {
-                LoadingDialogHelper.dismiss();
+                LoadingHelper.dismiss();
                 // If the store result is not successful, the chain stops here like the cart step.
                 if (Result.checkSuccess(context, result)) {
                     store = result.getData();
@@ -180,7 +180,7 @@ public class ShopOrderSubmitActivity2 extends BaseActivity
 
             @Override
             public void onError(Call call, Exception e1) {
-                LoadingDialogHelper.dismiss();
+                LoadingHelper.dismiss();
                 ToastHelper.showNetError(context);
                 finish();
             }
@@ -192,7 +192,7 @@ public class ShopOrderSubmitActivity2 extends BaseActivity
      */
     private void loadConsignees()
     {
-        LoadingDialogHelper.show(context);
+        LoadingHelper.show(context);
 
         // Only the first page of up to 100 addresses is requested.
         HttpManager.get().params("size", "100").params("current", "1").url(coreManager.getConfig().consigneeListUrl).build().execute(new ArrayCallback<ConsigneeInfo>(ConsigneeInfo.class)
@@ -200,7 +200,7 @@ public class ShopOrderSubmitActivity2 extends BaseActivity
             @Override
             public void onResponse(ArrayResult<ConsigneeInfo> result) throws Exception
             {
-                LoadingDialogHelper.dismiss();
+                LoadingHelper.dismiss();
                 if (Result.checkSuccess(context, result))
                 {
                     if (result.getData() != null && result.getData().size() > 0)
@@ -216,7 +216,7 @@ public class ShopOrderSubmitActivity2 extends BaseActivity
             @Override
             public void onError(Call call, Exception e1)
             {
-                LoadingDialogHelper.dismiss();
+                LoadingHelper.dismiss();
                 // Unlike the earlier steps, this error keeps the page open, and the member card
                 // lookup never runs.
                 ToastHelper.showNetError(context);
@@ -238,7 +238,7 @@ public class ShopOrderSubmitActivity2 extends BaseActivity
                 new ArrayCallback<MemberShipCardActivationBean>(MemberShipCardActivationBean.class) {
                     @Override
                     public void onResponse(ArrayResult<MemberShipCardActivationBean> result) throws Exception {
-                        LoadingDialogHelper.dismiss();
+                        LoadingHelper.dismiss();
                         // Only result code 1 is accepted, and only the first card record is used.
                         if (result.getResultCode() == 1) {
                             List<MemberShipCardActivationBean> data = result.getData();
@@ -264,7 +264,7 @@ public class ShopOrderSubmitActivity2 extends BaseActivity
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        LoadingDialogHelper.dismiss();
+                        LoadingHelper.dismiss();
                         ToastHelper.showLoadError(context);
                     }
                 });
