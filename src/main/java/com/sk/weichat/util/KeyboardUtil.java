@@ -29,20 +29,8 @@ public class KeyboardUtil {
         SoftInputUtils.hideKeyboardForActivity(activity);
     }
 
-    public static void hideSoftKeyboard(Activity activity) {
-        hideKeyboard(activity);
-    }
-
-    public static void hide(Activity activity) {
-        hideKeyboard(activity);
-    }
-
     public static void showKeyboard(EditText editText) {
         SoftInputUtils.showKeyboard(editText);
-    }
-
-    public static void showSoftInput(EditText editText) {
-        showKeyboard(editText);
     }
 
     // ---- repeated taps ----

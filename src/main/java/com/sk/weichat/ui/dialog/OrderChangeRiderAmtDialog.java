@@ -52,7 +52,7 @@ public class OrderChangeRiderAmtDialog extends Dialog {
     }
 
     private void setupViews() {
-        KeyboardUtil.showSoftInput(binding.numEditText);
+        KeyboardUtil.showKeyboard(binding.numEditText);
         binding.numEditText.setText(StringUtils.toIntString(PriceFormatter.parseAmount(initialAmount)));
         // Places the caret after the text so typing appends.
         binding.numEditText.setSelection(binding.numEditText.getText().length());

@@ -229,7 +229,7 @@ public class SetChopPriceDialog extends Dialog implements View.OnClickListener {
                 skuRecyclerView.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        KeyboardUtil.hideSoftKeyboard(activity);
+                        KeyboardUtil.hideKeyboard(activity);
                     }
                 }, 500);
             }
@@ -251,7 +251,7 @@ public class SetChopPriceDialog extends Dialog implements View.OnClickListener {
                 skuRecyclerView.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        KeyboardUtil.hideSoftKeyboard(activity);
+                        KeyboardUtil.hideKeyboard(activity);
                     }
                 }, 500);
             }

@@ -292,7 +292,7 @@ public class SetEventPriceDialog extends Dialog implements View.OnClickListener 
                 mRecyclerView.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        KeyboardUtil.hideSoftKeyboard(activity);
+                        KeyboardUtil.hideKeyboard(activity);
                     }
                 }, 500);
             }
@@ -321,7 +321,7 @@ public class SetEventPriceDialog extends Dialog implements View.OnClickListener 
                 mRecyclerView.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        KeyboardUtil.hideSoftKeyboard(activity);
+                        KeyboardUtil.hideKeyboard(activity);
                     }
                 }, 500);
             }

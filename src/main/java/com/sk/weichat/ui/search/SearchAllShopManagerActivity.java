@@ -469,7 +469,7 @@ public class SearchAllShopManagerActivity extends BaseActivity {
 
         private void showMoreMenu(ShopItem item, int position, View view) {
             //收起键盘
-            KeyboardUtil.hide(SearchAllShopManagerActivity.this);
+            KeyboardUtil.hideKeyboard(SearchAllShopManagerActivity.this);
             popupMenu = new MorePopupWindow2(SearchAllShopManagerActivity.this, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -147,7 +147,7 @@ public class SearchMallActivity extends BaseActivity {
         // Moving focus to the button takes it off the edit box before the keyboard is hidden. A
         // blank box still searches, with an empty keyword.
         searchButton.requestFocus();
-        KeyboardUtil.hideSoftKeyboard(SearchMallActivity.this);
+        KeyboardUtil.hideKeyboard(SearchMallActivity.this);
         keyword = searchEdit.getText().toString().trim();
         loadData(true);
     }
@@ -289,7 +289,7 @@ public class SearchMallActivity extends BaseActivity {
 
         searchEdit.setText(TextUtils.isEmpty(eventScanCode.vaule) ? "" : eventScanCode.vaule);
         searchButton.requestFocus();
-        KeyboardUtil.hideSoftKeyboard(this);
+        KeyboardUtil.hideKeyboard(this);
         keyword = searchEdit.getText().toString().trim();
         loadData(true);
     }

@@ -439,7 +439,7 @@ public class ShopScanManageActivity extends BaseActivity {
         }
 
         private void showMoreMenu(ShopItem item, int position, View v) {
-            KeyboardUtil.hideSoftKeyboard(ShopScanManageActivity.this);
+            KeyboardUtil.hideKeyboard(ShopScanManageActivity.this);
 
             popupWindow = new MorePopupWindow2(ShopScanManageActivity.this, new View.OnClickListener() {
                 @Override

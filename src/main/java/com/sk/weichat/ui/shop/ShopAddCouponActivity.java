@@ -197,12 +197,12 @@ public class ShopAddCouponActivity extends BaseActivity implements View.OnClickL
             long end = DateUtil.parseDate("2050-01-01", false);
             showDatePicker(binding.tvEndTime, begin, end);
         } else if (view.getId() == R.id.rl_activity_classification) { //参与优惠分类
-            KeyboardUtil.hide(this);
+            KeyboardUtil.hideKeyboard(this);
             Intent intent = new Intent(context, ShopManagerCategoryActivity.class);
             intent.putExtra("selectCategory", (Serializable) selectedCategories);
             startActivityForResult(intent, requestCodeCategories);
         } else if (view.getId() == R.id.rl_discount_merchandise) {  //优惠商品
-            KeyboardUtil.hide(this);
+            KeyboardUtil.hideKeyboard(this);
             // Rebuilds the preselection as id-only items from the coupon's stored ids. When there
             // are none, the list from the previous pick is passed on unchanged.
             if (coupon.getItemIds() != null && coupon.getItemIds().size() > 0) {
@@ -225,7 +225,7 @@ public class ShopAddCouponActivity extends BaseActivity implements View.OnClickL
                     return;
                 }
             }
-            KeyboardUtil.hide(this);
+            KeyboardUtil.hideKeyboard(this);
             // Shares requestCodeItems with the discount merchandise picker; onItemsSelected tells
             // them apart by satisfyType, not by which row was clicked.
             Intent intent = new Intent(context, ShopManagerAllActivity.class);

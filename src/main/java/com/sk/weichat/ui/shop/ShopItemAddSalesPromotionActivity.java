@@ -312,7 +312,7 @@ public class ShopItemAddSalesPromotionActivity extends BaseActivity {
                             // Only the row recorded as focused hides the keyboard when it loses
                             // focus.
                             if (focusedPosition == holder.getAdapterPosition()) {
-                                KeyboardUtil.hide(ShopItemAddSalesPromotionActivity.this);
+                                KeyboardUtil.hideKeyboard(ShopItemAddSalesPromotionActivity.this);
                             }
                         }
                     }
@@ -347,7 +347,7 @@ public class ShopItemAddSalesPromotionActivity extends BaseActivity {
             // rebind makes the position captured in each row's listeners match its new index.
             private void removeItem(CampaignDtoBean.LimitItemsBean item, int position, View v) {
                 //立即隐藏键盘
-                KeyboardUtil.hide(ShopItemAddSalesPromotionActivity.this);
+                KeyboardUtil.hideKeyboard(ShopItemAddSalesPromotionActivity.this);
                 limitItems.remove(item);
                 notifyItemRemoved(position);
                 notifyItemRangeChanged(position, limitItems.size() - position);
@@ -545,7 +545,7 @@ public class ShopItemAddSalesPromotionActivity extends BaseActivity {
     }
 
     private void onSelectGoodsClick(View view) {
-        KeyboardUtil.hide(this);
+        KeyboardUtil.hideKeyboard(this);
         Intent intent = new Intent(context, ShopManagerAllActivity.class);
 
         // The goods picker gets the current rows as ShopItems carrying only id and name, so they

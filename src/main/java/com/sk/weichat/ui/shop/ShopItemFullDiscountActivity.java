@@ -321,7 +321,7 @@ public class ShopItemFullDiscountActivity extends BaseActivity implements View.O
                             // Hides the keyboard only when the field losing focus belongs to the
                             // last row recorded as focused.
                             if (focusedPosition == holder.getAdapterPosition()) {
-                                KeyboardUtil.hide(ShopItemFullDiscountActivity.this);
+                                KeyboardUtil.hideKeyboard(ShopItemFullDiscountActivity.this);
                             }
                         }
                     }
@@ -340,7 +340,7 @@ public class ShopItemFullDiscountActivity extends BaseActivity implements View.O
                 });
 
                 ivDelete.setOnClickListener(view -> {
-                    KeyboardUtil.hide(ShopItemFullDiscountActivity.this);
+                    KeyboardUtil.hideKeyboard(ShopItemFullDiscountActivity.this);
                     // Removes the bean by identity. The full refresh afterwards rebinds every row,
                     // so the positions captured in each row's listeners match the shortened list
                     // again.
@@ -700,7 +700,7 @@ public class ShopItemFullDiscountActivity extends BaseActivity implements View.O
                 ToastUtil.showToast(getString(R.string.shop_item_discount_rate_hint));
                 return;
             }
-            KeyboardUtil.hide(this);
+            KeyboardUtil.hideKeyboard(this);
             Intent intent = new Intent(context, ShopManagerAllActivity.class);
             // selectedItems is rebuilt from the current rows (id and name only) so the picker can
             // show which items are already included.
@@ -727,7 +727,7 @@ public class ShopItemFullDiscountActivity extends BaseActivity implements View.O
                 ToastUtil.showToast("请选择参与活动分类");
                 return;
             }
-            KeyboardUtil.hide(this);
+            KeyboardUtil.hideKeyboard(this);
             Intent intent = new Intent(context, ShopManagerAllActivity.class);
             intent.putExtra("data", (Serializable) excludedItems);
             intent.putExtra("selectCategory", (Serializable) categories);
@@ -735,7 +735,7 @@ public class ShopItemFullDiscountActivity extends BaseActivity implements View.O
             intent.putExtra("isAvi", true);
             startActivityForResult(intent, requestCodeItems);
         } else if (view.getId() == R.id.rl_classification) {
-            KeyboardUtil.hide(this);
+            KeyboardUtil.hideKeyboard(this);
             Intent intent = new Intent(context, ShopManagerCategoryActivity.class);
             intent.putExtra("selectCategory", (Serializable) categories);
             startActivityForResult(intent, requestCodeCategory);
