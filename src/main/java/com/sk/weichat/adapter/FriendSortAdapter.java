@@ -200,8 +200,8 @@ public class FriendSortAdapter extends BaseAdapter implements SectionIndexer {
     }
 
     private void openProfile(Friend friend, View v) {
-        // Returns early when canClick rejects this view.
-        if (!KeyboardUtil.canClick(v)) {
+        // Returns early when isClickAllowed rejects this view.
+        if (!KeyboardUtil.isClickAllowed(v)) {
             return;
         }
         // Stores and non-room contacts open the business card page with circle_type 1. Only

@@ -348,7 +348,7 @@ public class MeFragment extends CachedViewFragment implements View.OnClickListen
     public void onClick(View v) {
         // Taps that KeyboardUtil does not treat as a normal click, such as quick repeats, are
         // dropped before any screen is opened.
-        if (!KeyboardUtil.isNormalClick(v)) {// 双击
+        if (!KeyboardUtil.isClickAllowed(v)) {// 双击
             return;
         }
 

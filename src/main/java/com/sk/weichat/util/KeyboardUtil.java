@@ -38,36 +38,13 @@ public class KeyboardUtil {
     /**
      * True when the tap is to be handled: no tap was accepted in the last 500 ms.
      */
-    public static synchronized boolean canClick(View view) {
+    public static synchronized boolean isClickAllowed(View view) {
         long now = System.currentTimeMillis();
         if (now - lastClickTime < CLICK_INTERVAL && now >= lastClickTime) {
             return false;
         }
         lastClickTime = now;
         return true;
-    }
-
-    public static boolean allowClick(View view) {
-        return canClick(view);
-    }
-
-    public static boolean isNormalClick(View view) {
-        return canClick(view);
-    }
-
-    public static boolean isClickAllowed(View view) {
-        return canClick(view);
-    }
-
-    public static boolean isValidClick(View view) {
-        return canClick(view);
-    }
-
-    /**
-     * True when the tap is to be handled, as canClick.
-     */
-    public static boolean isFastDoubleClick(View view) {
-        return canClick(view);
     }
 
     // ---- comparing selections ----

@@ -500,8 +500,8 @@ public class FansManagerActivity extends BaseActivity implements CancelAdapt {
         }
 
         private void onItemClick(Friend friend, View view) {
-            // The tap is ignored when KeyboardUtil.canClick rejects this view.
-            if (!KeyboardUtil.canClick(view)) {
+            // The tap is ignored when KeyboardUtil.isClickAllowed rejects this view.
+            if (!KeyboardUtil.isClickAllowed(view)) {
                 return;
             }
             // Store entries and plain users open the circle page, unless the id is in the list

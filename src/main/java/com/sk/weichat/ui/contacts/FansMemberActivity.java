@@ -387,9 +387,9 @@ public class FansMemberActivity extends BaseActivity {
         }
 
         private void onItemClick(Friend friend, View view) {
-            // Drops repeated taps that KeyboardUtil.allowClick rejects, so one tap opens one
+            // Drops repeated taps that KeyboardUtil.isClickAllowed rejects, so one tap opens one
             // screen.
-            if (!KeyboardUtil.allowClick(view)) {
+            if (!KeyboardUtil.isClickAllowed(view)) {
                 return;
             }
             // 群聊单独处理

@@ -408,8 +408,8 @@ public class ShopManagerActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void onClick(View v) {
-        // A click rejected by KeyboardUtil.isNormalClick opens nothing.
-        if (KeyboardUtil.isNormalClick(v)) {
+        // A click rejected by KeyboardUtil.isClickAllowed opens nothing.
+        if (KeyboardUtil.isClickAllowed(v)) {
             switch (v.getId()) {
                 case R.id.shop_manager_ll://店铺基本资料
                     Intent intent = new Intent(context, ShopSettingActivity.class);

@@ -754,7 +754,7 @@ public class ShopOrderSubmitActivity3 extends BaseActivity implements View.OnCli
 
     @Override
     public void onClick(View v) {
-        if (!KeyboardUtil.isValidClick(v)) {
+        if (!KeyboardUtil.isClickAllowed(v)) {
             return;
         }
         switch (v.getId()) {

@@ -126,7 +126,7 @@ public class BankSignConfirmActivity extends BaseActivity implements RadioGroup.
 
     @Override
     public void onClick(View v) {
-        if (!KeyboardUtil.isFastDoubleClick(v)) {
+        if (!KeyboardUtil.isClickAllowed(v)) {
             return;
         }
         switch (v.getId()) {

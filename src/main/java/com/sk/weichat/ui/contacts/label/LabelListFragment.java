@@ -146,8 +146,8 @@ public class LabelListFragment extends BaseFragment2 {
     }
 
     public void openEditLabel(View v, int position) {
-        // The editor opens only when KeyboardUtil.isNormalClick accepts the click.
-        if (KeyboardUtil.isNormalClick(v)) {
+        // The editor opens only when KeyboardUtil.isClickAllowed accepts the click.
+        if (KeyboardUtil.isClickAllowed(v)) {
             Label label = labels.get(position);
             if (label != null) {
                 Intent intent = new Intent(requireActivity(), CreateLabelActivity.class);
