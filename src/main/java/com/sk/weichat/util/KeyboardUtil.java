@@ -67,18 +67,6 @@ public class KeyboardUtil {
         return true;
     }
 
-    public static boolean isListEqual(Collection<?> a, Collection<?> b) {
-        return isSameList(a, b);
-    }
-
-    public static boolean listEquals(Collection<?> a, Collection<?> b) {
-        return isSameList(a, b);
-    }
-
-    public static boolean specsMatch(Collection<?> a, Collection<?> b) {
-        return isSameList(a, b);
-    }
-
     /**
      * The same keys, each holding the same entries in any order; null counts as an empty map.
      */

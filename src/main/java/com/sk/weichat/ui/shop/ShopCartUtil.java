@@ -744,15 +744,15 @@ public class ShopCartUtil {
             if (sku != null && sku.getSpecs() != null && sku.getSpecs().size() > 0) { //商品有规格属性
                 List<String> curSpecs = specificationCarts.get(i).getSpecs();
                 if (specificationCarts.get(i).getItemId().equals(curStoreId)) {
-                    if (KeyboardUtil.isListEqual(curSpecs, sku.getSpecs())) {
+                    if (KeyboardUtil.isSameList(curSpecs, sku.getSpecs())) {
                         if (specificationCarts.get(i).getSkuId().equals(sku.getId())) {
-                            KeyboardUtil.isListEqual(specificationCarts.get(i).getItemAttr(), attrs);
+                            KeyboardUtil.isSameList(specificationCarts.get(i).getItemAttr(), attrs);
                         }
                     }
                 }
             } else {
                 if (specificationCarts.get(i).getItemId().equals(item.getId())) {
-                    if (KeyboardUtil.isListEqual(specificationCarts.get(i).getItemAttr(), attrs)) {
+                    if (KeyboardUtil.isSameList(specificationCarts.get(i).getItemAttr(), attrs)) {
                         if (addtList != null) {
                             addtList.size();
                         }
@@ -779,9 +779,9 @@ public class ShopCartUtil {
                 if (sku != null && sku.getSpecs() != null && sku.getSpecs().size() > 0) { //商品有规格属性
                     List<String> curSpecs = mCartList.get(i).getSpecs();
                     if (mCartList.get(i).getItemId().equals(item.getId())) {
-                        if (KeyboardUtil.isListEqual(curSpecs, sku.getSpecs())) {
+                        if (KeyboardUtil.isSameList(curSpecs, sku.getSpecs())) {
                             if (mCartList.get(i).getSkuId().equals(sku.getId())) {
-                                if (KeyboardUtil.isListEqual(mCartList.get(i).getItemAttr(), attrs)) {
+                                if (KeyboardUtil.isSameList(mCartList.get(i).getItemAttr(), attrs)) {
                                     if (!isAddtSelectionValid(mCartList.get(i), addtList, item.getId())) {
                                         return false;
                                     }
@@ -791,7 +791,7 @@ public class ShopCartUtil {
                     }
                 } else {
                     if (mCartList.get(i).getItemId().equals(item.getId())) {
-                        if (KeyboardUtil.isListEqual(mCartList.get(i).getItemAttr(), attrs)) {
+                        if (KeyboardUtil.isSameList(mCartList.get(i).getItemAttr(), attrs)) {
                             if (!isAddtSelectionValid(mCartList.get(i), addtList, item.getId())) {
                                 return false;
                             }

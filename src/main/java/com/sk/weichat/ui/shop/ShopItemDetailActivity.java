@@ -2081,9 +2081,9 @@ public class ShopItemDetailActivity extends BaseActivity
             if (sku != null && sku.getSpecs() != null && sku.getSpecs().size() > 0) {
                 List specs = cartList.get(i).getSpecs();
                 if (cartList.get(i).getItemId().equals(itemId)
-                        && KeyboardUtil.listEquals(specs, sku.getSpecs())
+                        && KeyboardUtil.isSameList(specs, sku.getSpecs())
                         && cartList.get(i).getSkuId().equals(sku.getId())
-                        && KeyboardUtil.listEquals(cartList.get(i).getItemAttr(), itemAttrBeans)
+                        && KeyboardUtil.isSameList(cartList.get(i).getItemAttr(), itemAttrBeans)
                         && !ShopCartUtil.isAddtSelectionValid(cartList.get(i), addtsBeans, shopItemBean.getId())) {
                     have = true;
                     index = i;
@@ -2093,7 +2093,7 @@ public class ShopItemDetailActivity extends BaseActivity
             } else {
                 // 商品没规格
                 if (cartList.get(i).getItemId().equals(shopItemBean.getId())
-                        && KeyboardUtil.listEquals(cartList.get(i).getItemAttr(), itemAttrBeans)
+                        && KeyboardUtil.isSameList(cartList.get(i).getItemAttr(), itemAttrBeans)
                         && !ShopCartUtil.isAddtSelectionValid(cartList.get(i), addtsBeans, shopItemBean.getId())) {
                     have = true;
                     index = i;

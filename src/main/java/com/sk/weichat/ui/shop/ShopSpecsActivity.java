@@ -181,13 +181,13 @@ public class ShopSpecsActivity extends BaseActivity implements View.OnClickListe
                 List<String> spec = specsList.get(i);
                 ShopItem.Sku rChild = new ShopItem.Sku();
                 rChild.setSpecs(spec);
-                // Takes the first old SKU whose specs pass specsMatch. If the new combination also
+                // Takes the first old SKU whose specs pass isSameList. If the new combination also
                 // contains all of that SKU's values, the old object is reused once, with all its
                 // prices and the new specs.
                 // Any other combination is a fresh SKU with only the new specs.
                 for (ShopItem.Sku child : oldSkuList) {
-                    Logger.d("测试", child.getSpecs() + " == " + spec.toString() + " ==== " + KeyboardUtil.specsMatch(spec, child.getSpecs()));
-                    if (child.getSpecs() != null && KeyboardUtil.specsMatch(spec, child.getSpecs())) {
+                    Logger.d("测试", child.getSpecs() + " == " + spec.toString() + " ==== " + KeyboardUtil.isSameList(spec, child.getSpecs()));
+                    if (child.getSpecs() != null && KeyboardUtil.isSameList(spec, child.getSpecs())) {
                         //包含所有值时沿用旧的sku
                         boolean all = spec.containsAll(child.getSpecs());
                         if (all) {
