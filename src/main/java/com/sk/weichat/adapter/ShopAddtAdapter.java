@@ -69,7 +69,7 @@ public class ShopAddtAdapter extends CommonAdapter<ShopItem.Addt> {
                 final ImageView ivSubtract = (ImageView) holder.getView(R.id.iv_subtract);
                 final TextView mPrice = (TextView) holder.getView(R.id.num_tv);
                 cbItemName.setText(TextUtils.isEmpty(item.getAddtName()) ? "" : item.getAddtName());
-                KeyboardUtil.setCount(mPrice, item.getSalesCount());
+                KeyboardUtil.setNumber(mPrice, item.getSalesCount());
                 if (item.getSalesCount() <= 0) {
                     cbItemName.setChecked(false);
                     ivSubtract.setVisibility(View.GONE);

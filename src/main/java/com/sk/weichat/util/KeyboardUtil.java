@@ -99,10 +99,6 @@ public class KeyboardUtil {
         }
     }
 
-    public static void setCount(TextView badge, double count) {
-        setNumber(badge, count);
-    }
-
     /**
      * Null gives "".
      */
