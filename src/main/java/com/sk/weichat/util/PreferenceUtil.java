@@ -32,10 +32,6 @@ public class PreferenceUtil {
         prefs(context).edit().putInt(key, value).apply();
     }
 
-    public static void put(Context context, String key, int value) {
-        putInt(context, key, value);
-    }
-
     public static String getString(Context context, String key, String df) {
         return prefs(context).getString(key, df);
     }

@@ -231,7 +231,7 @@ public class BlackActivity extends BaseActivity {
                                             // (toUserId), then the session user's id; for example,
                                             // "message_read_fire" + "100" + "200" gives
                                             // "message_read_fire100200".
-                                            PreferenceUtil.put(MyApplication.getInstance(), "message_read_fire" + userId + UserSession.getInstance(MyApplication.getInstance()).getSelf().getUserId(), user.getIsOpenSnapchat());
+                                            PreferenceUtil.putInt(MyApplication.getInstance(), "message_read_fire" + userId + UserSession.getInstance(MyApplication.getInstance()).getSelf().getUserId(), user.getIsOpenSnapchat());
                                             f.setChatRecordTimeOut(user.getChatRecordTimeOut());
                                             f.setCompanyId(user.getCompanyId());
                                             f.setRoomFlag(0);

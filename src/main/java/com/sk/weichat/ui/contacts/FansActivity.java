@@ -215,7 +215,7 @@ public class FansActivity extends BaseActivity {
                                             friend.setOfflineNoPushMsg(attentionUser.getOfflineNoPushMsg());
                                             friend.setTopTime(attentionUser.getOpenTopChatTime());
                                             // 保存好友“阅后即焚”状态
-                                            PreferenceUtil.put(MyApplication.getInstance(), "message_read_fire" + toUserId + UserSession.getInstance(MyApplication.getInstance()).getSelf().getUserId(), attentionUser.getIsOpenSnapchat());
+                                            PreferenceUtil.putInt(MyApplication.getInstance(), "message_read_fire" + toUserId + UserSession.getInstance(MyApplication.getInstance()).getSelf().getUserId(), attentionUser.getIsOpenSnapchat());
 
                                             friend.setChatRecordTimeOut(attentionUser.getChatRecordTimeOut());
                                             friend.setCompanyId(attentionUser.getCompanyId());

@@ -356,7 +356,7 @@ public class FansManagerActivity extends BaseActivity implements CancelAdapt {
                                         // The preference key joins the fan's userId and the
                                         // session userId, so the setting is kept per pair of
                                         // users.
-                                        PreferenceUtil.put(MyApplication.getContext(),
+                                        PreferenceUtil.putInt(MyApplication.getContext(),
                                                 "message_read_fire" + toUserId + UserSession.getInstance(MyApplication.getContext()).getSelf().getUserId(),
                                                 user.getIsOpenSnapchat());
                                         friend.setChatRecordTimeOut(user.getChatRecordTimeOut());

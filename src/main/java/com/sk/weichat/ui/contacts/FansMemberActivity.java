@@ -238,7 +238,7 @@ public class FansMemberActivity extends BaseActivity {
                                 // Stores the burn-after-reading flag per pair, keyed as
                                 // "message_read_fire" + the shown user's id (toUserId) + the
                                 // signed-in user's id.
-                                PreferenceUtil.put(MyApplication.getInstance(), "message_read_fire" + attentionUser.getToUserId() + UserSession.getInstance(MyApplication.getInstance()).getSelf().getUserId(), attentionUser.getIsOpenSnapchat());
+                                PreferenceUtil.putInt(MyApplication.getInstance(), "message_read_fire" + attentionUser.getToUserId() + UserSession.getInstance(MyApplication.getInstance()).getSelf().getUserId(), attentionUser.getIsOpenSnapchat());
                                 friend.setChatRecordTimeOut(attentionUser.getChatRecordTimeOut());
                                 friend.setCompanyId(attentionUser.getCompanyId());
                                 // Room flag 0 marks the row as a person. Such rows show the
