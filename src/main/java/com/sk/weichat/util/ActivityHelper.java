@@ -12,8 +12,8 @@ import de.greenrobot.event.EventBus;
  * 页面的状态栏
  * <p>
  * Called at the end of onCreate: the status bar becomes transparent over the page's own title
- * area, with icons dark or light to suit the skin. register (and the names that pass on to it)
- * also puts the page on the EventBus, so its @Subscribe methods hear events until it is destroyed;
+ * area, with icons dark or light to suit the skin. register also puts the page on the EventBus,
+ * so its @Subscribe methods hear events until it is destroyed;
  * initStatusBar leaves that to pages that register themselves.
  */
 public class ActivityHelper {
@@ -30,21 +30,5 @@ public class ActivityHelper {
                 EventBus.getDefault().unregister(activity);
             }
         });
-    }
-
-    public static void addActivity(Activity activity) {
-        register(activity);
-    }
-
-    public static void setup(Activity activity) {
-        register(activity);
-    }
-
-    public static void init(Activity activity) {
-        register(activity);
-    }
-
-    public static void setupActivity(Activity activity) {
-        register(activity);
     }
 }

@@ -79,7 +79,7 @@ public class IndividualOrderNotificationActivity extends BaseActivity implements
         // Registers for incoming chat messages so new order notifications appear while the screen
         // is open.
         XmppManager.getInstance().addMessageListener(this);
-        ActivityHelper.addActivity(this);
+        ActivityHelper.register(this);
     }
 
     private void initTitleBar() {

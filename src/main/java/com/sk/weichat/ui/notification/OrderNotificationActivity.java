@@ -81,7 +81,7 @@ public class OrderNotificationActivity extends BaseActivity implements MessageLi
         initViews();
         XmppManager.getInstance().addMessageListener(this);
 
-        ActivityHelper.setup(this);
+        ActivityHelper.register(this);
     }
 
     private void initTitleBar() {

@@ -70,7 +70,7 @@ public class PrivacyAgreeActivity extends BaseActivity {
         setContentView(R.layout.activity_privacy_agree);
         privacyUrl = getIntent().getStringExtra("isPrivacy");
         initTitleBar();
-        ActivityHelper.init(this);
+        ActivityHelper.register(this);
         findViewById(R.id.rl_agree).setVisibility(getIntent().getBooleanExtra("isGone",false) || !TextUtils.isEmpty(privacyUrl) ? View.GONE : View.VISIBLE);
     
         webView = findViewById(R.id.mWebView);

@@ -119,7 +119,7 @@ public class ShopStoreOrderSearchActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = ShopStoreOrderSearchBinding.inflate(getLayoutInflater());
         setContentView(binding.getRootView());
-        ActivityHelper.setupActivity(this);
+        ActivityHelper.register(this);
         initActionBar();
         initRecyclerView();
     }
