@@ -268,11 +268,11 @@ public class ActivityAreaAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         ((ActivityAreaGoodsItemBinding) binding).priceText.setText(StringUtils.safeText(Collections.min(prices)));
                         ((ActivityAreaGoodsItemBinding) binding).originalPriceText.setText(StringUtils.safeText("¥" + PriceFormatter.formatPrice(Collections.min(discountPrices))));
                         // Discount ratio of the lowest prices, shown in tenths ("折")
-                        ((ActivityAreaGoodsItemBinding) binding).discountText.setText(StringUtils.safeText(PriceFormatter.formatPrice(BigDecimalUtils.multiply(BigDecimalUtils.roundToScale(BigDecimalUtils.divide(Collections.min(prices), Collections.min(discountPrices)), 3), 10))).concat("折"));
+                        ((ActivityAreaGoodsItemBinding) binding).discountText.setText(StringUtils.safeText(PriceFormatter.formatPrice(BigDecimalUtils.multiply(BigDecimalUtils.roundToScale(BigDecimalUtils.divideDefault(Collections.min(prices), Collections.min(discountPrices)), 3), 10))).concat("折"));
                     } else if (item.getCampaignTopic().getSkus() != null && item.getCampaignTopic().getSkus().size() > 0) {
                         ((ActivityAreaGoodsItemBinding) binding).priceText.setText(StringUtils.safeText(item.getCampaignTopic().getSkus().get(0).getPrice()));
                         ((ActivityAreaGoodsItemBinding) binding).originalPriceText.setText(StringUtils.safeText("¥" + PriceFormatter.formatPrice(item.getCampaignTopic().getSkus().get(0).getSalesPrice())));
-                        ((ActivityAreaGoodsItemBinding) binding).discountText.setText(StringUtils.safeText(PriceFormatter.formatPrice(BigDecimalUtils.multiply(BigDecimalUtils.roundToScale(BigDecimalUtils.divide(item.getCampaignTopic().getSkus().get(0).getPrice(), item.getCampaignTopic().getSkus().get(0).getSalesPrice()), 3), 10))).concat("折"));
+                        ((ActivityAreaGoodsItemBinding) binding).discountText.setText(StringUtils.safeText(PriceFormatter.formatPrice(BigDecimalUtils.multiply(BigDecimalUtils.roundToScale(BigDecimalUtils.divideDefault(item.getCampaignTopic().getSkus().get(0).getPrice(), item.getCampaignTopic().getSkus().get(0).getSalesPrice()), 3), 10))).concat("折"));
                     }
                 }
 
@@ -426,11 +426,11 @@ public class ActivityAreaAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         }
                         ((ActivityAreaGoodsGridviewBinding) binding).priceText.setText(StringUtils.safeText(Collections.min(prices)));
                         ((ActivityAreaGoodsGridviewBinding) binding).originalPriceText.setText(StringUtils.safeText("¥" + PriceFormatter.formatPrice(Collections.min(discountPrices))));
-                        ((ActivityAreaGoodsGridviewBinding) binding).discountText.setText(StringUtils.safeText(PriceFormatter.formatPrice(BigDecimalUtils.multiply(BigDecimalUtils.roundToScale(BigDecimalUtils.divide(Collections.min(prices), Collections.min(discountPrices)), 3), 10))).concat("折"));
+                        ((ActivityAreaGoodsGridviewBinding) binding).discountText.setText(StringUtils.safeText(PriceFormatter.formatPrice(BigDecimalUtils.multiply(BigDecimalUtils.roundToScale(BigDecimalUtils.divideDefault(Collections.min(prices), Collections.min(discountPrices)), 3), 10))).concat("折"));
                     } else if (item.getCampaignTopic().getSkus() != null && item.getCampaignTopic().getSkus().size() > 0) {
                         ((ActivityAreaGoodsGridviewBinding) binding).priceText.setText(StringUtils.safeText(item.getCampaignTopic().getSkus().get(0).getPrice()));
                         ((ActivityAreaGoodsGridviewBinding) binding).originalPriceText.setText(StringUtils.safeText("¥" + PriceFormatter.formatPrice(item.getCampaignTopic().getSkus().get(0).getSalesPrice())));
-                        ((ActivityAreaGoodsGridviewBinding) binding).discountText.setText(StringUtils.safeText(PriceFormatter.formatPrice(BigDecimalUtils.multiply(BigDecimalUtils.roundToScale(BigDecimalUtils.divide(item.getCampaignTopic().getSkus().get(0).getPrice(), item.getCampaignTopic().getSkus().get(0).getSalesPrice()), 3), 10))).concat("折"));
+                        ((ActivityAreaGoodsGridviewBinding) binding).discountText.setText(StringUtils.safeText(PriceFormatter.formatPrice(BigDecimalUtils.multiply(BigDecimalUtils.roundToScale(BigDecimalUtils.divideDefault(item.getCampaignTopic().getSkus().get(0).getPrice(), item.getCampaignTopic().getSkus().get(0).getSalesPrice()), 3), 10))).concat("折"));
                     }
                 }
                 if (item.getLoc() != null && item.getLoc().getLat() != 0.0 && item.getLoc().getLng() != 0.0) {

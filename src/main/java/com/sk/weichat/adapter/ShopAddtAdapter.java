@@ -144,7 +144,7 @@ public class ShopAddtAdapter extends CommonAdapter<ShopItem.Addt> {
                             int salesCount = item.getSalesCount();
                             // Arithmetic goes through BigDecimalUtils rather than plain double
                             // operators.
-                            totalPrice = BigDecimalUtils.add2(totalPrice, BigDecimalUtils.multiply2(price, salesCount));
+                            totalPrice = BigDecimalUtils.add(totalPrice, BigDecimalUtils.multiply(price, salesCount));
                         }
                     }
                 }

@@ -123,7 +123,7 @@ class ShopOrderItemHolder extends RecyclerView.ViewHolder {
 
         // The shown price is the line amount plus its add-on amount, e.g. 12.00 + 3.50 shows
         // 15.50.
-        Double itemAmt = BigDecimalUtils.add2(detail.getSalesAmt(), detail.getAddtAmt());
+        Double itemAmt = BigDecimalUtils.add(detail.getSalesAmt(), detail.getAddtAmt());
         salesPriceEdit.setText(PriceFormatter.format(itemAmt));
 
         if (detail.getSpecs() != null && detail.getSpecs().size() > 0) {

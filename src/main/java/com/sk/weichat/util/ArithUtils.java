@@ -6,15 +6,15 @@ package com.sk.weichat.util;
 public class ArithUtils {
 
     public static double add(double a, double b) {
-        return BigDecimalUtils.add2(a, b);
+        return BigDecimalUtils.add(a, b);
     }
 
     public static double sub(double a, double b) {
-        return BigDecimalUtils.subtract2(a, b);
+        return BigDecimalUtils.subtract(a, b);
     }
 
     public static double mul(double a, double b) {
-        return BigDecimalUtils.multiply2(a, b);
+        return BigDecimalUtils.multiply(a, b);
     }
 
     /**

@@ -18,7 +18,7 @@ public class BigDecimalUtils {
     /**
      * 两个数字相加
      */
-    public static double add2(double num1, double num2) {
+    public static double add(double num1, double num2) {
         return BigDecimal.valueOf(num1)
             .add(BigDecimal.valueOf(num2))
             .doubleValue();
@@ -34,7 +34,7 @@ public class BigDecimalUtils {
     /**
      * 两个数字相减
      */
-    public static double subtract2(double num1, double num2) {
+    public static double subtract(double num1, double num2) {
         return BigDecimal.valueOf(num1)
             .subtract(BigDecimal.valueOf(num2))
             .doubleValue();
@@ -58,7 +58,7 @@ public class BigDecimalUtils {
     /**
      * 乘法运算
      */
-    public static double multiply2(double num1, double num2) {
+    public static double multiply(double num1, double num2) {
         return BigDecimal.valueOf(num1)
             .multiply(BigDecimal.valueOf(num2))
             .doubleValue();
@@ -149,35 +149,6 @@ public class BigDecimalUtils {
             .intValue();
     }
 
-    // ---- the same operations under the short names the mall screens use ----
-
-    public static double add(double num1, double num2) {
-        return add2(num1, num2);
-    }
-
-    public static double sub(double num1, double num2) {
-        return subtract2(num1, num2);
-    }
-
-    public static double mul(double num1, double num2) {
-        return multiply2(num1, num2);
-    }
-
-    public static double multiply(double num1, double num2) {
-        return multiply2(num1, num2);
-    }
-
-    /**
-     * Four decimals, half up; 0 when dividing by 0.
-     */
-    public static double div(double num1, double num2) {
-        return divideDefault(num1, num2);
-    }
-
-    public static double divide(double num1, double num2) {
-        return divideDefault(num1, num2);
-    }
-
     /**
      * The value with exactly scale decimals, half up: (2.5, 2) gives "2.50".
      */
@@ -197,25 +168,5 @@ public class BigDecimalUtils {
      */
     public static double movePointLeft(double num, int n) {
         return BigDecimal.valueOf(num).movePointLeft(n).doubleValue();
-    }
-
-    public static double divideStrings(String num1, String num2) {
-        return divideStringsDefault(num1, num2);
-    }
-
-    public static double divide(String num1, String num2) {
-        return divideStringsDefault(num1, num2);
-    }
-
-    public static double multiply(String num1, String num2) {
-        return multiplyStrings(num1, num2);
-    }
-
-    public static double round(String num, int scale) {
-        return divideStrings(num, "1", scale);
-    }
-
-    public static double roundString(double num, int scale) throws IllegalAccessException {
-        return round(num, scale);
     }
 }

@@ -134,10 +134,10 @@ public class ShopPriceUtils {
                     // 如果加价商品是组合商品项，则将其价格加到总额中
                     if (!TextUtils.isEmpty(itemChildOptSalesItem.getComboId()) && !TextUtils.isEmpty(itemChildOptSalesItem.getComboItemId())) {
                         double addOnCost = itemChildOptSalesItem.getSalesPrice();
-                        result = BigDecimalUtils.add2(result, addOnCost);
+                        result = BigDecimalUtils.add(result, addOnCost);
                     } else if (!TextUtils.isEmpty(itemChildOptSalesItem.getAddtId()) && !TextUtils.isEmpty(itemChildOptSalesItem.getAddtItemId())) {
-                        double addOnCost = BigDecimalUtils.multiply2(itemChildOptSalesItem.getSalesPrice(), itemChildOptSalesItem.getSalesQty());
-                        result = BigDecimalUtils.add2(result, addOnCost);
+                        double addOnCost = BigDecimalUtils.multiply(itemChildOptSalesItem.getSalesPrice(), itemChildOptSalesItem.getSalesQty());
+                        result = BigDecimalUtils.add(result, addOnCost);
                     }
                 }
             }
@@ -148,8 +148,8 @@ public class ShopPriceUtils {
                 for (ShopCart itemAddOnSalesItem : addOnList) {
                     // 如果加价商品是加价商品项，则将其价格加到总额中
                     if (!TextUtils.isEmpty(itemAddOnSalesItem.getAddtId()) && !TextUtils.isEmpty(itemAddOnSalesItem.getAddtItemId())) {
-                        double addOnCost = BigDecimalUtils.multiply2(itemAddOnSalesItem.getSalesPrice(), itemAddOnSalesItem.getSalesQty());
-                        result = BigDecimalUtils.add2(result, addOnCost);
+                        double addOnCost = BigDecimalUtils.multiply(itemAddOnSalesItem.getSalesPrice(), itemAddOnSalesItem.getSalesQty());
+                        result = BigDecimalUtils.add(result, addOnCost);
                     }
                 }
             }

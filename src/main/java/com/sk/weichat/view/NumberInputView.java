@@ -201,10 +201,10 @@ public class NumberInputView extends LinearLayout {
                 float firstX = decreaseView.getWidth();
                 if (waitingToShow || event.getX() >= lastX) {//当前是隐藏状态，点击+号
                     increasing = true;
-                    newNumber = BigDecimalUtils.add2(currentValue, 1.0);
+                    newNumber = BigDecimalUtils.add(currentValue, 1.0);
                 } else if (event.getX() < firstX) {//点击-号
                     increasing = false;
-                    newNumber = BigDecimalUtils.subtract2(currentValue, 1.0);
+                    newNumber = BigDecimalUtils.subtract(currentValue, 1.0);
                 }else {
                     ShopQuantityDialog shopQuantityDialog = new ShopQuantityDialog(getContext(), currentText, max, isStock);
                     shopQuantityDialog.setListener(new ShopQuantityDialog.QuantityConfirmListener() {
@@ -225,10 +225,10 @@ public class NumberInputView extends LinearLayout {
                 // example, with a 200 px width, x >= 100 is plus.
                 if (waitingToShow || event.getX() >= centerX) {//右边部分
                     increasing = true;
-                    newNumber = BigDecimalUtils.add2(currentValue, 1.0);
+                    newNumber = BigDecimalUtils.add(currentValue, 1.0);
                 } else {
                     increasing = false;
-                    newNumber = BigDecimalUtils.subtract2(currentValue, 1.0);
+                    newNumber = BigDecimalUtils.subtract(currentValue, 1.0);
                 }
             }
             // Results below min are clamped. For example, with min 1, minus at 1 stays 1.

@@ -263,7 +263,7 @@ public class PromotionPriceSettingsDialog extends Dialog implements View.OnClick
                     salesPrice = 0.0;
                 }
                 // 决定折扣后的金额
-                double price = BigDecimalUtils.multiply2(salesPrice,
+                double price = BigDecimalUtils.multiply(salesPrice,
                         BigDecimalUtils.divideDefault(i, 100.0));
                 // 决定显示什么,折扣后保留两位小数
                 skusBean.setPrice(Double.parseDouble(priceFormat.format(price)));

@@ -278,7 +278,7 @@ public class SetEventPriceDialog extends Dialog implements View.OnClickListener 
                 if (price == null) price = 0.0;
                 // Discount is a percentage of the original price. For example, a sales price of
                 // 120 and a rate of 85 give 120 × 0.85 = 102.0.
-                specPrice = BigDecimalUtils.multiply(price, BigDecimalUtils.divide(number, 100.0));
+                specPrice = BigDecimalUtils.multiply(price, BigDecimalUtils.divideDefault(number, 100.0));
                 // Rounds to two decimals with DecimalFormat's default HALF_EVEN mode, then parses
                 // back to a double. "102.00" becomes 102.0 again.
                 specPrice = Double.parseDouble(df.format(specPrice));
@@ -429,7 +429,7 @@ public class SetEventPriceDialog extends Dialog implements View.OnClickListener 
                                             // original. For example, 45 against 60 gives 0.75 ×
                                             // 100 = 75 before formatting, followed by 折.
                                             if (!TextUtils.isEmpty(entity.getPrice()) && !(TextUtils.isEmpty(entity.getSalesPrice()))) {
-                                                tv_discount.setText(StringUtils.toStr(PriceFormatter.format(BigDecimalUtils.multiply(BigDecimalUtils.divideStrings(entity.getPrice(), entity.getSalesPrice()), 100.0)) + "折"));
+                                                tv_discount.setText(StringUtils.toStr(PriceFormatter.format(BigDecimalUtils.multiply(BigDecimalUtils.divideStringsDefault(entity.getPrice(), entity.getSalesPrice()), 100.0)) + "折"));
                                             } else {
                                                 tv_discount.setText("");
                                             }

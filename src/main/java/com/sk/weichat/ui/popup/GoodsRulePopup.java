@@ -413,10 +413,10 @@ public class GoodsRulePopup extends PopupWindow implements View.OnClickListener 
                                 item.getCampaignType() == CampaignTypeEnum.ACTIVITY_LIMIT.getValue() ||
                                 item.getCampaignType() == CampaignTypeEnum.DISCOUNT.getValue()) &&
                                 selectedSku.getCampaignPrice() != null) {
-                            moneyTv.setText("¥" + BigDecimalUtils.add2(selectedSku.getCampaignPrice().doubleValue(), qty));
+                            moneyTv.setText("¥" + BigDecimalUtils.add(selectedSku.getCampaignPrice().doubleValue(), qty));
                         } else {
                             Double price = ShopPriceUtils.resolveFanPrice(selectedSku.getFansPrices(), userId, selectedSku.getSalesPrice());
-                            moneyTv.setText("¥" + BigDecimalUtils.add2(price.doubleValue(), qty));
+                            moneyTv.setText("¥" + BigDecimalUtils.add(price.doubleValue(), qty));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -431,10 +431,10 @@ public class GoodsRulePopup extends PopupWindow implements View.OnClickListener 
                                 item.getCampaignType() == CampaignTypeEnum.ACTIVITY_LIMIT.getValue() ||
                                 item.getCampaignType() == CampaignTypeEnum.DISCOUNT.getValue()) &&
                                 selectedSku.getCampaignPrice() != null) {
-                            moneyTv.setText("¥" + BigDecimalUtils.add2(selectedSku.getCampaignPrice().doubleValue(), qty));
+                            moneyTv.setText("¥" + BigDecimalUtils.add(selectedSku.getCampaignPrice().doubleValue(), qty));
                         } else {
                             Double price = ShopPriceUtils.resolveFanPrice(selectedSku.getFansPrices(), userId, selectedSku.getSalesPrice());
-                            moneyTv.setText("¥" + BigDecimalUtils.add2(price.doubleValue(), qty));
+                            moneyTv.setText("¥" + BigDecimalUtils.add(price.doubleValue(), qty));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -478,12 +478,12 @@ public class GoodsRulePopup extends PopupWindow implements View.OnClickListener 
                         item.getCampaignType() == CampaignTypeEnum.ACTIVITY_LIMIT.getValue() ||
                         item.getCampaignType() == CampaignTypeEnum.DISCOUNT.getValue()) &&
                         selectedSku.getCampaignPrice() != null) {
-                    // burdenQty is added to the unit price through add2. For example, a campaign
+                    // burdenQty is added to the unit price through add. For example, a campaign
                     // price of 9.9 with a burdenQty of 2.0 shows ¥11.9.
-                    moneyTv.setText("¥" + BigDecimalUtils.add2(selectedSku.getCampaignPrice().doubleValue(), burdenQty));
+                    moneyTv.setText("¥" + BigDecimalUtils.add(selectedSku.getCampaignPrice().doubleValue(), burdenQty));
                 } else {
                     Double price = ShopPriceUtils.resolveFanPrice(selectedSku.getFansPrices(), userId, selectedSku.getSalesPrice());
-                    moneyTv.setText("¥" + BigDecimalUtils.add2(price.doubleValue(), burdenQty));
+                    moneyTv.setText("¥" + BigDecimalUtils.add(price.doubleValue(), burdenQty));
                 }
                 marketPriceTv.setText("¥" + selectedSku.getRetailPrice());
                 if (selectedSku.getRetailPrice() <= 0) {

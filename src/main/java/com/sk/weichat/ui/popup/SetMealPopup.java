@@ -381,14 +381,14 @@ public class SetMealPopup extends PopupWindow implements View.OnClickListener {
                             double incPrice = combo.getComboItems().get(position).getIncPrice() == null ? 0 : combo.getComboItems().get(position).getIncPrice();
                             comboSelections.setValueAt(index, labels.getSelectLabels());
                             if (isSelect) {
-                                minPrice = BigDecimalUtils.add2(minPrice, incPrice);
+                                minPrice = BigDecimalUtils.add(minPrice, incPrice);
                             } else {
-                                minPrice = BigDecimalUtils.subtract2(minPrice, incPrice);
+                                minPrice = BigDecimalUtils.subtract(minPrice, incPrice);
                             }
-                            moneyText.setText("¥" + BigDecimalUtils.add2(minPrice, addtPrice));
+                            moneyText.setText("¥" + BigDecimalUtils.add(minPrice, addtPrice));
                         });
                     }
-                    moneyText.setText("¥" + BigDecimalUtils.add2(minPrice, addtPrice));
+                    moneyText.setText("¥" + BigDecimalUtils.add(minPrice, addtPrice));
                     // Records the selection the labels start with, such as all items of a fixed
                     // combo.
                     comboSelections.setValueAt(index, labels.getSelectLabels());
@@ -408,13 +408,13 @@ public class SetMealPopup extends PopupWindow implements View.OnClickListener {
                 // The adapter passes the whole add-on total, so it replaces addtPrice rather than
                 // adding to it.
                 addtPrice = price;
-                moneyText.setText("¥" + BigDecimalUtils.add2(minPrice, price));
+                moneyText.setText("¥" + BigDecimalUtils.add(minPrice, price));
             }
 
             @Override
             public void onSubtract(double price, double qty, int position) {
                 addtPrice = price;
-                moneyText.setText("¥" + BigDecimalUtils.add2(minPrice, price));
+                moneyText.setText("¥" + BigDecimalUtils.add(minPrice, price));
             }
         });
         burdeningRecyclerView.setAdapter(burdeningAdapter);

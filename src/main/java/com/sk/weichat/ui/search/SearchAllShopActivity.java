@@ -437,7 +437,7 @@ public class SearchAllShopActivity extends BaseActivity implements NumberInputVi
         // A new entry always starts at quantity 1, whatever value was entered. The amount is price
         // times quantity, for example 12.5 × 1 = 12.5.
         shopCart.setSalesQty(1.0);
-        shopCart.setSalesAmt(BigDecimalUtils.multiply2(shopCart.getSalesPrice(), shopCart.getSalesQty()));
+        shopCart.setSalesAmt(BigDecimalUtils.multiply(shopCart.getSalesPrice(), shopCart.getSalesQty()));
         if (shopItem.getImagePaths() != null && shopItem.getImagePaths().size() != 0 && !TextUtils.isEmpty(shopItem.getImagePaths().get(0))) {
             shopCart.setLogoPath(shopItem.getImagePaths().get(0));
         }

@@ -775,7 +775,7 @@ public class ActivityAreaSearchGoodsActivity extends BaseActivity implements OnL
         }
         // Amount is price times quantity, e.g. 12.5 × 2 gives 25.0. It is set before add-ons are
         // attached.
-        newItem.setSalesAmt(BigDecimalUtils.multiply2(newItem.getSalesPrice(), newItem.getSalesQty()));
+        newItem.setSalesAmt(BigDecimalUtils.multiply(newItem.getSalesPrice(), newItem.getSalesQty()));
         newItem.setItemAttr(itemAttr);
         newItem.setMeasureFlag(detail.getMeasureFlag());
         // Add-ons take the same base quantity as the main item.

@@ -289,7 +289,7 @@ public class ActivityStatisticsDetailActivity extends BaseActivity implements On
                 ((ActivityStatisticDetailBinding) currentBinding).tvAmount.setTextColor(ThemeHelper.getInstance(mContext).getThemeColor());
                 ((ActivityStatisticDetailBinding) currentBinding).tvAmount.setText(StringUtils.toNumberText(order.getSalesQty()));
                 ((ActivityStatisticDetailBinding) currentBinding).tvOriginalPrice.setTextColor(ThemeHelper.getInstance(mContext).getThemeColor());
-                ((ActivityStatisticDetailBinding) currentBinding).tvOriginalPrice.setText("¥"+StringUtils.toText(BigDecimalUtils.add2(BigDecimalUtils.add2(order.getPackAmt().doubleValue(), order.getServiceAmt()), order.getOriginalAmt())));
+                ((ActivityStatisticDetailBinding) currentBinding).tvOriginalPrice.setText("¥"+StringUtils.toText(BigDecimalUtils.add(BigDecimalUtils.add(order.getPackAmt().doubleValue(), order.getServiceAmt()), order.getOriginalAmt())));
                 ((ActivityStatisticDetailBinding) currentBinding).tvDiscount.setTextColor(ThemeHelper.getInstance(mContext).getThemeColor());
                 ((ActivityStatisticDetailBinding) currentBinding).tvOrderTime.setText(StringUtils.toText("下单时间:"+ DateFormatUtils.formatDateTime(new Date(order.getSalesTime()))));
 

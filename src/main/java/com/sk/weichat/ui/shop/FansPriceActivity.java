@@ -227,7 +227,7 @@ public class FansPriceActivity extends BaseActivity implements View.OnClickListe
                     // Progress is the offset over one hundredth of the span between the two bases.
                     // With fansIntimacyBase 100 and friendIntimacyBase 300 the step is 2, so an
                     // offset of 50 gives progress 25.
-                    float progress = (float) BigDecimalUtils.divideDefault(intimacy.longValue(), BigDecimalUtils.divideDefault(BigDecimalUtils.subtract2(friendIntimacyBase, fansIntimacyBase), 100.0));
+                    float progress = (float) BigDecimalUtils.divideDefault(intimacy.longValue(), BigDecimalUtils.divideDefault(BigDecimalUtils.subtract(friendIntimacyBase, fansIntimacyBase), 100.0));
                     Logger.d("测试","亲密度:"+ intimacy + " == " + progress);
                     seekBar.setProgress(progress);
                     intimacyEditText.setText(intimacy + "");
@@ -274,7 +274,7 @@ public class FansPriceActivity extends BaseActivity implements View.OnClickListe
                             }
                             lastText = nowText;
                             long nowProgress = Long.parseLong(nowText);
-                            float progress = (float) BigDecimalUtils.divideDefault(nowProgress, BigDecimalUtils.divideDefault(BigDecimalUtils.subtract2(friendIntimacyBase, fansIntimacyBase), 100.0));
+                            float progress = (float) BigDecimalUtils.divideDefault(nowProgress, BigDecimalUtils.divideDefault(BigDecimalUtils.subtract(friendIntimacyBase, fansIntimacyBase), 100.0));
                             //输入后滑杆同步联动 必须拿上一把锁,避免死循环
                             isPriceSyncing = true;
                             seekBar.setProgress(progress);
@@ -383,7 +383,7 @@ public class FansPriceActivity extends BaseActivity implements View.OnClickListe
                             //避免死循环
                             intimacyEditText.removeTextChangedListener(intimacyWatcher);
                             //处理亲密度显示进度与后台实际数值
-                            long intimacy = (long) BigDecimalUtils.divideDefault(BigDecimalUtils.multiply2(BigDecimalUtils.subtract2(friendIntimacyBase, fansIntimacyBase), progress), 100.0);
+                            long intimacy = (long) BigDecimalUtils.divideDefault(BigDecimalUtils.multiply(BigDecimalUtils.subtract(friendIntimacyBase, fansIntimacyBase), progress), 100.0);
                             intimacy = Math.min(intimacy, maxOffset(type));
                             // The watcher is detached around this setText so the echoed text does
                             // not raise the flag and move the bar again.

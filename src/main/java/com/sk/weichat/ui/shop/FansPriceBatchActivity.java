@@ -324,7 +324,7 @@ public class FansPriceBatchActivity extends BaseActivity {
             price.setIntimacy(row.intimacy);
             if (discountMode) {
                 double sales = sku.getSalesPrice() == null ? 0 : sku.getSalesPrice();
-                price.setPrice(BigDecimalUtils.divide(BigDecimalUtils.multiply2(sales, row.value), 10.0, 2));
+                price.setPrice(BigDecimalUtils.divide(BigDecimalUtils.multiply(sales, row.value), 10.0, 2));
             } else {
                 price.setPrice(row.value);
             }

@@ -483,7 +483,7 @@ public class ParticipateAddGoodsActivity extends BaseActivity implements View.On
                         // A discount is a percentage of each SKU's own sales price, rounded to 2
                         // places. For example, sales price 59.90 with discount 80 gives 59.90 ×
                         // 0.80 = 47.92.
-                        sku.setPrice("" + BigDecimalUtils.round(StringUtils.valueOf(BigDecimalUtils.multiply(sku.getSalesPrice(), StringUtils.valueOf(BigDecimalUtils.divide(item.getBatchSetDiscount(), "100")))), 2));
+                        sku.setPrice("" + BigDecimalUtils.roundString(StringUtils.valueOf(BigDecimalUtils.multiplyStrings(sku.getSalesPrice(), StringUtils.valueOf(BigDecimalUtils.divideStringsDefault(item.getBatchSetDiscount(), "100")))), 2));
                     }
 
                 }

@@ -468,7 +468,7 @@ public class ParticipateFragment4 extends CachedViewFragment implements com.scwa
             if (item.getJoinValidTime() == null || item.getJoinValidTime() == 0) {
                 binding.validTimeTv.setText("");
             } else {
-                double joinValidTime = BigDecimalUtils.divide(item.getJoinValidTime(), 60000.0);
+                double joinValidTime = BigDecimalUtils.divideDefault(item.getJoinValidTime(), 60000.0);
                 binding.validTimeTv.setText("有效期: " + PriceFormatter.format(joinValidTime) + "分钟");
             }
 

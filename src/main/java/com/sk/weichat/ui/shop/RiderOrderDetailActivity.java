@@ -538,7 +538,7 @@ public class RiderOrderDetailActivity extends BaseActivity implements BaiduMap.O
             // 2.5公里. Below that it is truncated, not rounded, e.g. 850.7 m → 850米. If either
             // location is missing, the previous text stays.
             if (distance >= 1000) {
-                double km = BigDecimalUtils.divide(distance, 1000.0);
+                double km = BigDecimalUtils.divideDefault(distance, 1000.0);
                 binding.userinfoViewUserPhone.setText(StringUtils.nullToEmpty(km + "公里"));
             } else {
                 BigDecimal bigDecimal = new BigDecimal(distance);

@@ -178,9 +178,9 @@ public class ShopCartView extends LinearLayout implements View.OnClickListener, 
             if (item.isSelected()) {
                 if (item.getPackPrice() != null) {
                     if (item.getMeasureFlag() != null && item.getMeasureFlag().equals(ValuationTypeEnum.WEIGHT.getValue())) {
-                        packPrice = BigDecimalUtils.add2(packPrice, BigDecimalUtils.multiply2(item.getPackPrice().doubleValue(), 1.0));//计价类型为称重计算
+                        packPrice = BigDecimalUtils.add(packPrice, BigDecimalUtils.multiply(item.getPackPrice().doubleValue(), 1.0));//计价类型为称重计算
                     } else {
-                        packPrice = BigDecimalUtils.add2(packPrice, BigDecimalUtils.multiply2(item.getPackPrice().doubleValue(), item.getSalesQty()));
+                        packPrice = BigDecimalUtils.add(packPrice, BigDecimalUtils.multiply(item.getPackPrice().doubleValue(), item.getSalesQty()));
                     }
                 }
             }
@@ -292,7 +292,7 @@ public class ShopCartView extends LinearLayout implements View.OnClickListener, 
             // The shown price is the item price for the current price type plus the add-on total.
             double price = ShopPriceUtils.computeCartPrice(cart, priceType).doubleValue();
             double addsPrice = ShopPriceUtils.computeAddOnTotal(cart).doubleValue();
-            priceText.setText("¥" + PriceFormatter.formatPrice(BigDecimalUtils.add2(price, addsPrice)));
+            priceText.setText("¥" + PriceFormatter.formatPrice(BigDecimalUtils.add(price, addsPrice)));
 
             // The position is captured here and in the click listener, so rows must be rebound
             // after removals; refreshList does this.

@@ -1947,7 +1947,7 @@ public class ShopItemDetailActivity extends BaseActivity
                         dispatchingText.setText("免配送费");
                         deliveryFeeText.setVisibility(View.GONE);
                     } else if (totalTixianCash > 0 && distriConfig.getFreeAmt() > 0) {
-                        dispatchingText.setText("还需" + PriceFormatter.format(BigDecimalUtils.sub(freeAmt, totalTixianCash))
+                        dispatchingText.setText("还需" + PriceFormatter.format(BigDecimalUtils.subtract(freeAmt, totalTixianCash))
                                 + "元免配送费");
                         deliveryFeeText.setVisibility(View.GONE);
                     } else if (distriConfig.getFreeAmt() > 0) {
@@ -2028,7 +2028,7 @@ public class ShopItemDetailActivity extends BaseActivity
         // config is returned. At 7 km no scope covers the distance and the last one, scope 5, is
         // returned.
         double distance = DistanceUtil.getDistance(startPoint, endPoint);// 单位是米
-        distance = BigDecimalUtils.div(distance, 1000);// 转换成千米
+        distance = BigDecimalUtils.divideDefault(distance, 1000);// 转换成千米
         // The first config in this order whose scope is at least the distance wins, so the order
         // from sortByScope decides which config is returned.
         configList = StringUtils.sortByScope(configList);
@@ -2850,7 +2850,7 @@ public class ShopItemDetailActivity extends BaseActivity
         for (ShopCart shopCart : cartList) {
             if (shopCart.isSelected()) {
                 Double realPrice = ShopPriceUtils.resolveFanPrice(shopCart.getFansPrice(), store.getIntimacy(), shopCart.getSalesPrice());
-                totalTixianCash = BigDecimalUtils.add(totalTixianCash, BigDecimalUtils.mul(realPrice, shopCart.getSalesQty()));
+                totalTixianCash = BigDecimalUtils.add(totalTixianCash, BigDecimalUtils.multiply(realPrice, shopCart.getSalesQty()));
             }
         }
         return totalTixianCash;
@@ -2865,7 +2865,7 @@ public class ShopItemDetailActivity extends BaseActivity
         double packTotal = 0;
         for (ShopCart shopCart : cartList) {
             if (shopCart.isSelected() && shopCart.getPackPrice() != null) {
-                double total = BigDecimalUtils.mul(shopCart.getPackPrice(), shopCart.getSalesQty());
+                double total = BigDecimalUtils.multiply(shopCart.getPackPrice(), shopCart.getSalesQty());
                 packTotal = BigDecimalUtils.add(packTotal, total);
             }
         }

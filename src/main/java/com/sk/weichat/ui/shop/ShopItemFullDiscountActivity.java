@@ -778,7 +778,7 @@ public class ShopItemFullDiscountActivity extends BaseActivity implements View.O
                         skusBean.setSkuid(sku.getId());
                         skusBean.setSpecs(sku.getSpecs());
                         // activity price = sales price * discount rate / 100
-                        skusBean.setPrice(BigDecimalUtils.multiply2(skusBean.getSalesPrice().doubleValue(), BigDecimalUtils.divideStringsDefault(StringUtils.valueOf(binding.etDiscountRate), "100")));
+                        skusBean.setPrice(BigDecimalUtils.multiply(skusBean.getSalesPrice().doubleValue(), BigDecimalUtils.divideStringsDefault(StringUtils.valueOf(binding.etDiscountRate), "100")));
                         list.add(skusBean);
                     }
                     bean.setSkus(list);

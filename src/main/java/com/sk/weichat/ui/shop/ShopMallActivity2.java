@@ -1189,7 +1189,7 @@ public class ShopMallActivity2 extends BaseActivity implements View.OnClickListe
                 }
             }
             // The line amount is price times quantity, e.g. 12.5 x 2 = 25.0.
-            cartItem.setSalesAmt(BigDecimalUtils.mul(cartItem.getSalesPrice(), cartItem.getSalesQty()));
+            cartItem.setSalesAmt(BigDecimalUtils.multiply(cartItem.getSalesPrice(), cartItem.getSalesQty()));
             cartItem.setItemAttr(itemattr);
             cartItem.setMeasureFlag(item.getMeasureFlag());
             // Add-ons are applied after the amount is set, using the same quantity.
@@ -1853,7 +1853,7 @@ public class ShopMallActivity2 extends BaseActivity implements View.OnClickListe
                             binding.tvDispatching.setText("免配送费");
                             binding.tvDeliveryFee.setVisibility(View.GONE);
                         } else if (minAmt > 0 && distriConfig.getFreeAmt() > 0) {
-                            lessAmt = BigDecimalUtils.sub(toFreeAmt, minAmt);
+                            lessAmt = BigDecimalUtils.subtract(toFreeAmt, minAmt);
                             binding.tvDispatching.setText("还需" + PriceFormatter.format(lessAmt) + "元免配送费");
                             binding.tvDeliveryFee.setVisibility(View.GONE);
                         } else if (distriConfig.getFreeAmt() > 0) {
@@ -1912,7 +1912,7 @@ public class ShopMallActivity2 extends BaseActivity implements View.OnClickListe
         LatLng myLocation = new LatLng(LocationPrefs.getInstance(this).getLatitude(0.0F),
                 LocationPrefs.getInstance(this).getLongitude(0.0F));
         LatLng shopLocation = new LatLng(shopStore.getLoc().getLat(), shopStore.getLoc().getLng());
-        double distance = BigDecimalUtils.div(DistanceUtil.getDistance(myLocation, shopLocation), 1000);
+        double distance = BigDecimalUtils.divideDefault(DistanceUtil.getDistance(myLocation, shopLocation), 1000);
         List<ShopStore.DistriConfig> config = StringUtils.sortDistriConfigs(configs);
         // Returns the first tier, in sorted order, whose scope reaches the distance; if none does,
         // the last tier is used. With tiers 3, 5 and 10 km, a distance of 4.2 km gives the 5 km
@@ -1964,7 +1964,7 @@ public class ShopMallActivity2 extends BaseActivity implements View.OnClickListe
                 if (shopCart.getPackPrice() != null) {
                     // The packing fee is per unit, e.g. 1.5 x 3 = 4.5. Lines without a pack price
                     // add nothing.
-                    packTotal = BigDecimalUtils.add(packTotal, BigDecimalUtils.mul(shopCart.getPackPrice(), shopCart.getSalesQty()));
+                    packTotal = BigDecimalUtils.add(packTotal, BigDecimalUtils.multiply(shopCart.getPackPrice(), shopCart.getSalesQty()));
                 }
             }
         }

@@ -445,7 +445,7 @@ public class ShopMallParticipateAddGoodsActivity extends BaseActivity implements
                                 // The discount is a percentage of each SKU's own sales price,
                                 // rounded to 2 places. For example, a sales price of 59.90 with a
                                 // discount of 80 gives 59.90 × 0.80 = 47.92.
-                                sub.setPrice(StringUtils.toText(BigDecimalUtils.roundString(BigDecimalUtils.multiplyStrings(sub.getSalesPrice(),
+                                sub.setPrice(StringUtils.toText(BigDecimalUtils.round(BigDecimalUtils.multiplyStrings(sub.getSalesPrice(),
                                         StringUtils.toText(BigDecimalUtils.divideStringsDefault(log.getBatchSetDiscount(), "100"))), 2)));
                             }
                         }

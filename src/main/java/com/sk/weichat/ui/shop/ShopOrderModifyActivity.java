@@ -168,11 +168,11 @@ public class ShopOrderModifyActivity extends BaseActivity {
         // change 10, service 5, pack 2 and coupon 3, the total is 94 and the rate shown is (100 -
         // 10) / 100 * 100 = 90.
         if (discountSwitch.isChecked()) {
-            totalAmount = BigDecimalUtils.subtract2(BigDecimalUtils.add2(BigDecimalUtils.add2(BigDecimalUtils.subtract2(order.getSalesAmt(), changeAmount), serviceAmount), packAmount), order.getCouponAmt());
-            double discountRate = BigDecimalUtils.multiply2(BigDecimalUtils.divideDefault(BigDecimalUtils.subtract2(order.getSalesAmt(), changeAmount), order.getSalesAmt()), 100);
+            totalAmount = BigDecimalUtils.subtract(BigDecimalUtils.add(BigDecimalUtils.add(BigDecimalUtils.subtract(order.getSalesAmt(), changeAmount), serviceAmount), packAmount), order.getCouponAmt());
+            double discountRate = BigDecimalUtils.multiply(BigDecimalUtils.divideDefault(BigDecimalUtils.subtract(order.getSalesAmt(), changeAmount), order.getSalesAmt()), 100);
             discountRateEdit.setText(PriceFormatter.format(discountRate));
         } else {
-            totalAmount = BigDecimalUtils.subtract2(BigDecimalUtils.add2(BigDecimalUtils.add2(BigDecimalUtils.add2(order.getSalesAmt(), changeAmount), serviceAmount), packAmount), order.getCouponAmt());
+            totalAmount = BigDecimalUtils.subtract(BigDecimalUtils.add(BigDecimalUtils.add(BigDecimalUtils.add(order.getSalesAmt(), changeAmount), serviceAmount), packAmount), order.getCouponAmt());
             discountRateEdit.setText("100");
         }
         packAmtEdit.setText(PriceFormatter.format(packAmount));
@@ -271,11 +271,11 @@ public class ShopOrderModifyActivity extends BaseActivity {
                         previousText = text;
                         changeAmount = discountPrice;
                         if (discountSwitch.isChecked()) {
-                            double discountRate = BigDecimalUtils.multiply2(BigDecimalUtils.divideDefault(BigDecimalUtils.subtract2(order.getSalesAmt(), discountPrice), order.getSalesAmt()), 100);
+                            double discountRate = BigDecimalUtils.multiply(BigDecimalUtils.divideDefault(BigDecimalUtils.subtract(order.getSalesAmt(), discountPrice), order.getSalesAmt()), 100);
                             discountRateEdit.setText(PriceFormatter.format(discountRate));
-                            totalAmount = BigDecimalUtils.subtract2(BigDecimalUtils.add2(BigDecimalUtils.add2(BigDecimalUtils.subtract2(order.getSalesAmt(), discountPrice), serviceAmount), packAmount), order.getCouponAmt());
+                            totalAmount = BigDecimalUtils.subtract(BigDecimalUtils.add(BigDecimalUtils.add(BigDecimalUtils.subtract(order.getSalesAmt(), discountPrice), serviceAmount), packAmount), order.getCouponAmt());
                         } else {
-                            totalAmount = BigDecimalUtils.subtract2(BigDecimalUtils.add2(BigDecimalUtils.add2(BigDecimalUtils.add2(order.getSalesAmt(), discountPrice), serviceAmount), packAmount), order.getCouponAmt());
+                            totalAmount = BigDecimalUtils.subtract(BigDecimalUtils.add(BigDecimalUtils.add(BigDecimalUtils.add(order.getSalesAmt(), discountPrice), serviceAmount), packAmount), order.getCouponAmt());
                         }
                         showTotalAmount(totalAmount);
                     }
@@ -323,10 +323,10 @@ public class ShopOrderModifyActivity extends BaseActivity {
 
                             // The discount is sales times the share taken off, rounded to two
                             // decimals. Sales of 80 at rate 85 give 80 * 15 / 100 = 12.00.
-                            double discountPrice = BigDecimalUtils.roundTwoDecimals(BigDecimalUtils.multiply2(order.getSalesAmt(), BigDecimalUtils.divideDefault(BigDecimalUtils.subtract2(100, rate), 100)));
+                            double discountPrice = BigDecimalUtils.roundTwoDecimals(BigDecimalUtils.multiply(order.getSalesAmt(), BigDecimalUtils.divideDefault(BigDecimalUtils.subtract(100, rate), 100)));
                             discountPriceEdit.setText(PriceFormatter.format(discountPrice));
                             changeAmount = discountPrice;
-                            totalAmount = BigDecimalUtils.subtract2(BigDecimalUtils.add2(BigDecimalUtils.add2(BigDecimalUtils.subtract2(order.getSalesAmt(), discountPrice), serviceAmount), packAmount), order.getCouponAmt());
+                            totalAmount = BigDecimalUtils.subtract(BigDecimalUtils.add(BigDecimalUtils.add(BigDecimalUtils.subtract(order.getSalesAmt(), discountPrice), serviceAmount), packAmount), order.getCouponAmt());
 
                             showTotalAmount(totalAmount);
                         }
@@ -364,9 +364,9 @@ public class ShopOrderModifyActivity extends BaseActivity {
                     // total with the current mode and change amount.
                     packAmount = Double.parseDouble(text);
                     if (discountSwitch.isChecked()) {
-                        totalAmount = BigDecimalUtils.subtract2(BigDecimalUtils.add2(BigDecimalUtils.add2(BigDecimalUtils.subtract2(order.getSalesAmt(), changeAmount), serviceAmount), packAmount), order.getCouponAmt());
+                        totalAmount = BigDecimalUtils.subtract(BigDecimalUtils.add(BigDecimalUtils.add(BigDecimalUtils.subtract(order.getSalesAmt(), changeAmount), serviceAmount), packAmount), order.getCouponAmt());
                     } else {
-                        totalAmount = BigDecimalUtils.subtract2(BigDecimalUtils.add2(BigDecimalUtils.add2(BigDecimalUtils.add2(order.getSalesAmt(), changeAmount), serviceAmount), packAmount), order.getCouponAmt());
+                        totalAmount = BigDecimalUtils.subtract(BigDecimalUtils.add(BigDecimalUtils.add(BigDecimalUtils.add(order.getSalesAmt(), changeAmount), serviceAmount), packAmount), order.getCouponAmt());
                     }
                     showTotalAmount(totalAmount);
                 } catch (NumberFormatException e) {
@@ -401,9 +401,9 @@ public class ShopOrderModifyActivity extends BaseActivity {
                     }
                     serviceAmount = Double.parseDouble(text);
                     if (discountSwitch.isChecked()) {
-                        totalAmount = BigDecimalUtils.subtract2(BigDecimalUtils.add2(BigDecimalUtils.add2(BigDecimalUtils.subtract2(order.getSalesAmt(), changeAmount), serviceAmount), packAmount), order.getCouponAmt());
+                        totalAmount = BigDecimalUtils.subtract(BigDecimalUtils.add(BigDecimalUtils.add(BigDecimalUtils.subtract(order.getSalesAmt(), changeAmount), serviceAmount), packAmount), order.getCouponAmt());
                     } else {
-                        totalAmount = BigDecimalUtils.subtract2(BigDecimalUtils.add2(BigDecimalUtils.add2(BigDecimalUtils.add2(order.getSalesAmt(), changeAmount), serviceAmount), packAmount), order.getCouponAmt());
+                        totalAmount = BigDecimalUtils.subtract(BigDecimalUtils.add(BigDecimalUtils.add(BigDecimalUtils.add(order.getSalesAmt(), changeAmount), serviceAmount), packAmount), order.getCouponAmt());
                     }
                     showTotalAmount(totalAmount);
                 } catch (NumberFormatException e) {

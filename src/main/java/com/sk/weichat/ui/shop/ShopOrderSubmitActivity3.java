@@ -1253,7 +1253,7 @@ public class ShopOrderSubmitActivity3 extends BaseActivity implements View.OnCli
         // This subtracts from the current totalPrice, so callers must reset totalPrice from the
         // server total just before calling. A second call without that reset would take the
         // coupons off twice.
-        totalPrice = BigDecimalUtils.subtract2(totalPrice, total);
+        totalPrice = BigDecimalUtils.subtract(totalPrice, total);
         binding.tvCoupon.setText(PriceFormatter.format(total));
     }
 

@@ -180,7 +180,7 @@ public class ShopRefundApplyActivity2 extends BaseActivity implements View.OnCli
         double itemTotal = 0;
 
         for (ShopOrder.Detail detail : details) {
-            itemTotal = BigDecimalUtils.add2(itemTotal, detail.getActuralAmt());
+            itemTotal = BigDecimalUtils.add(itemTotal, detail.getActuralAmt());
         }
         /*
          * TAKED 状态或积分支付的订单不可编辑金额
@@ -198,7 +198,7 @@ public class ShopRefundApplyActivity2 extends BaseActivity implements View.OnCli
             // A missing packing fee counts as 0. Example: items 20.00, service 3.00 and pack 1.00
             // show a total of 24.00.
             double packAmt = shopOrder.getPackAmt() != null ? shopOrder.getPackAmt() : 0;
-            double totalAmount = BigDecimalUtils.add2(BigDecimalUtils.add2(itemTotal, shopOrder.getServiceAmt()), packAmt);
+            double totalAmount = BigDecimalUtils.add(BigDecimalUtils.add(itemTotal, shopOrder.getServiceAmt()), packAmt);
             binding.tvRefundAmountDesc.setText(getString(R.string.refund_amount_explain,
                     PriceFormatter.format(totalAmount),
                     PriceFormatter.format(shopOrder.getServiceAmt()),
@@ -666,7 +666,7 @@ public class ShopRefundApplyActivity2 extends BaseActivity implements View.OnCli
             requestRefundDto.setGoodsStatus(1);
             requestRefundDto.setOrderId(shopOrder.getId());
             requestRefundDto.setRefundAmount(detail.getRefundAmount());
-            totalAmount = BigDecimalUtils.add2(totalAmount, detail.getRefundAmount());
+            totalAmount = BigDecimalUtils.add(totalAmount, detail.getRefundAmount());
             // 退货状态：未收到货为2，已收到货为3
             if (!TextUtils.isEmpty(binding.returnGoodsStatusTv.getText().toString())) {
                 requestRefundDto.setGoodsStatus("未收到货".equals(binding.returnGoodsStatusTv.getText().toString()) ? 2 : 3);
@@ -686,11 +686,11 @@ public class ShopRefundApplyActivity2 extends BaseActivity implements View.OnCli
             // Service and packing fees are added only to the last detail's DTO, which also records
             // them as packFee and logisticsFee. Example: items 10.00 and 5.00, service 3.00, pack
             // 1.00 gives a last DTO of 9.00 and a total of 19.00. This needs at least one detail.
-            requestRefundDtoList.get(requestRefundDtoList.size() - 1).setRefundAmount(BigDecimalUtils.add2(BigDecimalUtils.add2(requestRefundDtoList.get(requestRefundDtoList.size() - 1).getRefundAmount(), serviceFee), packFee));
+            requestRefundDtoList.get(requestRefundDtoList.size() - 1).setRefundAmount(BigDecimalUtils.add(BigDecimalUtils.add(requestRefundDtoList.get(requestRefundDtoList.size() - 1).getRefundAmount(), serviceFee), packFee));
             requestRefundDtoList.get(requestRefundDtoList.size() - 1).setPackFee(packFee);
             requestRefundDtoList.get(requestRefundDtoList.size() - 1).setLogisticsFee(serviceFee);
             //最后一个items加上服务费退款额
-            totalAmount = BigDecimalUtils.add2(BigDecimalUtils.add2(totalAmount, serviceFee), packFee);
+            totalAmount = BigDecimalUtils.add(BigDecimalUtils.add(totalAmount, serviceFee), packFee);
         }
         requestRefundsBean.setRequestRefunds(requestRefundDtoList);
         LoadingHelper.show(this);
@@ -742,12 +742,12 @@ public class ShopRefundApplyActivity2 extends BaseActivity implements View.OnCli
     private void updateRefundAmount() {
         double totalAmount = 0;
         for (ShopOrder.Detail detail : details) {
-            totalAmount = BigDecimalUtils.add2(totalAmount, detail.getRefundAmount());
+            totalAmount = BigDecimalUtils.add(totalAmount, detail.getRefundAmount());
         }
         // 添加服务费
         if (refundServiceFee) {
             // Same fee rule as submitRefund, so the shown total matches the amount requested.
-            totalAmount = BigDecimalUtils.add2(BigDecimalUtils.add2(totalAmount, serviceFee), packFee);
+            totalAmount = BigDecimalUtils.add(BigDecimalUtils.add(totalAmount, serviceFee), packFee);
         }
         SpannableStringBuilder ssb = new SpannableStringBuilder(getString(R.string.refund_amount, PriceFormatter.format(totalAmount)));
         ForegroundColorSpan textColorSpan = new ForegroundColorSpan(getResources().getColor(R.color.color_red));

@@ -421,7 +421,7 @@ public class ShopScanActiviy extends BaseActivity implements NumberInputView.Num
             }
             nameTv.setText(shopCart.getItemName());
             // The shown price is the unit price for this intimacy plus the add-on total.
-            priceTv.setText("¥" + BigDecimalUtils.add2(ShopPriceUtils.computeCartPrice(shopCart, intimacy).doubleValue(),
+            priceTv.setText("¥" + BigDecimalUtils.add(ShopPriceUtils.computeCartPrice(shopCart, intimacy).doubleValue(),
                     ShopPriceUtils.computeAddOnTotal(shopCart).doubleValue()));
             numInput.setPosition(position);
             numInput.skipNotify = false;
@@ -532,7 +532,7 @@ public class ShopScanActiviy extends BaseActivity implements NumberInputView.Num
         double totalAmt = 0;
         for (ShopCart cart : cartList) {
             // Line totals are summed first and rounded once at the end, not per line.
-            totalAmt = BigDecimalUtils.add2(totalAmt, ShopPriceUtils.computeCartTotal(cart, store.getIntimacy(), cart.getSalesQty()).doubleValue());
+            totalAmt = BigDecimalUtils.add(totalAmt, ShopPriceUtils.computeCartTotal(cart, store.getIntimacy(), cart.getSalesQty()).doubleValue());
         }
         totalAmt = roundTwoDecimalPlaces(totalAmt, store);
         return totalAmt;
@@ -658,7 +658,7 @@ public class ShopScanActiviy extends BaseActivity implements NumberInputView.Num
         double totalAmount = 0;
         for (ShopCart cart : cartList) {
             if (cart.getPackPrice() != null) {
-                totalAmount = BigDecimalUtils.add2(totalAmount, BigDecimalUtils.multiply2(cart.getPackPrice().doubleValue(), cart.getSalesQty()));
+                totalAmount = BigDecimalUtils.add(totalAmount, BigDecimalUtils.multiply(cart.getPackPrice().doubleValue(), cart.getSalesQty()));
             }
         }
         return totalAmount;
@@ -757,7 +757,7 @@ public class ShopScanActiviy extends BaseActivity implements NumberInputView.Num
         double sum = count;
         for (ShopCart shopCart : cartList) {
             if (item.getId().equals(shopCart.getItemId()) && shopCart.getSkuId().equals(item.getSkus().get(0).getId())) {
-                sum = BigDecimalUtils.add2(shopCart.getSalesQty(), sum);
+                sum = BigDecimalUtils.add(shopCart.getSalesQty(), sum);
             }
         }
         return sum;
@@ -782,7 +782,7 @@ public class ShopScanActiviy extends BaseActivity implements NumberInputView.Num
                 if (cartList.get(i).getItemId().equals(item.getId()) && KeyboardUtil.isSameList(cartList.get(i).getItemAttr(), specsNames) && !ShopCartUtil.isAddtSelectionValid(cartList.get(i), addtList, item.getId())) {
                     if (sku != null) {
                         if (specsNames != null || addtList != null) {
-                            number = BigDecimalUtils.add2(number, cartList.get(i).getSalesQty());
+                            number = BigDecimalUtils.add(number, cartList.get(i).getSalesQty());
                         }
                     }
                     index = i;
@@ -792,7 +792,7 @@ public class ShopScanActiviy extends BaseActivity implements NumberInputView.Num
                 // For items with specs, the item id, sku id, spec list and attributes must all
                 // match. The existing quantity is then always added to number.
                 if (KeyboardUtil.isSameList(cartList.get(i).getSpecs(), sku.getSpecs()) && cartList.get(i).getItemId().equals(itemIdCode) && cartList.get(i).getSkuId().equals(sku.getId()) && KeyboardUtil.isSameList(cartList.get(i).getItemAttr(), specsNames)&& !ShopCartUtil.isAddtSelectionValid(cartList.get(i), addtList, item.getId())) {
-                    number = BigDecimalUtils.add2(number, cartList.get(i).getSalesQty());
+                    number = BigDecimalUtils.add(number, cartList.get(i).getSalesQty());
                     index = i;
                     isExists = true;
                 }
@@ -860,7 +860,7 @@ public class ShopScanActiviy extends BaseActivity implements NumberInputView.Num
             }
         }
         // The line amount is price times quantity. For example, 3.5 × 2 = 7.
-        shopCart.setSalesAmt(BigDecimalUtils.multiply2(shopCart.getSalesPrice(), shopCart.getSalesQty()));
+        shopCart.setSalesAmt(BigDecimalUtils.multiply(shopCart.getSalesPrice(), shopCart.getSalesQty()));
         shopCart.setItemAttr(specsNames);
         shopCart.setMeasureFlag(item.getMeasureFlag());
         ShopCartUtil.addAddtCarts(addtList, shopCart, number);
@@ -1078,7 +1078,7 @@ public class ShopScanActiviy extends BaseActivity implements NumberInputView.Num
         double totalAmount = 0;
         for (ShopCart cart : displayCartList) {
             if (cart.getPackPrice() != null) {
-                totalAmount = BigDecimalUtils.add2(totalAmount, BigDecimalUtils.multiply2(cart.getPackPrice().doubleValue(), cart.getSalesQty()));
+                totalAmount = BigDecimalUtils.add(totalAmount, BigDecimalUtils.multiply(cart.getPackPrice().doubleValue(), cart.getSalesQty()));
             }
         }
         return totalAmount;

@@ -154,11 +154,11 @@ public class ShopStoreRefundActivity extends BaseActivity implements View.OnClic
             detail.setRefundAmount(detail.getActuralAmt());
         }
 
-        // Summed with BigDecimalUtils.add2, as in updateRefundTotal, so the description matches
+        // Summed with BigDecimalUtils.add, as in updateRefundTotal, so the description matches
         // the first total shown.
         double actualAmt = 0;
         for (ShopOrder.Detail detail : details) {
-            actualAmt = BigDecimalUtils.add2(actualAmt, detail.getActuralAmt());
+            actualAmt = BigDecimalUtils.add(actualAmt, detail.getActuralAmt());
         }
         // For TAKED orders, fee fields are read-only, so fees are refunded in full when included.
         if (order.getStatus() == OrderStatusEnum.TAKED.getSatuts()) {
@@ -174,7 +174,7 @@ public class ShopStoreRefundActivity extends BaseActivity implements View.OnClic
         if (refundServiceFee) {
             // Goods plus service plus pack fee, with a null pack fee counted as 0. For example,
             // 30.00 + 2.00 + 1.50 = 33.50.
-            double refundAmount = BigDecimalUtils.add2(BigDecimalUtils.add2(actualAmt, order.getServiceAmt()), order.getPackAmt() != null ? order.getPackAmt() : 0.00);
+            double refundAmount = BigDecimalUtils.add(BigDecimalUtils.add(actualAmt, order.getServiceAmt()), order.getPackAmt() != null ? order.getPackAmt() : 0.00);
             binding.tvRefundAmountDesc.setText(getString(R.string.refund_amount_explain, PriceFormatter.format(refundAmount), PriceFormatter.format(order.getServiceAmt()), PriceFormatter.format(order.getPackAmt())));
             if (order.getPackAmt() != null && order.getPackAmt() != 0.00) {
                 // Starting at the full pack amount makes the first updateRefundTotal include it
@@ -993,7 +993,7 @@ public class ShopStoreRefundActivity extends BaseActivity implements View.OnClic
             requestRefund.setGoodsStatus(1);
             requestRefund.setOrderId(order.getId());
             requestRefund.setRefundAmount(detail.getRefundAmount());
-            total = BigDecimalUtils.add2(total, detail.getRefundAmount());
+            total = BigDecimalUtils.add(total, detail.getRefundAmount());
             if (!TextUtils.isEmpty(binding.returnGoodsStatusTv.getText().toString())) {
                 requestRefund.setGoodsStatus("未收到货".equals(binding.returnGoodsStatusTv.getText().toString()) ? 2 : 3);
             }
@@ -1017,10 +1017,10 @@ public class ShopStoreRefundActivity extends BaseActivity implements View.OnClic
         // needs at least one detail, because index size() - 1 is read.
         if (refundServiceFee) {
             // 服务费和打包费计入最后一条退款
-            requestRefunds.get(requestRefunds.size() - 1).setRefundAmount(BigDecimalUtils.add2(BigDecimalUtils.add2(requestRefunds.get(requestRefunds.size() - 1).getRefundAmount(), serviceFee), packFee));
+            requestRefunds.get(requestRefunds.size() - 1).setRefundAmount(BigDecimalUtils.add(BigDecimalUtils.add(requestRefunds.get(requestRefunds.size() - 1).getRefundAmount(), serviceFee), packFee));
             requestRefunds.get(requestRefunds.size() - 1).setPackFee(packFee);
             requestRefunds.get(requestRefunds.size() - 1).setLogisticsFee(serviceFee);
-            double amount = BigDecimalUtils.add2(BigDecimalUtils.add2(total, serviceFee), packFee);
+            double amount = BigDecimalUtils.add(BigDecimalUtils.add(total, serviceFee), packFee);
         }
 
         refundsBean.setRequestRefunds(requestRefunds);
@@ -1223,13 +1223,13 @@ public class ShopStoreRefundActivity extends BaseActivity implements View.OnClic
     private void updateRefundTotal() {
         double total = 0.0;
         for (ShopOrder.Detail d : details) {
-            total = BigDecimalUtils.add2(total, d.getRefundAmount());
+            total = BigDecimalUtils.add(total, d.getRefundAmount());
         }
 
         // Fees count only when refundServiceFee is set. The fee values are the currently edited
         // amounts, which start at the order's full fees.
         if (refundServiceFee) {
-            total = BigDecimalUtils.add2(BigDecimalUtils.add2(total, serviceFee), packFee);
+            total = BigDecimalUtils.add(BigDecimalUtils.add(total, serviceFee), packFee);
         }
 
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(

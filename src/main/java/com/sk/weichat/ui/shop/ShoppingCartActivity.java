@@ -276,7 +276,7 @@ public class ShoppingCartActivity extends BaseActivity {
                         // quantity. For example, 12.5 + 3 is shown as "¥15.5".
                         double itemPrice = ShopPriceUtils.computeCartPrice(shopCart, null).doubleValue();//单价
                         double addtsMoney = ShopPriceUtils.computeAddOnTotal(shopCart).doubleValue();//加料
-                        double choicePrice = BigDecimalUtils.add2(itemPrice, addtsMoney);//单价
+                        double choicePrice = BigDecimalUtils.add(itemPrice, addtsMoney);//单价
                         //商品总额
                         priceTextView.setText("¥" + choicePrice);
 

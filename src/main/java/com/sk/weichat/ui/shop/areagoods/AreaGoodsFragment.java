@@ -541,7 +541,7 @@ public class AreaGoodsFragment extends CachedViewFragment {
         }
         // The line amount is price × quantity, e.g. 12.5 × 3 = 37.5. It is computed after the
         // price branches above.
-        shopCart.setSalesAmt(BigDecimalUtils.mul(shopCart.getSalesPrice(), shopCart.getSalesQty()));
+        shopCart.setSalesAmt(BigDecimalUtils.multiply(shopCart.getSalesPrice(), shopCart.getSalesQty()));
         shopCart.setItemAttr(attrs);
         shopCart.setMeasureFlag(itemBean.getMeasureFlag());
         // Add-ons are attached with the same quantity as the main item.

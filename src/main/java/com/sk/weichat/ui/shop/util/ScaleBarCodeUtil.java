@@ -61,9 +61,9 @@ public class ScaleBarCodeUtil {
                 if(shopItem.getSkus() != null && shopItem.getSkus().size() > 0){
                     if(shopItem.getSkus().get(0).getSalesPrice() == 0.0){
                         shopItem.getSkus().get(0).setSalesPrice(1.00);
-                        a = BigDecimalUtils.divide(c,1.00);
+                        a = BigDecimalUtils.divideDefault(c,1.00);
                     }else{
-                        a = BigDecimalUtils.divide(c,shopItem.getSkus().get(0).getSalesPrice());
+                        a = BigDecimalUtils.divideDefault(c,shopItem.getSkus().get(0).getSalesPrice());
                     }
                 }
             }

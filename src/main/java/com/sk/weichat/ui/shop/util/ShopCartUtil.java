@@ -104,13 +104,13 @@ public class ShopCartUtil {
                         //计算合计
                         Double bigDecimal = ShopPriceUtils.computeCartTotal(shopCart, null, shopCart.getSalesQty());
                         double Total = bigDecimal.doubleValue();
-                        double totalMok = BigDecimalUtils.add2(Total, shopMoney);
+                        double totalMok = BigDecimalUtils.add(Total, shopMoney);
                         shopMoney = totalMok;
                         mallShopCart.setTotalMoney(shopMoney);
                     }
                 }
             }
-            totalMoney = BigDecimalUtils.add2(totalMoney, mallShopCart.getTotalMoney());
+            totalMoney = BigDecimalUtils.add(totalMoney, mallShopCart.getTotalMoney());
         }
         return totalMoney;
     }
