@@ -56,7 +56,7 @@ public class UtilRulesTest {
         assertEquals("1:02:05", TimeUtil.formatCountdown(3_725_000));
         assertEquals("00:00", TimeUtil.formatCountdown(-5));
         // "three days back" is counted from now when no date is given
-        long threeDaysBack = DateUtils.getStartOfDay(DateUtils.addDays(null, -3)).getTime();
+        long threeDaysBack = DateUtils.startOfDay(DateUtils.addDays(null, -3)).getTime();
         assertEquals(DateUtils.addDays(DateUtils.startOfToday(), -3).getTime(), threeDaysBack);
     }
 

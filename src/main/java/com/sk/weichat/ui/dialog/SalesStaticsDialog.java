@@ -179,40 +179,40 @@ public class SalesStaticsDialog extends Dialog implements View.OnClickListener{
                 selectedOption = position;
                 switch (position){
                     case 0://今日
-                        czCount.setBeginDate(DateUtils.getTodayStart().getTime());
-                        czCount.setEndDate(DateUtils.getTodayEnd().getTime());
+                        czCount.setBeginDate(DateUtils.startOfToday().getTime());
+                        czCount.setEndDate(DateUtils.endOfToday().getTime());
                         break;
                     case 1://昨日
-                        czCount.setBeginDate(DateUtils.getYesterdayStart().getTime());
-                        czCount.setEndDate(DateUtils.getYesterdayEnd().getTime());
+                        czCount.setBeginDate(DateUtils.startOfYesterday().getTime());
+                        czCount.setEndDate(DateUtils.endOfYesterday().getTime());
                         break;
                     case 2://本周
-                        czCount.setBeginDate(DateUtils.getWeekStart().getTime());
-                        czCount.setEndDate(DateUtils.getWeekEnd().getTime());
+                        czCount.setBeginDate(DateUtils.startOfWeek().getTime());
+                        czCount.setEndDate(DateUtils.endOfWeek().getTime());
                         break;
                     case 3://本月
-                        czCount.setBeginDate(DateUtils.getMonthStart().getTime());
-                        czCount.setEndDate(DateUtils.getMonthEnd().getTime());
+                        czCount.setBeginDate(DateUtils.startOfMonth().getTime());
+                        czCount.setEndDate(DateUtils.endOfMonth().getTime());
                         break;
                     case 4://近3日
                         // Both ends are day offsets with a null base. The span runs from offset -3
                         // through -1, three whole days, and offset 0 lies outside it. The 7-day
                         // case works the same way from -7.
-                        czCount.setBeginDate(DateUtils.getDayStart(DateUtils.addDays(null,-3)).getTime());
-                        czCount.setEndDate(DateUtils.getDayEnd(DateUtils.addDays(null,-1)).getTime());
+                        czCount.setBeginDate(DateUtils.startOfDay(DateUtils.addDays(null,-3)).getTime());
+                        czCount.setEndDate(DateUtils.endOfDay(DateUtils.addDays(null,-1)).getTime());
                         break;
                     case 5://近7日
-                        czCount.setBeginDate(DateUtils.getDayStart(DateUtils.addDays(null,-7)).getTime());
-                        czCount.setEndDate(DateUtils.getDayEnd(DateUtils.addDays(null,-1)).getTime());
+                        czCount.setBeginDate(DateUtils.startOfDay(DateUtils.addDays(null,-7)).getTime());
+                        czCount.setEndDate(DateUtils.endOfDay(DateUtils.addDays(null,-1)).getTime());
                         break;
                     case 6://上周
                         // Last week is this week's start and end, each moved back 7 days.
-                        czCount.setBeginDate(DateUtils.getDayStart(DateUtils.addDays(DateUtils.getWeekStart(),-7)).getTime());
-                        czCount.setEndDate(DateUtils.getDayEnd(DateUtils.addDays(DateUtils.getWeekEnd(),-7)).getTime());
+                        czCount.setBeginDate(DateUtils.startOfDay(DateUtils.addDays(DateUtils.startOfWeek(),-7)).getTime());
+                        czCount.setEndDate(DateUtils.endOfDay(DateUtils.addDays(DateUtils.endOfWeek(),-7)).getTime());
                         break;
                     case 7://上月
-                        czCount.setBeginDate(DateUtils.getMonthStartByOffset(-1).getTime());
-                        czCount.setEndDate(DateUtils.getMonthEndByOffset(-1).getTime());
+                        czCount.setBeginDate(DateUtils.startOfMonthOffset(-1).getTime());
+                        czCount.setEndDate(DateUtils.endOfMonthOffset(-1).getTime());
                         break;
                 }
                 showDateRange(czCount.getBeginDate(), czCount.getEndDate());

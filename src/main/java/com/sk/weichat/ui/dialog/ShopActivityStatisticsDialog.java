@@ -175,38 +175,38 @@ public class ShopActivityStatisticsDialog extends Dialog implements View.OnClick
                 selectedIndex = periodType;
                 switch (periodType) {
                     case 0: // 昨天
-                        startTime = DateUtils.getYesterdayStart().getTime();
-                        endTime = DateUtils.getYesterdayEnd().getTime();
+                        startTime = DateUtils.startOfYesterday().getTime();
+                        endTime = DateUtils.endOfYesterday().getTime();
                         break;
                     case 1: // 本周
-                        startTime = DateUtils.getThisWeekStart().getTime();
-                        endTime = DateUtils.getThisWeekEnd().getTime();
+                        startTime = DateUtils.startOfWeek().getTime();
+                        endTime = DateUtils.endOfWeek().getTime();
                         break;
                     case 2: // 本月
-                        startTime = DateUtils.getThisMonthStart().getTime();
-                        endTime = DateUtils.getThisMonthEnd().getTime();
+                        startTime = DateUtils.startOfMonth().getTime();
+                        endTime = DateUtils.endOfMonth().getTime();
                         break;
                     // Three whole days ending yesterday, today excluded. If addDays counts from
                     // the 10th, this gives the 7th 00:00 through the end of the 9th.
                     case 3: // 近3天
-                        startTime = DateUtils.getStartOfDay(DateUtils.addDays(null, -3)).getTime();
-                        endTime = DateUtils.getEndOfDay(DateUtils.addDays(null, -1)).getTime();
+                        startTime = DateUtils.startOfDay(DateUtils.addDays(null, -3)).getTime();
+                        endTime = DateUtils.endOfDay(DateUtils.addDays(null, -1)).getTime();
                         break;
                     // Same shape over seven days: counting from the 10th gives the 3rd through the
                     // 9th.
                     case 4: // 近7天
-                        startTime = DateUtils.getStartOfDay(DateUtils.addDays(null, -7)).getTime();
-                        endTime = DateUtils.getEndOfDay(DateUtils.addDays(null, -1)).getTime();
+                        startTime = DateUtils.startOfDay(DateUtils.addDays(null, -7)).getTime();
+                        endTime = DateUtils.endOfDay(DateUtils.addDays(null, -1)).getTime();
                         break;
                     // Moves this week's start and end back seven days, then widens them to whole
                     // days.
                     case 5: // 上周
-                        startTime = DateUtils.getStartOfDay(DateUtils.addDays(DateUtils.getThisWeekStart(), -7)).getTime();
-                        endTime = DateUtils.getEndOfDay(DateUtils.addDays(DateUtils.getThisWeekEnd(), -7)).getTime();
+                        startTime = DateUtils.startOfDay(DateUtils.addDays(DateUtils.startOfWeek(), -7)).getTime();
+                        endTime = DateUtils.endOfDay(DateUtils.addDays(DateUtils.endOfWeek(), -7)).getTime();
                         break;
                     case 6: // 上月
-                        startTime = DateUtils.getMonthStartByOffset(-1).getTime();
-                        endTime = DateUtils.getMonthEndByOffset(-1).getTime();
+                        startTime = DateUtils.startOfMonthOffset(-1).getTime();
+                        endTime = DateUtils.endOfMonthOffset(-1).getTime();
                         break;
                     default:
                         break;
@@ -216,8 +216,8 @@ public class ShopActivityStatisticsDialog extends Dialog implements View.OnClick
         });
         operateList.setAdapter(quickAdapter);
 
-        Date currentDate = DateUtils.getYesterdayStart();
-        Date yesterday = DateUtils.getYesterdayEnd();
+        Date currentDate = DateUtils.startOfYesterday();
+        Date yesterday = DateUtils.endOfYesterday();
         // 0 means the constructor got no value, so fall back to yesterday's start and end.
         this.startTime = this.startTime == 0 ? currentDate.getTime() : this.startTime;
         this.endTime = this.endTime == 0 ? yesterday.getTime() : this.endTime;

@@ -129,7 +129,7 @@ public class RiderReportActivity extends BaseActivity implements com.scwang.smar
 
     /**
      * Resets the range to the start and end of today and shows it as "<begin>-<end>" using
-     * DateUtils.formatDate.
+     * DateUtils.formatDotDate.
      */
     public void updateDateRange() {
         if (czCount == null) {
@@ -138,7 +138,7 @@ public class RiderReportActivity extends BaseActivity implements com.scwang.smar
         czCount.setBeginDate(DateUtils.startOfToday().getTime());
         czCount.setEndDate(DateUtils.endOfToday().getTime());
         binding.dateText.setText("今日");
-        binding.confirmText.setText(DateUtils.formatDate(czCount.getBeginDate()).concat("-").concat(DateUtils.formatDate(czCount.getEndDate())));
+        binding.confirmText.setText(DateUtils.formatDotDate(czCount.getBeginDate()).concat("-").concat(DateUtils.formatDotDate(czCount.getEndDate())));
     }
 
     @Override
@@ -158,8 +158,8 @@ public class RiderReportActivity extends BaseActivity implements com.scwang.smar
                         statusFilter = popItem;
                         employee = selectedEmployee;
                         binding.dateText.setText(StringUtils.valueOf(dateTabText));
-                        binding.confirmText.setText(DateUtils.formatDate(RiderReportActivity.this.czCount.getBeginDate()).concat("-")
-                                .concat(DateUtils.formatDate(RiderReportActivity.this.czCount.getEndDate())));
+                        binding.confirmText.setText(DateUtils.formatDotDate(RiderReportActivity.this.czCount.getBeginDate()).concat("-")
+                                .concat(DateUtils.formatDotDate(RiderReportActivity.this.czCount.getEndDate())));
                         onRefresh(null);
                     }
                 });

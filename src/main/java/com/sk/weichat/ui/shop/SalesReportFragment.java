@@ -113,10 +113,10 @@ public class SalesReportFragment extends CachedViewFragment {
             dateRange = new CzCount();
         }
         // The default range covers only today, labelled "今日" with the formatted start-end dates.
-        dateRange.setBeginDate(DateUtils.getTodayStart().getTime());
-        dateRange.setEndDate(DateUtils.getTodayEnd().getTime());
+        dateRange.setBeginDate(DateUtils.startOfToday().getTime());
+        dateRange.setEndDate(DateUtils.endOfToday().getTime());
         binding.tvSummary.setText("今日");
-        binding.tvUnit.setText(DateUtils.formatDate(dateRange.getBeginDate()).concat("-").concat(DateUtils.formatDate(dateRange
+        binding.tvUnit.setText(DateUtils.formatDotDate(dateRange.getBeginDate()).concat("-").concat(DateUtils.formatDotDate(dateRange
                 .getEndDate())));
 
     }
@@ -221,7 +221,7 @@ public class SalesReportFragment extends CachedViewFragment {
                 dateRange.setBeginDate(startTime);
                 dateRange.setEndDate(endTime);
                 binding.tvSummary.setText(formatDate);
-                binding.tvUnit.setText(DateUtils.formatDate(startTime).concat("-").concat(DateUtils.formatDate(endTime)));
+                binding.tvUnit.setText(DateUtils.formatDotDate(startTime).concat("-").concat(DateUtils.formatDotDate(endTime)));
                 // selectedTab is kept, so the new range opens on the same series.
                 loadSalesReport();
             }

@@ -814,9 +814,9 @@ public class ShopCartUtil {
             return false;
         List<Integer> salesDays = shopItem.getSalesDays();
         // An empty day list means every day. Day values must use the numbering of
-        // DateUtils.getDayOfWeek.
+        // DateUtils.isoDayOfWeek.
         if (salesDays != null && salesDays.size() > 0) {
-            int i = DateUtils.getDayOfWeek(TimeUtil.now());
+            int i = DateUtils.isoDayOfWeek(TimeUtil.now());
             boolean isDay = salesDays.contains(i);
             Logger.d("营业日", i + "当前：" + salesDays.toString());
             if (!isDay) {

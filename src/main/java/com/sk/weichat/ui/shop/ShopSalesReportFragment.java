@@ -97,12 +97,12 @@ public class ShopSalesReportFragment extends CachedViewFragment implements OnLoa
         if (dateFilter == null) {
             dateFilter = new CzCount();
         }
-        dateFilter.setBeginDate(DateUtils.getTodayStart().getTime());
-        dateFilter.setEndDate(DateUtils.getTodayEnd().getTime());
+        dateFilter.setBeginDate(DateUtils.startOfToday().getTime());
+        dateFilter.setEndDate(DateUtils.endOfToday().getTime());
         binding.tvDate.setText("今日");
 
         // The title shows the range as "begin-end".
-        binding.tvTitle.setText(DateUtils.formatDate(dateFilter.getBeginDate()).concat("-").concat(DateUtils.formatDate(dateFilter.getEndDate())));
+        binding.tvTitle.setText(DateUtils.formatDotDate(dateFilter.getBeginDate()).concat("-").concat(DateUtils.formatDotDate(dateFilter.getEndDate())));
 
     }
 
@@ -416,7 +416,7 @@ public class ShopSalesReportFragment extends CachedViewFragment implements OnLoa
                 dateFilter.setBeginDate(startTime);
                 dateFilter.setEndDate(endTime);
                 binding.tvDate.setText(title);
-                binding.tvTitle.setText(DateUtils.formatDate(startTime).concat("-").concat(DateUtils.formatDate(endTime)));
+                binding.tvTitle.setText(DateUtils.formatDotDate(startTime).concat("-").concat(DateUtils.formatDotDate(endTime)));
                 onRefresh(null);
             }
         });

@@ -142,7 +142,7 @@ public class BuyerRulesTest {
     @Test
     public void storeIsClosedOnDaysItDoesNotOpen() {
         ShopStore store = new ShopStore();
-        int today = DateUtils.getDayOfWeek(System.currentTimeMillis());
+        int today = DateUtils.isoDayOfWeek(System.currentTimeMillis());
         store.setOpenDays(new ArrayList<>(Collections.singletonList(today % 7 + 1)));
         assertFalse(ShopTimeUtil.isOpenNow(store));
         store.setOpenDays(new ArrayList<>());

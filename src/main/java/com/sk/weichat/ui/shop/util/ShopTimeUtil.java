@@ -59,7 +59,7 @@ public class ShopTimeUtil {
 
     /**
      * With no open days configured, the store is always open. If today is not in openDays, it is
-     * closed. On an open day with no time ranges, it is open all day. getDayOfWeek must use the
+     * closed. On an open day with no time ranges, it is open all day. isoDayOfWeek must use the
      * same numbering as openDays (1 to 7, as in formatOpenDaysText).
      */
     public static boolean isOpenNow(ShopStore shopStore) {
@@ -68,7 +68,7 @@ public class ShopTimeUtil {
         }
         List<Integer> openDays = shopStore.getOpenDays();
         if (openDays != null && openDays.size() > 0) {
-            int nowDay = DateUtils.getDayOfWeek(System.currentTimeMillis());
+            int nowDay = DateUtils.isoDayOfWeek(System.currentTimeMillis());
             boolean open = openDays.contains(nowDay);
             Logger.d("营业日",nowDay + "当前：" + openDays.toString());
             if (open) {
