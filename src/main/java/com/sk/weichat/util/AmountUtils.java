@@ -9,13 +9,13 @@ public class AmountUtils {
      * 四舍五入到分.
      */
     public static double round(double amount) {
-        return NumberFormatter.round(amount);
+        return NumberFormatter.roundTwoHalfUp(amount);
     }
 
     /**
      * 抹零到分: what lies below the fen is dropped.
      */
     public static double erase(double amount) {
-        return NumberFormatter.truncate(amount);
+        return NumberFormatter.floorTwoDecimals(amount);
     }
 }

@@ -381,18 +381,4 @@ public class NumberFormatter {
     public static String integerCentsToYuan(Integer cents) {
         return cents == null ? "0.00" : centsToYuan(String.valueOf(cents));
     }
-
-    /**
-     * 四舍五入到分: 1.005 gives 1.01.
-     */
-    public static double round(double value) {
-        return roundTwoHalfUp(value);
-    }
-
-    /**
-     * 抹零到分, dropping what lies below the fen: 1.239 gives 1.23.
-     */
-    public static double truncate(double value) {
-        return floorTwoDecimals(value);
-    }
 }

@@ -1947,12 +1947,12 @@ public class ShopMallActivity2 extends BaseActivity implements View.OnClickListe
         if (shopStore != null && shopStore.getOrderConfig() != null) {
             Integer amtDecimal = shopStore.getOrderConfig().getAmtDecimal();
             if (amtDecimal == null || amtDecimal == AmtDecimalTypeEnum.ROUNDING.getValue()) {
-                total = NumberFormatter.round(total);
+                total = NumberFormatter.roundTwoHalfUp(total);
             } else if (amtDecimal == AmtDecimalTypeEnum.ERASE.getValue()) {
-                total = NumberFormatter.truncate(total);
+                total = NumberFormatter.floorTwoDecimals(total);
             }
         } else {
-            total = NumberFormatter.round(total);
+            total = NumberFormatter.roundTwoHalfUp(total);
         }
         return total;
     }
