@@ -315,7 +315,7 @@ public class ActivityAreaAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         ((ActivityAreaGoodsItemBinding) binding).timeClock.setVisibility(View.VISIBLE);
                         boolean realTime = false;
                         for (ShopItem.SalesTime salesTime : item.getCampaignTopic().getSalesTimes()) {
-                            if (TimeUtil.currentTimeMillis() <= TimeUtil.toMillis(null, salesTime.getTo())) {
+                            if (TimeUtil.now() <= TimeUtil.toMillis(null, salesTime.getTo())) {
                                 realTime = true;
                             }
                         }
@@ -328,15 +328,15 @@ public class ActivityAreaAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             // equals the "to" of the last open period, neither branch matches,
                             // salesTime1 stays null and the clock keeps its previous end time.
                             for (ShopItem.SalesTime salesTime : item.getCampaignTopic().getSalesTimes()) {
-                                if (TimeUtil.currentTimeMillis() > TimeUtil.toMillis(null, salesTime.getFrom())
-                                        && TimeUtil.currentTimeMillis() < TimeUtil.toMillis(null, salesTime.getTo())) {
+                                if (TimeUtil.now() > TimeUtil.toMillis(null, salesTime.getFrom())
+                                        && TimeUtil.now() < TimeUtil.toMillis(null, salesTime.getTo())) {
                                     // isBegin is written onto the SalesTime object held by the
                                     // bean, so the flag persists on that object across later binds
                                     // and in any other holder showing the same item.
                                     salesTime.isBegin = true;
                                     salesTime1 = salesTime;
                                     break;
-                                } else if (TimeUtil.currentTimeMillis() <= TimeUtil.toMillis(null, salesTime.getFrom())) {
+                                } else if (TimeUtil.now() <= TimeUtil.toMillis(null, salesTime.getFrom())) {
                                     salesTime.isBegin = false;
                                     salesTime1 = salesTime;
                                     break;
@@ -461,19 +461,19 @@ public class ActivityAreaAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         ((ActivityAreaGoodsGridviewBinding) binding).timeClock.setVisibility(View.VISIBLE);
                         boolean realTime = false;
                         for (ShopItem.SalesTime salesTime : item.getCampaignTopic().getSalesTimes()) {
-                            if (TimeUtil.currentTimeMillis() <= TimeUtil.toMillis(null, salesTime.getTo())) {
+                            if (TimeUtil.now() <= TimeUtil.toMillis(null, salesTime.getTo())) {
                                 realTime = true;
                             }
                         }
                         if (realTime) {
                             ShopItem.SalesTime salesTime1 = null;
                             for (ShopItem.SalesTime salesTime : item.getCampaignTopic().getSalesTimes()) {
-                                if (TimeUtil.currentTimeMillis() > TimeUtil.toMillis(null, salesTime.getFrom())
-                                        && TimeUtil.currentTimeMillis() < TimeUtil.toMillis(null, salesTime.getTo())) {
+                                if (TimeUtil.now() > TimeUtil.toMillis(null, salesTime.getFrom())
+                                        && TimeUtil.now() < TimeUtil.toMillis(null, salesTime.getTo())) {
                                     salesTime.isBegin = true;
                                     salesTime1 = salesTime;
                                     break;
-                                } else if (TimeUtil.currentTimeMillis() <= TimeUtil.toMillis(null, salesTime.getFrom())) {
+                                } else if (TimeUtil.now() <= TimeUtil.toMillis(null, salesTime.getFrom())) {
                                     salesTime.isBegin = false;
                                     salesTime1 = salesTime;
                                     break;

@@ -820,7 +820,7 @@ public class CommunityFragment extends CachedViewFragment {
         // The packet id is a random UUID with its dashes removed, which gives 32 hex characters.
         // It is also the messageId handed to the next screen.
         message.setPacketId(UUID.randomUUID().toString().replaceAll("-", ""));
-        message.setTimeSend(TimeUtil.currentTime());
+        message.setTimeSend(TimeUtil.now());
         boolean wrap = ChatMessageDao.getInstance().saveMessage(selfId, friendId, message);
         // The forwarding page opens only when the local save returns true. Otherwise a toast is
         // shown.

@@ -19,7 +19,7 @@ public class MessageHelper {
      */
     public static void initMessage(Context context, UserSession session, ChatMessage message) {
         message.setPacketId(UUID.randomUUID().toString().replace("-", ""));
-        message.setTimeSend(TimeUtil.currentTime());
+        message.setTimeSend(TimeUtil.now());
         message.setFromUserId(session.getUserId(""));
     }
 

@@ -176,7 +176,7 @@ public class OrderHelper {
                 || status == OrderStatusEnum.DELIVERED.getSatuts())
                 && (expressType == ExpressTypeEnum.DELIVERY.getType()
                     || expressType == ExpressTypeEnum.EXPRESS.getType())
-                && TimeUtil.currentTime() > alertTime;
+                && TimeUtil.now() > alertTime;
     }
 
     /** 可确认收货（已发货、已送达 或 快递-申请退款） */

@@ -31,35 +31,11 @@ public class TimeUtil {
         return System.currentTimeMillis();
     }
 
-    public static long currentTime() {
-        return now();
-    }
-
-    public static long getCurrentTime() {
-        return now();
-    }
-
-    public static long currentTimeMillis() {
-        return now();
-    }
-
-    public static long getNow() {
-        return now();
-    }
-
-    public static long getToday() {
-        return now();
-    }
-
     /**
      * Today's date, "yyyy-MM-dd".
      */
     public static String today() {
         return formatDate(now());
-    }
-
-    public static String getDateString() {
-        return today();
     }
 
     public static String tomorrow() {
@@ -73,14 +49,6 @@ public class TimeUtil {
      */
     public static String formatDate(Long millis) {
         return format(millis, DATE);
-    }
-
-    public static String format(Long millis) {
-        return formatDate(millis);
-    }
-
-    public static String toDateString(Long millis) {
-        return formatDate(millis);
     }
 
     /**
@@ -102,10 +70,6 @@ public class TimeUtil {
      */
     public static String formatHourMinute(Long millis) {
         return format(millis, HOUR_MINUTE);
-    }
-
-    public static String toTimeString(Long millis) {
-        return formatHourMinute(millis);
     }
 
     /**
@@ -140,10 +104,6 @@ public class TimeUtil {
         return formatDate(millis);
     }
 
-    public static String formatLastLoginTime(Context context, long millis) {
-        return getFriendlyTimeDesc(context, millis);
-    }
-
     // ---- parsing ----
 
     /**
@@ -166,14 +126,6 @@ public class TimeUtil {
      */
     public static long toMillis(String date, String time) {
         return parse((date == null ? today() : date) + " " + time, DATE_MINUTE);
-    }
-
-    public static long parseTime(String date, String time) {
-        return toMillis(date, time);
-    }
-
-    public static long toTimestamp(String date, String time) {
-        return toMillis(date, time);
     }
 
     static String format(Long millis, String pattern) {

@@ -68,7 +68,7 @@ public class SKPayActivity extends BaseActivity implements View.OnClickListener,
 
         // Loads at most 100 stored messages of "1100" from before the current time.
         List<ChatMessage> list = ChatMessageDao.getInstance().getMessages(
-                coreManager.getSelf().getUserId(), "1100", TimeUtil.getCurrentTime(), 100);
+                coreManager.getSelf().getUserId(), "1100", TimeUtil.now(), 100);
         // The list is reversed before display; live messages are appended at the end, so the end
         // of the list is treated as the newest.
         Collections.reverse(list);

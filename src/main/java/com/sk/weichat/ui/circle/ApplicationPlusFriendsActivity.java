@@ -287,7 +287,7 @@ public class ApplicationPlusFriendsActivity extends BaseActivity implements NewF
         chatMessage.setSendRead(true);
         chatMessage.setMessageState(1);
         chatMessage.setPacketId(dataMsg.getPacketId());
-        chatMessage.setTimeSend(TimeUtil.getCurrentTime());
+        chatMessage.setTimeSend(TimeUtil.now());
         // Saved under the owner and user ids of the outgoing friend message, so it appears in that
         // conversation.
         ChatMessageDao.getInstance().saveMessage(dataMsg.getOwnerId(), dataMsg.getUserId(), chatMessage);
@@ -375,7 +375,7 @@ public class ApplicationPlusFriendsActivity extends BaseActivity implements NewF
 
                 ChatMessage content = new ChatMessage();
                 content.setContent(getString(R.string.wait_pass));
-                content.setTimeSend(TimeUtil.getCurrentTime());
+                content.setTimeSend(TimeUtil.now());
                 FriendDao.getInstance().updateLastChatMessage(coreManager.getSelf().getUserId(), "10001", content);
                 ContactDao2.getInstance().updateUserState(user.getUserId(), 10);
 
@@ -392,7 +392,7 @@ public class ApplicationPlusFriendsActivity extends BaseActivity implements NewF
 
                 ChatMessage content = new ChatMessage();
                 content.setContent(getString(R.string.add_friends) + ":" + user.getNickName());
-                content.setTimeSend(TimeUtil.getCurrentTime());
+                content.setTimeSend(TimeUtil.now());
                 FriendDao.getInstance().updateLastChatMessage(coreManager.getSelf().getUserId(), "10001", content);
                 // Direct add: the contact state is set to 22, and the "10001" conversation shows
                 // the added user's nickname.
@@ -400,7 +400,7 @@ public class ApplicationPlusFriendsActivity extends BaseActivity implements NewF
 
                 if (user.getUserType() != 2) {
                     FriendDao.getInstance().updateLastMessage(coreManager.getSelf().getUserId(), user.getUserId(), getString(R.string
-                            .be_friendand_chat), 1, TimeUtil.getCurrentTime());
+                            .be_friendand_chat), 1, TimeUtil.now());
                 }
 
                 XmppManager.getInstance().notifyNewFriend(coreManager.getSelf().getUserId(), message, true);

@@ -1000,7 +1000,7 @@ public class BusinessCircle2Activity extends BaseActivity implements View.OnClic
         chatMessage.setSendRead(true);
         chatMessage.setMessageState(1);
         chatMessage.setPacketId(message.getPacketId());
-        chatMessage.setTimeSend(TimeUtil.getCurrentTime());
+        chatMessage.setTimeSend(TimeUtil.now());
         ChatMessageDao.getInstance().saveMessage(message.getOwnerId(), message.getUserId(), chatMessage);
     }
 
@@ -1299,7 +1299,7 @@ public class BusinessCircle2Activity extends BaseActivity implements View.OnClic
                 ToastUtils.show(getString(R.string.say_hi_ok));
                 ChatMessage chatMessage = new ChatMessage();
                 chatMessage.setContent(getString(R.string.wait_pass));
-                chatMessage.setTimeSend(TimeUtil.getCurrentTime());
+                chatMessage.setTimeSend(TimeUtil.now());
                 FriendDao.getInstance().saveNoticeMessage(myUserId, "10001", chatMessage);
                 ContactDao2.getInstance().updateUserState(user.getUserId(), 10);
                 XmppManager.getInstance().notifyNewFriend(myUserId, message, true);
@@ -1314,12 +1314,12 @@ public class BusinessCircle2Activity extends BaseActivity implements View.OnClic
 
                 ChatMessage chatMessage = new ChatMessage();
                 chatMessage.setContent(getString(R.string.add_friends) + ":" + user.getNickName());
-                chatMessage.setTimeSend(TimeUtil.getCurrentTime());
+                chatMessage.setTimeSend(TimeUtil.now());
                 FriendDao.getInstance().saveNoticeMessage(myUserId, "10001", chatMessage);
                 ContactDao2.getInstance().updateUserState(user.getUserId(), 22);
 
                 if (user.getUserType() != 2) {
-                    FriendDao.getInstance().updateLastMessage(myUserId, user.getUserId(), getString(R.string.be_friendand_chat), 1, TimeUtil.getCurrentTime());
+                    FriendDao.getInstance().updateLastMessage(myUserId, user.getUserId(), getString(R.string.be_friendand_chat), 1, TimeUtil.now());
                 }
 
                 XmppManager.getInstance().notifyNewFriend(myUserId, message, true);
@@ -1349,7 +1349,7 @@ public class BusinessCircle2Activity extends BaseActivity implements View.OnClic
 
             ChatMessage chatMessage = new ChatMessage();
             chatMessage.setContent(getString(R.string.added_black_list) + " " + user.getNickName());
-            chatMessage.setTimeSend(TimeUtil.getCurrentTime());
+            chatMessage.setTimeSend(TimeUtil.now());
             FriendDao.getInstance().saveNoticeMessage(myUserId, "10001", chatMessage);
 
             ContactDao2.getInstance().saveMessage(message);
@@ -1381,7 +1381,7 @@ public class BusinessCircle2Activity extends BaseActivity implements View.OnClic
 
             ChatMessage chatMessage = new ChatMessage();
             chatMessage.setContent(coreManager.getSelf().getNickName() + getString(R.string.remove_black_list));
-            chatMessage.setTimeSend(TimeUtil.getCurrentTime());
+            chatMessage.setTimeSend(TimeUtil.now());
             FriendDao.getInstance().saveNoticeMessage(myUserId, "10001", chatMessage);
 
             ContactDao2.getInstance().saveMessage(message);
@@ -1400,7 +1400,7 @@ public class BusinessCircle2Activity extends BaseActivity implements View.OnClic
             ChatMessage chatMessage = new ChatMessage();
             chatMessage.setContent((user.getUserType() == 2
                     ? getString(R.string.delete_firend_public) : getString(R.string.delete_firend)) + user.getNickName());
-            chatMessage.setTimeSend(TimeUtil.getCurrentTime());
+            chatMessage.setTimeSend(TimeUtil.now());
             FriendDao.getInstance().saveNoticeMessage(myUserId, "10001", chatMessage);
 
             // The saved contact message carries the same text as the notice.

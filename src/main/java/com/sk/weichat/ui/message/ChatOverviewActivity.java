@@ -305,7 +305,7 @@ public class ChatOverviewActivity extends BaseActivity {
         mChatMessage.setType(2);
         // A random UUID without dashes gives a 32-character packet id.
         mChatMessage.setPacketId(UUID.randomUUID().toString().replaceAll("-", ""));
-        mChatMessage.setTimeSend(TimeUtil.currentTime());
+        mChatMessage.setTimeSend(TimeUtil.now());
         mChatMessage.setContent(url);
         // The viewer closes and the chat opens only after the local insert succeeds. On failure it
         // stays open with a toast.

@@ -133,7 +133,7 @@ public class EquipmentNotificationActivity extends BaseActivity implements Messa
         loginParams = new ArrayList<>();
         // Reads at most 100 of this conversation's messages. The DAO's order is reversed before
         // display, and the view then scrolls to the last item.
-        List<ChatMessage> datas = ChatMessageDao.getInstance().getMessages(coreManager.getSelf().getUserId(), userId, TimeUtil.getToday(), 100);
+        List<ChatMessage> datas = ChatMessageDao.getInstance().getMessages(coreManager.getSelf().getUserId(), userId, TimeUtil.now(), 100);
         Collections.reverse(datas);
         messages.addAll(datas);
 
@@ -392,7 +392,7 @@ public class EquipmentNotificationActivity extends BaseActivity implements Messa
                             VipMessageYSYBean bean = JSON.parseObject(chatMessage.getContent(), VipMessageYSYBean.class);
 
                             notificationHolder.titleView.setText(bean.getTitle());
-                            notificationHolder.timeView.setText("" + TimeUtil.toTimeString(bean.getPushTime()));
+                            notificationHolder.timeView.setText("" + TimeUtil.formatHourMinute(bean.getPushTime()));
                             notificationHolder.moneyView.setText("¥" + bean.getTransAmt());
                             notificationHolder.contentView.setText(bean.getSubcontent());
                             if (bizType.equals("TU")) {
@@ -406,18 +406,18 @@ public class EquipmentNotificationActivity extends BaseActivity implements Messa
                             }
                             // Each notification branch marks the row as new only when its push
                             // time falls on the current date.
-                            String messageDay = TimeUtil.toDateString(bean.getPushTime());
+                            String messageDay = TimeUtil.formatDate(bean.getPushTime());
                             updateTodayMark(notificationHolder, messageDay);
                         } else if (bizType.equals("ORDER")) {
 
 
                             WareMessageYSYBean bean = JSON.parseObject(chatMessage.getContent(), WareMessageYSYBean.class);
                             notificationHolder.titleView.setText(bean.getTitle());
-                            notificationHolder.timeView.setText("" + TimeUtil.toTimeString(bean.getPushTime()));
+                            notificationHolder.timeView.setText("" + TimeUtil.formatHourMinute(bean.getPushTime()));
                             notificationHolder.moneyView.setText("¥" + bean.getTransAmt());
                             notificationHolder.contentView.setText(bean.getSubcontent());
                             notificationHolder.icon.setImageResource(R.drawable.order);
-                            String messageDay = TimeUtil.toDateString(bean.getPushTime());
+                            String messageDay = TimeUtil.formatDate(bean.getPushTime());
                             updateTodayMark(notificationHolder, messageDay);
 
                         } else if (bizType.equals("HO")) {
@@ -425,22 +425,22 @@ public class EquipmentNotificationActivity extends BaseActivity implements Messa
 
                             JoinMessageYSYBean bean = JSON.parseObject(chatMessage.getContent(), JoinMessageYSYBean.class);
                             notificationHolder.titleView.setText(bean.getTitle());
-                            notificationHolder.timeView.setText("" + TimeUtil.toTimeString(bean.getPushTime()));
+                            notificationHolder.timeView.setText("" + TimeUtil.formatHourMinute(bean.getPushTime()));
                             notificationHolder.moneyView.setText("¥" + bean.getTransAmt());
                             notificationHolder.contentView.setText(bean.getSubcontent());
                             notificationHolder.icon.setImageResource(R.drawable.ho);
-                            String messageDay = TimeUtil.toDateString(bean.getPushTime());
+                            String messageDay = TimeUtil.formatDate(bean.getPushTime());
                             updateTodayMark(notificationHolder, messageDay);
                         } else if (bizType.equals("SMS")) {
                             // SMS rows have no title. Their subcontent goes in the money field
                             // instead of an amount.
                             NoSMSmessageYSYBean bean = JSON.parseObject(chatMessage.getContent(), NoSMSmessageYSYBean.class);
                             notificationHolder.titleView.setText("");
-                            notificationHolder.timeView.setText("" + TimeUtil.toTimeString(bean.getPushTime()));
+                            notificationHolder.timeView.setText("" + TimeUtil.formatHourMinute(bean.getPushTime()));
                             notificationHolder.moneyView.setText(bean.getSubcontent());
                             notificationHolder.contentView.setText(bean.getContent());
                             notificationHolder.icon.setImageResource(R.drawable.youjian);
-                            String messageDay = TimeUtil.toDateString(bean.getPushTime());
+                            String messageDay = TimeUtil.formatDate(bean.getPushTime());
                             updateTodayMark(notificationHolder, messageDay);
                         }else {
                             notificationHolder.titleView.setText(json.get("title").toString());
@@ -551,7 +551,7 @@ public class EquipmentNotificationActivity extends BaseActivity implements Messa
      * the message is.
      */
     private void updateTodayMark(MessageAdapter.NotificationHolder holder, String messageDay) {
-        if (messageDay.equals(TimeUtil.toDateString(System.currentTimeMillis()))) {
+        if (messageDay.equals(TimeUtil.formatDate(System.currentTimeMillis()))) {
             holder.newsIcon.setVisibility(View.VISIBLE);
         } else {
             holder.newsIcon.setVisibility(View.GONE);

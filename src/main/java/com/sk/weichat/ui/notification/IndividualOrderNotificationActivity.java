@@ -164,7 +164,7 @@ public class IndividualOrderNotificationActivity extends BaseActivity implements
         chatMessages = new ArrayList<>();
         // Loads at most the 100 latest stored messages before now. Older ones never appear in this
         // list.
-        List<ChatMessage> tempList = ChatMessageDao.getInstance().getMessages(coreManager.getSelf().getUserId(), "10010", TimeUtil.getNow(), 100);
+        List<ChatMessage> tempList = ChatMessageDao.getInstance().getMessages(coreManager.getSelf().getUserId(), "10010", TimeUtil.now(), 100);
         chatMessages.addAll(tempList);
         // This runs before the adapter is built, so orderMessages is non-null when it is passed to
         // the adapter below, unless tempList is null.
@@ -182,7 +182,7 @@ public class IndividualOrderNotificationActivity extends BaseActivity implements
             @Override
             public void onRefresh() {
                 chatMessages = new ArrayList<>();
-                List<ChatMessage> tempList = ChatMessageDao.getInstance().getMessages(coreManager.getSelf().getUserId(), "10010", TimeUtil.getNow(), 100);
+                List<ChatMessage> tempList = ChatMessageDao.getInstance().getMessages(coreManager.getSelf().getUserId(), "10010", TimeUtil.now(), 100);
                 chatMessages.clear();
                 chatMessages.addAll(tempList);
                 refreshOrders(chatMessages);
@@ -482,7 +482,7 @@ public class IndividualOrderNotificationActivity extends BaseActivity implements
                                         // whose order id matches. The list shows only one row per
                                         // order, so the duplicates hidden by refreshOrders are
                                         // removed as well.
-                                        orders = ChatMessageDao.getInstance().getMessages(coreManager.getSelf().getUserId(), "10010", TimeUtil.getNow(), 100);
+                                        orders = ChatMessageDao.getInstance().getMessages(coreManager.getSelf().getUserId(), "10010", TimeUtil.now(), 100);
                                         for (int i = 0; i < orders.size(); i++) {
                                             ChatMessage originMessage = orders.get(i);
                                             ShopOrder originOrder = JSONObject.parseObject(originMessage.getContent(), ShopOrder.class);

@@ -168,7 +168,7 @@ public class OrderNotificationActivity extends BaseActivity implements MessageLi
     private void initViews() {
         messages = new ArrayList<>();
         // Loads at most 100 stored messages dated before the current time.
-        List<ChatMessage> mMessages = ChatMessageDao.getInstance().getMessages(coreManager.getSelf().getUserId(), "10007", TimeUtil.currentTime(), 100);
+        List<ChatMessage> mMessages = ChatMessageDao.getInstance().getMessages(coreManager.getSelf().getUserId(), "10007", TimeUtil.now(), 100);
         messages.addAll(mMessages);
         // Must run before the adapter is created at the next step, because the adapter is built
         // around the orderMessages instance made here. For a non-null load this also makes
@@ -187,7 +187,7 @@ public class OrderNotificationActivity extends BaseActivity implements MessageLi
             @Override
             public void onRefresh() {
                 messages = new ArrayList<>();
-                List<ChatMessage> msgs = ChatMessageDao.getInstance().getMessages(coreManager.getSelf().getUserId(), "10007", TimeUtil.currentTime(), 100);
+                List<ChatMessage> msgs = ChatMessageDao.getInstance().getMessages(coreManager.getSelf().getUserId(), "10007", TimeUtil.now(), 100);
                 messages.clear();
                 messages.addAll(msgs);
                 refreshOrders(messages);
@@ -524,7 +524,7 @@ public class OrderNotificationActivity extends BaseActivity implements MessageLi
                                     // are removed too. The reload replaces the activity's messages
                                     // list.
                                     if (messages != null) {
-                                        messages = ChatMessageDao.getInstance().getMessages(coreManager.getSelf().getUserId(), "10007", TimeUtil.currentTime(), 100);
+                                        messages = ChatMessageDao.getInstance().getMessages(coreManager.getSelf().getUserId(), "10007", TimeUtil.now(), 100);
                                         for (int position = 0; position < messages.size(); position++) {
                                             ChatMessage tempMessage = messages.get(position);
                                             ShopOrder tempOrder = JSONObject.parseObject(tempMessage.getContent(), ShopOrder.class);

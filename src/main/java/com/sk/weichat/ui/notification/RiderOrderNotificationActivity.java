@@ -110,7 +110,7 @@ public class RiderOrderNotificationActivity extends BaseActivity implements Mess
         // Reads up to 100 stored messages older than the current time.
         List<ChatMessage> sourceList = ChatMessageDao.getInstance().getMessages(coreManager.getSelf().getUserId(),
                 "10021",
-                TimeUtil.currentTime(), 100);
+                TimeUtil.now(), 100);
         dbMessages.addAll(sourceList);
         filterRiderMessages(dbMessages);
         adapter = new RiderOrderAdapter();
@@ -223,7 +223,7 @@ public class RiderOrderNotificationActivity extends BaseActivity implements Mess
         ChatMessageDao.getInstance().deleteMessage(coreManager.getSelf().getUserId(), chatMessage1.getFromUserId(), chatMessage1.getPacketId());
         List<ChatMessage> sourceList = ChatMessageDao.getInstance().getMessages(coreManager.getSelf().getUserId(),
                 "10021",
-                TimeUtil.currentTime(), 100);
+                TimeUtil.now(), 100);
         dbMessages = new ArrayList<>();
         dbMessages.addAll(sourceList);
         filterRiderMessages(dbMessages);
@@ -237,7 +237,7 @@ public class RiderOrderNotificationActivity extends BaseActivity implements Mess
         if (event.message.equals("updateRidetChatMessage")) {
             List<ChatMessage> sourceList = ChatMessageDao.getInstance().getMessages(coreManager.getSelf().getUserId(),
                     "10021",
-                    TimeUtil.currentTime(), 100);
+                    TimeUtil.now(), 100);
             dbMessages = new ArrayList<>();
             dbMessages.addAll(sourceList);
             filterRiderMessages(dbMessages);

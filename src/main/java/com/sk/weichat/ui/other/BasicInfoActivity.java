@@ -89,7 +89,7 @@ public class BasicInfoActivity extends BaseActivity {
         binding.accountTv.setText(user.getAccount());
         binding.phoneTv.setText(user.getTelephoneNoAreaCode());
         binding.tvDescribe.setText(user.getDescription());
-        binding.onlineTv.setText(user.getShowLastLoginTime() > 0 ? TimeUtil.formatLastLoginTime(this, user.getShowLastLoginTime()) : null);
+        binding.onlineTv.setText(user.getShowLastLoginTime() > 0 ? TimeUtil.getFriendlyTimeDesc(this, user.getShowLastLoginTime()) : null);
 
         Friend friend = FriendDao.getInstance().getFriend(coreManager.getSelf().getUserId(), userId);
         if (friend != null && friend.getStatus() == 2) {

@@ -91,7 +91,7 @@ public class MoreInfoActivity extends BaseActivity {
         // A value of 0 or below hides the whole online row.
         if (user.getShowLastLoginTime() > 0) {
             onlineLayout.setVisibility(View.VISIBLE);
-            onlineText.setText(TimeUtil.formatLastLoginTime(this, user.getShowLastLoginTime()));
+            onlineText.setText(TimeUtil.getFriendlyTimeDesc(this, user.getShowLastLoginTime()));
         } else {
             onlineLayout.setVisibility(View.GONE);
         }

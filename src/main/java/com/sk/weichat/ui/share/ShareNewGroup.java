@@ -272,7 +272,7 @@ public class ShareNewGroup extends BaseActivity implements MessageListener {
                     // A UUID without dashes, 32 hex characters; onStatusChanged matches
                     // on it.
                     pendingMessage.setPacketId(UUID.randomUUID().toString().replaceAll("-", ""));
-                    pendingMessage.setTimeSend(TimeUtil.currentTime());
+                    pendingMessage.setTimeSend(TimeUtil.now());
                     // Stored locally, then sent. Only the latest share is kept in pendingMessage,
                     // so state changes for an earlier one are no longer matched.
                     ChatMessageDao.getInstance().saveMessage(currentUserId, friend.getUserId(), pendingMessage);

@@ -626,7 +626,7 @@ public class ActivityAreaSearchGoodsActivity extends BaseActivity implements OnL
                     // otherwise to its start.
                     ShopItem.SalesTime salesTime = ShopTimeUtil.findCurrentSalesTime(bean.getCampaignTopic().getSalesTimes());
                     if (salesTime != null) {
-                        long time = TimeUtil.toTimestamp(null, salesTime.isBegin ? salesTime.getTo() : salesTime.getFrom());
+                        long time = TimeUtil.toMillis(null, salesTime.isBegin ? salesTime.getTo() : salesTime.getFrom());
                         itemBinding.timeClock.setEndTime(time, salesTime.isBegin ? "结束时间：" : "开始时间：");
                     } else {
                         itemBinding.timeClock.setVisibility(View.GONE);

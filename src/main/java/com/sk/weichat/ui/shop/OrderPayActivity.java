@@ -257,7 +257,7 @@ public class OrderPayActivity extends BaseActivity implements View.OnClickListen
 
         initRecyclerView();
 
-        long now = TimeUtil.currentTime();
+        long now = TimeUtil.now();
         if (orderDetail != null) {
             if (orderDetail.getExpireTime() < now) {
                 expireTimeView.setText("支付超时");
@@ -455,7 +455,7 @@ public class OrderPayActivity extends BaseActivity implements View.OnClickListen
         chatMessage.setSendRead(false);
         chatMessage.setContent(JSON.toJSONString(bizObj));
         chatMessage.setPacketId(UUID.randomUUID().toString().replaceAll("-", ""));
-        chatMessage.setTimeSend(TimeUtil.currentTime());
+        chatMessage.setTimeSend(TimeUtil.now());
         chatMessage.setType(160);
         ChatMessageDao.getInstance().saveMessage(UserSession.getInstance(context).getUserId(""), friend.getUserId(), chatMessage);
         sendPayMessage(chatMessage, friend);

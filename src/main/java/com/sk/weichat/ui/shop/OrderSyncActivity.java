@@ -59,7 +59,7 @@ public class OrderSyncActivity extends BaseActivity {
         binding.createButton.setOnClickListener(this);
         // Defaults to today, so submitting without picking a date syncs today's orders.
         selectedDate = DateUtils.startOfToday().getTime();
-        binding.syncLabel.setText(TimeUtil.format(selectedDate));
+        binding.syncLabel.setText(TimeUtil.formatDate(selectedDate));
     }
 
     @Override
@@ -114,7 +114,7 @@ public class OrderSyncActivity extends BaseActivity {
                 // The time is hidden in the picker, so the value it returns is used as the start
                 // of the range unchanged.
                 selectedDate = date;
-                binding.syncLabel.setText(TimeUtil.format(date));
+                binding.syncLabel.setText(TimeUtil.formatDate(date));
             }
         }, minDate, maxDate);
         datePicker.setShowDate(true);

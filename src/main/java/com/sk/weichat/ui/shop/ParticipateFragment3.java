@@ -239,7 +239,7 @@ public class ParticipateFragment3 extends CachedViewFragment implements com.scwa
                     //-1表示审核失败；0表示审核中 1表示审核成功
                     if (log.getStatus() == -1 || log.getStatus() == 0
                             || ((log.getHasNoDate() == null || !log.getHasNoDate())
-                            && log.getEndDate() != null && TimeUtil.currentTimeMillis() >= log.getEndDate())
+                            && log.getEndDate() != null && TimeUtil.now() >= log.getEndDate())
                             || (log.getChangePrice() != null && log.getChangePrice())
                     ) {
                         items.add("删除");
@@ -670,7 +670,7 @@ public class ParticipateFragment3 extends CachedViewFragment implements com.scwa
                 // This is the same expiry test as the delete option. It overrides the review label
                 // with "已过期".
                 if ((item.getHasNoDate() == null || !item.getHasNoDate())
-                        && item.getEndDate() != null && TimeUtil.currentTimeMillis() >= item.getEndDate()) {
+                        && item.getEndDate() != null && TimeUtil.now() >= item.getEndDate()) {
                     binding.textView5.setText(StringUtils.valueOf("已过期"));
                     binding.textView5.setTextColor(mContext.getResources().getColor(R.color.bg_red));
                     binding.imageView1.setVisibility(View.GONE);

@@ -176,7 +176,7 @@ public class ReplyReminderDialog extends Dialog implements View.OnClickListener 
                             // 32 hex characters.
                             message.setPacketId(UUID.randomUUID().toString().replaceAll("-", ""));
 
-                            message.setTimeSend(TimeUtil.getCurrentTime());
+                            message.setTimeSend(TimeUtil.now());
 
                             // The message is stored locally before it is sent, so it appears in
                             // the chat history with the same packet id.

@@ -396,7 +396,7 @@ public class RiderOrderDetailActivity extends BaseActivity implements BaiduMap.O
      */
     public void removeRiderNotification(String orderId) {
         AsyncUtil.doInBackground(this, (asyncCallback) -> {
-            List<ChatMessage> list = ChatMessageDao.getInstance().getMessages(coreManager.getSelf().getUserId(), "10021", TimeUtil.getCurrentTime(), 100);
+            List<ChatMessage> list = ChatMessageDao.getInstance().getMessages(coreManager.getSelf().getUserId(), "10021", TimeUtil.now(), 100);
             for (ChatMessage message : list) {
                 RiderNotifitionBean customBean = JSONObject.parseObject(message.getContent(), RiderNotifitionBean.class);
                 if (customBean.getId().equals(orderId)) {

@@ -650,7 +650,7 @@ public class RiderOrderFragment extends CachedViewFragment implements OnLoadMore
     public void markMessageRead(String orderId) {
         AsyncUtil.doAsync(this, callback -> {
             List<ChatMessage> chatMessages = ChatMessageDao.getInstance().getMessages(coreManager.getSelf().getUserId(),
-                    "10021", TimeUtil.getCurrentTime(), 100);
+                    "10021", TimeUtil.now(), 100);
             for (ChatMessage message : chatMessages) {
                 RiderNotifitionBean riderNotifitionBean = JSONObject.parseObject(message.getContent(), RiderNotifitionBean.class);
                 // Stops after the first match, so at most one message is marked read and one event

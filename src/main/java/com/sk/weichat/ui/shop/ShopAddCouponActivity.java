@@ -270,7 +270,7 @@ public class ShopAddCouponActivity extends BaseActivity implements View.OnClickL
                 } else if (textView == binding.tvEndTime) {
                     coupon.setEndDate(time);
                 }
-                textView.setText(TimeUtil.format(time));
+                textView.setText(TimeUtil.formatDate(time));
             }
         }, begin, end);
         datePicker.setCancelable(true);

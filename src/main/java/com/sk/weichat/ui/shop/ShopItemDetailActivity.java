@@ -507,7 +507,7 @@ public class ShopItemDetailActivity extends BaseActivity
                                                 // The campaign counts as in sale when any window's
                                                 // end is now or later.
                                                 for (ShopItem.SalesTime salesTime : item.getCampaignTopic().getSalesTimes()) {
-                                                    long endTime = TimeUtil.parseTime(null, salesTime.getTo());
+                                                    long endTime = TimeUtil.toMillis(null, salesTime.getTo());
                                                     if (TimeUtil.now() <= endTime) {
                                                         inSale = true;
                                                     }
@@ -522,8 +522,8 @@ public class ShopItemDetailActivity extends BaseActivity
                                                     // before a running window ends, the timer starts at
                                                     // 1800000 ms.
                                                     for (ShopItem.SalesTime salesTime : item.getCampaignTopic().getSalesTimes()) {
-                                                        long startTime = TimeUtil.parseTime(null, salesTime.getFrom());
-                                                        long endTime = TimeUtil.parseTime(null, salesTime.getTo());
+                                                        long startTime = TimeUtil.toMillis(null, salesTime.getFrom());
+                                                        long endTime = TimeUtil.toMillis(null, salesTime.getTo());
                                                         if (TimeUtil.now() > startTime && TimeUtil.now() < endTime) {
                                                             salesTime.isBegin = true;
                                                             curSalesTime = salesTime;
@@ -538,7 +538,7 @@ public class ShopItemDetailActivity extends BaseActivity
                                                         dayText.setVisibility(View.GONE);
                                                         // countdown is the target instant; the timer length
                                                         // is the target minus now.
-                                                        long countdown = TimeUtil.parseTime(null, curSalesTime.isBegin ? curSalesTime.getTo() : curSalesTime.getFrom());
+                                                        long countdown = TimeUtil.toMillis(null, curSalesTime.isBegin ? curSalesTime.getTo() : curSalesTime.getFrom());
                                                         if (curSalesTime.isBegin) {
                                                             activityStatusText.setText(StringUtils.valueOf("结束时间"));
                                                             hourText.setBackground(getResources().getDrawable(R.drawable.bg_btn_red_campaign));
@@ -615,7 +615,7 @@ public class ShopItemDetailActivity extends BaseActivity
                                                     salesPriceText.setText(StringUtils.valueOf("¥" + String.valueOf(Collections.min(priceList))));
                                                     pointText.setText(formatPoints(Collections.min(priceList)));
                                                     if (salesTime != null) {
-                                                        long startTime = TimeUtil.parseTime(TimeUtil.today(), salesTime.getFrom());
+                                                        long startTime = TimeUtil.toMillis(TimeUtil.today(), salesTime.getFrom());
                                                         countDownTimer = new SalesCountDownTimer(startTime - TimeUtil.now(), 1000, startTime, null);
                                                         countDownTimer.start();
                                                         marketPriceText.setVisibility(View.GONE);
@@ -3112,7 +3112,7 @@ public class ShopItemDetailActivity extends BaseActivity
                         // comes from endTime. An endTime of 0 leaves the date empty.
                         String date = null;
                         if (timeText != null) {
-                            date = StringUtils.valueOf(TimeUtil.formatDateTime(TimeUtil.parseTime(null, timeText)));
+                            date = StringUtils.valueOf(TimeUtil.formatDateTime(TimeUtil.toMillis(null, timeText)));
                         } else if (endTime != 0L) {
                             date = StringUtils.valueOf(TimeUtil.formatDateTime(endTime));
                         }

@@ -1329,7 +1329,7 @@ public class ShopMallFragment extends CachedViewFragment implements StateLayout.
                         //全部已结束，取第一个时间段作为下次开售时间
                         ShopItem.SalesTime salesTime = item.getCampaignTopic().getSalesTimes().get(0);
                         if (salesTime != null) {
-                            long time = TimeUtil.toMillis(TimeUtil.getDateString(), salesTime.getFrom());
+                            long time = TimeUtil.toMillis(TimeUtil.today(), salesTime.getFrom());
                             tv_salesTime.setEndTime(time, startTitle);
                         }
                     }

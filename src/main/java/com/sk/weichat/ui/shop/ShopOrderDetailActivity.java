@@ -1371,7 +1371,7 @@ public class ShopOrderDetailActivity extends BaseActivity implements View.OnClic
             message.setContent(JSON.toJSONString(newOrder));
             // The packet id is a random UUID without dashes, 32 hex characters long.
             message.setPacketId(UUID.randomUUID().toString().replaceAll("-", ""));
-            message.setTimeSend(TimeUtil.currentTime());
+            message.setTimeSend(TimeUtil.now());
 
             ChatMessageDao.getInstance().saveMessage(coreManager.getSelf().getUserId(), "10010", message);
             coreManager.updateLastMessage("10010", message);

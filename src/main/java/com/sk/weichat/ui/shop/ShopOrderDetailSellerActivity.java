@@ -1276,7 +1276,7 @@ public class ShopOrderDetailSellerActivity extends BaseActivity {
             message.setType(45);
             message.setContent(JSON.toJSONString(order));
             message.setPacketId(UUID.randomUUID().toString().replaceAll("-", ""));
-            message.setTimeSend(TimeUtil.currentTime());
+            message.setTimeSend(TimeUtil.now());
             ChatMessageDao.getInstance().saveMessage(UserSession.getInstance(context).getUserId(""), "10007", message);
             coreManager.sendChatMessage("10007", message);
             EventBus.getDefault().post(EventShopOrderDetail.getInstance(message, "10007"));

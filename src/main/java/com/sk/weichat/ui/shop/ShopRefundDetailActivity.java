@@ -167,7 +167,7 @@ public class ShopRefundDetailActivity extends BaseActivity implements View.OnCli
             // 设置剩余时间
             if (refundOrder.getRefundStatus() == RefundOrderStatus.REFUND_SUCCESS.getValue()
                     || refundOrder.getRefundStatus() == RefundOrderStatus.REFUND_CLOSE.getValue()
-                    || refundOrder.getExpireTime() <= TimeUtil.currentTimeMillis()) {
+                    || refundOrder.getExpireTime() <= TimeUtil.now()) {
                 binding.tvTime.setVisibility(View.INVISIBLE);
             } else {
                 binding.tvTime.setEndTime(refundOrder.getExpireTime(), "剩余时间：");

@@ -137,7 +137,7 @@ public class ShopStoreRefundDetailActivity extends BaseActivity implements View.
             // The countdown runs only while the refund is neither successful nor closed and has
             // not yet expired. INVISIBLE rather than GONE keeps its layout space.
             if (refundOrder.getRefundStatus() != RefundOrderStatus.REFUND_SUCCESS.getValue()
-                    && refundOrder.getRefundStatus() != RefundOrderStatus.REFUND_CLOSE.getValue() && refundOrder.getExpireTime() > TimeUtil.getCurrentTime()) {
+                    && refundOrder.getRefundStatus() != RefundOrderStatus.REFUND_CLOSE.getValue() && refundOrder.getExpireTime() > TimeUtil.now()) {
                 binding.tvTime.setEndTime(refundOrder.getExpireTime(), "剩余时间：");
                 binding.tvTime.setVisibility(View.VISIBLE);
                 binding.tvTime.setClockListener(new CustomDigitalClock.ClockListener() {

@@ -160,8 +160,8 @@ public class OpenPayActivity extends BaseActivity implements View.OnClickListene
     }
 
     private void showAmounts(long fromTime, long toTime) {
-        binding.fromTimeText.setText("" + TimeUtil.format(fromTime));
-        binding.toTimeText.setText("" + TimeUtil.format(toTime));
+        binding.fromTimeText.setText("" + TimeUtil.formatDate(fromTime));
+        binding.toTimeText.setText("" + TimeUtil.formatDate(toTime));
     }
 
     @Override

@@ -32,7 +32,7 @@ public class ShopTimeUtil {
         }
         List<ShopStore.OpenTime> openTimes = shopStore.getOpenTimes();
         if (openTimes != null) {
-            int nowTime = Integer.parseInt(TimeUtil.formatHourMinute(TimeUtil.currentTime()).replace(":", ""));
+            int nowTime = Integer.parseInt(TimeUtil.formatHourMinute(TimeUtil.now()).replace(":", ""));
             for (int i = 0; i < openTimes.size(); i++) {
                 ShopStore.OpenTime openTime = openTimes.get(i);
                 int beginTime = Integer.parseInt(openTime.getFrom().replace(":", ""));
@@ -74,7 +74,7 @@ public class ShopTimeUtil {
             if (open) {
                 List<ShopStore.OpenTime> openTimes = shopStore.getOpenTimes();
                 if (openTimes != null && openTimes.size() > 0) {
-                    int nowTime = Integer.parseInt(TimeUtil.formatHourMinute(TimeUtil.currentTime()).replace(":", ""));
+                    int nowTime = Integer.parseInt(TimeUtil.formatHourMinute(TimeUtil.now()).replace(":", ""));
                     for (int i = 0; i < openTimes.size(); i++) {
                         ShopStore.OpenTime openTime = openTimes.get(i);
                         int beginTime = Integer.parseInt(openTime.getFrom().replace(":", ""));
@@ -324,7 +324,7 @@ public class ShopTimeUtil {
             if (openTimes == null || openTimes.size() <= 0) {
                 return Str;
             }
-            int nowTime = Integer.parseInt(TimeUtil.formatHourMinute(TimeUtil.currentTime()).replace(":", ""));
+            int nowTime = Integer.parseInt(TimeUtil.formatHourMinute(TimeUtil.now()).replace(":", ""));
             for (int i = 0; i < openTimes.size(); i++) {
                 ShopStore.OpenTime openTime = openTimes.get(i);
                 int beginTime = Integer.parseInt(openTime.getFrom().replace(":", ""));
@@ -426,7 +426,7 @@ public class ShopTimeUtil {
             int nearPosi = 0;
             for (int i = 0; i < times.size(); i++) {
                 ShopItem.SalesTime salesTime = times.get(i);
-                int nowTime = Integer.parseInt(TimeUtil.formatHourMinute(TimeUtil.currentTime()).replace(":", ""));
+                int nowTime = Integer.parseInt(TimeUtil.formatHourMinute(TimeUtil.now()).replace(":", ""));
                 // Seconds are dropped: "08:30:00" becomes "083000", which is cut to "0830", i.e.
                 // 830.
                 int beginTime = Integer.parseInt(salesTime.getFrom().replace(":", "").length() > 4 ? salesTime.getFrom().replace(":", "").substring(0, 4) : salesTime.getFrom().replace(":", ""));
