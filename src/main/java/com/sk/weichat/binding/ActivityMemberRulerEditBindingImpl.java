@@ -207,9 +207,9 @@ public class ActivityMemberRulerEditBindingImpl extends ActivityMemberRulerEditB
                 // Values are read once per pass and no observer is registered on the bean.
                 // Changing its fields later shows nothing until setRulerBean or invalidateAll runs
                 // again.
-                endTimeFormatted = DateUtil.formatTime(rulerBeanEndTime, false);
+                endTimeFormatted = DateUtil.formatDate(rulerBeanEndTime, false);
                 freeAmtFormatted = PriceFormatter.format(rulerBeanFreeAmt);
-                startTimeFormatted = DateUtil.formatTime(rulerBeanStartTime, false);
+                startTimeFormatted = DateUtil.formatDate(rulerBeanStartTime, false);
                 rulerBeanName = StringUtils.asString((Object) rulerBeanName);
                 rechargeAmtFormatted = PriceFormatter.format(rulerBeanRechargeAmt);
 

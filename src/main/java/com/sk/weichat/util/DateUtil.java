@@ -19,48 +19,8 @@ public class DateUtil {
         return TimeUtil.format(millis, pattern(withTime));
     }
 
-    public static String formatTime(Long millis, boolean withTime) {
-        return formatDate(millis, withTime);
-    }
-
-    public static String toDateString(Long millis, boolean withTime) {
-        return formatDate(millis, withTime);
-    }
-
-    public static String formatMillis(Long millis, boolean withTime) {
-        return formatDate(millis, withTime);
-    }
-
-    public static String format(Long millis, boolean withTime) {
-        return formatDate(millis, withTime);
-    }
-
-    public static String formatExpectTime(Long millis, boolean withTime) {
-        return formatDate(millis, withTime);
-    }
-
     public static long parseDate(String text, boolean withTime) {
         return TimeUtil.parse(text, pattern(withTime));
-    }
-
-    public static long parseToMillis(String text, boolean withTime) {
-        return parseDate(text, withTime);
-    }
-
-    public static long toTimestamp(String text, boolean withTime) {
-        return parseDate(text, withTime);
-    }
-
-    public static long toMillis(String text, boolean withTime) {
-        return parseDate(text, withTime);
-    }
-
-    public static long parseMillis(String text, boolean withTime) {
-        return parseDate(text, withTime);
-    }
-
-    public static long parse(String text, boolean withTime) {
-        return parseDate(text, withTime);
     }
 
     /**

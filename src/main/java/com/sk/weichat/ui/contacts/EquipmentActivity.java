@@ -133,7 +133,7 @@ public class EquipmentActivity extends BaseActivity implements View.OnClickListe
                     holder.setText(R.id.tv_id, entity.getDeviceUserName());
                     // The time is written only when the server sent one.
                     if (entity.getCreatedTime() != null) {
-                        holder.setText(R.id.tv_time, DateUtil.formatTime(entity.getCreatedTime(), true));
+                        holder.setText(R.id.tv_time, DateUtil.formatDate(entity.getCreatedTime(), true));
                     }
                     RoundImageView imageView = (RoundImageView) holder.getView(R.id.avatar_img);
                     // Types 2 and 3 have their own logos. Other types set no image here.

@@ -332,8 +332,8 @@ public class SalesStaticsDialog extends Dialog implements View.OnClickListener{
 
     private void initDatePicker(){
         // The picker is limited to dates from 1991-01-01 to 2050-01-01.
-        long begin = DateUtil.parseToMillis("1991-01-01", false);
-        long end = DateUtil.parseToMillis("2050-01-01", false);
+        long begin = DateUtil.parseDate("1991-01-01", false);
+        long end = DateUtil.parseDate("2050-01-01", false);
         datePicker = new DateTimePicker(context, new DateTimePicker.OnDateSelectedListener() {
             @Override
             public void onDateSelected(long l) {

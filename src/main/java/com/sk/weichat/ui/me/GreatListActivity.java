@@ -99,7 +99,7 @@ public class GreatListActivity extends BaseActivity {
                     // The time is written only when present; otherwise the view keeps whatever
                     // text it already holds.
                     if (bean.getCreatedTime() != null) {
-                        holder.setText(R.id.tv_time, DateUtil.formatTime(bean.getCreatedTime(), true));
+                        holder.setText(R.id.tv_time, DateUtil.formatDate(bean.getCreatedTime(), true));
                     }
 
                     ImageView imageView = (ImageView) holder.getView(R.id.avatar_img);

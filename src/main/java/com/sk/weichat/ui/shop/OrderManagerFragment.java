@@ -72,7 +72,7 @@ public class OrderManagerFragment extends CachedViewFragment implements OnPageAc
         viewPager = (ViewPager) findView(R.id.tab1_vp);
         timeScreeningLayout = (LinearLayout) findView(R.id.ll_time_screening);
         dateTextView = (TextView) findView(R.id.tv_selected_date);
-        dateTextView.setText(DateUtil.formatMillis(selectedTime,false));
+        dateTextView.setText(DateUtil.formatDate(selectedTime,false));
         // 设置时间筛选布局的点击事件监听器
         timeScreeningLayout.setOnClickListener(this);
 
@@ -223,7 +223,7 @@ public class OrderManagerFragment extends CachedViewFragment implements OnPageAc
         if (v.getId() == R.id.ll_time_screening) {
             // Every tap resets the picker default to endTime, the moment the picker was created,
             // not to the last selected date.
-            dateRangePicker.setDefaultDate(DateUtil.formatMillis(endTime,false));
+            dateRangePicker.setDefaultDate(DateUtil.formatDate(endTime,false));
         }
     }
 
@@ -239,7 +239,7 @@ public class OrderManagerFragment extends CachedViewFragment implements OnPageAc
             @Override
             public void onDateSelected(long time) {
                 // 获取选定的日期并将其格式化为字符串
-                String dateTitle = DateUtil.formatMillis(time,false);
+                String dateTitle = DateUtil.formatDate(time,false);
                 // 更新时间筛选布局上的文本视图以显示选定的日期
                 dateTextView.setText(dateTitle);
                 // Kept so that tabs selected later receive the same date through onPageSelected.

@@ -300,7 +300,7 @@ public class OrderRefundDetailsActivity extends BaseActivity implements View.OnC
          */
         public void bindItem(RefundLogViewHolder holder, int position) {
             holder.contentText.setText(refundLogs.get(position).getCustDesc());
-            holder.timeText.setText(DateUtil.formatMillis(refundLogs.get(position).getTime(), true));
+            holder.timeText.setText(DateUtil.formatDate(refundLogs.get(position).getTime(), true));
 
             // This cast needs the iv_status background in item_dialog_order_traching to be a
             // GradientDrawable.

@@ -105,7 +105,7 @@ public class OrderSyncActivity extends BaseActivity {
     }
 
     private void initDatePicker() {
-        long minDate = DateUtil.parseMillis("2010-01-01", false);
+        long minDate = DateUtil.parseDate("2010-01-01", false);
         // The upper bound is fixed when the activity is created.
         long maxDate = DateUtils.startOfToday().getTime();
         datePicker = new DateTimePicker(context, new DateTimePicker.OnDateSelectedListener() {

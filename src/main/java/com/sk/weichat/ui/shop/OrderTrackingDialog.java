@@ -121,7 +121,7 @@ public class OrderTrackingDialog extends Dialog implements View.OnClickListener 
          */
         public void bindItem(OptLogViewHolder holder, int position) {
             holder.contentText.setText(optLogs.get(position).getOptDesc());
-            holder.timeText.setText(DateUtil.formatMillis(optLogs.get(position).getOptTime(), true));
+            holder.timeText.setText(DateUtil.formatDate(optLogs.get(position).getOptTime(), true));
 
             // This cast needs the iv_status background in the item layout to be a
             // GradientDrawable.

@@ -227,8 +227,8 @@ public class ParticipateChopAddGoodsActivity extends BaseActivity implements Vie
      * one is dismissed first. The range runs from 1971-01-01 to 2050-01-01.
      */
     private DateTimePicker showDateTimePicker(boolean start, ShopItemTopicApplyLog item, BaseQuickAdapter adapter, int position) {
-        long minTime = DateUtil.parse("1971-01-01 00:00", true);
-        long maxTime = DateUtil.parse("2050-01-01 00:00", true);
+        long minTime = DateUtil.parseDate("1971-01-01 00:00", true);
+        long maxTime = DateUtil.parseDate("2050-01-01 00:00", true);
         if (timePicker != null) {
             timePicker.dismiss();
         }
@@ -563,13 +563,13 @@ public class ParticipateChopAddGoodsActivity extends BaseActivity implements Vie
             }
             //时间
             if (applyLog.getStartDate() != null) {
-                itemBinding.textAh.setText(StringUtils.safeString((Object) DateUtil.format(applyLog.getStartDate(), true)));
+                itemBinding.textAh.setText(StringUtils.safeString((Object) DateUtil.formatDate(applyLog.getStartDate(), true)));
             } else {
                 itemBinding.textAh.setText("");
 
             }
             if (applyLog.getEndDate() != null) {
-                itemBinding.textAf.setText(DateUtil.format(applyLog.getEndDate(), true));
+                itemBinding.textAf.setText(DateUtil.formatDate(applyLog.getEndDate(), true));
             } else {
                 itemBinding.textAf.setText("");
             }

@@ -254,12 +254,12 @@ public class ParticipateChopEditGoodsActivity extends BaseActivity implements Vi
         // watchers again.
         binding.edtChopPrice.addTextChangedListener(new DecimalInputWatcher());
         if (applyLog.getStartDate() != null) {
-            binding.tvStartTime.setText(StringUtils.toStringSafe(DateUtil.format(applyLog.getStartDate(), true)));
+            binding.tvStartTime.setText(StringUtils.toStringSafe(DateUtil.formatDate(applyLog.getStartDate(), true)));
         } else {
             binding.tvStartTime.setText("");
         }
         if (applyLog.getEndDate() != null) {
-            binding.tvEndTime.setText(DateUtil.format(applyLog.getEndDate(), true));
+            binding.tvEndTime.setText(DateUtil.formatDate(applyLog.getEndDate(), true));
         } else {
             binding.tvEndTime.setText("");
         }
@@ -444,8 +444,8 @@ public class ParticipateChopEditGoodsActivity extends BaseActivity implements Vi
      */
     private DateTimePicker createPicker(final boolean start, final ShopItemTopicApplyLog applyLog) {
         // Bounds of the selectable range passed to the picker.
-        long firstMills = DateUtil.parse("1971-01-01 00:00", true);
-        long lastMills = DateUtil.parse("2050-01-01 00:00", true);
+        long firstMills = DateUtil.parseDate("1971-01-01 00:00", true);
+        long lastMills = DateUtil.parseDate("2050-01-01 00:00", true);
         // Only one picker is kept. An open one is dismissed before the field is replaced.
         if (dateTimePicker != null) {
             dateTimePicker.dismiss();
@@ -461,7 +461,7 @@ public class ParticipateChopEditGoodsActivity extends BaseActivity implements Vi
                         ToastUtil.showToast("开始时间不能大于结束时间");
                     } else {
                         applyLog.setStartDate(timestamp);
-                        binding.tvStartTime.setText(StringUtils.toStringSafe(DateUtil.format(applyLog.getStartDate(), true)));
+                        binding.tvStartTime.setText(StringUtils.toStringSafe(DateUtil.formatDate(applyLog.getStartDate(), true)));
                     }
                 } else {
                     // An end equal to the start date is accepted, because only a strictly earlier
@@ -470,7 +470,7 @@ public class ParticipateChopEditGoodsActivity extends BaseActivity implements Vi
                         ToastUtil.showToast("结束时间必须大于开始时间");
                     } else {
                         applyLog.setEndDate(timestamp);
-                        binding.tvEndTime.setText(DateUtil.format(applyLog.getEndDate(), true));
+                        binding.tvEndTime.setText(DateUtil.formatDate(applyLog.getEndDate(), true));
                     }
                 }
             }

@@ -700,7 +700,7 @@ public class ParticipateFragment2 extends CachedViewFragment implements com.scwa
                 itemBinding.textView8.setVisibility(View.VISIBLE);
                 // Start and end dates are formatted the same way and joined around a fixed
                 // separator. This is shown only when both dates are present.
-                itemBinding.textView8.setText(StringUtils.toText((Object) StringUtils.toText((Object) DateUtil.format(log.getStartDate(), true)).concat("\u81f3").concat(StringUtils.toText((Object) DateUtil.format(log.getEndDate(), true)))));
+                itemBinding.textView8.setText(StringUtils.toText((Object) StringUtils.toText((Object) DateUtil.formatDate(log.getStartDate(), true)).concat("\u81f3").concat(StringUtils.toText((Object) DateUtil.formatDate(log.getEndDate(), true)))));
             } else {
                 itemBinding.textView8.setVisibility(View.GONE);
             }

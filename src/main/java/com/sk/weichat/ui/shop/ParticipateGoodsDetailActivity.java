@@ -163,7 +163,7 @@ public class ParticipateGoodsDetailActivity extends BaseActivity {
         // visibility.
         if (applyLog.getStartDate() != null && applyLog.getEndDate() != null) {
             binding.tvTime.setVisibility(View.VISIBLE);
-            binding.tvTime.setText(StringUtils.valueOf((Object) ("活动时间:" + StringUtils.valueOf((Object) DateUtil.formatTime(applyLog.getStartDate(), isPointsMode())).concat("至").concat(StringUtils.valueOf((Object) DateUtil.formatTime(applyLog.getEndDate(), isPointsMode()))))));
+            binding.tvTime.setText(StringUtils.valueOf((Object) ("活动时间:" + StringUtils.valueOf((Object) DateUtil.formatDate(applyLog.getStartDate(), isPointsMode())).concat("至").concat(StringUtils.valueOf((Object) DateUtil.formatDate(applyLog.getEndDate(), isPointsMode()))))));
         }
         // The text is cleared rather than left unchanged when there are no sales times.
         if (applyLog.getSalesTimes() != null && applyLog.getSalesTimes().size() > 0) {

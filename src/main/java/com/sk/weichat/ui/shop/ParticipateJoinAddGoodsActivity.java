@@ -148,8 +148,8 @@ public class ParticipateJoinAddGoodsActivity extends BaseActivity implements Vie
      * remembered in datePicker.
      */
     private DateTimePicker initDatePicker(final boolean isStart, final ShopItemTopicApplyLog applyLog, final BaseQuickAdapter adapter, final int positon) {
-        long minTime = DateUtil.toMillis("1971-01-01", false);
-        long maxTime = DateUtil.toMillis("2050-01-01", false);
+        long minTime = DateUtil.parseDate("1971-01-01", false);
+        long maxTime = DateUtil.parseDate("2050-01-01", false);
         if (datePicker != null) {
             datePicker.dismiss();
         }
@@ -553,12 +553,12 @@ public class ParticipateJoinAddGoodsActivity extends BaseActivity implements Vie
             }
 
             if (item.getStartDate() != null) {
-                binding.tvStartTime.setText(StringUtils.safeString((Object) DateUtil.format(item.getStartDate(), false)));
+                binding.tvStartTime.setText(StringUtils.safeString((Object) DateUtil.formatDate(item.getStartDate(), false)));
             } else {
                 binding.tvStartTime.setText("");
             }
             if (item.getEndDate() != null) {
-                binding.tvEndTime.setText(DateUtil.format(item.getEndDate(), false));
+                binding.tvEndTime.setText(DateUtil.formatDate(item.getEndDate(), false));
             } else {
                 binding.tvEndTime.setText("");
             }

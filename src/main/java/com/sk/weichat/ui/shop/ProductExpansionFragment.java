@@ -249,7 +249,7 @@ public class ProductExpansionFragment extends CachedViewFragment implements com.
             // directly.
             if (binding instanceof ProductExpansionBinding4) {
                 ((ProductExpansionBinding4) binding).qty.setText(StringUtils.safeString((Object) ("申请活动商品数量：" + item.getQuantity())));
-                ((ProductExpansionBinding4) binding).time.setText(StringUtils.safeString((Object) ("申请时间：" + StringUtils.safeString((Object) DateUtil.formatTime(item.getApplyTime().longValue(), false)))));
+                ((ProductExpansionBinding4) binding).time.setText(StringUtils.safeString((Object) ("申请时间：" + StringUtils.safeString((Object) DateUtil.formatDate(item.getApplyTime().longValue(), false)))));
 
                 // isAgree 1, -1 and 0 each set their own text and colour. Any other value sets
                 // neither.

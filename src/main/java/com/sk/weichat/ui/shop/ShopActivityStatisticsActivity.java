@@ -434,9 +434,9 @@ public class ShopActivityStatisticsActivity extends BaseActivity implements com.
                         ((ActivityStatisticBinding) currentBinding).tvActivityTime.setVisibility(View.VISIBLE);
                         ((ActivityStatisticBinding) currentBinding).tvActivityTime.setText(
                                 StringUtils.safeString("活动时间: "
-                                        .concat(StringUtils.safeString(DateUtil.formatMillis(model.getStartTime(), true)))
+                                        .concat(StringUtils.safeString(DateUtil.formatDate(model.getStartTime(), true)))
                                         .concat(" 至 ")
-                                        .concat(StringUtils.safeString(DateUtil.formatMillis(model.getEndTime(), true))))
+                                        .concat(StringUtils.safeString(DateUtil.formatDate(model.getEndTime(), true))))
                         );
                     } else {
                         ((ActivityStatisticBinding) currentBinding).tvActivityTime.setVisibility(View.GONE);

@@ -548,8 +548,8 @@ public class ShopItemFullDiscountActivity extends BaseActivity implements View.O
             discountDialog.show();
         } else if (view.getId() == R.id.rl_activityTime) {
             // The start date can be picked from 1991-01-01 to 2050-01-01.
-            long start = DateUtil.toMillis("1991-01-01", false);
-            long end = DateUtil.toMillis("2050-01-01", false);
+            long start = DateUtil.parseDate("1991-01-01", false);
+            long end = DateUtil.parseDate("2050-01-01", false);
             showDatePicker(binding.tvActivityTime, start, end);
         } else if (view.getId() == R.id.rl_terminalTime) {
             CharSequence startDate = binding.tvActivityTime.getText();
@@ -558,8 +558,8 @@ public class ShopItemFullDiscountActivity extends BaseActivity implements View.O
                 return;
             }
             // The end date's lower bound is the chosen start date, read back from its label.
-            long start = DateUtil.toMillis(TextUtils.isEmpty(startDate) ? "1991-01-01" : startDate.toString(), false);
-            long end = DateUtil.toMillis("2050-01-01", false);
+            long start = DateUtil.parseDate(TextUtils.isEmpty(startDate) ? "1991-01-01" : startDate.toString(), false);
+            long end = DateUtil.parseDate("2050-01-01", false);
 
             showDatePicker(binding.tvTerminalTime, start, end);
         } else if (view.getId() == R.id.rl_promotionalTime) {

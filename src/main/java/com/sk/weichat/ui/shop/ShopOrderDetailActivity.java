@@ -457,9 +457,9 @@ public class ShopOrderDetailActivity extends BaseActivity implements View.OnClic
                     takeNameText.setText("未设置");
                 } else { //留了期望时间
                     TextView takeNameText1 = findViewById(R.id.tv_expectTime1);
-                    takeNameText1.setText(DateUtil.formatExpectTime(orderDetail.getExpectTime(), true));
+                    takeNameText1.setText(DateUtil.formatDate(orderDetail.getExpectTime(), true));
                     TextView takeNameText2 = findViewById(R.id.tv_expectTime2);
-                    takeNameText2.setText(DateUtil.formatExpectTime(orderDetail.getExpectTime(), true));
+                    takeNameText2.setText(DateUtil.formatDate(orderDetail.getExpectTime(), true));
                 }
 
                 Address address = store.getAddress();
@@ -489,7 +489,7 @@ public class ShopOrderDetailActivity extends BaseActivity implements View.OnClic
                 findViewById(R.id.ll_custInfo_send).setVisibility(View.VISIBLE);
 
                 TextView takeNameText = findViewById(R.id.tv_wishTime_send);
-                takeNameText.setText(DateUtil.formatExpectTime(orderDetail.getExpectTime(), true));
+                takeNameText.setText(DateUtil.formatDate(orderDetail.getExpectTime(), true));
 
                 Address address = custInfo.getAddress();
                 final TextView addressText = findViewById(R.id.address_tv_send);

@@ -114,7 +114,7 @@ public class NewZanActivity extends BaseActivity {
             ((TextView) convertView.findViewById(R.id.tv_name)).setText(bean.getNickname());
             ((TextView) convertView.findViewById(R.id.tv_id)).setText(bean.getUserId());
             ((TextView) convertView.findViewById(R.id.tv_time)).setText(
-                    bean.getCreatedTime() == null ? "" : DateUtil.formatTime(bean.getCreatedTime(), true));
+                    bean.getCreatedTime() == null ? "" : DateUtil.formatDate(bean.getCreatedTime(), true));
             AvatarLoader.getInstance().displayAvatar(bean.getUserId(), (ImageView) convertView.findViewById(R.id.avatar_img), true);
             return convertView;
         }

@@ -81,8 +81,8 @@ public class MemberRechargeAddRulesActivity extends BaseActivity implements View
      * selection updates.
      */
     private DateTimePicker showDatePicker(TextView textView) {
-        long minimumDate = DateUtil.toTimestamp("1971-01-01", false);
-        long maximumDate = DateUtil.toTimestamp("2050-01-01", false);
+        long minimumDate = DateUtil.parseDate("1971-01-01", false);
+        long maximumDate = DateUtil.parseDate("2050-01-01", false);
         if (datePicker != null) {
             datePicker.destroy();
         }
@@ -94,10 +94,10 @@ public class MemberRechargeAddRulesActivity extends BaseActivity implements View
                     // yyyy-MM-dd. The stored value therefore carries only the calendar day shown
                     // in the text view.
                     if (textView.getId() == binding.tvStartTime.getId()) {
-                        binding.tvStartTime.setText(DateUtil.toDateString(timestamp, false));
+                        binding.tvStartTime.setText(DateUtil.formatDate(timestamp, false));
                         rule.setBeginDate(DateUtils.parseDate(StringUtils.getText(binding.tvStartTime), "yyyy-MM-dd").getTime());
                     } else if (textView.getId() == binding.tvEndTime.getId()) {
-                        binding.tvEndTime.setText(DateUtil.toDateString(timestamp, false));
+                        binding.tvEndTime.setText(DateUtil.formatDate(timestamp, false));
                         rule.setEndDate(DateUtils.parseDate(StringUtils.getText(binding.tvEndTime), "yyyy-MM-dd").getTime());
                     }
                 } catch (ParseException e) {

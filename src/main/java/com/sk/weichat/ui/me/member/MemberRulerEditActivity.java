@@ -182,8 +182,8 @@ public class MemberRulerEditActivity extends BaseActivity implements View.OnClic
      * Same range, picker replacement and field selection as the new-rule screen.
      */
     private DateTimePicker showDatePicker(TextView v) {
-        long minimumDate = DateUtil.toTimestamp("1971-01-01", false);
-        long maximumDate = DateUtil.toTimestamp("2050-01-01", false);
+        long minimumDate = DateUtil.parseDate("1971-01-01", false);
+        long maximumDate = DateUtil.parseDate("2050-01-01", false);
         if (datePicker != null) {
             datePicker.destroy();
         }
@@ -194,10 +194,10 @@ public class MemberRulerEditActivity extends BaseActivity implements View.OnClic
                     // Round-trips through yyyy-MM-dd, so only the calendar day of the pick is
                     // stored.
                     if (v.getId() == binding.tvStartTime.getId()) {
-                        binding.tvStartTime.setText(DateUtil.toDateString(timestamp, false));
+                        binding.tvStartTime.setText(DateUtil.formatDate(timestamp, false));
                         rule.setBeginDate(DateUtils.parseDate(StringUtils.getText(binding.tvStartTime), "yyyy-MM-dd").getTime());
                     } else if (v.getId() == binding.tvEndTime.getId()) {
-                        binding.tvEndTime.setText(DateUtil.toDateString(timestamp, false));
+                        binding.tvEndTime.setText(DateUtil.formatDate(timestamp, false));
                         rule.setEndDate(DateUtils.parseDate(StringUtils.getText(binding.tvEndTime), "yyyy-MM-dd").getTime());
                     }
                 } catch (ParseException e) {
