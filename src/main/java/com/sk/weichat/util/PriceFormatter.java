@@ -69,32 +69,8 @@ public class PriceFormatter {
         return formatPrice(parse(value));
     }
 
-    public static String formatMoney(double value) {
-        return formatPrice(value);
-    }
-
-    public static String formatMoney(Double value) {
-        return formatPrice(value);
-    }
-
-    public static String formatDecimal(double value) {
-        return format(value);
-    }
-
-    public static String formatAmount(double value) {
-        return format(value);
-    }
-
     public static String formatAmount(String value) {
         return format(parse(value));
-    }
-
-    public static String formatNumber(double value) {
-        return format(value);
-    }
-
-    public static String formatNumber(Double value) {
-        return format(value);
     }
 
     public static String formatInteger(int value) {
@@ -132,14 +108,6 @@ public class PriceFormatter {
      */
     public static boolean isMobileNumber(String phone) {
         return phone != null && MOBILE.matcher(phone.trim()).matches();
-    }
-
-    public static boolean isPhoneNumber(String phone) {
-        return isMobileNumber(phone);
-    }
-
-    public static boolean isValidPhone(String phone) {
-        return isMobileNumber(phone);
     }
 
     public static boolean isEmail(String email) {

@@ -256,7 +256,7 @@ public class BindingPhoneActivity extends BaseActivity implements View.OnClickLi
         params.put("imgCode", imgCode);
         params.put("isRegister", String.valueOf(0));
         params.put("version", "1");
-        if (!PriceFormatter.isPhoneNumber(phone) && areaCode == 86) {
+        if (!PriceFormatter.isMobileNumber(phone) && areaCode == 86) {
             ToastUtils.show(getString(R.string.Input_11_phoneNumber));
             return;
         }
@@ -297,7 +297,7 @@ public class BindingPhoneActivity extends BaseActivity implements View.OnClickLi
             ToastUtils.show(getString(R.string.hint_input_phone_number));
             return false;
         }
-        if (!PriceFormatter.isPhoneNumber(phone) && areaCode == 86) {
+        if (!PriceFormatter.isMobileNumber(phone) && areaCode == 86) {
             ToastUtils.show(getString(R.string.Input_11_phoneNumber));
             return false;
         }

@@ -114,7 +114,7 @@ public class ModifyNumberDialog extends Dialog implements View.OnClickListener {
 
         Button btn_cancel = (Button) findViewById(R.id.btn_cancel);
         Button btn_confirm = (Button) findViewById(R.id.btn_confirm);
-        inputEdit.setText(PriceFormatter.formatDecimal(value));
+        inputEdit.setText(PriceFormatter.format(value));
         inputEdit.setMovementMethod(ScrollingMovementMethod.getInstance());
         btn_cancel.setText(cancelText);
         btn_confirm.setText(confirmText);
@@ -183,7 +183,7 @@ public class ModifyNumberDialog extends Dialog implements View.OnClickListener {
                 // open. For example, with max 10, typing 12 shows 10 again.
                 if (value > maxValue) {
                     ToastUtils.show("不允许超过值：" + maxValue);
-                    inputEdit.setText(PriceFormatter.formatDecimal(maxValue));
+                    inputEdit.setText(PriceFormatter.format(maxValue));
                     inputEdit.setSelection(inputEdit.length());
                     return;
                 }
@@ -202,7 +202,7 @@ public class ModifyNumberDialog extends Dialog implements View.OnClickListener {
                 if (decreaseVal > maxValue) {
                     decreaseVal = maxValue;
                 }
-                inputEdit.setText(PriceFormatter.formatDecimal(decreaseVal));
+                inputEdit.setText(PriceFormatter.format(decreaseVal));
                 inputEdit.setSelection(inputEdit.length());
                 break;
             case R.id.increase_count:
@@ -213,7 +213,7 @@ public class ModifyNumberDialog extends Dialog implements View.OnClickListener {
                 if (increaseVal < minValue) {
                     increaseVal = minValue;
                 }
-                inputEdit.setText(PriceFormatter.formatDecimal(increaseVal));
+                inputEdit.setText(PriceFormatter.format(increaseVal));
                 inputEdit.setSelection(inputEdit.length());
                 break;
         }

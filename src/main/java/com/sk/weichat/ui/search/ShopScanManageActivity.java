@@ -387,7 +387,7 @@ public class ShopScanManageActivity extends BaseActivity {
             }
             if (item.getSkus() != null && item.getSkus().size() != 0) {
                 // Price and stock come from the first SKU only.
-                priceText.setText("\u00A5" + PriceFormatter.formatDecimal(item.getSkus().get(0).getSalesPrice().doubleValue()));
+                priceText.setText("\u00A5" + PriceFormatter.format(item.getSkus().get(0).getSalesPrice().doubleValue()));
                 stockButton.setText("库存" + PriceFormatter.formatInteger(item.getSkus().get(0).getQty().intValue()));
 
                 // An isStock of null or 0 shows unlimited stock instead of the SKU quantity.

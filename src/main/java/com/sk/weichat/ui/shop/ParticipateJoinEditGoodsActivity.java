@@ -236,7 +236,7 @@ public class ParticipateJoinEditGoodsActivity extends BaseActivity implements Vi
         if (applyLog.getJoinValidTime() != null && applyLog.getJoinValidTime() != 0) {
             // joinValidTime is in milliseconds and is shown in minutes, e.g. 1800000 / 60000 = 30
             // minutes.
-            binding.validTimeTv.setText(PriceFormatter.formatNumber(BigDecimalUtils.divideDefault(applyLog.getJoinValidTime(), 60000d)) + "分钟");
+            binding.validTimeTv.setText(PriceFormatter.format(BigDecimalUtils.divideDefault(applyLog.getJoinValidTime(), 60000d)) + "分钟");
         } else {
             binding.validTimeTv.setText("");
         }
@@ -479,7 +479,7 @@ public class ParticipateJoinEditGoodsActivity extends BaseActivity implements Vi
      */
     private void updateValidTime(long time) {
         applyLog.setJoinValidTime(time);
-        binding.validTimeTv.setText(PriceFormatter.formatNumber(BigDecimalUtils.divideDefault(applyLog.getJoinValidTime(), 60000d)) + "分钟");
+        binding.validTimeTv.setText(PriceFormatter.format(BigDecimalUtils.divideDefault(applyLog.getJoinValidTime(), 60000d)) + "分钟");
     }
 
     @Override

@@ -136,7 +136,7 @@ public class ParticipateJoinGoodsDetailActivity extends BaseActivity {
         // joinValidTime is divided by 60000 and shown as minutes, so 90000 becomes 1.5. Null or 0
         // clears the text.
         if (applyLog.getJoinValidTime() != null && applyLog.getJoinValidTime() != 0) {
-            binding.tvValidTime.setText("有效期: " + PriceFormatter.formatDecimal(BigDecimalUtils.divideDefault(applyLog.getJoinValidTime().longValue(), 60000.0)) + "分钟");
+            binding.tvValidTime.setText("有效期: " + PriceFormatter.format(BigDecimalUtils.divideDefault(applyLog.getJoinValidTime().longValue(), 60000.0)) + "分钟");
         } else {
             binding.tvValidTime.setText("");
         }

@@ -526,7 +526,7 @@ public class RiderOrderDetailActivity extends BaseActivity implements BaiduMap.O
         adapter.setData(orderDetail);
         binding.userinfoViewUserRemark.setText(StringUtils.nullToEmpty("# " + orderDetail.getMealNo()));
         if (orderDetail.getDistriInfo() != null) {
-            binding.userinfoViewUnionid.setText(StringUtils.formatPrice(PriceFormatter.formatMoney(orderDetail.getDistriInfo().getRiderFee())));
+            binding.userinfoViewUnionid.setText(StringUtils.formatPrice(PriceFormatter.formatPrice(orderDetail.getDistriInfo().getRiderFee())));
         }
 
         // 设置距离
@@ -729,9 +729,9 @@ public class RiderOrderDetailActivity extends BaseActivity implements BaiduMap.O
             String url = ImageUrlUtils.resizeToFit(data.getLogoPath(), DisplayUtil.dpToPx(context, 150F), DisplayUtil.dpToPx(context, 150F));
             ImageLoader.displayImage(context, url, R.mipmap.default_item, itemImage);
             nameText.setText(data.getItemName());
-            qtyText.setText(PriceFormatter.formatNumber(data.getSalesQty()));
+            qtyText.setText(PriceFormatter.format(data.getSalesQty()));
             // The price shown is the sales amount plus the add-on amount of the line.
-            salesPriceEdit.setText(PriceFormatter.formatNumber(BigDecimalUtils.add(data.getSalesAmt(), data.getAddtAmt())));
+            salesPriceEdit.setText(PriceFormatter.format(BigDecimalUtils.add(data.getSalesAmt(), data.getAddtAmt())));
 
             // specs
             if (data.getSpecs() != null && data.getSpecs().size() > 0) {

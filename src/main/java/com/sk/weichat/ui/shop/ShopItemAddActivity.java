@@ -422,9 +422,9 @@ public class ShopItemAddActivity extends BaseActivity implements View.OnClickLis
                 // The fields show only the first SKU. For a multi-spec item, updateSpecsText hides
                 // this section.
                 stockEdit.setText(PriceFormatter.formatInteger(editingItem.getSkus().get(0).getQty().intValue()));
-                groupPriceEdit.setText(PriceFormatter.formatDecimal(editingItem.getSkus().get(0).getGroupPrice().doubleValue()));
-                salesPriceEdit.setText(PriceFormatter.formatDecimal(editingItem.getSkus().get(0).getSalesPrice().doubleValue()));
-                marketPriceEdit.setText(PriceFormatter.formatDecimal(editingItem.getSkus().get(0).getRetailPrice().doubleValue()));
+                groupPriceEdit.setText(PriceFormatter.format(editingItem.getSkus().get(0).getGroupPrice().doubleValue()));
+                salesPriceEdit.setText(PriceFormatter.format(editingItem.getSkus().get(0).getSalesPrice().doubleValue()));
+                marketPriceEdit.setText(PriceFormatter.format(editingItem.getSkus().get(0).getRetailPrice().doubleValue()));
                 fansPrices = editingItem.getSkus().get(0).getFansPrices();
                 if (fansPrices != null && fansPrices.size() > 0) {
                     fansPriceHint.setText("已设置粉丝价");
@@ -492,7 +492,7 @@ public class ShopItemAddActivity extends BaseActivity implements View.OnClickLis
 
             item.setBaseQty(editingItem.getBaseQty());
             // A negative minimum sale quantity is shown as 1.
-            startingSalesEdit.setText(item.getBaseQty() < 0 ? "1" : "" + PriceFormatter.formatDecimal(item.getBaseQty()));
+            startingSalesEdit.setText(item.getBaseQty() < 0 ? "1" : "" + PriceFormatter.format(item.getBaseQty()));
 
             item.setExpressTypes(editingItem.getExpressTypes());
             showExpressTypes(item.getExpressTypes());
@@ -1499,8 +1499,8 @@ public class ShopItemAddActivity extends BaseActivity implements View.OnClickLis
                 min = Math.min(min, skus.get(i).getSalesPrice());
                 max = Math.max(max, skus.get(i).getSalesPrice());
             }
-            String price = "¥" + ((min == max) ? PriceFormatter.formatDecimal(min) : PriceFormatter.formatDecimal(min) + " - " + PriceFormatter
-                    .formatDecimal(max));
+            String price = "¥" + ((min == max) ? PriceFormatter.format(min) : PriceFormatter.format(min) + " - " + PriceFormatter
+                    .format(max));
             SpannableStringBuilder ssb = new SpannableStringBuilder(price + str.toString());
             ForegroundColorSpan styleSpan = new ForegroundColorSpan(getResources().getColor(R.color.app_skin_red));
             ssb.setSpan(styleSpan, 0, price.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -209,7 +209,7 @@ public class ShopSetMealAddActivity extends BaseActivity {
                         if (comboItem.getItemQty() == 0) {
                             comboItem.setItemQty(1d);
                         }
-                        etCount.setText(PriceFormatter.formatDecimal(comboItem.getItemQty()));
+                        etCount.setText(PriceFormatter.format(comboItem.getItemQty()));
                         etPriceMarkup.setText(comboItem.getIncPrice() == null ? "" : "" + comboItem.getIncPrice());
 
                         TextWatcher m = new TextWatcher() {

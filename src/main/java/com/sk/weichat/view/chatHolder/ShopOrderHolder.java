@@ -65,8 +65,8 @@ public class ShopOrderHolder extends BaseChatHolder {
                 itemNameView.setText(detail.getItemName());
                 // Count and total come from the whole order, not from the one detail shown. Two
                 // lines of 1 and 2 pieces show 3.
-                qtyView.setText("共" + PriceFormatter.formatNumber(order.getSalesQty()) + "件商品");
-                totalView.setText("实收金额：¥" + PriceFormatter.formatNumber(order.getTotalAmt()));
+                qtyView.setText("共" + PriceFormatter.format(order.getSalesQty()) + "件商品");
+                totalView.setText("实收金额：¥" + PriceFormatter.format(order.getTotalAmt()));
                 if (!TextUtils.isEmpty(detail.getLogoPath())) {
                     // The logo is requested at 100dp square, so about 300x300 px on a density of
                     // 3.

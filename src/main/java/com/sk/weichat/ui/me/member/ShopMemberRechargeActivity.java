@@ -337,8 +337,8 @@ public class ShopMemberRechargeActivity extends BaseActivity implements View.OnC
             binding.giveawayMoneyEdit.removeTextChangedListener(freeAmtWatcher);
             binding.giveawayMoneyEdit.setTag(null);
         }
-        binding.rechargeEdit.setText(StringUtils.toText(PriceFormatter.formatAmount(selectedRuler.getRechargeAmt())));
-        binding.giveawayMoneyEdit.setText(StringUtils.toText(PriceFormatter.formatAmount(selectedRuler.getFreeAmt())));
+        binding.rechargeEdit.setText(StringUtils.toText(PriceFormatter.format(selectedRuler.getRechargeAmt())));
+        binding.giveawayMoneyEdit.setText(StringUtils.toText(PriceFormatter.format(selectedRuler.getFreeAmt())));
         binding.giveawayMoneyEdit.setSelection(StringUtils.getText(binding.giveawayMoneyEdit).length());
         binding.giveawayMoneyEdit.setTag(freeAmtWatcher);
         binding.giveawayMoneyEdit.addTextChangedListener(freeAmtWatcher);
@@ -721,7 +721,7 @@ public class ShopMemberRechargeActivity extends BaseActivity implements View.OnC
             } else {
                 itemBinding.tvRechargeAmount.setSelected(false);
                 itemBinding.tvRechargeAmount.setTextColor(ThemeHelper.getInstance(mContext).getThemeColor());
-                itemBinding.tvGiveMoney.setText(StringUtils.toText("赠送" + PriceFormatter.formatAmount(ruler.getFreeAmt()) + "元"));
+                itemBinding.tvGiveMoney.setText(StringUtils.toText("赠送" + PriceFormatter.format(ruler.getFreeAmt()) + "元"));
                 itemBinding.tvGiveMoney.setTextColor(Color.BLACK);
                 itemBinding.llBack.setSelected(false);
             }

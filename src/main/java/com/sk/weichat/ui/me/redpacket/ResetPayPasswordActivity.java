@@ -254,7 +254,7 @@ public class ResetPayPasswordActivity extends BaseActivity implements View.OnCli
         params.put("version", "1"); // 版本号
 
         // 做一些基础校验 其它校验就交给http返回再显示吧
-        if (!PriceFormatter.isValidPhone(phoneNumber) && areaCode == 86) {
+        if (!PriceFormatter.isMobileNumber(phoneNumber) && areaCode == 86) {
             LoadingHelper.dismiss();
             ToastUtils.show(getString(R.string.Input_11_phoneNumber)); //"请输入11位手机号"
             return;
@@ -299,7 +299,7 @@ public class ResetPayPasswordActivity extends BaseActivity implements View.OnCli
             return false;
         }
 
-        if (!PriceFormatter.isValidPhone(phoneNumber) && areaCode == 86) {
+        if (!PriceFormatter.isMobileNumber(phoneNumber) && areaCode == 86) {
             ToastUtils.show(getString(R.string.Input_11_phoneNumber));//"请输入11位手机号"
             return false;
         }
