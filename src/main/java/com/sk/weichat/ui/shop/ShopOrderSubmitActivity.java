@@ -52,7 +52,7 @@ import com.sk.weichat.util.LogUtils;
 import com.sk.weichat.util.AddressMapOpener;
 import com.sk.weichat.util.MoneyUtils;
 import com.sk.weichat.util.PasswordEncryptUtils;
-import com.sk.weichat.util.PriceUtils;
+import com.sk.weichat.util.ShopPriceUtils;
 import com.sk.weichat.util.SnackbarUtils;
 import com.sk.weichat.util.StringUtils;
 import com.sk.weichat.util.TimeUtils;
@@ -886,7 +886,7 @@ public class ShopOrderSubmitActivity extends BaseActivity implements View.OnClic
         // salesAmt is accumulated, so it must start at zero; calculateFee does that reset. Calling
         // this method directly a second time would double the goods amount.
         for (ShopCart cart : cartList) {
-            salesAmt = ArithUtils.add(salesAmt, PriceUtils.getCartAmount(cart, store.getIntimacy(), cart.getSalesQty()));
+            salesAmt = ArithUtils.add(salesAmt, ShopPriceUtils.computeCartTotal(cart, store.getIntimacy(), cart.getSalesQty()));
         }
         totalAmt = ArithUtils.add(salesAmt, deliveryModeGroup.getCheckedRadioButtonId() == R.id.rb_takeout ? deliveryFee : 0.0);
 
@@ -1038,7 +1038,7 @@ public class ShopOrderSubmitActivity extends BaseActivity implements View.OnClic
                 inDeliveryRange = true;
             } else {
                 for (ShopCart cart : cartList) {
-                    ArithUtils.mul(PriceUtils.getPrice(cart.getFansPrice(), store.getIntimacy(), cart
+                    ArithUtils.mul(ShopPriceUtils.resolveFanPrice(cart.getFansPrice(), store.getIntimacy(), cart
                             .getSalesPrice()).doubleValue(), cart.getSalesQty());
                 }
                 deliveryFee = distriConfig != null ? distriConfig.getFee() : 0.0;
