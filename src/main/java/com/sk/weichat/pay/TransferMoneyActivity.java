@@ -245,9 +245,9 @@ public class TransferMoneyActivity extends BaseActivity {
             return;
         }
         LoadingHelper.show(context);
-        // The server receives the amount in the form produced by toTransAmt, while the chat
+        // The server receives the amount in the form produced by toFenString, while the chat
         // message carries the formatted amount.
-        String transAmt = AmountConverter.toTransAmt(amount);
+        String transAmt = AmountConverter.toFenString(amount);
         Map<String, String> params = new HashMap<>();
         params.put("fromUserId", coreManager.getSelf().getUserId());
         params.put("fromWalletId", WalletHelper.getWallet(this).getWalletId());

@@ -15,22 +15,11 @@ public class AmountConverter {
         return NumberFormatter.formatTwoFromString(amount);
     }
 
-    public static String convert(String amount) {
-        return format(amount);
-    }
-
     /**
      * A yuan amount in whole fen: "12.3" gives "1230".
      */
     public static String toFenString(String amount) {
         return NumberFormatter.toCents(amount);
-    }
-
-    /**
-     * The amount the transfer request carries, in fen.
-     */
-    public static String toTransAmt(String amount) {
-        return toFenString(amount);
     }
 
     /**

@@ -286,7 +286,7 @@ public class SendRedPacketActivity extends BaseActivity implements View.OnClickL
                 return;
             }
 
-            String convertedAmount = AmountConverter.convert(money);
+            String convertedAmount = AmountConverter.format(money);
             RedPacketType type = position == 0 ? RedPacketType.TYPE_NORMAL : RedPacketType.TYPE_PIN;
             String typeEndocde = type.getCode();
 
@@ -382,7 +382,7 @@ public class SendRedPacketActivity extends BaseActivity implements View.OnClickL
         }
         LoadingHelper.show(context);
 
-        String convertedAmount = AmountConverter.convert(amount);
+        String convertedAmount = AmountConverter.format(amount);
         Map<String, String> params = new HashMap<>();
         params.put("redPacketType", redPacketType);
         params.put("totalAmt", NumberFormatter.toCents(convertedAmount));
