@@ -349,7 +349,7 @@ public class SalesStaticsDialog extends Dialog implements View.OnClickListener{
             }
         }, begin, end);
         datePicker.setCancelable(true);
-        datePicker.setCanShowPreciseTime(false);
+        datePicker.setShowTime(false);
         datePicker.setScrollLoop(true);
         datePicker.setCanShowAnim(true);
     }

@@ -346,7 +346,7 @@ public class ShopActivityStatisticsDialog extends Dialog implements View.OnClick
         datePicker.setCancelable(true);
         datePicker.setShowTime(false);
         datePicker.setScrollLoop(true);
-        datePicker.setShowAnim(true);
+        datePicker.setCanShowAnim(true);
     }
 
     private void initEmpty() {

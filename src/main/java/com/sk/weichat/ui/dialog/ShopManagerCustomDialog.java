@@ -275,7 +275,7 @@ public class ShopManagerCustomDialog extends Dialog implements View.OnClickListe
         datePicker.setCancelable(true);
         datePicker.setShowTime(false);
         datePicker.setScrollLoop(true);
-        datePicker.setShowAnim(true);
+        datePicker.setCanShowAnim(true);
     }
 
     private void initEmpty() {

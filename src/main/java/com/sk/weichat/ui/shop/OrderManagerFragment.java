@@ -253,16 +253,16 @@ public class OrderManagerFragment extends CachedViewFragment implements OnPageAc
             }
         }, startTime, endTime);
         // The picker shows the day and precise time and hides the year and month columns.
-        dateRangePicker.setCanShowPreciseTime(true);
+        dateRangePicker.setShowTime(true);
         dateRangePicker.setCanShowYear(false);
-        dateRangePicker.setCanShowMonth(false);
-        dateRangePicker.setCanShowDay(true);
+        dateRangePicker.setShowMonth(false);
+        dateRangePicker.setShowDay(true);
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
         // Releases the picker created in initDateRangePicker.
-        dateRangePicker.release();
+        dateRangePicker.destroy();
     }
 }

@@ -197,7 +197,7 @@ public class ParticipateAddGoodsActivity extends BaseActivity implements View.On
 
         // Only one picker is kept. The previous one is destroyed before a new one replaces it.
         if (timePicker != null) {
-            timePicker.onDestroy();
+            timePicker.destroy();
         }
         timePicker = new DateTimePicker(ParticipateAddGoodsActivity.this, new DateTimePicker.OnDateSelectedListener() {
             @Override
@@ -231,7 +231,7 @@ public class ParticipateAddGoodsActivity extends BaseActivity implements View.On
 
 
         timePicker.setCancelable(true);
-        timePicker.setCanShowPreciseTime(isSpecialType());
+        timePicker.setShowTime(isSpecialType());
         timePicker.setScrollLoop(false);
         timePicker.setCanShowAnim(true);
 

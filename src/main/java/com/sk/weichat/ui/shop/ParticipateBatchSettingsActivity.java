@@ -266,8 +266,8 @@ public class ParticipateBatchSettingsActivity extends BaseActivity implements Vi
             }
         }, minTime, maxTime);
         datePicker.setCancelable(true);
-        datePicker.showHours(false);
-        datePicker.showMinutes(false);
+        datePicker.setShowHour(false);
+        datePicker.setShowMinute(false);
         datePicker.setScrollLoop(true);
         return datePicker;
     }

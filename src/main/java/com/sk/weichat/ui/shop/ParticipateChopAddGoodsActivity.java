@@ -260,9 +260,9 @@ public class ParticipateChopAddGoodsActivity extends BaseActivity implements Vie
                 adapter.notifyItemChanged(position);
             }
         }, minTime, maxTime);
-        timePicker.setCyclic(true);
+        timePicker.setScrollLoop(true);
         timePicker.setShowTime(true);
-        timePicker.setShowSeconds(false);
+        timePicker.setShowSecond(false);
         timePicker.setShowDate(true);
         return timePicker;
     }

@@ -476,7 +476,7 @@ public class ParticipateChopAfreshGoodsActivity extends BaseActivity implements 
                 },
                 minDate,
                 maxDate);
-        timePicker.setCyclic(true);
+        timePicker.setScrollLoop(true);
         timePicker.setShowHour(true);
         timePicker.setShowSecond(false);
         timePicker.setShowMinute(true);
@@ -542,10 +542,10 @@ public class ParticipateChopAfreshGoodsActivity extends BaseActivity implements 
         if (v.getId() == R.id.ll_start_time) {
             // With no start date yet, the picker opens at the current time. Choosing nothing
             // leaves the date null.
-            createTimePicker(true, topicApplyLog).setSelectedDate(topicApplyLog.getStartDate() == null ? System.currentTimeMillis() : topicApplyLog.getStartDate());
+            createTimePicker(true, topicApplyLog).show(topicApplyLog.getStartDate() == null ? System.currentTimeMillis() : topicApplyLog.getStartDate());
 
         } else if (v.getId() == R.id.ll_end_time) {
-            createTimePicker(false, topicApplyLog).setSelectedDate(topicApplyLog.getEndDate() == null ? System.currentTimeMillis() : topicApplyLog.getEndDate());
+            createTimePicker(false, topicApplyLog).show(topicApplyLog.getEndDate() == null ? System.currentTimeMillis() : topicApplyLog.getEndDate());
 
         } else if (v.getId() == R.id.rl_goods_limitedRules) {
             PromotionalModelDialog dialog = new PromotionalModelDialog(

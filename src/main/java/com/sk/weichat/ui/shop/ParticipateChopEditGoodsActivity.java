@@ -474,9 +474,9 @@ public class ParticipateChopEditGoodsActivity extends BaseActivity implements Vi
                     }
                 }
             }
-        }, firstMills, lastMills)).setCyclic(true);
+        }, firstMills, lastMills)).setScrollLoop(true);
         dateTimePicker.setShowTime(true);
-        dateTimePicker.setShowSeconds(false);
+        dateTimePicker.setShowSecond(false);
         dateTimePicker.setShowDate(true);
         return dateTimePicker;
     }

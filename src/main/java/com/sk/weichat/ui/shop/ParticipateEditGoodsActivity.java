@@ -499,8 +499,8 @@ public class ParticipateEditGoodsActivity extends BaseActivity implements View.O
         }, start, end);
         datePicker.setCancelable(true);
         datePicker.setShowTime(isPointsMode());
-        datePicker.setLoop(false);
-        datePicker.setAnimated(true);
+        datePicker.setScrollLoop(false);
+        datePicker.setCanShowAnim(true);
         return datePicker;
     }
 

@@ -396,9 +396,9 @@ public class ParticipateJoinEditGoodsActivity extends BaseActivity implements Vi
         }, minDate, maxDate);
         datePicker.setCancelable(true);
         // Date only, without a precise time of day.
-        datePicker.setShowPreciseTime(false);
+        datePicker.setShowTime(false);
         datePicker.setScrollLoop(false);
-        datePicker.setShowAnim(true);
+        datePicker.setCanShowAnim(true);
         return datePicker;
     }
 

@@ -210,8 +210,8 @@ public class RiderOrderListActivity extends BaseActivity implements View.OnClick
         }, minDate, dateRange.getEndDate().longValue());
         timePicker.setCancelable(true);
         timePicker.setShowTime(false);
-        timePicker.setLoop(false);
-        timePicker.setShowAnimation(true);
+        timePicker.setScrollLoop(false);
+        timePicker.setCanShowAnim(true);
     }
 
     @Override

@@ -169,8 +169,8 @@ public class RiderOrderManagementActivity extends BaseActivity implements OnLoad
         }, minDate, dateRange.getEndDate().longValue());
         timePicker.setCancelable(true);
         timePicker.setShowTime(false);
-        timePicker.setLoop(false);
-        timePicker.setShowAnimation(true);
+        timePicker.setScrollLoop(false);
+        timePicker.setCanShowAnim(true);
     }
 
     @Override

@@ -855,7 +855,7 @@ public class ShopItemAddSalesPromotionActivity extends BaseActivity {
             }
         }, min, max);
         datePicker.setCancelable(true);
-        datePicker.showSpecificTime(false);
+        datePicker.setShowTime(false);
         datePicker.setScrollLoop(true);
         datePicker.setCanShowAnim(true);
 

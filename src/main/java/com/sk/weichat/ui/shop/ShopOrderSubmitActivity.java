@@ -1542,7 +1542,7 @@ public class ShopOrderSubmitActivity extends BaseActivity implements View.OnClic
     protected void onDestroy() {
         super.onDestroy();
         if (timePicker != null) {
-            timePicker.onDestroy();
+            timePicker.destroy();
         }
     }
 

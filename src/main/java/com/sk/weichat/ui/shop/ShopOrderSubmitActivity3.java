@@ -678,7 +678,7 @@ public class ShopOrderSubmitActivity3 extends BaseActivity implements View.OnCli
                 binding.tvArrivalTime.setText(DateUtil.formatDate(date, true));
             }
         }, arrivalTime, maxTime);
-        timePicker.setCyclic(true);
+        timePicker.setScrollLoop(true);
         timePicker.setShowDay(true);
         timePicker.setShowHour(true);
         timePicker.setShowMinute(true);
@@ -891,7 +891,7 @@ public class ShopOrderSubmitActivity3 extends BaseActivity implements View.OnCli
         super.onDestroy();
         // Frees the picker and the route search, which holds map SDK resources until destroyed.
         if (timePicker != null) {
-            timePicker.release();
+            timePicker.destroy();
         }
         if (routePlanSearch != null) {
             routePlanSearch.destroy();

@@ -106,7 +106,7 @@ public class MemberRechargeAddRulesActivity extends BaseActivity implements View
             }
         }, minimumDate, maximumDate);
         datePicker.setCancelable(true);
-        datePicker.setCanShowPreciseTime(false);
+        datePicker.setShowTime(false);
         datePicker.setScrollLoop(false);
         datePicker.setCanShowAnim(true);
         return datePicker;

@@ -206,7 +206,7 @@ public class MemberRulerEditActivity extends BaseActivity implements View.OnClic
             }
         }, minimumDate, maximumDate);
         datePicker.setCancelable(true);
-        datePicker.setCanShowPreciseTime(false);
+        datePicker.setShowTime(false);
         datePicker.setScrollLoop(false);
         datePicker.setCanShowAnim(true);
         return datePicker;

@@ -99,7 +99,7 @@ public class MembershipCardActivationActivity extends BaseActivity {
                 birthday = timestamp;
             }
         }, begin, end);
-        birthdayPicker.setLoop(true);
+        birthdayPicker.setScrollLoop(true);
         birthdayPicker.setShowTime(false);
         birthdayPicker.setShowSecond(false);
         birthdayPicker.setCancelable(true);
