@@ -24,8 +24,7 @@ public class CustomDigitalClock extends AppCompatTextView {
     private final Runnable ticker = this::tick;
 
     /**
-     * Hears the clock; each method does nothing unless overridden. The start, tick and end each
-     * come under the names the screens use.
+     * Hears the clock; each method does nothing unless overridden.
      */
     public interface ClockListener {
         default void onStart() {
@@ -36,19 +35,7 @@ public class CustomDigitalClock extends AppCompatTextView {
             // nothing unless overridden
         }
 
-        default void timeChanged() {
-            // nothing unless overridden
-        }
-
         default void onFinish() {
-            // nothing unless overridden
-        }
-
-        default void onTimeUp() {
-            // nothing unless overridden
-        }
-
-        default void timeEnd() {
             // nothing unless overridden
         }
     }
@@ -106,15 +93,12 @@ public class CustomDigitalClock extends AppCompatTextView {
             stop();
             if (clockListener != null) {
                 clockListener.onFinish();
-                clockListener.onTimeUp();
-                clockListener.timeEnd();
             }
             return;
         }
         setText(title + format(left));
         if (clockListener != null) {
             clockListener.onTick();
-            clockListener.timeChanged();
         }
         removeCallbacks(ticker);
         postDelayed(ticker, left % SECOND == 0 ? SECOND : left % SECOND);

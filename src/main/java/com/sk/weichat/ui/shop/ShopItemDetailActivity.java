@@ -1135,7 +1135,7 @@ public class ShopItemDetailActivity extends BaseActivity
         // the item reloads.
         salesClock.setClockListener(new CustomDigitalClock.ClockListener() {
             @Override
-            public void onTimeUp() {
+            public void onFinish() {
                 if (store == null) {
                     loadStore();
                 } else {

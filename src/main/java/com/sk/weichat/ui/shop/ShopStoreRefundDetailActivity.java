@@ -142,14 +142,14 @@ public class ShopStoreRefundDetailActivity extends BaseActivity implements View.
                 binding.tvTime.setVisibility(View.VISIBLE);
                 binding.tvTime.setClockListener(new CustomDigitalClock.ClockListener() {
                     @Override
-                    public void timeEnd() {
+                    public void onFinish() {
                         // On expiry, reload so the screen shows whatever state the server moved
                         // the refund to.
                         loadRefundOrder();
                     }
 
                     @Override
-                    public void timeChanged() {
+                    public void onTick() {
 
                     }
                 });
