@@ -172,10 +172,10 @@ class ShopOrderItemHolder extends RecyclerView.ViewHolder {
                 if (order != null) {
                     Intent intent = new Intent(context, ShopItemDetailActivity.class);
                     // Both "userId" and "staff_userId" carry the order's staff user id.
-                    intent.putExtra("id", StringUtils.valueOf((Object) detail.getItemId()));
-                    intent.putExtra("userId", StringUtils.valueOf((Object) order.getStaffUserId()));
-                    intent.putExtra("staff_userId", StringUtils.valueOf((Object) order.getStaffUserId()));
-                    intent.putExtra("storeId", StringUtils.valueOf((Object) order.getStoreId()));
+                    intent.putExtra("id", StringUtils.valueOf(detail.getItemId()));
+                    intent.putExtra("userId", StringUtils.valueOf(order.getStaffUserId()));
+                    intent.putExtra("staff_userId", StringUtils.valueOf(order.getStaffUserId()));
+                    intent.putExtra("storeId", StringUtils.valueOf(order.getStoreId()));
                     context.startActivity(intent);
                 }
             }

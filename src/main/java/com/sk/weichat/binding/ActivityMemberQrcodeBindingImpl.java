@@ -184,9 +184,9 @@ public class ActivityMemberQrcodeBindingImpl extends ActivityMemberQrcodeBinding
                 }
 
                 // read com.sk.weichat.util.StringUtils.valueOf(cardActivation.custName)
-                cardActivationCustNameCardActivationCustCodejavaLangStringCustNameStringJavaLangString = com.sk.weichat.util.StringUtils.valueOf((java.lang.Object)(cardActivationCustName));
+                cardActivationCustNameCardActivationCustCodejavaLangStringCustNameStringJavaLangString = com.sk.weichat.util.StringUtils.valueOf(cardActivationCustName);
                 // read com.sk.weichat.util.StringUtils.valueOf(cardActivation.custCode)
-                cardActivationCustNameCardActivationCustCodejavaLangStringCustCodeStringJavaLangString = com.sk.weichat.util.StringUtils.valueOf((java.lang.Object)(cardActivationCustCode));
+                cardActivationCustNameCardActivationCustCodejavaLangStringCustCodeStringJavaLangString = com.sk.weichat.util.StringUtils.valueOf(cardActivationCustCode);
         }
         // Mask 0x5 is clickListener or invalidateAll. Both buttons always receive the same
         // listener, null included.

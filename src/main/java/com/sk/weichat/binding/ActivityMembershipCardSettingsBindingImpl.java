@@ -270,9 +270,9 @@ public class ActivityMembershipCardSettingsBindingImpl extends MembershipCardSet
                     // read memberCard.speacRemark
                     memberCardSpeacRemark = memberCard.getSpeacRemark();
                 }// read StringUtils.valueOf(memberCard.useRemark)
-                memberCardUseRemarkJavaLangObjectMemberCardUseRemark = com.sk.weichat.util.StringUtils.valueOf((java.lang.Object) (memberCardUseRemark));
+                memberCardUseRemarkJavaLangObjectMemberCardUseRemark = com.sk.weichat.util.StringUtils.valueOf(memberCardUseRemark);
                 // read StringUtils.valueOf(memberCard.speacRemark)
-                memberCardSpeacRemarkJavaLangObjectMemberCardSpeacRemark = com.sk.weichat.util.StringUtils.valueOf((java.lang.Object) (memberCardSpeacRemark));
+                memberCardSpeacRemarkJavaLangObjectMemberCardSpeacRemark = com.sk.weichat.util.StringUtils.valueOf(memberCardSpeacRemark);
         }
         // 0x21 is the click listener bit or a full rebind. The same listener, null included, goes
         // to all four clickable views.

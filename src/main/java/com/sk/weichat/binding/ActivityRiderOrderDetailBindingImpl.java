@@ -294,15 +294,15 @@ public class ActivityRiderOrderDetailBindingImpl extends ActivityRiderOrderDetai
 
 
                 // read StringUtils.valueOf(detail.storeName)
-                detailStoreNameDetailCustInfoAddressAddressFullAddressDetailSalesAmtDoubletoStringStringFormatter = com.sk.weichat.util.StringUtils.valueOf((Object)(detailStoreName));
+                detailStoreNameDetailCustInfoAddressAddressFullAddressDetailSalesAmtDoubletoStringStringFormatter = com.sk.weichat.util.StringUtils.valueOf(detailStoreName);
                 // read PriceFormatter.format(detail.salesAmt)
                 salesAmt = com.sk.weichat.util.PriceFormatter.format(salesAmtDouble);
                 // read StringUtils.valueOf(detail.orderNo)
-                detailOrderNoDetailCustInfoAddressAddressFullAddressDetailSalesAmtDoubletoStringStringFormatter = com.sk.weichat.util.StringUtils.valueOf((Object)(orderNo));
+                detailOrderNoDetailCustInfoAddressAddressFullAddressDetailSalesAmtDoubletoStringStringFormatter = com.sk.weichat.util.StringUtils.valueOf(orderNo);
                 // read StringUtils.valueOf(PriceFormatter.format(detail.salesAmt))
-                detailSalesAmtDoubletoStringStringFormatter = com.sk.weichat.util.StringUtils.valueOf((Object)(salesAmt));
+                detailSalesAmtDoubletoStringStringFormatter = com.sk.weichat.util.StringUtils.valueOf(salesAmt);
                 // read StringUtils.valueOf(detail.storeAddress)
-                detailStoreAddressDetailCustInfoAddressAddressFullAddressDetailSalesAmtDoubletoStringStringFormatter = com.sk.weichat.util.StringUtils.valueOf((Object)(detailStoreAddress));
+                detailStoreAddressDetailCustInfoAddressAddressFullAddressDetailSalesAmtDoubletoStringStringFormatter = com.sk.weichat.util.StringUtils.valueOf(detailStoreAddress);
             // custInfo may be null, and then address stays null and is not read.
             if((dirtyFlags & 0x30L) != 0) {
                 if(addressCustInfo != null) {
@@ -320,7 +320,7 @@ public class ActivityRiderOrderDetailBindingImpl extends ActivityRiderOrderDetai
             // read "¥" + StringUtils.valueOf(PriceFormatter.format(detail.salesAmt))
             detailSalesAmtDoubletoStringStringFormatter = "¥" + detailSalesAmtDoubletoStringStringFormatter;
             // read StringUtils.valueOf(detail.custInfo.address?.fullAddress)
-            detailAddressAddressFullAddressDetailSalesAmtDoubletoStringStringFormatter = com.sk.weichat.util.StringUtils.valueOf((Object)(detailAddressAddressFullAddressDetailSalesAmtDoubletoStringStringFormatter));
+            detailAddressAddressFullAddressDetailSalesAmtDoubletoStringStringFormatter = com.sk.weichat.util.StringUtils.valueOf(detailAddressAddressFullAddressDetailSalesAmtDoubletoStringStringFormatter);
         }
         // 0x21 is clickListener or invalidateAll. One listener serves three buttons and two image
         // views, so it has to tell them apart itself, for example by view id.

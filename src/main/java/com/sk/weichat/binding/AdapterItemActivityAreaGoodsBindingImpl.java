@@ -148,7 +148,7 @@ public class AdapterItemActivityAreaGoodsBindingImpl extends ActivityAreaGoodsIt
                 }
 
                 // A null bean or a null name reaches StringUtils.valueOf as null.
-                activityAreaItemNameNullItemName = com.sk.weichat.util.StringUtils.valueOf((Object) javaLangStringActivityAreaItemName);
+                activityAreaItemNameNullItemName = com.sk.weichat.util.StringUtils.valueOf(javaLangStringActivityAreaItemName);
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {

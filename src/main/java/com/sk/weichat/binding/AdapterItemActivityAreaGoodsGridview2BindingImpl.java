@@ -143,7 +143,7 @@ public class AdapterItemActivityAreaGoodsGridview2BindingImpl extends ActivityAr
                 }
 
                 // A null bean or a null name reaches StringUtils.valueOf as null.
-                activityAreaItemNameNullItemName = com.sk.weichat.util.StringUtils.valueOf((Object) javaLangStringActivityAreaItemName);
+                activityAreaItemNameNullItemName = com.sk.weichat.util.StringUtils.valueOf(javaLangStringActivityAreaItemName);
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {

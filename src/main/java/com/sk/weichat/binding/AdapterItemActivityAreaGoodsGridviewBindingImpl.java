@@ -150,7 +150,7 @@ public class AdapterItemActivityAreaGoodsGridviewBindingImpl extends ActivityAre
                 }
 
                 // A null bean or a null name reaches StringUtils.valueOf as null.
-                activityAreaItemNameNullItemName = com.sk.weichat.util.StringUtils.valueOf((Object) javaLangStringActivityAreaItemName);
+                activityAreaItemNameNullItemName = com.sk.weichat.util.StringUtils.valueOf(javaLangStringActivityAreaItemName);
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {

@@ -131,7 +131,7 @@ public class AdapterItemActivityPriceBindingImpl extends ActivityPriceBinding  {
 
 
                 // read com.sk.weichat.util.StringUtils.valueOf(com.sk.weichat.util.PriceFormatter.format(safeUnbox(sku.salesPrice)))
-                stringUtilsSalesPrice = com.sk.weichat.util.StringUtils.valueOf((Object) stringUtilsSalesPrice);
+                stringUtilsSalesPrice = com.sk.weichat.util.StringUtils.valueOf(stringUtilsSalesPrice);
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {

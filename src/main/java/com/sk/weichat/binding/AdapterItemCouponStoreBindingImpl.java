@@ -165,21 +165,21 @@ public class AdapterItemCouponStoreBindingImpl extends CouponStoreItemBinding  {
                 // read com.sk.weichat.util.PriceFormatter.format(couponReport.getCouponAmtCount())
                 stringCouponReportCouponAmtCount = com.sk.weichat.util.PriceFormatter.format(couponReportCouponAmtCount);
                 // read com.sk.weichat.util.StringUtils.valueOf(couponReport.getCouponCount())
-                stringCouponReportCouponCount = com.sk.weichat.util.StringUtils.valueOf((Object) stringCouponReportCouponCount);
+                stringCouponReportCouponCount = com.sk.weichat.util.StringUtils.valueOf(stringCouponReportCouponCount);
                 // read com.sk.weichat.util.StringUtils.valueOf(couponReport.getDate())
-                stringCouponReportDate = com.sk.weichat.util.StringUtils.valueOf((Object) stringCouponReportDate);
+                stringCouponReportDate = com.sk.weichat.util.StringUtils.valueOf(stringCouponReportDate);
                 // read com.sk.weichat.util.StringUtils.valueOf(couponReport.getItemCount())
-                stringCouponReportItemCount = com.sk.weichat.util.StringUtils.valueOf((Object) stringCouponReportItemCount);
+                stringCouponReportItemCount = com.sk.weichat.util.StringUtils.valueOf(stringCouponReportItemCount);
                 // read com.sk.weichat.util.StringUtils.valueOf(couponReport.getOrderCount())
-                stringCouponReportOrderCount = com.sk.weichat.util.StringUtils.valueOf((Object) stringCouponReportOrderCount);
+                stringCouponReportOrderCount = com.sk.weichat.util.StringUtils.valueOf(stringCouponReportOrderCount);
                 // read com.sk.weichat.util.StringUtils.valueOf(couponReport.getCouponName())
-                stringCouponReportCouponName = com.sk.weichat.util.StringUtils.valueOf((Object) stringCouponReportCouponName);
+                stringCouponReportCouponName = com.sk.weichat.util.StringUtils.valueOf(stringCouponReportCouponName);
                 // read com.sk.weichat.util.PriceFormatter.format(couponReport.getOrderTotalAmt())
                 stringCouponReportOrderTotalAmt = com.sk.weichat.util.PriceFormatter.format(stringCouponReportOrderTotalAmt);
                 // read com.sk.weichat.util.StringUtils.valueOf(com.sk.weichat.util.PriceFormatter.format(couponReport.getCouponAmtCount()))
-                stringCouponReportCouponAmtCount = com.sk.weichat.util.StringUtils.valueOf((Object) stringCouponReportCouponAmtCount);
+                stringCouponReportCouponAmtCount = com.sk.weichat.util.StringUtils.valueOf(stringCouponReportCouponAmtCount);
                 // read com.sk.weichat.util.StringUtils.valueOf(com.sk.weichat.util.PriceFormatter.format(couponReport.getOrderTotalAmt()))
-                stringCouponReportOrderTotalAmt = com.sk.weichat.util.StringUtils.valueOf((Object) stringCouponReportOrderTotalAmt);
+                stringCouponReportOrderTotalAmt = com.sk.weichat.util.StringUtils.valueOf(stringCouponReportOrderTotalAmt);
 
 
 

@@ -144,7 +144,7 @@ public class AdapterItemDeliveryCompanyBindingImpl extends DeliveryCompanyItemBi
                 // read com.sk.weichat.util.StringUtils.valueOf(deliveryCompany.getTakeRiderCount())
                 stringDeliveryCompanyTakeRiderCount = com.sk.weichat.util.StringUtils.valueOf(Integer.valueOf(deliveryCompanyTakeRiderCount));
                 // read com.sk.weichat.util.StringUtils.valueOf(deliveryCompany.storeName)
-                deliveryCompanyStoreName = com.sk.weichat.util.StringUtils.valueOf((Object) deliveryCompanyStoreName);
+                deliveryCompanyStoreName = com.sk.weichat.util.StringUtils.valueOf(deliveryCompanyStoreName);
                 // The address is read in two steps. A null address object leaves the address text
                 // built from null.
                 if (deliveryCompanyAddress != null) {
@@ -154,7 +154,7 @@ public class AdapterItemDeliveryCompanyBindingImpl extends DeliveryCompanyItemBi
 
 
                 // read com.sk.weichat.util.StringUtils.valueOf(deliveryCompany.address.address)
-                stringDeliveryCompanyAddressAddress = com.sk.weichat.util.StringUtils.valueOf((Object) deliveryCompanyAddressAddress);
+                stringDeliveryCompanyAddressAddress = com.sk.weichat.util.StringUtils.valueOf(deliveryCompanyAddressAddress);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

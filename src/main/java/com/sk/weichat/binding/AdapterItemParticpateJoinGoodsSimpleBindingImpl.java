@@ -140,7 +140,7 @@ public class AdapterItemParticpateJoinGoodsSimpleBindingImpl extends Participate
           // read applyLog.itemName
           applyLogItemName = (applyLog != null) ? applyLog.getItemName() : null;
           // read com.sk.weichat.util.StringUtils.valueOf(applyLog.itemName)
-          applyLogItemNameJavaLangStringEmpty = com.sk.weichat.util.StringUtils.valueOf((Object) applyLogItemName);
+          applyLogItemNameJavaLangStringEmpty = com.sk.weichat.util.StringUtils.valueOf(applyLogItemName);
     }
     if ((dirtyFlags & 0x3L) != 0) {
 

@@ -126,7 +126,7 @@ public class AdapterItemRechargeBindingImpl extends RechargeBinding2 {
         // read PriceFormatter.format(memberRuler != null ? memberRuler.rechargeAmt : (double) 0)
         memberRulerRechargeAmtInvokePriceFormatterBCall = com.sk.weichat.util.PriceFormatter.format((memberRulerJavaLangObjectNull) ? memberRulerRechargeAmt1 : memberRulerRechargeAmt);
         // read com.sk.weichat.util.StringUtils.valueOf(PriceFormatter.format(memberRuler != null ? memberRuler.rechargeAmt : (double) 0))
-        memberRulerRechargeAmtInvokePriceFormatterBCallPriceFormatterStringEmpty = com.sk.weichat.util.StringUtils.valueOf((Object) memberRulerRechargeAmtInvokePriceFormatterBCall);
+        memberRulerRechargeAmtInvokePriceFormatterBCallPriceFormatterStringEmpty = com.sk.weichat.util.StringUtils.valueOf(memberRulerRechargeAmtInvokePriceFormatterBCall);
     }
     if ((dirtyFlags & 0x3L) != 0) {
 

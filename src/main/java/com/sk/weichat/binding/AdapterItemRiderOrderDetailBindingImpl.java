@@ -179,9 +179,9 @@ public class AdapterItemRiderOrderDetailBindingImpl extends RiderOrderDetailBind
                     riderOrderCustInfoAddress = riderOrderCustInfo.getAddress();
                 }
                 // read StringUtils.valueOf(riderOrderStoreName)
-                riderOrderStoreName = com.sk.weichat.util.StringUtils.valueOf((java.lang.Object) (riderOrderStoreName));
+                riderOrderStoreName = com.sk.weichat.util.StringUtils.valueOf(riderOrderStoreName);
                 // read StringUtils.valueOf(riderOrderStoreAddress)
-                riderOrderStoreAddress = com.sk.weichat.util.StringUtils.valueOf((java.lang.Object) (riderOrderStoreAddress));
+                riderOrderStoreAddress = com.sk.weichat.util.StringUtils.valueOf(riderOrderStoreAddress);
 
 
                 if (riderOrderCustInfoAddress != null) {
@@ -189,7 +189,7 @@ public class AdapterItemRiderOrderDetailBindingImpl extends RiderOrderDetailBind
                     riderOrderCustInfoAddressFullAddress = riderOrderCustInfoAddress.getFullAddress();
                 }
                 // read StringUtils.valueOf(riderOrderCustInfoAddressFullAddress)
-                riderOrderCustInfoAddressFullAddress = com.sk.weichat.util.StringUtils.valueOf((java.lang.Object) (riderOrderCustInfoAddressFullAddress));
+                riderOrderCustInfoAddressFullAddress = com.sk.weichat.util.StringUtils.valueOf(riderOrderCustInfoAddressFullAddress);
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {

@@ -157,28 +157,28 @@ public class AdapterItemSalerStatementsBindingImpl extends SalesStatementItemBin
                     salesStatementReportDiscountPrice = salesStatementReport.getDiscountPrice();
                 }
                 // read StringUtils.valueOf(salesStatementReport.minSalesPrice)
-                minSalesPriceValueStr = com.sk.weichat.util.StringUtils.valueOf((java.lang.Object) (salesStatementReportMinSalesPrice));
+                minSalesPriceValueStr = com.sk.weichat.util.StringUtils.valueOf(salesStatementReportMinSalesPrice);
                 // read PriceFormatter.format(salesStatementReport.retailAmt)
                 retailAmtValueStr = com.sk.weichat.util.PriceFormatter.format(salesStatementReportRetailAmt);
                 // read PriceFormatter.format(salesStatementReport.salesAmt)
                 salesAmtValueStr = com.sk.weichat.util.PriceFormatter.format(salesStatementReportSalesAmt);
                 // read StringUtils.valueOf(salesStatementReport.avgSalesPrice)
-                avgSalesPriceValueStr = com.sk.weichat.util.StringUtils.valueOf((java.lang.Object) (salesStatementReportAvgSalesPrice));
+                avgSalesPriceValueStr = com.sk.weichat.util.StringUtils.valueOf(salesStatementReportAvgSalesPrice);
                 // read PriceFormatter.format(salesStatementReport.itemCount)
                 itemCountValueStr = com.sk.weichat.util.PriceFormatter.format(salesStatementReportItemCount);
                 // read StringUtils.valueOf(salesStatementReport.maxSalesPrice)
-                maxSalesPriceValueStr = com.sk.weichat.util.StringUtils.valueOf((java.lang.Object) (salesStatementReportMaxSalesPrice));
+                maxSalesPriceValueStr = com.sk.weichat.util.StringUtils.valueOf(salesStatementReportMaxSalesPrice);
                 // read StringUtils.valueOf(salesStatementReport.discountPrice)
-                discountPriceValueStr = com.sk.weichat.util.StringUtils.valueOf((java.lang.Object) (salesStatementReportDiscountPrice));
+                discountPriceValueStr = com.sk.weichat.util.StringUtils.valueOf(salesStatementReportDiscountPrice);
 
                 // prices get a yuan sign in front, the item count does not
                 minSalesPriceValueStr = "\u00a5" + minSalesPriceValueStr;
                 // The PriceFormatter results pass through StringUtils.valueOf a second time before
                 // any prefix is added.
-                retailAmtValueStr = com.sk.weichat.util.StringUtils.valueOf((java.lang.Object) (retailAmtValueStr));
-                salesAmtValueStr = com.sk.weichat.util.StringUtils.valueOf((java.lang.Object) (salesAmtValueStr));
+                retailAmtValueStr = com.sk.weichat.util.StringUtils.valueOf(retailAmtValueStr);
+                salesAmtValueStr = com.sk.weichat.util.StringUtils.valueOf(salesAmtValueStr);
                 avgSalesPriceValueStr = "\u00a5" + avgSalesPriceValueStr;
-                itemCountValueStr = com.sk.weichat.util.StringUtils.valueOf((java.lang.Object) (itemCountValueStr));
+                itemCountValueStr = com.sk.weichat.util.StringUtils.valueOf(itemCountValueStr);
                 maxSalesPriceValueStr = "\u00a5" + maxSalesPriceValueStr;
                 discountPriceValueStr = "\u00a5" + discountPriceValueStr;
                 // Retail and sales get the sign only after that second pass. With formatted text

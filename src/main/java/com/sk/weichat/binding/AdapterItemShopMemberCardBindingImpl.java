@@ -124,7 +124,7 @@ public class AdapterItemShopMemberCardBindingImpl extends ShopMemberCardBinding 
                 java.lang.String shopMemberCustNameJavaLangObjectNullShopMemberCustName = (ShopMember) == null ? null : ShopMember.getCustName();
                 // This receives null whenever the member or its name is null, so
                 // StringUtils.valueOf decides what text appears in that case.
-                shopMemberCustNameJavaLangObjectNull = com.sk.weichat.util.StringUtils.valueOf((java.lang.Object) (shopMemberCustNameJavaLangObjectNullShopMemberCustName));
+                shopMemberCustNameJavaLangObjectNull = com.sk.weichat.util.StringUtils.valueOf(shopMemberCustNameJavaLangObjectNullShopMemberCustName);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.customerNameText, shopMemberCustNameJavaLangObjectNull);

@@ -127,7 +127,7 @@ public class AdapterItemShopitemSynchronizationBindingImpl extends ShopItemSyncB
                 java.lang.String shopItemItemNameJavaLangObjectNullShopItemItemName = (ShopItem) == null ? null : ShopItem.getItemName();
                 // This receives null when the item or its name is null, so StringUtils.valueOf
                 // decides the text shown then.
-                shopItemItemNameJavaLangObjectNull = com.sk.weichat.util.StringUtils.valueOf((java.lang.Object) (shopItemItemNameJavaLangObjectNullShopItemItemName));
+                shopItemItemNameJavaLangObjectNull = com.sk.weichat.util.StringUtils.valueOf(shopItemItemNameJavaLangObjectNullShopItemItemName);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.itemNameText, shopItemItemNameJavaLangObjectNull);

@@ -126,7 +126,7 @@ public class AdapterItemShopmallGoods1BindingImpl extends ShopMallGoodsBinding2 
                 java.lang.String shopMallItemItemNameJavaLangObjectNullShopMallItemItemName = (ShopMallItem) == null ? null : ShopMallItem.getItemName();
                 // This receives null when the item or its name is null, so StringUtils.valueOf
                 // decides the text shown then.
-                shopMallItemItemNameJavaLangObjectNull = com.sk.weichat.util.StringUtils.valueOf((java.lang.Object) (shopMallItemItemNameJavaLangObjectNullShopMallItemItemName));
+                shopMallItemItemNameJavaLangObjectNull = com.sk.weichat.util.StringUtils.valueOf(shopMallItemItemNameJavaLangObjectNullShopMallItemItemName);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.itemNameText, shopMallItemItemNameJavaLangObjectNull);

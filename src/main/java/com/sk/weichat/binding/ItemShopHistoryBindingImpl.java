@@ -146,12 +146,12 @@ public class ItemShopHistoryBindingImpl extends com.sk.weichat.binding.ShopHisto
 
 
                 // read StringUtils.valueOf(history.userName)
-                historyUserNameText = com.sk.weichat.util.StringUtils.valueOf((java.lang.Object) historyUserName);
+                historyUserNameText = com.sk.weichat.util.StringUtils.valueOf(historyUserName);
                 // read StringUtils.valueOf(TimeUtil.formatTime(safeUnbox(history.lastUpdatedTime)))
                 long lastUpdatedTime = androidx.databinding.ViewDataBinding.safeUnbox(historyLastUpdatedTime);
                 // read StringUtils.valueOf(history.remark)
-                historyRemarkText = com.sk.weichat.util.StringUtils.valueOf((java.lang.Object) historyRemark);
-                historyLastUpdatedTimeText = com.sk.weichat.util.StringUtils.valueOf((java.lang.Object) com.sk.weichat.util.TimeUtil.formatTime(lastUpdatedTime));
+                historyRemarkText = com.sk.weichat.util.StringUtils.valueOf(historyRemark);
+                historyLastUpdatedTimeText = com.sk.weichat.util.StringUtils.valueOf(com.sk.weichat.util.TimeUtil.formatTime(lastUpdatedTime));
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -62,7 +62,7 @@ public class CouponDialog extends Dialog implements View.OnClickListener {
         }
 
         moneyView = findViewById(R.id.tv_money);
-        moneyView.setText(StringUtils.valueOf((Object) PriceFormatter.formatPrice(amount)));
+        moneyView.setText(StringUtils.valueOf(PriceFormatter.formatPrice(amount)));
     }
 
 

@@ -193,7 +193,7 @@ public class FilterDropDownDialog extends FrameLayout
                 tv.setTextColor(mContext.getResources().getColor(R.color.Grey_800));
 
             }
-            tv.setText(StringUtils.valueOf((Object) item.getName()));
+            tv.setText(StringUtils.valueOf(item.getName()));
         }
     }
 }

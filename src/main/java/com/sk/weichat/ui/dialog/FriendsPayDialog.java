@@ -104,8 +104,8 @@ public class FriendsPayDialog extends Dialog implements View.OnClickListener {
         });
 
         // Total shown is the sales amount plus the service amount of the order.
-        binding.payMoneyText.setText(StringUtils.valueOf((Object) ("合计:   ¥"
-                + StringUtils.valueOf(Double.valueOf(orderDetail.getSalesAmt() + orderDetail.getServiceAmt())))));
+        binding.payMoneyText.setText(StringUtils.valueOf("合计:   ¥"
+                + StringUtils.valueOf(Double.valueOf(orderDetail.getSalesAmt() + orderDetail.getServiceAmt()))));
 
         loadFriends();
     }
@@ -168,7 +168,7 @@ public class FriendsPayDialog extends Dialog implements View.OnClickListener {
             // The tag holds the user id last loaded into this image view, so a recycled row
             // showing the same user does not load the avatar again.
             if (!item.getUserId().equals(itemBinding.avatarImg.getTag())) {
-                itemBinding.avatarImg.setTag(StringUtils.valueOf((Object) item.getUserId()));
+                itemBinding.avatarImg.setTag(StringUtils.valueOf(item.getUserId()));
                 AvatarLoader.getInstance().displayAvatar(item.getUserId(), itemBinding.avatarImg, true);
             }
 

@@ -387,7 +387,7 @@ public class ShopActivityStatisticsDialog extends Dialog implements View.OnClick
             // Checkbox state is rebuilt from isSelected on every bind, so the selection lives in
             // the PopItem, not in the view.
             cb_business.setChecked(item.isSelected());
-            cb_business.setText(StringUtils.valueOf((Object) item.getName()));
+            cb_business.setText(StringUtils.valueOf(item.getName()));
         }
     }
 }

@@ -149,8 +149,8 @@ public class ShopScanManageActivity extends BaseActivity {
                     // store stays null until loadStore succeeds, so scans before then always use
                     // the raw code.
                     if (store != null && store.getItemCodeConfig() != null && !TextUtils.isEmpty(store.getItemCodeConfig().getCode())) {
-                        if (!TextUtils.isEmpty(ScaleBarCodeUtil.extractItemCode(scannedCode, StringUtils.valueOf((Object) store.getItemCodeConfig().getCode())))) {
-                            loadItemByCode(ScaleBarCodeUtil.extractItemCode(scannedCode, StringUtils.valueOf((Object) store.getItemCodeConfig().getCode())));
+                        if (!TextUtils.isEmpty(ScaleBarCodeUtil.extractItemCode(scannedCode, StringUtils.valueOf(store.getItemCodeConfig().getCode())))) {
+                            loadItemByCode(ScaleBarCodeUtil.extractItemCode(scannedCode, StringUtils.valueOf(store.getItemCodeConfig().getCode())));
                         } else {
                             loadItemByCode(scannedCode);
                         }

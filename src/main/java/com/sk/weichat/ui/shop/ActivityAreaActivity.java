@@ -106,7 +106,7 @@ public class ActivityAreaActivity extends BaseActivity implements com.scwang.sma
                 .url(coreManager.getConfig().activityListUrl)
                 .params("scope", "1")
                 .params("current", StringUtils.valueOf(pageNo))
-                .params("size", StringUtils.valueOf((Object) "20"))
+                .params("size", StringUtils.valueOf("20"))
                 .build()
                 .execute(new ArrayCallback<BannerBean>(BannerBean.class) {
                     @Override

@@ -106,7 +106,7 @@ public class ActivityAreaChopActivity extends BaseActivity implements com.scwang
                 .url(coreManager.getConfig().activityListUrl)
                 .params("scope", "1")
                 .params("current", StringUtils.valueOf(pageNo))
-                .params("size", StringUtils.valueOf((Object) "20"))
+                .params("size", StringUtils.valueOf("20"))
                 .params("type", "4")
                 .build()
                 .execute(new ArrayCallback<BannerBean>(BannerBean.class) {

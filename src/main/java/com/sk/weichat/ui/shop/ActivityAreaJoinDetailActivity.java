@@ -215,7 +215,7 @@ public class ActivityAreaJoinDetailActivity extends BaseActivity implements View
     }
 
     private void showBannerInfo(BannerBean banner) {
-        binding.descriptionText.setText(StringUtils.valueOf((Object) ("允许" + banner.getAllowItemQty() + "件商品参加活动")));
+        binding.descriptionText.setText(StringUtils.valueOf("允许" + banner.getAllowItemQty() + "件商品参加活动"));
         // The period shows as unrestricted when hasNoDate is true or either date is 0. A null
         // hasNoDate falls through to the date check.
         if ((banner.getHasNoDate() != null && banner.getHasNoDate() == true) || banner.getStartDate() == 0 || banner.getEndDate() == 0) {

@@ -117,7 +117,7 @@ public class ActivityAreaPointActivity extends BaseActivity implements OnLoadMor
                 .url(coreManager.getConfig().activityListUrl)
                 .params("scope", "1")
                 .params("current", StringUtils.valueOf(pageIndex))
-                .params("size", StringUtils.valueOf((Object) "20"))
+                .params("size", StringUtils.valueOf("20"))
                 .params("type", "6")
                 .build().execute(new ArrayCallback<BannerBean>(BannerBean.class) {
             @Override

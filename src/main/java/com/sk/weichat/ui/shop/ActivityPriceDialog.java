@@ -217,7 +217,7 @@ public class ActivityPriceDialog extends Dialog implements View.OnClickListener 
             // non-null.
             itemBinding.executePendingBindings();
             ((ActivityPriceBinding) itemBinding).specsText.setText((skusBean.getSpecs() != null && skusBean.getSpecs().size() > 0) ? skusBean.getSpecs().toString() : limitItem.getShopItemName());
-            ((ActivityPriceBinding) itemBinding).promotionalPriceEdit.setText(StringUtils.valueOf((Object) PriceFormatter.formatPrice(BigDecimalUtils.multiply(skusBean.getSalesPrice().doubleValue(), BigDecimalUtils.divideDefault(price, 100.0)))));
+            ((ActivityPriceBinding) itemBinding).promotionalPriceEdit.setText(StringUtils.valueOf(PriceFormatter.formatPrice(BigDecimalUtils.multiply(skusBean.getSalesPrice().doubleValue(), BigDecimalUtils.divideDefault(price, 100.0)))));
         }
     }
 }

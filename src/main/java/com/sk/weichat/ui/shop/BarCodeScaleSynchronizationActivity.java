@@ -120,10 +120,10 @@ public class BarCodeScaleSynchronizationActivity extends BaseActivity implements
             @Override
             public void onItemSelect(PopItem item) {
                 if (item != null) {
-                    headerBinding.classificationText.setText(StringUtils.valueOf((Object) item.getName()));
+                    headerBinding.classificationText.setText(StringUtils.valueOf(item.getName()));
                     // The text shows the category name, and the tag keeps the category id as a
                     // string.
-                    headerBinding.classificationText.setTag(StringUtils.valueOf((Object) item.getValue()));
+                    headerBinding.classificationText.setTag(StringUtils.valueOf(item.getValue()));
                 }
             }
         });
@@ -181,8 +181,8 @@ public class BarCodeScaleSynchronizationActivity extends BaseActivity implements
             // The unit price comes from the first SKU only. Items without SKUs keep whatever the
             // layout bound to the label.
             if (shopItem.getSkus() != null && shopItem.getSkus().size() > 0) {
-                itemBinding.unitPriceLabelText.setText(StringUtils.valueOf((Object) ("¥" + StringUtils.toNumberString(
-                        PriceFormatter.format(shopItem.getSkus().get(0).getSalesPrice().doubleValue())))));
+                itemBinding.unitPriceLabelText.setText(StringUtils.valueOf("¥" + StringUtils.toNumberString(
+                        PriceFormatter.format(shopItem.getSkus().get(0).getSalesPrice().doubleValue()))));
             }
         }
 

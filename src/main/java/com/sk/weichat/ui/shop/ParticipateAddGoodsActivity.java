@@ -171,7 +171,7 @@ public class ParticipateAddGoodsActivity extends BaseActivity implements View.On
                     });
                     periodDialog.show();
                 } else if (view.getId() == R.id.rl_goods_limitedRules) {
-                    PromotionalModelDialog goodsLimitRuleDialog = new PromotionalModelDialog(context, ItemLimitRule.toList(), StringUtils.valueOf((Object) item.getLimitRule()), coreManager, themeColor, getString(R.string.shop_item_activity_limit_rules_hint));
+                    PromotionalModelDialog goodsLimitRuleDialog = new PromotionalModelDialog(context, ItemLimitRule.toList(), StringUtils.valueOf(item.getLimitRule()), coreManager, themeColor, getString(R.string.shop_item_activity_limit_rules_hint));
                     goodsLimitRuleDialog.setSelectionListener(new PromotionalModelDialog.OnModelSelectedListener() {
                         @Override
                         public void onSelected(Map<String, Object> map) {
@@ -243,7 +243,7 @@ public class ParticipateAddGoodsActivity extends BaseActivity implements View.On
 
         Map<String, String> params = new HashMap<>();
         params.put("userId", UserSession.getInstance(context).getUserId(""));
-        params.put("topicId", StringUtils.valueOf((Object) bean.getId()));
+        params.put("topicId", StringUtils.valueOf(bean.getId()));
 
 
         HttpManager.get().url(coreManager.getConfig().TOPIC_APPLY_ITEM_IDS).params(params).build().execute(new ArrayCallback<String>(String.class) {
@@ -541,7 +541,7 @@ public class ParticipateAddGoodsActivity extends BaseActivity implements View.On
     public ShopItemTopicApplyLogDto buildSubmitDto() {
         ShopItemTopicApplyLogDto dto = new ShopItemTopicApplyLogDto();
         dto.setStoreId(UserSession.getInstance(context).getStoreId());
-        dto.setTopicId(StringUtils.valueOf((Object) bean.getId()));
+        dto.setTopicId(StringUtils.valueOf(bean.getId()));
 
         List<ShopItemTopicApplyLogDto.DetailsBean> detailsBeans = new ArrayList<>();
         for (ShopItemTopicApplyLog item : goodsAdapter.getData()) {
@@ -730,21 +730,21 @@ public class ParticipateAddGoodsActivity extends BaseActivity implements View.On
                 // With no promotion price, only the original sales price is shown. With one, the
                 // promotion price takes the main slot and the sales price moves to priceTv.
                 if (TextUtils.isEmpty(skus.get(0).getPrice())) {
-                    binding.salesPriceTv.setText(StringUtils.valueOf((Object) ("¥" + PriceFormatter.formatPrice(skus.get(0).getSalesPrice()))));
+                    binding.salesPriceTv.setText(StringUtils.valueOf("¥" + PriceFormatter.formatPrice(skus.get(0).getSalesPrice())));
                     binding.priceTv.setVisibility(View.GONE);
                 } else {
-                    binding.salesPriceTv.setText(StringUtils.valueOf((Object) ("¥" + PriceFormatter.formatPrice(skus.get(0).getPrice()))));
-                    binding.priceTv.setText(StringUtils.valueOf((Object) ("¥" + PriceFormatter.formatPrice(skus.get(0).getSalesPrice()))));
+                    binding.salesPriceTv.setText(StringUtils.valueOf("¥" + PriceFormatter.formatPrice(skus.get(0).getPrice())));
+                    binding.priceTv.setText(StringUtils.valueOf("¥" + PriceFormatter.formatPrice(skus.get(0).getSalesPrice())));
                     binding.priceTv.setVisibility(View.VISIBLE);
                 }
             } else {
                 if (item.getSkus() != null && item.getSkus().size() > 0) {
                     if (TextUtils.isEmpty(item.getSkus().get(0).getPrice())) {
-                        binding.salesPriceTv.setText(StringUtils.valueOf((Object) ("¥" + PriceFormatter.formatPrice(item.getSkus().get(0).getSalesPrice()))));
+                        binding.salesPriceTv.setText(StringUtils.valueOf("¥" + PriceFormatter.formatPrice(item.getSkus().get(0).getSalesPrice())));
                         binding.priceTv.setVisibility(View.GONE);
                     } else {
-                        binding.salesPriceTv.setText(StringUtils.valueOf((Object) ("¥" + PriceFormatter.formatPrice(item.getSkus().get(0).getPrice()))));
-                        binding.priceTv.setText(StringUtils.valueOf((Object) ("¥" + PriceFormatter.formatPrice(item.getSkus().get(0).getSalesPrice()))));
+                        binding.salesPriceTv.setText(StringUtils.valueOf("¥" + PriceFormatter.formatPrice(item.getSkus().get(0).getPrice())));
+                        binding.priceTv.setText(StringUtils.valueOf("¥" + PriceFormatter.formatPrice(item.getSkus().get(0).getSalesPrice())));
                         binding.priceTv.setVisibility(View.VISIBLE);
                     }
                 }
@@ -752,7 +752,7 @@ public class ParticipateAddGoodsActivity extends BaseActivity implements View.On
 
 
             if (!TextUtils.isEmpty(item.getLimitRule())) {
-                binding.tvAcitivityLimitedRules.setText(StringUtils.valueOf((Object) ItemLimitRule.getValue2Name(item.getLimitRule())));
+                binding.tvAcitivityLimitedRules.setText(StringUtils.valueOf(ItemLimitRule.getValue2Name(item.getLimitRule())));
                 // Under UN_LIMIT there is no purchase count to enter.
                 if (item.getLimitRule().equals(StringUtils.valueOf(ItemLimitRule.UN_LIMIT.getValue()))) {
                     binding.rlGoodsNum.setVisibility(View.GONE);
@@ -791,21 +791,21 @@ public class ParticipateAddGoodsActivity extends BaseActivity implements View.On
 
             if (!TextUtils.isEmpty(item.getLimit())) {
 
-                binding.edtGoodsNum.setText(StringUtils.valueOf((Object) item.getLimit()));
+                binding.edtGoodsNum.setText(StringUtils.valueOf(item.getLimit()));
             } else {
                 binding.edtGoodsNum.setText("");
             }
 
             if (!TextUtils.isEmpty(item.getItemDayLimit())) {
 
-                binding.etActivityDayInventory.setText(StringUtils.valueOf((Object) item.getItemDayLimit()));
+                binding.etActivityDayInventory.setText(StringUtils.valueOf(item.getItemDayLimit()));
             } else {
                 binding.etActivityDayInventory.setText("");
             }
 
             if (!TextUtils.isEmpty(item.getItemAllLimit())) {
 
-                binding.etTotalActivityInventory.setText(StringUtils.valueOf((Object) item.getItemAllLimit()));
+                binding.etTotalActivityInventory.setText(StringUtils.valueOf(item.getItemAllLimit()));
             } else {
                 binding.etTotalActivityInventory.setText("");
             }
@@ -900,7 +900,7 @@ public class ParticipateAddGoodsActivity extends BaseActivity implements View.On
 
 
             if (item.getStartDate() != null) {
-                binding.tvStartTime.setText(StringUtils.valueOf((Object) DateUtil.formatDate(item.getStartDate(), isSpecialType())));
+                binding.tvStartTime.setText(StringUtils.valueOf(DateUtil.formatDate(item.getStartDate(), isSpecialType())));
             } else {
                 binding.tvStartTime.setText("");
             }
@@ -941,7 +941,7 @@ public class ParticipateAddGoodsActivity extends BaseActivity implements View.On
 
                 // Set after watcher4 is attached, so this write also passes through it into the
                 // same item field.
-                binding.etLimitDay.setText(StringUtils.valueOf((Object) item.getLimitDay()));
+                binding.etLimitDay.setText(StringUtils.valueOf(item.getLimitDay()));
             } else {
                 binding.etLimitDay.setText("");
             }

@@ -164,7 +164,7 @@ public class ParticipateBatchSettingsActivity extends BaseActivity implements Vi
             });
             selectPeriodDialog.show();
         } else if (view.getId() == R.id.rl_goods_limitedRules) {
-            PromotionalModelDialog dialog = new PromotionalModelDialog(context, ItemLimitRule.toList(), StringUtils.valueOf((Object) applyLog.getLimitRule()), coreManager, ThemeHelper.getInstance(context).getThemeColor(), getString(R.string.shop_item_activity_limit_rules_hint));
+            PromotionalModelDialog dialog = new PromotionalModelDialog(context, ItemLimitRule.toList(), StringUtils.valueOf(applyLog.getLimitRule()), coreManager, ThemeHelper.getInstance(context).getThemeColor(), getString(R.string.shop_item_activity_limit_rules_hint));
             dialog.setSelectionListener(new PromotionalModelDialog.OnModelSelectedListener() {
                 @Override
                 public void onSelected(Map<String, Object> selectedValue) {
@@ -172,7 +172,7 @@ public class ParticipateBatchSettingsActivity extends BaseActivity implements Vi
                     // directly.
                     applyLog.setLimitRule(selectedValue.get("value").toString());
                     if (!TextUtils.isEmpty(applyLog.getLimitRule())) {
-                        binding.tvAcitivityLimitedRules.setText(StringUtils.valueOf((Object) ItemLimitRule.getValue2Name(applyLog.getLimitRule())));
+                        binding.tvAcitivityLimitedRules.setText(StringUtils.valueOf(ItemLimitRule.getValue2Name(applyLog.getLimitRule())));
                         // The UN_LIMIT rule hides the item count row and its divider. Any other
                         // non-empty rule shows them.
                         if (applyLog.getLimitRule().equals(StringUtils.valueOf(ItemLimitRule.UN_LIMIT.getValue()))) {

@@ -83,7 +83,7 @@ public class ParticipateChopGoodsDetailActivity extends BaseActivity {
                     shopItem = result.getData();
                     // The sales figure is converted with Long.valueOf before formatting, so it
                     // must be a numeric value.
-                    binding.twentiethText.setText(StringUtils.valueOf((Object) ("销量:" + StringUtils.formatCount(Long.valueOf(result.getData().getCount().getSales())))));
+                    binding.twentiethText.setText(StringUtils.valueOf("销量:" + StringUtils.formatCount(Long.valueOf(result.getData().getCount().getSales()))));
                     // The list is first filled with every SKU of the item. updateSkus then
                     // replaces it with the filtered list.
                     skuAdapter.setNewData(result.getData().getSkus());
@@ -147,19 +147,19 @@ public class ParticipateChopGoodsDetailActivity extends BaseActivity {
         // Status 1 means approved, -1 rejected and 0 under review. Any other status leaves the
         // layout text. Approved keeps the default text color.
         if (applyLog.getStatus() == 1) {
-            binding.twentyFirstText.setText(StringUtils.valueOf((Object) "审核成功"));
+            binding.twentyFirstText.setText(StringUtils.valueOf("审核成功"));
         } else if (applyLog.getStatus() == -1) {
-            binding.twentyFirstText.setText(StringUtils.valueOf((Object) "审核失败"));
+            binding.twentyFirstText.setText(StringUtils.valueOf("审核失败"));
             binding.twentyFirstText.setTextColor(context.getResources().getColor(R.color.bg_red));
         } else if (applyLog.getStatus() == 0) {
-            binding.twentyFirstText.setText(StringUtils.valueOf((Object) "审核中"));
+            binding.twentyFirstText.setText(StringUtils.valueOf("审核中"));
             binding.twentyFirstText.setTextColor(Color.BLACK);
         }
         // The activity time row is filled only when both dates exist. Otherwise it keeps its
         // layout visibility.
         if (applyLog.getStartDate() != null && applyLog.getEndDate() != null) {
             binding.twentySecondText.setVisibility(View.VISIBLE);
-            binding.twentySecondText.setText(StringUtils.valueOf((Object) ("活动时间:" + StringUtils.valueOf((Object) DateUtil.formatDate(applyLog.getStartDate(), true)).concat("至").concat(StringUtils.valueOf((Object) DateUtil.formatDate(applyLog.getEndDate(), true))))));
+            binding.twentySecondText.setText(StringUtils.valueOf("活动时间:" + StringUtils.valueOf(DateUtil.formatDate(applyLog.getStartDate(), true)).concat("至").concat(StringUtils.valueOf(DateUtil.formatDate(applyLog.getEndDate(), true)))));
         }
         if (applyLog.getSalesTimes() != null && applyLog.getSalesTimes().size() > 0) {
             binding.marqueeText.setText(ShopTimeUtil.formatValidTimeText(applyLog.getSalesTimes()));
@@ -208,11 +208,11 @@ public class ParticipateChopGoodsDetailActivity extends BaseActivity {
             skuBinding.maxPrice.setTextColor(ThemeHelper.getInstance(mContext).getThemeColor());
             skuBinding.minPrice.setTextColor(ThemeHelper.getInstance(mContext).getThemeColor());
             if (item.getSpecs() != null && item.getSpecs().size() > 0) {
-                skuBinding.itemName.setText(StringUtils.valueOf((Object) item.getSpecs().toString()));
+                skuBinding.itemName.setText(StringUtils.valueOf(item.getSpecs().toString()));
             } else {
                 //不存在分规格
                 if (shopItem!= null) {
-                    skuBinding.itemName.setText(StringUtils.valueOf((Object) shopItem.getItemName()));
+                    skuBinding.itemName.setText(StringUtils.valueOf(shopItem.getItemName()));
                 }
             }
             // Min and max prices come from the first application SKU with the same id, shown with
@@ -220,8 +220,8 @@ public class ParticipateChopGoodsDetailActivity extends BaseActivity {
             if (applyLog.getSkus() != null && applyLog.getSkus().size() > 0) {
                 for (ShopItemTopicApplyLog.Sku sku : applyLog.getSkus()) {
                     if (sku.getId().equals(item.getId())) {
-                        skuBinding.maxPrice.setText(StringUtils.valueOf((Object) ("\u00A5" + PriceFormatter.formatPrice(sku.getMaxPrice()))));
-                        skuBinding.minPrice.setText(StringUtils.valueOf((Object) ("\u00A5" + PriceFormatter.formatPrice(sku.getMinPrice()))));
+                        skuBinding.maxPrice.setText(StringUtils.valueOf("\u00A5" + PriceFormatter.formatPrice(sku.getMaxPrice())));
+                        skuBinding.minPrice.setText(StringUtils.valueOf("\u00A5" + PriceFormatter.formatPrice(sku.getMinPrice())));
                         break;
                     }
                 }

@@ -187,7 +187,7 @@ public class ParticipateFragment4 extends CachedViewFragment implements com.scwa
                     SelectionFrame selectionFrame = new SelectionFrame(getContext());
                     // Shows the review result, and refuseReasons goes through StringUtils.valueOf
                     // so a missing reason still gives text.
-                    selectionFrame.setContent("活动商品审核结果", StringUtils.valueOf((Object) bean.getRefuseReasons()), new SelectionFrame.SelectionListener() {
+                    selectionFrame.setContent("活动商品审核结果", StringUtils.valueOf(bean.getRefuseReasons()), new SelectionFrame.SelectionListener() {
                         @Override
                         public void onConfirm() {
                             selectionFrame.dismiss();
@@ -274,7 +274,7 @@ public class ParticipateFragment4 extends CachedViewFragment implements com.scwa
     public void deleteLog(ShopItemTopicApplyLog bean) {
         LoadingHelper.show(getContext());
         HttpManager.post().url(coreManager.getConfig().deleteTopicApplyLogUrl)
-                .params("logId", StringUtils.valueOf((Object) bean.getId()))
+                .params("logId", StringUtils.valueOf(bean.getId()))
                 .build()
                 .execute(new ObjectCallback<Void>(Void.class) {
                     @Override
@@ -306,14 +306,14 @@ public class ParticipateFragment4 extends CachedViewFragment implements com.scwa
         // 使用Map构建请求参数
         Map<String, String> params = new HashMap<>();
         params.put("storeId", UserSession.getInstance(getContext()).getStoreId());
-        params.put("topicId", StringUtils.valueOf((Object) banner.getId()));
+        params.put("topicId", StringUtils.valueOf(banner.getId()));
         params.put("current", StringUtils.valueOf(pageNum));
         params.put("size", StringUtils.valueOf(pageSize));
 
         // status and itemName are sent only when non-empty; without them the server filter is not
         // applied.
         if (!TextUtils.isEmpty(status)){
-            params.put("status", StringUtils.valueOf((Object) status)); // 状态可以为空
+            params.put("status", StringUtils.valueOf(status)); // 状态可以为空
         }
         if (!TextUtils.isEmpty(keyword)){
             params.put("itemName",keyword);
@@ -438,17 +438,17 @@ public class ParticipateFragment4 extends CachedViewFragment implements com.scwa
 
             // Status 1 is approved, -1 failed (shows the reason icon and delete), 0 under review.
             if (item.getStatus() == 1) {
-                binding.statusTv.setText(StringUtils.valueOf((Object) "审核通过"));
+                binding.statusTv.setText(StringUtils.valueOf("审核通过"));
                 binding.statusTv.setTextColor(ThemeHelper.getInstance(getContext()).getThemeColor());
                 binding.imgQuestion.setVisibility(View.GONE);
                 binding.deleteTv.setVisibility(View.GONE);
             } else if (item.getStatus() == -1) {//审核失败
-                binding.statusTv.setText(StringUtils.valueOf((Object) "审核失败"));
+                binding.statusTv.setText(StringUtils.valueOf("审核失败"));
                 binding.statusTv.setTextColor(mContext.getResources().getColor(R.color.bg_red));
                 binding.imgQuestion.setVisibility(View.VISIBLE);
                 binding.deleteTv.setVisibility(View.VISIBLE);
             } else if (item.getStatus() == 0) {//审核中
-                binding.statusTv.setText(StringUtils.valueOf((Object) "审核中"));
+                binding.statusTv.setText(StringUtils.valueOf("审核中"));
                 binding.statusTv.setTextColor(Color.BLACK);
                 binding.imgQuestion.setVisibility(View.GONE);
                 binding.deleteTv.setVisibility(View.VISIBLE);
@@ -457,9 +457,9 @@ public class ParticipateFragment4 extends CachedViewFragment implements com.scwa
             // The range is shown only when both dates are present.
             if (item.getStartDate() != null && item.getEndDate() != null) {
                 binding.tvTime.setVisibility(View.VISIBLE);
-                String format = StringUtils.valueOf((Object) DateUtil.formatDate(item.getStartDate(), false));
-                String format2 = StringUtils.valueOf((Object) DateUtil.formatDate(item.getEndDate(), false));
-                binding.tvTime.setText(StringUtils.valueOf((Object) format.concat("至").concat(format2)));
+                String format = StringUtils.valueOf(DateUtil.formatDate(item.getStartDate(), false));
+                String format2 = StringUtils.valueOf(DateUtil.formatDate(item.getEndDate(), false));
+                binding.tvTime.setText(StringUtils.valueOf(format.concat("至").concat(format2)));
             } else {
                 binding.tvTime.setVisibility(View.GONE);
             }
@@ -475,7 +475,7 @@ public class ParticipateFragment4 extends CachedViewFragment implements com.scwa
             // 若时间没限制，不处理项目的有效时间
             if (item.getHasNoDate() == null || !item.getHasNoDate()) {
                 if (item.getEndDate() != null && System.currentTimeMillis() >= item.getEndDate()) {
-                    binding.statusTv.setText(StringUtils.valueOf((Object) "已过期"));
+                    binding.statusTv.setText(StringUtils.valueOf("已过期"));
                     binding.statusTv.setTextColor(mContext.getResources().getColor(R.color.bg_red));
                     binding.imgQuestion.setVisibility(View.GONE);
                     binding.deleteTv.setVisibility(View.VISIBLE);

@@ -88,7 +88,7 @@ public class ParticipateGoodsDetailActivity extends BaseActivity {
                             // This must be assigned before the adapter gets data, because bindSku
                             // uses shopItem's name for SKUs without specs.
                             shopItem = result.getData();
-                            binding.tvSaleCount.setText(StringUtils.valueOf((Object) ("销量:" + StringUtils.formatCount(result.getData().getCount().getSales()))));
+                            binding.tvSaleCount.setText(StringUtils.valueOf("销量:" + StringUtils.formatCount(result.getData().getCount().getSales())));
                             // This first shows every SKU of the item. filterSkus then narrows the
                             // list to the applied ones.
                             skuAdapter.setNewData(result.getData().getSkus());
@@ -151,19 +151,19 @@ public class ParticipateGoodsDetailActivity extends BaseActivity {
         // Only statuses 1, -1 and 0 set a text. Any other value keeps the layout's text. Status 1
         // does not set a color, so it keeps the current text color.
         if (applyLog.getStatus() == 1) {
-            binding.tvStatus.setText(StringUtils.valueOf((Object) "审核成功"));
+            binding.tvStatus.setText(StringUtils.valueOf("审核成功"));
         } else if (applyLog.getStatus() == -1) {
-            binding.tvStatus.setText(StringUtils.valueOf((Object) "审核失败"));
+            binding.tvStatus.setText(StringUtils.valueOf("审核失败"));
             binding.tvStatus.setTextColor(context.getResources().getColor(R.color.bg_red));
         } else if (applyLog.getStatus() == 0) {
-            binding.tvStatus.setText(StringUtils.valueOf((Object) "审核中"));
+            binding.tvStatus.setText(StringUtils.valueOf("审核中"));
             binding.tvStatus.setTextColor(Color.BLACK);
         }
         // The time row is shown only when both dates exist. Otherwise it keeps its layout
         // visibility.
         if (applyLog.getStartDate() != null && applyLog.getEndDate() != null) {
             binding.tvTime.setVisibility(View.VISIBLE);
-            binding.tvTime.setText(StringUtils.valueOf((Object) ("活动时间:" + StringUtils.valueOf((Object) DateUtil.formatDate(applyLog.getStartDate(), isPointsMode())).concat("至").concat(StringUtils.valueOf((Object) DateUtil.formatDate(applyLog.getEndDate(), isPointsMode()))))));
+            binding.tvTime.setText(StringUtils.valueOf("活动时间:" + StringUtils.valueOf(DateUtil.formatDate(applyLog.getStartDate(), isPointsMode())).concat("至").concat(StringUtils.valueOf(DateUtil.formatDate(applyLog.getEndDate(), isPointsMode())))));
         }
         // The text is cleared rather than left unchanged when there are no sales times.
         if (applyLog.getSalesTimes() != null && applyLog.getSalesTimes().size() > 0) {
@@ -230,19 +230,19 @@ public class ParticipateGoodsDetailActivity extends BaseActivity {
             // SKUs with specs show the specs list's toString. Otherwise the item name is used,
             // once the detail has loaded.
             if (sku.getSpecs() != null && sku.getSpecs().size() > 0) {
-                itemBinding.itemName.setText(StringUtils.valueOf((Object) sku.getSpecs().toString()));
+                itemBinding.itemName.setText(StringUtils.valueOf(sku.getSpecs().toString()));
             } else {
                 if (shopItem != null) {
-                    itemBinding.itemName.setText(StringUtils.valueOf((Object) shopItem.getItemName()));
+                    itemBinding.itemName.setText(StringUtils.valueOf(shopItem.getItemName()));
                 }
             }
             // Points mode shows the applied price as points with no currency sign.
             if (isPointsMode()) {
                 itemBinding.priceLabel.setText("积分");
-                itemBinding.price.setText(StringUtils.valueOf((Object) PriceFormatter.format(getSkuPrice(sku.getId()))));
+                itemBinding.price.setText(StringUtils.valueOf(PriceFormatter.format(getSkuPrice(sku.getId()))));
             } else {
                 itemBinding.priceLabel.setText("活动价");
-                itemBinding.price.setText(StringUtils.valueOf((Object) ("¥" + PriceFormatter.format(getSkuPrice(sku.getId())))));
+                itemBinding.price.setText(StringUtils.valueOf("¥" + PriceFormatter.format(getSkuPrice(sku.getId()))));
             }
         }
     }

@@ -465,7 +465,7 @@ public class RiderOrderFragment extends CachedViewFragment implements OnLoadMore
         LoadingHelper.show(getContext());
         Map<String, String> params = new HashMap<>();
         // Cancelled orders are fetched by rider and page only, with no sort parameters.
-        params.put("riderId", StringUtils.valueOf((Object) UserSession.getInstance(getContext()).getUserId("")));
+        params.put("riderId", StringUtils.valueOf(UserSession.getInstance(getContext()).getUserId("")));
         params.put("current", StringUtils.valueOf(page));
         params.put("size", StringUtils.valueOf(pageSize));
         HttpManager.get()
@@ -518,9 +518,9 @@ public class RiderOrderFragment extends CachedViewFragment implements OnLoadMore
         LoadingHelper.show(getContext());
         Map<String, String> params = new HashMap<>();
         if (!empty) {
-            params.put("riderId", StringUtils.valueOf((Object) UserSession.getInstance(getContext()).getUserId("")));
+            params.put("riderId", StringUtils.valueOf(UserSession.getInstance(getContext()).getUserId("")));
         }
-        params.put("type", StringUtils.valueOf((Object) status));
+        params.put("type", StringUtils.valueOf(status));
         params.put("current", StringUtils.valueOf(page));
         params.put("size", StringUtils.valueOf(pageSize));
 
@@ -786,11 +786,11 @@ public class RiderOrderFragment extends CachedViewFragment implements OnLoadMore
                 // expectTime is used as epoch milliseconds and shows only hours and minutes, e.g.
                 // a value at 14:05 local time shows 14:05.
                 String sendTime = "\u671f\u671b " + DateFormatUtils.format(new Date(bean.getExpectTime()), "HH:mm\u9001\u8fbe");
-                ((RiderOrderDetailBinding2) binding).textView8.setText(StringUtils.valueOf((Object) ("# " + StringUtils.nullToEmpty(bean.getMealNo()))));
+                ((RiderOrderDetailBinding2) binding).textView8.setText(StringUtils.valueOf("# " + StringUtils.nullToEmpty(bean.getMealNo())));
                 ((RiderOrderDetailBinding2) binding).textView3.setText(sendTime);
                 ((RiderOrderDetailBinding2) binding).textView4.setText(bean.getDistriInfo() == null ? "" : StringUtils.nullToEmpty(PriceFormatter.formatPrice(bean.getDistriInfo().getRiderFee())));
-                ((RiderOrderDetailBinding2) binding).textView5.setText(StringUtils.valueOf((Object) ("\u8ba2\u5355\u53f7:   " + bean.getOrderNo())));
-                ((RiderOrderDetailBinding2) binding).textView7.setText(StringUtils.valueOf((Object) ("\u4e0b\u5355\u65f6\u95f4:   " + DateFormatUtils.formatDateTime(new Date(bean.getSalesTime())))));
+                ((RiderOrderDetailBinding2) binding).textView5.setText(StringUtils.valueOf("\u8ba2\u5355\u53f7:   " + bean.getOrderNo()));
+                ((RiderOrderDetailBinding2) binding).textView7.setText(StringUtils.valueOf("\u4e0b\u5355\u65f6\u95f4:   " + DateFormatUtils.formatDateTime(new Date(bean.getSalesTime()))));
 
                 // Child clicks for the three buttons are registered on every bind so the
                 // fragment's child-click listener receives them by view id.
@@ -837,13 +837,13 @@ public class RiderOrderFragment extends CachedViewFragment implements OnLoadMore
                 if (bean.getCancelDistriInfos() != null && bean.getCancelDistriInfos().getStatus2() != null) {
                     if (bean.getCancelDistriInfos().getStatus2() == RiderStatusEnum.RIDER_ALREADY_CONFIRM.getSatuts()) { //已接单
                         ((RiderOrderDetailBinding2) binding).layoutTop.setVisibility(View.VISIBLE);
-                        ((RiderOrderDetailBinding2) binding).textView2.setText(StringUtils.valueOf((Object) "\u5df2\u63a5\u5355"));
+                        ((RiderOrderDetailBinding2) binding).textView2.setText(StringUtils.valueOf("\u5df2\u63a5\u5355"));
                     } else if (bean.getCancelDistriInfos().getStatus2() == RiderStatusEnum.RIDER_ALREADY_SEND.getSatuts()) {
                         ((RiderOrderDetailBinding2) binding).layoutTop.setVisibility(View.VISIBLE);
-                        ((RiderOrderDetailBinding2) binding).textView2.setText(StringUtils.valueOf((Object) "\u5df2\u53d6\u8d27"));
+                        ((RiderOrderDetailBinding2) binding).textView2.setText(StringUtils.valueOf("\u5df2\u53d6\u8d27"));
                     } else if (bean.getCancelDistriInfos().getStatus2() == RiderStatusEnum.RIDER_ALREADY_FINISH.getSatuts()) {
                         ((RiderOrderDetailBinding2) binding).layoutTop.setVisibility(View.VISIBLE);
-                        ((RiderOrderDetailBinding2) binding).textView2.setText(StringUtils.valueOf((Object) "\u5df2\u9001\u8fbe"));
+                        ((RiderOrderDetailBinding2) binding).textView2.setText(StringUtils.valueOf("\u5df2\u9001\u8fbe"));
                     } else {
                         ((RiderOrderDetailBinding2) binding).layoutTop.setVisibility(View.GONE);
                     }
@@ -857,10 +857,10 @@ public class RiderOrderFragment extends CachedViewFragment implements OnLoadMore
                     ((RiderOrderDetailBinding2) binding).textView6.setVisibility(View.GONE);
                 } else {
                     ((RiderOrderDetailBinding2) binding).textView6.setVisibility(View.VISIBLE);
-                    ((RiderOrderDetailBinding2) binding).textView6.setText(StringUtils.valueOf((Object) ("\u5907\u6ce8:   " + bean.getCustRemark())));
+                    ((RiderOrderDetailBinding2) binding).textView6.setText(StringUtils.valueOf("\u5907\u6ce8:   " + bean.getCustRemark()));
                 }
 
-                ((RiderOrderDetailBinding2) binding).textView1.setText(bean.getCustInfo() == null || bean.getCustInfo().getAddress() == null ? "" : StringUtils.valueOf((Object) (bean.getCustInfo().getAddress().getAddress() + bean.getCustInfo().getAddress().getStreet())));
+                ((RiderOrderDetailBinding2) binding).textView1.setText(bean.getCustInfo() == null || bean.getCustInfo().getAddress() == null ? "" : StringUtils.valueOf(bean.getCustInfo().getAddress().getAddress() + bean.getCustInfo().getAddress().getStreet()));
 
             } else if (binding instanceof AdapterItemNoDataBinding) {
             }

@@ -73,7 +73,7 @@ public class RiderOrderListActivity extends BaseActivity implements View.OnClick
                 RiderOrderListActivity.this.finish();
             }
         });
-        binding.titleCenterText.setText(StringUtils.valueOf((Object) getString(R.string.rider_order_list)));
+        binding.titleCenterText.setText(StringUtils.valueOf(getString(R.string.rider_order_list)));
         binding.titleRightText.setText(R.string.scan_manage);
         // Both title buttons share the grey pill background, tinted with the theme colour and
         // given white text.

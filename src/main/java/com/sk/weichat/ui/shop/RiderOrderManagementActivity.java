@@ -150,7 +150,7 @@ public class RiderOrderManagementActivity extends BaseActivity implements OnLoad
                 RiderOrderManagementActivity.this.finish();
             }
         });
-        binding.tvTitleCenter.setText(StringUtils.valueOf((Object) getString(R.string.shop_order_manager)));
+        binding.tvTitleCenter.setText(StringUtils.valueOf(getString(R.string.shop_order_manager)));
     }
 
     private void initTimePicker() {
@@ -193,7 +193,7 @@ public class RiderOrderManagementActivity extends BaseActivity implements OnLoad
         params.put("endDate", StringUtils.valueOf(dateRange.getEndDate()));
         params.put("startDate", StringUtils.valueOf(dateRange.getBeginDate()));
         params.put("size", StringUtils.valueOf(Integer.valueOf(PAGE_SIZE)));
-        params.put("riderId", StringUtils.valueOf((Object) coreManager.getSelf().getUserId()));
+        params.put("riderId", StringUtils.valueOf(coreManager.getSelf().getUserId()));
         HttpManager.get().url(coreManager.getConfig().riderOrderListUrl)
                 .params(params)
                 .build()
@@ -300,7 +300,7 @@ public class RiderOrderManagementActivity extends BaseActivity implements OnLoad
                ((RiderOrderDetailBinding2) itemBinding).executePendingBindings();
                 // Only hour and minute of the delivery time are shown, for example "送达时间 14:05".
                 String sendTime="送达时间 "+ (n.getDistriInfo()==null?"":DateFormatUtils.format(new Date(n.getDistriInfo().getDeliveryCallbackTime()), "HH:mm"));
-                ((RiderOrderDetailBinding2) itemBinding).textView8.setText(StringUtils.valueOf((Object) ("# "+StringUtils.nullToEmpty(n.getMealNo()))));
+                ((RiderOrderDetailBinding2) itemBinding).textView8.setText(StringUtils.valueOf("# "+StringUtils.nullToEmpty(n.getMealNo())));
                 ((RiderOrderDetailBinding2) itemBinding).textView3.setText(sendTime);
                 ((RiderOrderDetailBinding2) itemBinding).textView4.setText(StringUtils.nullToEmpty(n.getDistriInfo()==null?null:PriceFormatter.formatPrice(n.getDistriInfo().getRiderFee())));
                 // Registering these ids routes taps on them to onItemChildClick in the activity.
@@ -328,7 +328,7 @@ public class RiderOrderManagementActivity extends BaseActivity implements OnLoad
                         ((RiderOrderDetailBinding2) itemBinding).buttonFirst.setVisibility(View.GONE);
                     }
                 }
-                ((RiderOrderDetailBinding2) itemBinding).textView1.setText(n.getCustInfo()==null||n.getCustInfo().getAddress()==null?"":StringUtils.valueOf((Object) (n.getCustInfo().getAddress().getAddress()+n.getCustInfo().getAddress().getStreet())));
+                ((RiderOrderDetailBinding2) itemBinding).textView1.setText(n.getCustInfo()==null||n.getCustInfo().getAddress()==null?"":StringUtils.valueOf(n.getCustInfo().getAddress().getAddress()+n.getCustInfo().getAddress().getStreet()));
             } else if (itemBinding instanceof AdapterItemNoDataBinding) {
                 // the empty placeholder item needs no data
             }

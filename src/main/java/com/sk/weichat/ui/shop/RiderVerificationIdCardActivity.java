@@ -94,7 +94,7 @@ public class RiderVerificationIdCardActivity extends BaseActivity implements Vie
             }
         });
         // The cast selects the Object overload of StringUtils.valueOf.
-        binding.titleCenterText.setText(StringUtils.valueOf((Object) getString(R.string.shop_rider_verification)));
+        binding.titleCenterText.setText(StringUtils.valueOf(getString(R.string.shop_rider_verification)));
     }
 
     public void initView() {
@@ -164,7 +164,7 @@ public class RiderVerificationIdCardActivity extends BaseActivity implements Vie
                 // third are ignored.
                 if (data.getImages() != null && data.getImages().size() >= 3) {
                     SubmitRealNameVo vo = new SubmitRealNameVo();
-                    vo.setRiderId(StringUtils.valueOf((Object) rider.getId()));
+                    vo.setRiderId(StringUtils.valueOf(rider.getId()));
                     // Indexes 0, 1 and 2 match the avatar, emblem and holding paths added above,
                     // in that order.
                     vo.setIdCardBackImage(data.getImages().get(0).getOriginalUrl());

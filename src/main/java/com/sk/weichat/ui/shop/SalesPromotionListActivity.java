@@ -256,7 +256,7 @@ public class SalesPromotionListActivity extends BaseActivity {
             @Override
             public void onItemSelect(PopItem item) {
                 if (item != null) {
-                    binding.tvStart.setText(StringUtils.valueOf((Object) item.getName()));
+                    binding.tvStart.setText(StringUtils.valueOf(item.getName()));
                     // Every filter id is a numeric string "0" to "5", so parseInt cannot fail
                     // here. A new selection reloads from page 1.
                     statusFilter = Integer.parseInt(item.getValue());

@@ -241,7 +241,7 @@ public class ShopDeliveryManagerActivity extends BaseActivity implements com.scw
                 // A null take-order flag leaves the title text untouched. A value of 1 shows the
                 // accepting text, and any other value shows the not-accepting text.
                 if (item.getIsTakeOrder() != null) {
-                    ((DeliveryBinding) itemBinding).tvTitle.setText(StringUtils.valueOf((Object) ("接单状态:" + StringUtils.valueOf((Object) (item.getIsTakeOrder() == 1 ? "可接单" : "不可接单")))));
+                    ((DeliveryBinding) itemBinding).tvTitle.setText(StringUtils.valueOf("接单状态:" + StringUtils.valueOf(item.getIsTakeOrder() == 1 ? "可接单" : "不可接单")));
                 }
             } else if (itemBinding instanceof AdapterItemNoDataBinding) {
                 // the empty placeholder item has nothing to bind

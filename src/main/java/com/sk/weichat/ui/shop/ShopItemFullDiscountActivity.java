@@ -190,10 +190,10 @@ public class ShopItemFullDiscountActivity extends BaseActivity implements View.O
             binding.setCampaign(campaign);
             binding.executePendingBindings();
 
-            binding.etDiscountRate.setText(StringUtils.valueOf((Object) PriceFormatter.format(campaign.getDiscount().getDiscount())));
-            binding.tvActivityTime.setText(StringUtils.valueOf((Object) TimeUtil.formatDate(campaign.getStartDate())));
-            binding.tvTerminalTime.setText(StringUtils.valueOf((Object) TimeUtil.formatDate(campaign.getEndDate())));
-            binding.etRemark.setText(StringUtils.valueOf((Object) campaign.getRemark()));
+            binding.etDiscountRate.setText(StringUtils.valueOf(PriceFormatter.format(campaign.getDiscount().getDiscount())));
+            binding.tvActivityTime.setText(StringUtils.valueOf(TimeUtil.formatDate(campaign.getStartDate())));
+            binding.tvTerminalTime.setText(StringUtils.valueOf(TimeUtil.formatDate(campaign.getEndDate())));
+            binding.etRemark.setText(StringUtils.valueOf(campaign.getRemark()));
             binding.switchShow.setChecked(campaign.getFreeDeliveryFee());
             binding.switchShowArea.setChecked(campaign.getIsOnlyNewMan() == null ? false : campaign.getIsOnlyNewMan());
             binding.switchNewbieOffer.setChecked(campaign.getShow() == null ? false : campaign.getShow());
@@ -248,7 +248,7 @@ public class ShopItemFullDiscountActivity extends BaseActivity implements View.O
                     category.setId(id);
                     categories.add(category);
                 }
-                binding.tvActivityNum.setText(StringUtils.valueOf((Object) ("已选中" + categories.size() + "个分类")));
+                binding.tvActivityNum.setText(StringUtils.valueOf("已选中" + categories.size() + "个分类"));
             }
         }
 
@@ -388,7 +388,7 @@ public class ShopItemFullDiscountActivity extends BaseActivity implements View.O
             // shows the per-item rows instead.
             if (StringUtils.valueOf(campaign.getDiscount().getType()).equals(StringUtils.valueOf(DiscountTypeEnum.CATEGORY_DISCOUNT.getValue())) || StringUtils.valueOf(campaign.getDiscount().getType()).equals(StringUtils.valueOf(DiscountTypeEnum.FULL_DISCOUNT.getValue()))) {
                 if (campaign.getExcludeItemId() != null) {
-                    binding.tvSpecificDates.setText(StringUtils.valueOf((Object) ("不参与活动商品" + StringUtils.clean(Integer.valueOf(campaign.getExcludeItemId().size())) + "种")));
+                    binding.tvSpecificDates.setText(StringUtils.valueOf("不参与活动商品" + StringUtils.clean(Integer.valueOf(campaign.getExcludeItemId().size())) + "种"));
                 }
             } else if (StringUtils.valueOf(campaign.getDiscount().getType()).equals(StringUtils.valueOf(DiscountTypeEnum.SINGLE_DISCOUNT.getValue()))) {
                 adapter.setData(limitItems);
@@ -1205,7 +1205,7 @@ public class ShopItemFullDiscountActivity extends BaseActivity implements View.O
                 excludedItems.addAll(items);
                 setExcludedItemIds(excludedItems);
 
-                binding.tvSpecificDates.setText(StringUtils.valueOf((Object) ("不参与活动商品" + StringUtils.clean(Integer.valueOf(campaign.getExcludeItemId().size())) + "种")));
+                binding.tvSpecificDates.setText(StringUtils.valueOf("不参与活动商品" + StringUtils.clean(Integer.valueOf(campaign.getExcludeItemId().size())) + "种"));
             } else if (StringUtils.valueOf(binding.tvTotalInventory).equals(DiscountTypeEnum.SINGLE_DISCOUNT.getDesc())) {
                 appendItems(items);
             }
@@ -1228,7 +1228,7 @@ public class ShopItemFullDiscountActivity extends BaseActivity implements View.O
             ids.add(category.getId());
         }
         campaign.getDiscount().setCategoryIds(ids);
-        binding.tvActivityNum.setText(StringUtils.valueOf((Object) ("已选中" + ids.size() + "个分类")));
+        binding.tvActivityNum.setText(StringUtils.valueOf("已选中" + ids.size() + "个分类"));
     }
 
     /**

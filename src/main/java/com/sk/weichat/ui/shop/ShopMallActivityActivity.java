@@ -101,7 +101,7 @@ public class ShopMallActivityActivity extends BaseActivity implements OnLoadMore
         HttpManager.newRequest().url(coreManager.getConfig().shopActivityList)
                 .params("scope","2")
                 .params("current",StringUtils.valueOf(page))
-                .params("size",StringUtils.valueOf((Object) "20"))
+                .params("size",StringUtils.valueOf("20"))
                 .build().execute(new ArrayCallback<BannerBean>(BannerBean.class) {
             @Override
             public void onResponse(ArrayResult<BannerBean> result) throws Exception {

@@ -176,7 +176,7 @@ public class ShopMallActivityDetailActivity extends BaseActivity implements View
 
     private void showActivityInfo(BannerBean bean){
         // For example, allowItemQty 5 gives "允许5件商品参加活动".
-        binding.ruleContentText.setText(StringUtils.valueOf((Object) ("允许"+bean.getAllowItemQty()+"件商品参加活动")));
+        binding.ruleContentText.setText(StringUtils.valueOf("允许"+bean.getAllowItemQty()+"件商品参加活动"));
         // && binds tighter than ||. "无限制" shows when hasNoDate is true, or when either the start
         // or the end date is 0. Otherwise both dates are formatted.
         if(bean.getHasNoDate()!=null&&bean.getHasNoDate()||bean.getStartDate()==0||bean.getEndDate()==0){

@@ -237,9 +237,9 @@ public class ShopMallAddGoodActivity extends BaseActivity implements View.OnClic
                         return StringUtils.valueOf(o1.getSalesPrice()).compareTo(StringUtils.valueOf(o2.getSalesPrice()));
                     }
                 });
-                binding.salesPriceTv.setText(StringUtils.valueOf((Object) ("¥" + PriceFormatter.format(list.get(0).getSalesPrice()))));
+                binding.salesPriceTv.setText(StringUtils.valueOf("¥" + PriceFormatter.format(list.get(0).getSalesPrice())));
             } else if (item.getSkus() != null && item.getSkus().size() > 0) {
-                binding.salesPriceTv.setText(StringUtils.valueOf((Object) ("¥" + PriceFormatter.format(item.getSkus().get(0).getSalesPrice()))));
+                binding.salesPriceTv.setText(StringUtils.valueOf("¥" + PriceFormatter.format(item.getSkus().get(0).getSalesPrice())));
             }
         }
     }

@@ -446,7 +446,7 @@ public class ShopMallFragment extends CachedViewFragment implements StateLayout.
                                 }
                                 for (CampaignBean campaignBean : bean.getData()) {
                                     ShopCategory shopCategory = new ShopCategory();
-                                    shopCategory.setId(StringUtils.valueOf((Object) campaignBean.getCampaignId()));
+                                    shopCategory.setId(StringUtils.valueOf(campaignBean.getCampaignId()));
                                     shopCategory.setKey(StringUtils.valueOf(campaignBean.getCampaignType()));
                                     shopCategory.setActivity(true);
                                     shopCategory.setCateName(campaignBean.getCampaignName());

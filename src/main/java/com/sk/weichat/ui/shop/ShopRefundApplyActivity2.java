@@ -1088,11 +1088,11 @@ public class ShopRefundApplyActivity2 extends BaseActivity implements View.OnCli
                 public void onClick(View v) {
                     if (order != null) {
                         Intent intent = new Intent(context, ShopItemDetailActivity.class);
-                        intent.putExtra("id", StringUtils.valueOf((Object) detail.getItemId()));
+                        intent.putExtra("id", StringUtils.valueOf(detail.getItemId()));
                         // Both userId and staff_userId get the order's staff user id.
-                        intent.putExtra("userId", StringUtils.valueOf((Object) order.getStaffUserId()));
-                        intent.putExtra("staff_userId", StringUtils.valueOf((Object) order.getStaffUserId()));
-                        intent.putExtra("storeId", StringUtils.valueOf((Object) order.getStoreId()));
+                        intent.putExtra("userId", StringUtils.valueOf(order.getStaffUserId()));
+                        intent.putExtra("staff_userId", StringUtils.valueOf(order.getStaffUserId()));
+                        intent.putExtra("storeId", StringUtils.valueOf(order.getStoreId()));
                         context.startActivity(intent);
                     }
                 }

@@ -1209,10 +1209,10 @@ public class ShopStoreRefundActivity extends BaseActivity implements View.OnClic
                 public void onClick(View v) {
                     if (order != null) {
                         Intent intent = new Intent(context, ShopItemDetailActivity.class);
-                        intent.putExtra("id", StringUtils.valueOf((Object) detail.getItemId()));
-                        intent.putExtra("userId", StringUtils.valueOf((Object) order.getStaffUserId()));
-                        intent.putExtra("staff_userId", StringUtils.valueOf((Object) order.getStaffUserId()));
-                        intent.putExtra("storeId", StringUtils.valueOf((Object) order.getStoreId()));
+                        intent.putExtra("id", StringUtils.valueOf(detail.getItemId()));
+                        intent.putExtra("userId", StringUtils.valueOf(order.getStaffUserId()));
+                        intent.putExtra("staff_userId", StringUtils.valueOf(order.getStaffUserId()));
+                        intent.putExtra("storeId", StringUtils.valueOf(order.getStoreId()));
                         context.startActivity(intent);
                     }
                 }

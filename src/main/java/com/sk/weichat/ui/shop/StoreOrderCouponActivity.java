@@ -131,9 +131,9 @@ public class StoreOrderCouponActivity extends BaseActivity implements com.scwang
         statusItems = new ArrayList<>();
         // Each value is a comma-separated status list sent as orderStatus. The first entry is the
         // default selection.
-        statusItems.add(new PopItem(StringUtils.valueOf((Object) "1,2,3,5,6,7"), getString(R.string.hs_myshop_8)));
+        statusItems.add(new PopItem(StringUtils.valueOf("1,2,3,5,6,7"), getString(R.string.hs_myshop_8)));
         statusItems.add(new PopItem(StringUtils.valueOf(Integer.valueOf(5)), getString(R.string.shop_order_completed)));
-        statusItems.add(new PopItem(StringUtils.valueOf((Object) "1,2,3,6,7"), "交易中"));
+        statusItems.add(new PopItem(StringUtils.valueOf("1,2,3,6,7"), "交易中"));
 
         // Preselects the first entry, so the first request already uses its status list.
         if (statusItems != null && statusItems.size() > 0) {
@@ -144,7 +144,7 @@ public class StoreOrderCouponActivity extends BaseActivity implements com.scwang
             @Override
             public void onItemSelect(PopItem item) {
                 if (item != null) {
-                    binding.footerText.setText(StringUtils.valueOf((Object) item.getName()));
+                    binding.footerText.setText(StringUtils.valueOf(item.getName()));
                     binding.footerText.setTextColor(StoreOrderCouponActivity.this.getResources().getColor(R.color.black));
                     // Stored before loadData so the reload sends the new status.
                     selectedStatus = item;
@@ -173,7 +173,7 @@ public class StoreOrderCouponActivity extends BaseActivity implements com.scwang
                 if (order != null && !TextUtils.isEmpty(order.getOrderNo())) {
                     Intent intent = new Intent(StoreOrderCouponActivity.this.context, ShopOrderDetailSellerActivity.class);
                     intent.putExtra("storeUserId", order.getStoreUserId());
-                    intent.putExtra("orderId", StringUtils.valueOf((Object) order.getOrderNo()));
+                    intent.putExtra("orderId", StringUtils.valueOf(order.getOrderNo()));
                     startActivity(intent);
                 }
             }
@@ -217,7 +217,7 @@ public class StoreOrderCouponActivity extends BaseActivity implements com.scwang
 
         // 状态筛选参数
         if (selectedStatus != null && !TextUtils.isEmpty(selectedStatus.getValue())) {
-            params.put("orderStatus", StringUtils.valueOf((Object) selectedStatus.getValue()));
+            params.put("orderStatus", StringUtils.valueOf(selectedStatus.getValue()));
         }
         // 日期范围
         if (dateRange != null) {

@@ -77,7 +77,7 @@ public class CardPackageAdapter extends BaseMultiItemQuickAdapter<MemberShipCard
                 ((CardPackageBinding2) binding).tvCardNo.setText(item.getCustCode());
 
             } else {
-                ((CardPackageBinding2) binding).tvCardNo.setText(StringUtils.valueOf((Object) "未激活"));
+                ((CardPackageBinding2) binding).tvCardNo.setText(StringUtils.valueOf("未激活"));
             }
         }
 

@@ -88,11 +88,11 @@ public class MemberQrCodeActivity extends BaseActivity {
         // thirdType 0 shows the actual balance and the gift balance from getBalance(). Types 1 and
         // 2 show the total recharge. Any other value leaves both texts as laid out.
         if (card.getThirdType() == 0) {
-            binding.balanceTitle.setText(StringUtils.valueOf((Object) ("余额:￥" + PriceFormatter.format(card.getBalance().getActBalance()))));
-            binding.balanceText.setText(StringUtils.valueOf((Object) ("赠送余额:￥" + PriceFormatter.format(card.getBalance().getFreeBalance()))));
+            binding.balanceTitle.setText(StringUtils.valueOf("余额:￥" + PriceFormatter.format(card.getBalance().getActBalance())));
+            binding.balanceText.setText(StringUtils.valueOf("赠送余额:￥" + PriceFormatter.format(card.getBalance().getFreeBalance())));
         } else if (card.getThirdType() == 1 || card.getThirdType() == 2) {
-            binding.balanceTitle.setText(StringUtils.valueOf((Object) "余额"));
-            binding.balanceText.setText(StringUtils.valueOf((Object) ("￥" + PriceFormatter.format(card.getTtlrecharge()))));
+            binding.balanceTitle.setText(StringUtils.valueOf("余额"));
+            binding.balanceText.setText(StringUtils.valueOf("￥" + PriceFormatter.format(card.getTtlrecharge())));
         }
     }
 

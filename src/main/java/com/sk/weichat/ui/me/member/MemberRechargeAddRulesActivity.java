@@ -154,7 +154,7 @@ public class MemberRechargeAddRulesActivity extends BaseActivity implements View
         activity.setFreeAmt(StringUtils.getText(binding.giveawayMoneyEdt));
         activity.setName(StringUtils.getText(binding.eventNameEdit));
         activity.setRechargeAmt(StringUtils.getText(binding.rechargeMoneyEdt));
-        activity.setStoreId(StringUtils.valueOf((Object) UserSession.getInstance(this).getStoreId()));
+        activity.setStoreId(StringUtils.valueOf(UserSession.getInstance(this).getStoreId()));
         activity.setStoreUserId(UserSession.getInstance(this).getStoreUserId(""));
         activity.setStartTime(StringUtils.valueOf(rule.getBeginDate()));
         activity.setEndTime(StringUtils.valueOf(rule.getEndDate()));

@@ -148,13 +148,13 @@ public class MemberRulerEditActivity extends BaseActivity implements View.OnClic
         activity.setFreeAmt(StringUtils.getText(binding.giveawayMoneyEdt));
         activity.setName(StringUtils.getText(binding.eventNameEdit));
         activity.setRechargeAmt(StringUtils.getText(binding.rechargeMoneyEdt));
-        activity.setStoreId(StringUtils.valueOf((Object) UserSession.getInstance(this).getStoreId()));
+        activity.setStoreId(StringUtils.valueOf(UserSession.getInstance(this).getStoreId()));
         activity.setStoreUserId(UserSession.getInstance(this).getStoreUserId(""));
         activity.setStartTime(StringUtils.valueOf(rule.getBeginDate()));
         activity.setEndTime(StringUtils.valueOf(rule.getEndDate()));
         activity.setRechargeNum(binding.sbEnable.isChecked() ? 1 : 0);
         // The id tells the server which existing rule to replace.
-        activity.setId(StringUtils.valueOf((Object) ruler.getId()));
+        activity.setId(StringUtils.valueOf(ruler.getId()));
         HttpManager.put()
                 .url(coreManager.getConfig().updateRechargeActivityUrl)
                 .body(activity)
@@ -219,7 +219,7 @@ public class MemberRulerEditActivity extends BaseActivity implements View.OnClic
     public void delete() {
         LoadingHelper.show(this);
         Map<String, String> params = new HashMap<>();
-        params.put("id", StringUtils.valueOf((Object) ruler.getId()));
+        params.put("id", StringUtils.valueOf(ruler.getId()));
         params.put("storeUserId", UserSession.getInstance(context).getStoreUserId(""));
         HttpManager.delete()
                 .url(coreManager.getConfig().deleteRechargeActivityUrl)

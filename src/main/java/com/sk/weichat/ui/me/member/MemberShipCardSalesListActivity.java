@@ -103,7 +103,7 @@ public class MemberShipCardSalesListActivity extends BaseActivity implements OnL
                 finish();
             }
         });
-        binding.titleLeftText.setText(StringUtils.valueOf((Object) getString(R.string.membership_card_balance)));
+        binding.titleLeftText.setText(StringUtils.valueOf(getString(R.string.membership_card_balance)));
     }
 
     public void initViews() {
@@ -126,15 +126,15 @@ public class MemberShipCardSalesListActivity extends BaseActivity implements OnL
 
     private void initTypeFilter() {
         List<PopItem> typeList = new ArrayList<>();
-        typeList.add(new PopItem(StringUtils.valueOf((Object) "1"), getString(R.string.membership_card_sales_history)));
-        typeList.add(new PopItem(StringUtils.valueOf((Object) "2"), getString(R.string.membership_card_recharge_history)));
-        typeList.add(new PopItem(StringUtils.valueOf((Object) "3"), getString(R.string.membership_card_refund_history)));
+        typeList.add(new PopItem(StringUtils.valueOf("1"), getString(R.string.membership_card_sales_history)));
+        typeList.add(new PopItem(StringUtils.valueOf("2"), getString(R.string.membership_card_recharge_history)));
+        typeList.add(new PopItem(StringUtils.valueOf("3"), getString(R.string.membership_card_refund_history)));
 
         typeFilterDialog = new FilterDropDownDialog(this, binding.contentFrame, binding.leftIcon, typeList, new FilterDropDownDialog.OnPopItemSelectListener() {
             @Override
             public void onItemSelect(PopItem popItem) {
                 if (popItem != null) {
-                    binding.footerText.setText(StringUtils.valueOf((Object) popItem.getName()));
+                    binding.footerText.setText(StringUtils.valueOf(popItem.getName()));
                     binding.footerText.setTextColor(getResources().getColor(R.color.black));
                     // The new type goes back to page 1; onRefresh ignores its argument, so null is
                     // enough.
@@ -184,13 +184,13 @@ public class MemberShipCardSalesListActivity extends BaseActivity implements OnL
         Map<String, String> map = new HashMap<>();
         map.put("current", StringUtils.valueOf(Integer.valueOf(pageIndex)));
         map.put("size", StringUtils.valueOf(Integer.valueOf(pageSize)));
-        map.put("storeId", StringUtils.valueOf((Object) cardBean.getStoreId()));
-        map.put("custCode", StringUtils.valueOf((Object) cardBean.getCustCode()));
+        map.put("storeId", StringUtils.valueOf(cardBean.getStoreId()));
+        map.put("custCode", StringUtils.valueOf(cardBean.getCustCode()));
 
         // Both dates are sent as millisecond values from dateFilter.
         map.put("endDate", StringUtils.valueOf(dateFilter.getEndDate()));
         map.put("startDate", StringUtils.valueOf(dateFilter.getBeginDate()));
-        map.put("rechargeType", StringUtils.valueOf((Object) rechargeType));
+        map.put("rechargeType", StringUtils.valueOf(rechargeType));
 
         HttpManager.get().url(coreManager.getConfig().memberCardHistoryUrl).params(map).build()
                 .execute(new ArrayCallback(MemberShipCardHistoryBean.class) {
@@ -309,10 +309,10 @@ public class MemberShipCardSalesListActivity extends BaseActivity implements OnL
                 // A positive amount gets a "+" prefix and the theme color; zero or negative
                 // amounts are black and show no sign.
                 if (item.getRechargeAmt() > 0) {
-                    ((MembershipSalesHistoryBinding) binding).priceTv.setText(StringUtils.valueOf((Object) ("+" + PriceFormatter.format(item.getRechargeAmt()))));
+                    ((MembershipSalesHistoryBinding) binding).priceTv.setText(StringUtils.valueOf("+" + PriceFormatter.format(item.getRechargeAmt())));
                     ((MembershipSalesHistoryBinding) binding).priceTv.setTextColor(ThemeHelper.getInstance(mContext).getThemeColor());
                 } else {
-                    ((MembershipSalesHistoryBinding) binding).priceTv.setText(StringUtils.valueOf((Object) PriceFormatter.format(item.getRechargeAmt())));
+                    ((MembershipSalesHistoryBinding) binding).priceTv.setText(StringUtils.valueOf(PriceFormatter.format(item.getRechargeAmt())));
                     ((MembershipSalesHistoryBinding) binding).priceTv.setTextColor(Color.BLACK);
                 }
 
@@ -343,7 +343,7 @@ public class MemberShipCardSalesListActivity extends BaseActivity implements OnL
                         ((MembershipSalesHistoryBinding) binding).avatarImg.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#afafaf")));
                         break;
                 }
-                ((MembershipSalesHistoryBinding) binding).dateTv.setText(StringUtils.valueOf((Object) DateFormatUtils.formatDateTime(new Date(item.getCreatedTime()))));
+                ((MembershipSalesHistoryBinding) binding).dateTv.setText(StringUtils.valueOf(DateFormatUtils.formatDateTime(new Date(item.getCreatedTime()))));
             } else if (binding instanceof AdapterItemNoDataBinding) {
 
             }

@@ -186,9 +186,9 @@ public class AreaGoodsFragment extends CachedViewFragment {
                 LoadingHelper.dismiss();
                 if (Result.checkSuccess(context, result)) {
                     Intent intent = new Intent(context, ShopItemDetailActivity.class);
-                    intent.putExtra("id", StringUtils.valueOf((Object) itemBean.getId()));
-                    intent.putExtra("userId", StringUtils.valueOf((Object) itemBean.getUserId()));
-                    intent.putExtra("staff_userId", StringUtils.valueOf((Object) itemBean.getUserId()));
+                    intent.putExtra("id", StringUtils.valueOf(itemBean.getId()));
+                    intent.putExtra("userId", StringUtils.valueOf(itemBean.getUserId()));
+                    intent.putExtra("staff_userId", StringUtils.valueOf(itemBean.getUserId()));
                     intent.putExtra("shopstore_before", result.getData());
                     startActivity(intent);
                 }
