@@ -469,10 +469,10 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                         LoadingHelper.dismiss();
                         if (Result.checkSuccess(WXEntryActivity.this, result)) {
                             Intent intent = new Intent(WXEntryActivity.this, ShopItemDetailActivity.class);
-                            intent.putExtra("id", StringUtils.asString(bean.getGoodsId()));
-                            intent.putExtra("userId", StringUtils.asString(bean.getUserId()));
+                            intent.putExtra("id", StringUtils.valueOf(bean.getGoodsId()));
+                            intent.putExtra("userId", StringUtils.valueOf(bean.getUserId()));
                             if (!TextUtils.isEmpty(bean.getStaffUserId())) {
-                                intent.putExtra("staff_userId", StringUtils.asString(bean.getStaffUserId()));
+                                intent.putExtra("staff_userId", StringUtils.valueOf(bean.getStaffUserId()));
                             }
                             intent.putExtra("shopstore_before", result.getData());
                             startActivity(intent);

@@ -239,7 +239,7 @@ public class ActivityAreaAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // The sales label is hidden for a missing count or zero sales.
                 if (item.getCount() != null && item.getCount().getSales() > 0) {
                     ((ActivityAreaGoodsItemBinding) binding).saleCountText.setVisibility(View.VISIBLE);
-                    ((ActivityAreaGoodsItemBinding) binding).saleCountText.setText(StringUtils.safeText("销量:" + item.getCount().getSales()));
+                    ((ActivityAreaGoodsItemBinding) binding).saleCountText.setText(StringUtils.valueOf("销量:" + item.getCount().getSales()));
                 } else {
                     ((ActivityAreaGoodsItemBinding) binding).saleCountText.setVisibility(View.GONE);
                 }
@@ -265,14 +265,14 @@ public class ActivityAreaAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             prices.add(skusBean.getPrice());
                             discountPrices.add(skusBean.getSalesPrice());
                         }
-                        ((ActivityAreaGoodsItemBinding) binding).priceText.setText(StringUtils.safeText(Collections.min(prices)));
-                        ((ActivityAreaGoodsItemBinding) binding).originalPriceText.setText(StringUtils.safeText("¥" + PriceFormatter.formatPrice(Collections.min(discountPrices))));
+                        ((ActivityAreaGoodsItemBinding) binding).priceText.setText(StringUtils.valueOf(Collections.min(prices)));
+                        ((ActivityAreaGoodsItemBinding) binding).originalPriceText.setText(StringUtils.valueOf("¥" + PriceFormatter.formatPrice(Collections.min(discountPrices))));
                         // Discount ratio of the lowest prices, shown in tenths ("折")
-                        ((ActivityAreaGoodsItemBinding) binding).discountText.setText(StringUtils.safeText(PriceFormatter.formatPrice(BigDecimalUtils.multiply(BigDecimalUtils.roundToScale(BigDecimalUtils.divideDefault(Collections.min(prices), Collections.min(discountPrices)), 3), 10))).concat("折"));
+                        ((ActivityAreaGoodsItemBinding) binding).discountText.setText(StringUtils.valueOf(PriceFormatter.formatPrice(BigDecimalUtils.multiply(BigDecimalUtils.roundToScale(BigDecimalUtils.divideDefault(Collections.min(prices), Collections.min(discountPrices)), 3), 10))).concat("折"));
                     } else if (item.getCampaignTopic().getSkus() != null && item.getCampaignTopic().getSkus().size() > 0) {
-                        ((ActivityAreaGoodsItemBinding) binding).priceText.setText(StringUtils.safeText(item.getCampaignTopic().getSkus().get(0).getPrice()));
-                        ((ActivityAreaGoodsItemBinding) binding).originalPriceText.setText(StringUtils.safeText("¥" + PriceFormatter.formatPrice(item.getCampaignTopic().getSkus().get(0).getSalesPrice())));
-                        ((ActivityAreaGoodsItemBinding) binding).discountText.setText(StringUtils.safeText(PriceFormatter.formatPrice(BigDecimalUtils.multiply(BigDecimalUtils.roundToScale(BigDecimalUtils.divideDefault(item.getCampaignTopic().getSkus().get(0).getPrice(), item.getCampaignTopic().getSkus().get(0).getSalesPrice()), 3), 10))).concat("折"));
+                        ((ActivityAreaGoodsItemBinding) binding).priceText.setText(StringUtils.valueOf(item.getCampaignTopic().getSkus().get(0).getPrice()));
+                        ((ActivityAreaGoodsItemBinding) binding).originalPriceText.setText(StringUtils.valueOf("¥" + PriceFormatter.formatPrice(item.getCampaignTopic().getSkus().get(0).getSalesPrice())));
+                        ((ActivityAreaGoodsItemBinding) binding).discountText.setText(StringUtils.valueOf(PriceFormatter.formatPrice(BigDecimalUtils.multiply(BigDecimalUtils.roundToScale(BigDecimalUtils.divideDefault(item.getCampaignTopic().getSkus().get(0).getPrice(), item.getCampaignTopic().getSkus().get(0).getSalesPrice()), 3), 10))).concat("折"));
                     }
                 }
 
@@ -291,9 +291,9 @@ public class ActivityAreaAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         // shown, so 850.4 m becomes "850米".
                         if (distance >= 1000) {
                             double d = BigDecimalUtils.round(distance / 1000, 2);
-                            ((ActivityAreaGoodsItemBinding) binding).distanceText.setText(StringUtils.safeText(BigDecimalUtils.format(d, 2) + "公里"));
+                            ((ActivityAreaGoodsItemBinding) binding).distanceText.setText(StringUtils.valueOf(BigDecimalUtils.format(d, 2) + "公里"));
                         } else {
-                            ((ActivityAreaGoodsItemBinding) binding).distanceText.setText(StringUtils.safeText(BigDecimalUtils.formatPlain(distance, 0) + "米"));
+                            ((ActivityAreaGoodsItemBinding) binding).distanceText.setText(StringUtils.valueOf(BigDecimalUtils.formatPlain(distance, 0) + "米"));
                         }
                     } catch (IllegalAccessException e) {
                         e.printStackTrace();
@@ -303,7 +303,7 @@ public class ActivityAreaAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     ((ActivityAreaGoodsItemBinding) binding).distanceText.setVisibility(View.GONE);
                 }
 
-                ((ActivityAreaGoodsItemBinding) binding).shopNameText.setText(StringUtils.safeText(item.getStoreName()));
+                ((ActivityAreaGoodsItemBinding) binding).shopNameText.setText(StringUtils.valueOf(item.getStoreName()));
                 // The countdown area is hidden when the topic is flagged as having no date, or
                 // when either campaign boundary is missing.
                 if (((item.getCampaignTopic() != null && item.getCampaignTopic().getHasNoDate() != null && item.getCampaignTopic().getHasNoDate()))
@@ -410,7 +410,7 @@ public class ActivityAreaAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 }
                 if (item.getCount() != null && item.getCount().getSales() > 0) {
                     ((ActivityAreaGoodsGridviewBinding) binding).saleCountText.setVisibility(View.VISIBLE);
-                    ((ActivityAreaGoodsGridviewBinding) binding).saleCountText.setText(StringUtils.safeText("销量:" + item.getCount().getSales()));
+                    ((ActivityAreaGoodsGridviewBinding) binding).saleCountText.setText(StringUtils.valueOf("销量:" + item.getCount().getSales()));
                 } else {
                     ((ActivityAreaGoodsGridviewBinding) binding).saleCountText.setVisibility(View.GONE);
                 }
@@ -424,13 +424,13 @@ public class ActivityAreaAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             prices.add(skusBean.getPrice());
                             discountPrices.add(skusBean.getSalesPrice());
                         }
-                        ((ActivityAreaGoodsGridviewBinding) binding).priceText.setText(StringUtils.safeText(Collections.min(prices)));
-                        ((ActivityAreaGoodsGridviewBinding) binding).originalPriceText.setText(StringUtils.safeText("¥" + PriceFormatter.formatPrice(Collections.min(discountPrices))));
-                        ((ActivityAreaGoodsGridviewBinding) binding).discountText.setText(StringUtils.safeText(PriceFormatter.formatPrice(BigDecimalUtils.multiply(BigDecimalUtils.roundToScale(BigDecimalUtils.divideDefault(Collections.min(prices), Collections.min(discountPrices)), 3), 10))).concat("折"));
+                        ((ActivityAreaGoodsGridviewBinding) binding).priceText.setText(StringUtils.valueOf(Collections.min(prices)));
+                        ((ActivityAreaGoodsGridviewBinding) binding).originalPriceText.setText(StringUtils.valueOf("¥" + PriceFormatter.formatPrice(Collections.min(discountPrices))));
+                        ((ActivityAreaGoodsGridviewBinding) binding).discountText.setText(StringUtils.valueOf(PriceFormatter.formatPrice(BigDecimalUtils.multiply(BigDecimalUtils.roundToScale(BigDecimalUtils.divideDefault(Collections.min(prices), Collections.min(discountPrices)), 3), 10))).concat("折"));
                     } else if (item.getCampaignTopic().getSkus() != null && item.getCampaignTopic().getSkus().size() > 0) {
-                        ((ActivityAreaGoodsGridviewBinding) binding).priceText.setText(StringUtils.safeText(item.getCampaignTopic().getSkus().get(0).getPrice()));
-                        ((ActivityAreaGoodsGridviewBinding) binding).originalPriceText.setText(StringUtils.safeText("¥" + PriceFormatter.formatPrice(item.getCampaignTopic().getSkus().get(0).getSalesPrice())));
-                        ((ActivityAreaGoodsGridviewBinding) binding).discountText.setText(StringUtils.safeText(PriceFormatter.formatPrice(BigDecimalUtils.multiply(BigDecimalUtils.roundToScale(BigDecimalUtils.divideDefault(item.getCampaignTopic().getSkus().get(0).getPrice(), item.getCampaignTopic().getSkus().get(0).getSalesPrice()), 3), 10))).concat("折"));
+                        ((ActivityAreaGoodsGridviewBinding) binding).priceText.setText(StringUtils.valueOf(item.getCampaignTopic().getSkus().get(0).getPrice()));
+                        ((ActivityAreaGoodsGridviewBinding) binding).originalPriceText.setText(StringUtils.valueOf("¥" + PriceFormatter.formatPrice(item.getCampaignTopic().getSkus().get(0).getSalesPrice())));
+                        ((ActivityAreaGoodsGridviewBinding) binding).discountText.setText(StringUtils.valueOf(PriceFormatter.formatPrice(BigDecimalUtils.multiply(BigDecimalUtils.roundToScale(BigDecimalUtils.divideDefault(item.getCampaignTopic().getSkus().get(0).getPrice(), item.getCampaignTopic().getSkus().get(0).getSalesPrice()), 3), 10))).concat("折"));
                     }
                 }
                 if (item.getLoc() != null && item.getLoc().getLat() != 0.0 && item.getLoc().getLng() != 0.0) {
@@ -439,9 +439,9 @@ public class ActivityAreaAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     try {
                         if (distance >= 1000) {
                             double d = BigDecimalUtils.round(distance / 1000, 2);
-                            ((ActivityAreaGoodsGridviewBinding) binding).distanceText.setText(StringUtils.safeText(BigDecimalUtils.format(d, 2) + "公里"));
+                            ((ActivityAreaGoodsGridviewBinding) binding).distanceText.setText(StringUtils.valueOf(BigDecimalUtils.format(d, 2) + "公里"));
                         } else {
-                            ((ActivityAreaGoodsGridviewBinding) binding).distanceText.setText(StringUtils.safeText(BigDecimalUtils.formatPlain(distance, 0) + "米"));
+                            ((ActivityAreaGoodsGridviewBinding) binding).distanceText.setText(StringUtils.valueOf(BigDecimalUtils.formatPlain(distance, 0) + "米"));
                         }
                     } catch (IllegalAccessException e) {
                         e.printStackTrace();
@@ -451,7 +451,7 @@ public class ActivityAreaAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     ((ActivityAreaGoodsGridviewBinding) binding).distanceText.setVisibility(View.GONE);
                 }
 
-                ((ActivityAreaGoodsGridviewBinding) binding).shopNameText.setText(StringUtils.safeText(item.getStoreName()));
+                ((ActivityAreaGoodsGridviewBinding) binding).shopNameText.setText(StringUtils.valueOf(item.getStoreName()));
                 if (((item.getCampaignTopic() != null && item.getCampaignTopic().getHasNoDate() != null && item.getCampaignTopic().getHasNoDate()))
                         || item.getCampaignStartTime() == null || item.getCampaignEndTime() == null) {
                     ((ActivityAreaGoodsGridviewBinding) binding).timeLayout.setVisibility(View.GONE);

@@ -99,7 +99,7 @@ public class CommunityShopAdapter extends BaseMultiItemQuickAdapter {
                 // missing count or fans value also clears and hides it.
                 if (item.getCount() != null && !TextUtils.isEmpty(item.getCount().getFans())) {
                     if (Integer.parseInt(item.getCount().getFans()) > 0) {
-                        helper.setText(R.id.tv_fans_count, StringUtils.nullToEmpty("粉丝数" + item.getCount().getFans()));
+                        helper.setText(R.id.tv_fans_count, StringUtils.valueOf("粉丝数" + item.getCount().getFans()));
                         helper.getView(R.id.tv_fans_count).setVisibility(View.VISIBLE);
                     } else {
                         helper.setText(R.id.tv_fans_count, "");
@@ -113,7 +113,7 @@ public class CommunityShopAdapter extends BaseMultiItemQuickAdapter {
                 helper.getView(R.id.ll_shop_detail).setVisibility(View.VISIBLE);
             } else if (item.getCount() != null && !TextUtils.isEmpty(item.getCount().getFans())) {
                 if (Integer.parseInt(item.getCount().getFans()) > 0) {
-                    helper.setText(R.id.tv_fans_count, StringUtils.nullToEmpty("粉丝数" + item.getCount().getFans()));
+                    helper.setText(R.id.tv_fans_count, StringUtils.valueOf("粉丝数" + item.getCount().getFans()));
                     helper.getView(R.id.tv_fans_count).setVisibility(View.VISIBLE);
                 } else {
                     helper.setText(R.id.tv_fans_count, "");
@@ -217,15 +217,15 @@ public class CommunityShopAdapter extends BaseMultiItemQuickAdapter {
                 helper.getView(R.id.goodimage3_fl).setVisibility(View.GONE);
             }
             if (item.getItemList() != null && item.getItemList().size() > 0) {
-                helper.setText(R.id.tv_goodname1, StringUtils.nullToEmpty(item.getItemList().get(0).getItemName()));
+                helper.setText(R.id.tv_goodname1, StringUtils.valueOf(item.getItemList().get(0).getItemName()));
                 helper.getView(R.id.ll_name).setVisibility(View.VISIBLE);
                 if (item.getItemList().size() >= 2) {
-                    helper.setText(R.id.tv_goodname2, StringUtils.nullToEmpty(item.getItemList().get(1).getItemName()));
+                    helper.setText(R.id.tv_goodname2, StringUtils.valueOf(item.getItemList().get(1).getItemName()));
                 } else {
                     helper.setText(R.id.tv_goodname2, "");
                 }
                 if (item.getItemList().size() >= 3) {
-                    helper.setText(R.id.tv_goodname3, StringUtils.nullToEmpty(item.getItemList().get(2).getItemName()));
+                    helper.setText(R.id.tv_goodname3, StringUtils.valueOf(item.getItemList().get(2).getItemName()));
                 } else {
                     helper.setText(R.id.tv_goodname3, "");
                 }

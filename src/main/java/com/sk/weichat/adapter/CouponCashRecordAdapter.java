@@ -43,8 +43,8 @@ public class CouponCashRecordAdapter extends BaseMultiItemQuickAdapter {
             couponViewBinding.executePendingBindings();
             // createdTime is read as epoch milliseconds. A null formatted result prints as an
             // empty string.
-            couponViewBinding.tvDate.setText("时间:" + StringUtils.nullToEmpty(DateFormatUtils.formatDateTime(new Date(item.getCreatedTime()))));
-            couponViewBinding.tvId.setText("流水号:" + StringUtils.nullToEmpty(item.getId()));
+            couponViewBinding.tvDate.setText("时间:" + StringUtils.valueOf(DateFormatUtils.formatDateTime(new Date(item.getCreatedTime()))));
+            couponViewBinding.tvId.setText("流水号:" + StringUtils.valueOf(item.getId()));
 
             // The icon is made visible on every bind because unknown statuses hide it and rows are
             // recycled.

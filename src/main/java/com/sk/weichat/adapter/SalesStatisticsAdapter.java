@@ -69,53 +69,53 @@ public class SalesStatisticsAdapter extends BaseMultiItemQuickAdapter {
 
 
 
-            ((SalesStatisticsItemBinding) binding).noText.setText(StringUtils.toDisplayText(Integer.valueOf(helper.getLayoutPosition() + (startAtOne ? 0 : 1))));
-            ((SalesStatisticsItemBinding) binding).dateText.setText(StringUtils.toDisplayText((Object) DateFormatUtils.formatDate(new Date(item.getSalesTime()))));
+            ((SalesStatisticsItemBinding) binding).noText.setText(StringUtils.valueOf(Integer.valueOf(helper.getLayoutPosition() + (startAtOne ? 0 : 1))));
+            ((SalesStatisticsItemBinding) binding).dateText.setText(StringUtils.valueOf(DateFormatUtils.formatDate(new Date(item.getSalesTime()))));
 
 
             // An empty pay type name leaves priceText unchanged.
             if (!TextUtils.isEmpty(item.getPayTypeName())) {
-                ((SalesStatisticsItemBinding) binding).priceText.setText(StringUtils.toDisplayText((Object) item.getPayTypeName()));
+                ((SalesStatisticsItemBinding) binding).priceText.setText(StringUtils.valueOf(item.getPayTypeName()));
             }
 
             // Only the exact text "订单已完成" gets the theme color. Any other non-empty description is
             // shown in red, and an empty one leaves text and color untouched.
             if (!TextUtils.isEmpty(item.getOrderDesc()) && item.getOrderDesc().equals("订单已完成")) {
                 ((SalesStatisticsItemBinding) binding).extraText.setTextColor(ThemeHelper.getInstance(MyApplication.getInstance()).getThemeColor());
-                ((SalesStatisticsItemBinding) binding).extraText.setText(StringUtils.toDisplayText((Object) item.getOrderDesc()));
+                ((SalesStatisticsItemBinding) binding).extraText.setText(StringUtils.valueOf(item.getOrderDesc()));
             } else if (!TextUtils.isEmpty(item.getOrderDesc())) {
                 ((SalesStatisticsItemBinding) binding).extraText.setTextColor(mContext.getResources().getColor(R.color.red_f84920));
-                ((SalesStatisticsItemBinding) binding).extraText.setText(StringUtils.toDisplayText((Object) item.getOrderDesc()));
+                ((SalesStatisticsItemBinding) binding).extraText.setText(StringUtils.valueOf(item.getOrderDesc()));
             }
 
             // 0=到店自取 1=物流配送 2=商家自配送 3=店内消费
             if (item.getExpressType() == 0) {
-                ((SalesStatisticsItemBinding) binding).deliveryNameText.setText(StringUtils.toDisplayText((Object) "到店自取"));
+                ((SalesStatisticsItemBinding) binding).deliveryNameText.setText(StringUtils.valueOf("到店自取"));
             } else if (item.getExpressType() == 1) {
-                ((SalesStatisticsItemBinding) binding).deliveryNameText.setText(StringUtils.toDisplayText((Object) "物流配送"));
+                ((SalesStatisticsItemBinding) binding).deliveryNameText.setText(StringUtils.valueOf("物流配送"));
             } else if (item.getExpressType() == 2) {
                 // Without distribution info or its type, the generic "商家自配送" label is shown.
                 if (item.getDistriInfo() != null && !TextUtils.isEmpty(item.getDistriInfo().getType())) {
                     // The type is matched against the five Self_deliveryTypeEnum values. A type
                     // matching none of them leaves the delivery label unchanged.
                     if (TextUtils.equals(item.getDistriInfo().getType(), Self_deliveryTypeEnum.SL.getValue())) {
-                        ((SalesStatisticsItemBinding) binding).deliveryNameText.setText(StringUtils.toDisplayText((Object) Self_deliveryTypeEnum.SL.getDesc()));
+                        ((SalesStatisticsItemBinding) binding).deliveryNameText.setText(StringUtils.valueOf(Self_deliveryTypeEnum.SL.getDesc()));
                     } else if (TextUtils.equals(item.getDistriInfo().getType(), Self_deliveryTypeEnum.DD.getValue())) {
-                        ((SalesStatisticsItemBinding) binding).deliveryNameText.setText(StringUtils.toDisplayText((Object) Self_deliveryTypeEnum.DD.getDesc()));
+                        ((SalesStatisticsItemBinding) binding).deliveryNameText.setText(StringUtils.valueOf(Self_deliveryTypeEnum.DD.getDesc()));
                     } else if (TextUtils.equals(item.getDistriInfo().getType(), Self_deliveryTypeEnum.SF.getValue())) {
-                        ((SalesStatisticsItemBinding) binding).deliveryNameText.setText(StringUtils.toDisplayText((Object) Self_deliveryTypeEnum.SF.getDesc()));
+                        ((SalesStatisticsItemBinding) binding).deliveryNameText.setText(StringUtils.valueOf(Self_deliveryTypeEnum.SF.getDesc()));
                     } else if (TextUtils.equals(item.getDistriInfo().getType(), Self_deliveryTypeEnum.FN.getValue())) {
-                        ((SalesStatisticsItemBinding) binding).deliveryNameText.setText(StringUtils.toDisplayText((Object) Self_deliveryTypeEnum.FN.getDesc()));
+                        ((SalesStatisticsItemBinding) binding).deliveryNameText.setText(StringUtils.valueOf(Self_deliveryTypeEnum.FN.getDesc()));
                     } else if (TextUtils.equals(item.getDistriInfo().getType(), Self_deliveryTypeEnum.FS.getValue())) {
-                        ((SalesStatisticsItemBinding) binding).deliveryNameText.setText(StringUtils.toDisplayText((Object) Self_deliveryTypeEnum.FS.getDesc()));
+                        ((SalesStatisticsItemBinding) binding).deliveryNameText.setText(StringUtils.valueOf(Self_deliveryTypeEnum.FS.getDesc()));
                     }
                 } else {
-                    ((SalesStatisticsItemBinding) binding).deliveryNameText.setText(StringUtils.toDisplayText((Object) "商家自配送"));
+                    ((SalesStatisticsItemBinding) binding).deliveryNameText.setText(StringUtils.valueOf("商家自配送"));
                 }
             } else if (item.getExpressType() == 3) {
-                ((SalesStatisticsItemBinding) binding).deliveryNameText.setText(StringUtils.toDisplayText((Object) "店内消费"));
+                ((SalesStatisticsItemBinding) binding).deliveryNameText.setText(StringUtils.valueOf("店内消费"));
             } else {
-                ((SalesStatisticsItemBinding) binding).deliveryNameText.setText(StringUtils.toDisplayText((Object) "其它方式"));
+                ((SalesStatisticsItemBinding) binding).deliveryNameText.setText(StringUtils.valueOf("其它方式"));
             }
             ((SalesStatisticsItemBinding) binding).shopAddressText.setTextColor(ThemeHelper.getInstance(MyApplication.getInstance()).getThemeColor());
 

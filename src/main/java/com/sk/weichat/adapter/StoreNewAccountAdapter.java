@@ -68,8 +68,8 @@ public class StoreNewAccountAdapter extends BaseMultiItemQuickAdapter {
             }
 
 
-            ((AdapterItemNewAccountBinding) binding).statusTv.setText(StringUtils.toDisplayText(Integer.valueOf(helper.getLayoutPosition() + 1)));
-            ((AdapterItemNewAccountBinding) binding).subtitleTv.setText(StringUtils.toDisplayText((Object) DateFormatUtils.formatDate(new Date(item.getFollowTime()))));
+            ((AdapterItemNewAccountBinding) binding).statusTv.setText(StringUtils.valueOf(Integer.valueOf(helper.getLayoutPosition() + 1)));
+            ((AdapterItemNewAccountBinding) binding).subtitleTv.setText(StringUtils.valueOf(DateFormatUtils.formatDate(new Date(item.getFollowTime()))));
         } else if (binding instanceof AdapterItemNoDataBinding) {
         }
     }

@@ -164,7 +164,7 @@ public class Employee extends User implements MultiItemEntity {
     public int getItemType() {
         // Rows whose storeName comes out empty get NO_DATA and all others get ITEM_TYPE, so the
         // list adapter can give entries without a store their own layout.
-        return TextUtils.isEmpty(StringUtils.nullSafeString((Object) storeName)) ? NO_DATA : ITEM_TYPE;
+        return TextUtils.isEmpty(StringUtils.valueOf(storeName)) ? NO_DATA : ITEM_TYPE;
     }
 
     public String getParentUserName() {

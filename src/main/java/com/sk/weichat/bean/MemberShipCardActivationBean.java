@@ -266,6 +266,6 @@ public class MemberShipCardActivationBean implements MultiItemEntity, Serializab
     public int getItemType() {
         // Entries whose id comes out empty get NO_DATA and all others get ITEM_TYPE, so the
         // adapter can give rows without an id their own layout.
-        return TextUtils.isEmpty(StringUtils.nullSafeString((Object) id)) ? NO_DATA : ITEM_TYPE;
+        return TextUtils.isEmpty(StringUtils.valueOf(id)) ? NO_DATA : ITEM_TYPE;
     }
 }

@@ -109,7 +109,7 @@ public class SalesStatementReportBean implements MultiItemEntity, Serializable {
      */
     @Override
     public int getItemType() {
-        if (TextUtils.isEmpty(StringUtils.objToString(itemId))) {
+        if (TextUtils.isEmpty(StringUtils.valueOf(itemId))) {
             return NO_DATA;
         } else {
             return ITEM_TYPE;

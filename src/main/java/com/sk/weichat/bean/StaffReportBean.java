@@ -138,7 +138,7 @@ public class StaffReportBean implements MultiItemEntity, Serializable {
     public int getItemType() {
         // A userId whose text form is empty gives the NO_DATA placeholder. Any set userId gives
         // ITEM_TYPE, even when every amount is 0.
-        if (TextUtils.isEmpty(StringUtils.objToString(userId))) {
+        if (TextUtils.isEmpty(StringUtils.valueOf(userId))) {
             return NO_DATA;
         } else {
             return ITEM_TYPE;

@@ -191,7 +191,7 @@ public class ActivityAreaDetailBindingImpl extends AreaDetailActivityBinding {
         BannerBean banner = this.mBanner;
 
         // 0x6 covers "banner changed" and "full rebind". A null banner leaves both strings null
-        // before they pass through StringUtils.asString.
+        // before they pass through StringUtils.valueOf.
         if ((dirtyFlags & 0x6L) != 0) {
             // read description
             description = banner != null ? banner.getDescription() : null;
@@ -199,8 +199,8 @@ public class ActivityAreaDetailBindingImpl extends AreaDetailActivityBinding {
             tvTitleRightString = banner != null ? banner.getName() : null;
 
             // The description ends up in titleText and the banner name in detailText.
-            tvTitleLeftString = StringUtils.asString((Object) description);
-            tvTitleCenterString = StringUtils.asString((Object) tvTitleRightString);
+            tvTitleLeftString = StringUtils.valueOf(description);
+            tvTitleCenterString = StringUtils.valueOf(tvTitleRightString);
         }
         // 0x5 covers "handler changed" and "full rebind". A null handler removes the button's
         // listener.

@@ -178,9 +178,9 @@ public class ActivityBarcodeSettingBindingImpl extends BarcodeSettingBinding {
                 amountDecaimal = itemCodeConfigVar.getAmountDecaimal();
                 code = itemCodeConfigVar.getCode();
             }
-            weightDecaimalString = StringUtils.toText(weightDecaimal);
-            amountDecaimalString = StringUtils.toText(amountDecaimal);
-            entity = StringUtils.toText((Object) code);
+            weightDecaimalString = StringUtils.valueOf(weightDecaimal);
+            amountDecaimalString = StringUtils.valueOf(amountDecaimal);
+            entity = StringUtils.valueOf(code);
         }
         if ((6 & flag) != 0L) {
             TextViewBindingAdapter.setText(this.barcodeEdit, amountDecaimalString);

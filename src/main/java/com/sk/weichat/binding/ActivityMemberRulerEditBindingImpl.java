@@ -210,14 +210,14 @@ public class ActivityMemberRulerEditBindingImpl extends ActivityMemberRulerEditB
                 endTimeFormatted = DateUtil.formatDate(rulerBeanEndTime, false);
                 freeAmtFormatted = PriceFormatter.format(rulerBeanFreeAmt);
                 startTimeFormatted = DateUtil.formatDate(rulerBeanStartTime, false);
-                rulerBeanName = StringUtils.asString((Object) rulerBeanName);
+                rulerBeanName = StringUtils.valueOf(rulerBeanName);
                 rechargeAmtFormatted = PriceFormatter.format(rulerBeanRechargeAmt);
 
 
-                endTimeText = StringUtils.asString((Object) endTimeFormatted);
-                freeAmtText = StringUtils.toDisplayText(freeAmtFormatted);
-                startTimeText = StringUtils.asString((Object) startTimeFormatted);
-                rechargeAmtText = StringUtils.toDisplayText(rechargeAmtFormatted);
+                endTimeText = StringUtils.valueOf(endTimeFormatted);
+                freeAmtText = StringUtils.valueOf(freeAmtFormatted);
+                startTimeText = StringUtils.valueOf(startTimeFormatted);
+                rechargeAmtText = StringUtils.valueOf(rechargeAmtFormatted);
         }
         // Mask 0x5 means a new listener or a full invalidation; a bean change alone (0x2) leaves
         // the listeners as they are.

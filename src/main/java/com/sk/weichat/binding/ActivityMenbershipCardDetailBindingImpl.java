@@ -179,8 +179,8 @@ public class ActivityMenbershipCardDetailBindingImpl extends MembershipCardDetai
                 activationBeanTtlpoints = activationBean.getTtlpoints();
             }
 
-            activationBeanCustName = com.sk.weichat.util.StringUtils.nullToEmpty((Object) activationBeanCustName);
-            activationBeanCustCode = com.sk.weichat.util.StringUtils.nullToEmpty((Object) activationBeanCustCode);
+            activationBeanCustName = com.sk.weichat.util.StringUtils.valueOf(activationBeanCustName);
+            activationBeanCustCode = com.sk.weichat.util.StringUtils.valueOf(activationBeanCustCode);
             activationBeanOrderCount = com.sk.weichat.util.StringUtils.formatNumber(activationBeanOrderCount);
             activationBeanTtlpoints = com.sk.weichat.util.StringUtils.formatNumber(activationBeanTtlpoints);
         }

@@ -313,21 +313,21 @@ public class ActivityParticipatChopGoodsDetailBindingImpl extends ParticipatChop
                 itemItemDayLimit = item.getItemDayLimit();
             }
 
-            limitDayText = StringUtils.formatLimit(itemLimitDayLimitDay);
+            limitDayText = StringUtils.valueOf(itemLimitDayLimitDay);
             // The three enum codes become display names first, then go through toText like the
             // plain text fields.
             String formatItemLimitRuleLimitRule = ItemLimitRule.getValue2Name(itemLimitRule);
             String formatChopPricePriceType = ChopPriceType.getValue2Name(itemPriceType);
             String formatChopCountTypeCountType = ChopCountType.getValue2Name(itemCountTypeCountType);
-            itemNameText = StringUtils.toText((Object) itemItemName);
-            limitText = StringUtils.formatLimit(itemLimit);
-            chopDayText = StringUtils.toText((Object) itemChopDay);
-            chopPriceText = StringUtils.toText((Object) itemChopPrice);
-            itemAllLimitText = StringUtils.formatLimit(itemItemAllLimit);
-            itemDayLimitText = StringUtils.formatLimit(itemItemDayLimit);
-            limitRuleText = StringUtils.toText((Object) formatItemLimitRuleLimitRule);
-            priceTypeText = StringUtils.toText((Object) formatChopPricePriceType);
-            countTypeText = StringUtils.toText((Object) formatChopCountTypeCountType);
+            itemNameText = StringUtils.valueOf(itemItemName);
+            limitText = StringUtils.valueOf(itemLimit);
+            chopDayText = StringUtils.valueOf(itemChopDay);
+            chopPriceText = StringUtils.valueOf(itemChopPrice);
+            itemAllLimitText = StringUtils.valueOf(itemItemAllLimit);
+            itemDayLimitText = StringUtils.valueOf(itemItemDayLimit);
+            limitRuleText = StringUtils.valueOf(formatItemLimitRuleLimitRule);
+            priceTypeText = StringUtils.valueOf(formatChopPricePriceType);
+            countTypeText = StringUtils.valueOf(formatChopCountTypeCountType);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             // Written under the same 0x18 mask as the values were computed.

@@ -252,15 +252,15 @@ public class ActivityParticipatGoodsDetailBindingImpl extends ParticipatGoodsDet
                 itemItemDayLimit = applyLog.getItemDayLimit();
             }
 
-            limitDayText = StringUtils.formatLimit(itemLimitDayLimitDay);
+            limitDayText = StringUtils.valueOf(itemLimitDayLimitDay);
             // The limit rule code becomes a display name before toText, like the plain text
             // fields.
             String limitRuleName = ItemLimitRule.getValue2Name(itemLimitRuleLimitRule);
-            itemNameText = StringUtils.toText((Object) itemItemName);
-            limitText = StringUtils.formatLimit(itemLimit);
-            itemAllLimitText = StringUtils.formatLimit(itemItemAllLimit);
-            itemDayLimitText = StringUtils.formatLimit(itemItemDayLimit);
-            limitRuleText = StringUtils.toText((Object) limitRuleName);
+            itemNameText = StringUtils.valueOf(itemItemName);
+            limitText = StringUtils.valueOf(itemLimit);
+            itemAllLimitText = StringUtils.valueOf(itemItemAllLimit);
+            itemDayLimitText = StringUtils.valueOf(itemItemDayLimit);
+            limitRuleText = StringUtils.valueOf(limitRuleName);
         }
         // 0x14 is the adapter bit or the full rebind. The two masks below pair 0x10 with the
         // decoration bit and the layout-manager bit.

@@ -229,17 +229,17 @@ public class ActivityParticipatJoinGoodsDetailBindingImpl extends JoinGoodsDetai
         long dirtyFlagsCaclu2 = dirtyFlags & 0x12L;
         long dirtyFlagsCaclu3 = dirtyFlags & 0x14L;
 
-        // read StringUtils.toNumberText(applyLog.limitDay)
+        // read StringUtils.valueOf(applyLog.limitDay)
         java.lang.String applyLogLimitDay = null;
-        // read StringUtils.toText(applyLog.itemName)
+        // read StringUtils.valueOf(applyLog.itemName)
         java.lang.String applyLogItemName = null;
-        // read StringUtils.toText(ItemLimitRule.getValue2Name(applyLog.limitRule))
+        // read StringUtils.valueOf(ItemLimitRule.getValue2Name(applyLog.limitRule))
         java.lang.String applyLogLimitRuleUtilsVal2NameApplyLogLimitRule = null;
-        // read StringUtils.toNumberText(applyLog.limit)
+        // read StringUtils.valueOf(applyLog.limit)
         java.lang.String applyLogLimit = null;
-        // read StringUtils.toNumberText(applyLog.itemAllLimit)
+        // read StringUtils.valueOf(applyLog.itemAllLimit)
         java.lang.String applyLogItemAllLimit = null;
-        // read StringUtils.toNumberText(applyLog.itemDayLimit)
+        // read StringUtils.valueOf(applyLog.itemDayLimit)
         java.lang.String applyLogItemDayLimit = null;
 
         // 0x18 means applyLog changed or a full refresh is due. All six texts are recomputed
@@ -265,8 +265,8 @@ public class ActivityParticipatJoinGoodsDetailBindingImpl extends JoinGoodsDetai
 
                     // read (applyLog != null) ? applyLog.limitDay : null
                     applyLogLimitDay2 = ((applyLogJavaLangObjectNull) ? (null) : (applyLog.getLimitDay()));
-                    // read StringUtils.toNumberText(applyLog.limitDay)
-                    applyLogLimitDay = com.sk.weichat.util.StringUtils.toNumberText(applyLogLimitDay2);
+                    // read StringUtils.valueOf(applyLog.limitDay)
+                    applyLogLimitDay = com.sk.weichat.util.StringUtils.valueOf(applyLogLimitDay2);
 
 
 
@@ -274,32 +274,32 @@ public class ActivityParticipatJoinGoodsDetailBindingImpl extends JoinGoodsDetai
                     applyLogLimitRule = ((applyLogJavaLangObjectNull) ? (null) : (applyLog.getLimitRule()));
                     // read ItemLimitRule.getValue2Name(applyLog.limitRule)
                     applyLogLimitRuleVal2Name = com.sk.weichat.bean.enums.ItemLimitRule.getValue2Name(applyLogLimitRule);
-                    // read StringUtils.toText(ItemLimitRule.getValue2Name(applyLog.limitRule))
-                    applyLogLimitRuleUtilsVal2NameApplyLogLimitRule = com.sk.weichat.util.StringUtils.toText((java.lang.Object)(applyLogLimitRuleVal2Name));
+                    // read StringUtils.valueOf(ItemLimitRule.getValue2Name(applyLog.limitRule))
+                    applyLogLimitRuleUtilsVal2NameApplyLogLimitRule = com.sk.weichat.util.StringUtils.valueOf(applyLogLimitRuleVal2Name);
 
 
                     // read (applyLog != null) ? applyLog.itemName : null
                     applyLogItemName2 = ((applyLogJavaLangObjectNull) ? (null) : (applyLog.getItemName()));
-                    // read StringUtils.toText(applyLog.itemName)
-                    applyLogItemName = com.sk.weichat.util.StringUtils.toText((java.lang.Object)(applyLogItemName2));
+                    // read StringUtils.valueOf(applyLog.itemName)
+                    applyLogItemName = com.sk.weichat.util.StringUtils.valueOf(applyLogItemName2);
 
 
                     // read (applyLog != null) ? applyLog.limit : null
                     applyLogLimit2 = ((applyLogJavaLangObjectNull) ? (null) : (applyLog.getLimit()));
-                    // read StringUtils.toNumberText(applyLog.limit)
-                    applyLogLimit = com.sk.weichat.util.StringUtils.toNumberText(applyLogLimit2);
+                    // read StringUtils.valueOf(applyLog.limit)
+                    applyLogLimit = com.sk.weichat.util.StringUtils.valueOf(applyLogLimit2);
 
 
                     // read (applyLog != null) ? applyLog.itemAllLimit : null
                     applyLogItemAllLimit2 = ((applyLogJavaLangObjectNull) ? (null) : (applyLog.getItemAllLimit()));
-                    // read StringUtils.toNumberText(applyLog.itemAllLimit)
-                    applyLogItemAllLimit = com.sk.weichat.util.StringUtils.toNumberText(applyLogItemAllLimit2);
+                    // read StringUtils.valueOf(applyLog.itemAllLimit)
+                    applyLogItemAllLimit = com.sk.weichat.util.StringUtils.valueOf(applyLogItemAllLimit2);
 
 
                     // read (applyLog != null) ? applyLog.itemDayLimit : null
                     applyLogItemDayLimit2 = ((applyLogJavaLangObjectNull) ? (null) : (applyLog.getItemDayLimit()));
-                    // read StringUtils.toNumberText(applyLog.itemDayLimit)
-                    applyLogItemDayLimit = com.sk.weichat.util.StringUtils.toNumberText(applyLogItemDayLimit2);
+                    // read StringUtils.valueOf(applyLog.itemDayLimit)
+                    applyLogItemDayLimit = com.sk.weichat.util.StringUtils.valueOf(applyLogItemDayLimit2);
         }
         // The adapter, item decoration and layout manager are applied in this order whenever their
         // bits are set in the same pass.

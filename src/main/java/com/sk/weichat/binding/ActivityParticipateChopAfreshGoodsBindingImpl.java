@@ -296,12 +296,12 @@ public class ActivityParticipateChopAfreshGoodsBindingImpl extends ChopAfreshGoo
         java.lang.String applyLogItemName = null;
 
         // 0x18 is applyLog (0x8) or invalidate-all (0x10). A null applyLog yields a null item
-        // name, which is still passed through StringUtils.toText.
+        // name, which is still passed through StringUtils.valueOf.
         if ((dirtyFlags & 0x18L) != 0) {
                 // read applyLog.itemName
                 applyLogItemName = (applyLog != null) ? applyLog.getItemName() : null;
-                // read StringUtils.toText(applyLog.itemName)
-            textToApplyLogItemName = com.sk.weichat.util.StringUtils.toText((java.lang.Object) applyLogItemName);
+                // read StringUtils.valueOf(applyLog.itemName)
+            textToApplyLogItemName = com.sk.weichat.util.StringUtils.valueOf(applyLogItemName);
         }
         // 0x14 is adapter (0x4) or invalidate-all; a null adapter is passed on unchanged.
         if ((dirtyFlags & 0x14L) != 0) {

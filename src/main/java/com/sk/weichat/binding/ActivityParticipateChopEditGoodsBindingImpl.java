@@ -235,11 +235,11 @@ public class ActivityParticipateChopEditGoodsBindingImpl extends ParticipateChop
         String itemName = null;
         final long dirtyFlags5 = dirtyFlags & 0x18L;
         if (dirtyFlags5 != 0L) {
-            // With a null log, itemName stays null before it is passed to StringUtils.asString.
+            // With a null log, itemName stays null before it is passed to StringUtils.valueOf.
             if (shopItemTopicApplyLog != null) {
                 itemName = shopItemTopicApplyLog.getItemName();
             }
-            itemName = StringUtils.asString((Object) itemName);
+            itemName = StringUtils.valueOf(itemName);
         }
         // Only pieces whose bit is set are re-applied, so an unchanged adapter is not bound to the
         // list again.

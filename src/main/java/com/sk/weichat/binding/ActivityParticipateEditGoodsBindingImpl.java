@@ -271,8 +271,8 @@ public class ActivityParticipateEditGoodsBindingImpl extends ParticipateEditGood
             java.lang.String shopItemTopicApplyLogItemNameNullToEmptyShopItemTopicApplyLogItemName = null;
 
             // A null log skips getItemName. In both cases the value goes through
-            // StringUtils.nullToEmpty before it reaches the TextView.
-            shopItemTopicApplyLogItemNameNullToEmptyShopItemTopicApplyLogItemName = com.sk.weichat.util.StringUtils.nullToEmpty((Object) (shopItemTopicApplyLog != null ? shopItemTopicApplyLog.getItemName() : null));
+            // StringUtils.valueOf before it reaches the TextView.
+            shopItemTopicApplyLogItemNameNullToEmptyShopItemTopicApplyLogItemName = com.sk.weichat.util.StringUtils.valueOf(shopItemTopicApplyLog != null ? shopItemTopicApplyLog.getItemName() : null);
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitleCenter, shopItemTopicApplyLogItemNameNullToEmptyShopItemTopicApplyLogItemName);
         }

@@ -221,13 +221,13 @@ public class ActivityParticipateJoinEditGoodsBindingImpl extends JoinEditGoodsBi
         if ((dirtyFlags & 0x3L) != 0) {
             java.lang.String itemItemName = null;
             // A null item leaves itemItemName null. Either way, the value then goes through
-            // StringUtils.nullToEmpty before setText.
+            // StringUtils.valueOf before setText.
             if (item != null) {
                 // item.itemName
                 itemItemName = item.getItemName();
             }
 
-            itemItemName = com.sk.weichat.util.StringUtils.nullToEmpty((Object) itemItemName);
+            itemItemName = com.sk.weichat.util.StringUtils.valueOf(itemItemName);
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvItemName, itemItemName);
         }

@@ -340,28 +340,28 @@ public class ActivityShopAddCouponBindingImpl extends ShopAddCouponBinding {
         // seven stay null.
         if ((0x15550L & dirtyFlags) != 0L) {
             dayUseLimitText = (dirtyFlags & 0x100L) != 0L
-                    ? com.sk.weichat.util.StringUtils.toText(couponDto != null ? couponDto.getDayUseLimit() : null)
+                    ? com.sk.weichat.util.StringUtils.valueOf(couponDto != null ? couponDto.getDayUseLimit() : null)
                     : null;
             enableDayText = (dirtyFlags & 0x40L) != 0L
-                    ? com.sk.weichat.util.StringUtils.toText(couponDto != null ? couponDto.getEnableDay() : null)
+                    ? com.sk.weichat.util.StringUtils.valueOf(couponDto != null ? couponDto.getEnableDay() : null)
                     : null;
             // With no couponDto, money and above are formatted from 0.0, and limit and quantity
             // from the zero that safeUnbox gives for null. Day use limit, enable day and name pass
             // null to toText instead.
             moneyText = (dirtyFlags & 0x10L) != 0L
-                    ? com.sk.weichat.util.StringUtils.toText((Object) com.sk.weichat.util.PriceFormatter.format(couponDto != null ? couponDto.getMoney() : 0.0))
+                    ? com.sk.weichat.util.StringUtils.valueOf(com.sk.weichat.util.PriceFormatter.format(couponDto != null ? couponDto.getMoney() : 0.0))
                     : null;
             aboveText = (0x10000L & dirtyFlags) != 0L
-                    ? com.sk.weichat.util.StringUtils.toText((Object) com.sk.weichat.util.PriceFormatter.format(couponDto != null ? couponDto.getAbove() : 0.0))
+                    ? com.sk.weichat.util.StringUtils.valueOf(com.sk.weichat.util.PriceFormatter.format(couponDto != null ? couponDto.getAbove() : 0.0))
                     : null;
             limitText = (dirtyFlags & 0x400L) != 0L
-                    ? com.sk.weichat.util.StringUtils.toText((Object) com.sk.weichat.util.PriceFormatter.format(ViewDataBinding.safeUnbox(couponDto != null
+                    ? com.sk.weichat.util.StringUtils.valueOf(com.sk.weichat.util.PriceFormatter.format(ViewDataBinding.safeUnbox(couponDto != null
                     ? couponDto.getLimit() : null))) : null;
             quantityText = (dirtyFlags & 0x4000L) != 0L
-                    ? com.sk.weichat.util.StringUtils.toText((Object) com.sk.weichat.util.PriceFormatter.format(ViewDataBinding.safeUnbox(couponDto != null
+                    ? com.sk.weichat.util.StringUtils.valueOf(com.sk.weichat.util.PriceFormatter.format(ViewDataBinding.safeUnbox(couponDto != null
                     ? couponDto.getQuantity() : null))) : null;
             nameText = (dirtyFlags & 0x1000L) != 0L
-                    ? com.sk.weichat.util.StringUtils.toText(couponDto != null ? (Object) couponDto.getName() : (Object) null)
+                    ? com.sk.weichat.util.StringUtils.valueOf(couponDto != null ? (Object) couponDto.getName() : (Object) null)
                     : null;
         } else {
             nameText = null;

@@ -386,7 +386,7 @@ public class ActivityShopItemFullDiscountBindingImpl extends ShopItemFullDiscoun
         String campaignRemarkCampaignCampaignName = null;
         String campaignRemarkCampaignName = null;
         // Runs on a campaign change (0x10) or a full invalidation (0x20). With a null campaign
-        // both strings stay null before StringUtils.asString.
+        // both strings stay null before StringUtils.valueOf.
         if ((dirtyFlags & 0x30L) != 0) {
             // read campaign != null
             boolean campaignJavaLangObjectNull = (campaign) != (null);
@@ -397,8 +397,8 @@ public class ActivityShopItemFullDiscountBindingImpl extends ShopItemFullDiscoun
                     // read campaign.campaignName
                     campaignRemarkCampaignName = campaign.getCampaignName();
             }
-                campaignRemarkCampaignCampaignName = StringUtils.asString((Object) campaignRemarkCampaignCampaignName);
-                campaignRemarkCampaignName = StringUtils.asString((Object) campaignRemarkCampaignName);
+                campaignRemarkCampaignCampaignName = StringUtils.valueOf(campaignRemarkCampaignCampaignName);
+                campaignRemarkCampaignName = StringUtils.valueOf(campaignRemarkCampaignName);
         }
         // Runs on a listener change (0x1) or a full invalidation. A null listener is set on every
         // view in the same way, which removes the previous one.

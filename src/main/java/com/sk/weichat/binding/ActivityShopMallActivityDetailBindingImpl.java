@@ -165,10 +165,10 @@ public class ActivityShopMallActivityDetailBindingImpl extends ShopMallActivityD
             }
 
 
-            // read com.sk.weichat.util.StringUtils.toDisplayString(banner.description)
-            bannerDescriptionText = com.sk.weichat.util.StringUtils.toDisplayString(bannerDescription);
-            // read com.sk.weichat.util.StringUtils.toDisplayString(banner.name)
-            bannerNameText = com.sk.weichat.util.StringUtils.toDisplayString(bannerName);
+            // read com.sk.weichat.util.StringUtils.valueOf(banner.description)
+            bannerDescriptionText = com.sk.weichat.util.StringUtils.valueOf(bannerDescription);
+            // read com.sk.weichat.util.StringUtils.valueOf(banner.name)
+            bannerNameText = com.sk.weichat.util.StringUtils.valueOf(bannerName);
         }
         // 0x5 is listener or invalidate-all. A null listener is applied too.
         if ((dirtyFlags & 0x5L) != 0) {

@@ -49,7 +49,7 @@ public abstract class AdapterItemActivityAreaBinding extends ViewDataBinding {
   }
 
   /**
-   * null is accepted; the texts are then taken from StringUtils.toText of null.
+   * null is accepted; the texts are then taken from StringUtils.valueOf of null.
    */
   public abstract void setBanner(@Nullable BannerBean banner);
 

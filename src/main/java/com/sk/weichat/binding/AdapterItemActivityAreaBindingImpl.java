@@ -143,10 +143,10 @@ public class AdapterItemActivityAreaBindingImpl extends AdapterItemActivityAreaB
                 // read banner.description
                 descriptionStringA = banner.getDescription();
             }
-            // read StringUtils.toText(banner.name)
-            nameStringB = StringUtils.toText((Object) nameStringB);
-            // read StringUtils.toText(banner.description)
-            descriptionStringA = StringUtils.toText((Object) descriptionStringA);
+            // read StringUtils.valueOf(banner.name)
+            nameStringB = StringUtils.valueOf(nameStringB);
+            // read StringUtils.valueOf(banner.description)
+            descriptionStringA = StringUtils.valueOf(descriptionStringA);
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {

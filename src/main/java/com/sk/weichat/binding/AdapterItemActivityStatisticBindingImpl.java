@@ -149,7 +149,7 @@ public class AdapterItemActivityStatisticBindingImpl extends ActivityStatisticBi
 
 
             // With a null bean, the numbers stay 0.0 and the name stays null. These defaults still
-            // go through StringUtils.toText and are written, replacing any earlier text.
+            // go through StringUtils.valueOf and are written, replacing any earlier text.
             if (statistics != null) {
                 // read statistics.itemCount
                 statisticsItemCount = statistics.getItemCount();
@@ -164,16 +164,16 @@ public class AdapterItemActivityStatisticBindingImpl extends ActivityStatisticBi
             }
 
 
-            // read com.sk.weichat.util.StringUtils.toText(statistics.itemCount)
-            itemCountText = StringUtils.toText(statisticsItemCount);
-            // read com.sk.weichat.util.StringUtils.toText(statistics.orderCount)
-            orderCountText = StringUtils.toText(statisticsGetOrderCount);
-            // read com.sk.weichat.util.StringUtils.toText(statistics.campaignAmtCount)
-            campaignAmountText = StringUtils.toText(statisticsCampaignAmtCount);
-            // read com.sk.weichat.util.StringUtils.toText(statistics.orderTotalAmt)
-            orderTotalText = StringUtils.toText(statisticsOrderTotalAmt);
-            // read com.sk.weichat.util.StringUtils.toText(statistics.campaignName)
-            campaignNameText = StringUtils.toText(statisticsCampaignName);
+            // read com.sk.weichat.util.StringUtils.valueOf(statistics.itemCount)
+            itemCountText = StringUtils.valueOf(statisticsItemCount);
+            // read com.sk.weichat.util.StringUtils.valueOf(statistics.orderCount)
+            orderCountText = StringUtils.valueOf(statisticsGetOrderCount);
+            // read com.sk.weichat.util.StringUtils.valueOf(statistics.campaignAmtCount)
+            campaignAmountText = StringUtils.valueOf(statisticsCampaignAmtCount);
+            // read com.sk.weichat.util.StringUtils.valueOf(statistics.orderTotalAmt)
+            orderTotalText = StringUtils.valueOf(statisticsOrderTotalAmt);
+            // read com.sk.weichat.util.StringUtils.valueOf(statistics.campaignName)
+            campaignNameText = StringUtils.valueOf(statisticsCampaignName);
         }
 
         // Uses the same mask as above, so the views are written on every pass that computed new

@@ -135,15 +135,15 @@ public class AdapterItemActivityStatisticDetailBindingImpl extends ActivityStati
             }
 
 
-            // read com.sk.weichat.util.StringUtils.toText(order.totalAmt)
-            totalAmtText = StringUtils.toText(orderGetTotalAmt);
-            // read com.sk.weichat.util.StringUtils.toText(order.discAmt)
-            discAmtText = StringUtils.toText(orderGetDiscAmt);
+            // read com.sk.weichat.util.StringUtils.valueOf(order.totalAmt)
+            totalAmtText = StringUtils.valueOf(orderGetTotalAmt);
+            // read com.sk.weichat.util.StringUtils.valueOf(order.discAmt)
+            discAmtText = StringUtils.valueOf(orderGetDiscAmt);
 
 
-            // read ("¥") + (com.sk.weichat.util.StringUtils.toText(order.discAmt))
+            // read ("¥") + (com.sk.weichat.util.StringUtils.valueOf(order.discAmt))
             discAmtLabel = "¥" + discAmtText;
-            // read ("¥") + (com.sk.weichat.util.StringUtils.toText(order.totalAmt))
+            // read ("¥") + (com.sk.weichat.util.StringUtils.valueOf(order.totalAmt))
             totalAmtLabel = "¥" + totalAmtText;
         }
 

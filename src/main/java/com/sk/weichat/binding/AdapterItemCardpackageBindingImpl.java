@@ -114,7 +114,7 @@ public class AdapterItemCardpackageBindingImpl extends CardPackageBinding2 {
         if ((dirtyFlags & 0x3L) != 0) {
 
 
-            // A null card leaves the name null. It still goes through StringUtils.toText and is
+            // A null card leaves the name null. It still goes through StringUtils.valueOf and is
             // written, replacing earlier text.
             if (card != null) {
                 // read card.storeName
@@ -122,8 +122,8 @@ public class AdapterItemCardpackageBindingImpl extends CardPackageBinding2 {
             }
 
 
-            // read com.sk.weichat.util.StringUtils.toText(card.storeName)
-            storeName = StringUtils.toText(storeName);
+            // read com.sk.weichat.util.StringUtils.valueOf(card.storeName)
+            storeName = StringUtils.valueOf(storeName);
         }
 
         if ((dirtyFlags & 0x3L) != 0) {

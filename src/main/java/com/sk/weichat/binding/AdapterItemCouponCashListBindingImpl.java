@@ -122,8 +122,8 @@ public class AdapterItemCouponCashListBindingImpl extends CouponCashListBinding 
                 }
 
 
-                // read StringUtils.toDisplayString(Coupon.name)
-                javaLangStringCouponName = StringUtils.toDisplayString((Object) javaLangStringCouponName);
+                // read StringUtils.valueOf(Coupon.name)
+                javaLangStringCouponName = StringUtils.valueOf(javaLangStringCouponName);
         }
         // tvName is written only when a flag is set. After an unchanged pass the previous text
         // stays.

@@ -127,13 +127,13 @@ public class AdapterItemCouponCashRecordBindingImpl extends CouponCashRecordBind
                 }
 
 
-                // read StringUtils.toDisplayString(Record.cashAmt)
-                javaLangStringCashAmt = StringUtils.toDisplayString(recordCashAmt);
-                // read StringUtils.toDisplayString(Record.name)
-                recordName = StringUtils.toDisplayString((Object) recordName);
+                // read StringUtils.valueOf(Record.cashAmt)
+                javaLangStringCashAmt = StringUtils.valueOf(recordCashAmt);
+                // read StringUtils.valueOf(Record.name)
+                recordName = StringUtils.valueOf(recordName);
 
 
-                // read (String.valueOf("¥")) + (StringUtils.toDisplayString(Record.cashAmt))
+                // read (String.valueOf("¥")) + (StringUtils.valueOf(Record.cashAmt))
                 recordJavaLangObjectNull = (java.lang.String.valueOf("\u00a5")) + (javaLangStringCashAmt);
         }
         // Both texts update together, and only when a flag was set.

@@ -124,7 +124,7 @@ public class AdapterItemEntertainmentChannelBindingImpl extends EntertainmentCha
                 }
 
 
-                entertainmentName = com.sk.weichat.util.StringUtils.toText((Object) (entertainmentName));
+                entertainmentName = com.sk.weichat.util.StringUtils.valueOf(entertainmentName);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, entertainmentName);

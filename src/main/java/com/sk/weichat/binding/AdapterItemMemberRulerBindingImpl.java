@@ -128,12 +128,12 @@ public class AdapterItemMemberRulerBindingImpl extends AdapterItemMemberRulerBin
 
 
                 java.lang.String freeAmtText = com.sk.weichat.util.PriceFormatter.format(memberRulerFreeAmt);
-                memberRulerName = com.sk.weichat.util.StringUtils.toText((Object) (memberRulerName));
+                memberRulerName = com.sk.weichat.util.StringUtils.valueOf(memberRulerName);
                 java.lang.String rechargeAmtText = com.sk.weichat.util.PriceFormatter.format(memberRulerRechargeAmt);
-                java.lang.String freeAmtDisplay = com.sk.weichat.util.StringUtils.normalize(freeAmtText);
+                java.lang.String freeAmtDisplay = com.sk.weichat.util.StringUtils.valueOf(freeAmtText);
 
                 // recharge amount followed by the free bonus amount
-                rechargeInfo = "充" + com.sk.weichat.util.StringUtils.normalize(rechargeAmtText);
+                rechargeInfo = "充" + com.sk.weichat.util.StringUtils.valueOf(rechargeAmtText);
                 // If the formatted amounts came out as "100" and "20", the text would be
                 // "充100送20". Only the recharge amount is normalized before it is joined, and the
                 // bonus amount was normalized above.

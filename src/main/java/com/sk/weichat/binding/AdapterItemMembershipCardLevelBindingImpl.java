@@ -117,7 +117,7 @@ public class AdapterItemMembershipCardLevelBindingImpl extends AdapterItemMember
                 }
 
 
-                memberShipCardLevelGradeName = com.sk.weichat.util.StringUtils.toText((Object) (memberShipCardLevelGradeName));
+                memberShipCardLevelGradeName = com.sk.weichat.util.StringUtils.valueOf(memberShipCardLevelGradeName);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.gradeNameTv, memberShipCardLevelGradeName);

@@ -124,8 +124,8 @@ public class AdapterItemNewAccountBindingImpl extends AdapterItemNewAccountBindi
 
             // toText runs after the null check, so a null bean or null fields still pass through
             // it before reaching the TextViews.
-            storeNewAccountAccount = com.sk.weichat.util.StringUtils.toText((Object) storeNewAccountAccount);
-            storeNewAccountNickname = com.sk.weichat.util.StringUtils.toText((Object) storeNewAccountNickname);
+            storeNewAccountAccount = com.sk.weichat.util.StringUtils.valueOf(storeNewAccountAccount);
+            storeNewAccountNickname = com.sk.weichat.util.StringUtils.valueOf(storeNewAccountNickname);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -122,7 +122,7 @@ public class AdapterItemParticipatGoodsDetailBindingImpl extends AdapterItemPart
         skuSalesPrice = sku != null ? sku.getSalesPrice() : null;
       // safeUnbox turns a null sku or null price into 0.0, so the text is never null. For example,
       // a sales price of 12.5 gives the yen sign followed by PriceFormatter.format(12.5).
-      zhStringUtilsGetSkuSalesPrice = "\u00A5" + com.sk.weichat.util.StringUtils.toText((Object) com.sk.weichat.util.PriceFormatter.format(androidx.databinding.ViewDataBinding.safeUnbox(skuSalesPrice)));
+      zhStringUtilsGetSkuSalesPrice = "\u00A5" + com.sk.weichat.util.StringUtils.valueOf(com.sk.weichat.util.PriceFormatter.format(androidx.databinding.ViewDataBinding.safeUnbox(skuSalesPrice)));
     }
     if ((dirtyFlags & 0x3L) != 0) {
 

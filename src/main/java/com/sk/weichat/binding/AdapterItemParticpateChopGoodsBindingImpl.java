@@ -246,14 +246,14 @@ public class AdapterItemParticpateChopGoodsBindingImpl extends AdapterItemPartic
 
 
                 // A null apply log leaves the name null. It still goes through
-                // StringUtils.safeToString before reaching the view.
+                // StringUtils.valueOf before reaching the view.
                 if (applyLog != null) {
                     // read applyLog.itemName
                     applyLogItemNameJavaLangObjectNull = applyLog.getItemName();
                 }
 
-                // read StringUtils.safeToString(applyLog.itemName)
-                applyLogItemNameStringUtilsNull = com.sk.weichat.util.StringUtils.safeToString((java.lang.Object)(applyLogItemNameJavaLangObjectNull));
+                // read StringUtils.valueOf(applyLog.itemName)
+                applyLogItemNameStringUtilsNull = com.sk.weichat.util.StringUtils.valueOf(applyLogItemNameJavaLangObjectNull);
         }
         // This uses the same mask as the block above, so the text is written exactly when the name
         // was recomputed.

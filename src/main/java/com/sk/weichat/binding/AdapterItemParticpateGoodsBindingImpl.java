@@ -218,8 +218,8 @@ public class AdapterItemParticpateGoodsBindingImpl extends ParticipateGoodsBindi
                     ItemItemNameJavaLangObjectNull = Item.getItemName();
                 }
 
-                // read StringUtils.safeToString(Item.itemName)
-                ItemItemNameStringUtilsNull = com.sk.weichat.util.StringUtils.safeToString((java.lang.Object)(ItemItemNameJavaLangObjectNull));
+                // read StringUtils.valueOf(Item.itemName)
+                ItemItemNameStringUtilsNull = com.sk.weichat.util.StringUtils.valueOf(ItemItemNameJavaLangObjectNull);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -141,8 +141,8 @@ public class AdapterItemParticpateGoodsSimpleBindingImpl extends ParticipateGood
                     javaLangStringItemItemName = item.getItemName();
                 }
 
-                // read StringUtils.toSafeString(item.itemName)
-                javaLangStringItemItemName = StringUtils.toSafeString((Object) javaLangStringItemItemName);
+                // read StringUtils.valueOf(item.itemName)
+                javaLangStringItemItemName = StringUtils.valueOf(javaLangStringItemItemName);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView3, javaLangStringItemItemName);

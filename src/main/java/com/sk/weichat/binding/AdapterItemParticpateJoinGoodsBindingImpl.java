@@ -216,8 +216,8 @@ public class AdapterItemParticpateJoinGoodsBindingImpl extends JoinGoodsBinding 
                     javaLangStringItemItemName = item.getItemName();
                 }
 
-                // read StringUtils.toSafeString(item.itemName)
-                javaLangStringItemItemName = StringUtils.toSafeString((Object) javaLangStringItemItemName);
+                // read StringUtils.valueOf(item.itemName)
+                javaLangStringItemItemName = StringUtils.valueOf(javaLangStringItemItemName);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.itemNameTv, javaLangStringItemItemName);

@@ -168,10 +168,10 @@ public class AdapterItemSalesStatisticsBindingImpl extends SalesStatisticsItemBi
 
             shopOrderGetOrderNoToFormatDoubleShopOrderGetRefundAmount = PriceFormatter.format(shopOrderGetRefundAmount);
             shopOrderGetOrderNoToFormatDoubleShopOrderGetTotalAmt = PriceFormatter.format(shopOrderGetTotalAmt);
-            shopOrderGetOrderNoJavaLangString0 = StringUtils.toText((Object) (shopOrderGetOrderNo));
+            shopOrderGetOrderNoJavaLangString0 = StringUtils.valueOf(shopOrderGetOrderNo);
 
-            shopOrderGetOrderNoToFormatDoubleShopOrderGetRefundAmountJavaLangString = StringUtils.toText((Object) (shopOrderGetOrderNoToFormatDoubleShopOrderGetRefundAmount));
-            shopOrderGetOrderNoToFormatDoubleShopOrderGetTotalAmtJavaLangString = StringUtils.toText((Object) (shopOrderGetOrderNoToFormatDoubleShopOrderGetTotalAmt));
+            shopOrderGetOrderNoToFormatDoubleShopOrderGetRefundAmountJavaLangString = StringUtils.valueOf(shopOrderGetOrderNoToFormatDoubleShopOrderGetRefundAmount);
+            shopOrderGetOrderNoToFormatDoubleShopOrderGetTotalAmtJavaLangString = StringUtils.valueOf(shopOrderGetOrderNoToFormatDoubleShopOrderGetTotalAmt);
             refundAmountText = "\u00a5" + (shopOrderGetOrderNoToFormatDoubleShopOrderGetRefundAmountJavaLangString);
             totalAmountText = "\u00a5" + (shopOrderGetOrderNoToFormatDoubleShopOrderGetTotalAmtJavaLangString);
         }

@@ -149,13 +149,13 @@ public class AdapterItemSalesmanSalesReportBindingImpl extends SalesmanSalesRepo
                 staffReportGetTotalAmount = staffReport.getTotalAmount();
             }
 
-            staffReportGetUserNameJavaLangString = StringUtils.toText((Object) (staffReportGetUserName));
+            staffReportGetUserNameJavaLangString = StringUtils.valueOf(staffReportGetUserName);
 
             // totalAmount is a boxed Double. safeUnbox turns null, or a missing report, into 0.0,
             // so formatting never unboxes null.
             staffReportGetUserNameToFormatDoubleJavaLangDoubleValue = PriceFormatter.format(ViewDataBinding.safeUnbox(staffReportGetTotalAmount));
 
-            staffReportGetUserNameToFormatDoubleJavaLangDoubleUnboxed = StringUtils.toText((Object) (staffReportGetUserNameToFormatDoubleJavaLangDoubleValue));
+            staffReportGetUserNameToFormatDoubleJavaLangDoubleUnboxed = StringUtils.valueOf(staffReportGetUserNameToFormatDoubleJavaLangDoubleValue);
             // the total amount text shown with the currency sign
             staffReportGetUserName = "\u00a5" + (staffReportGetUserNameToFormatDoubleJavaLangDoubleUnboxed);
         }

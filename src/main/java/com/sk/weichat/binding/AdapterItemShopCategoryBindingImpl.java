@@ -117,14 +117,14 @@ public class AdapterItemShopCategoryBindingImpl extends ShopCategoryBinding {
         String shopCategoryGetCateNameJavaLangString0 = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
-            // With a null category the name stays null and is passed through StringUtils.toText
+            // With a null category the name stays null and is passed through StringUtils.valueOf
             // before being shown.
             if (shopCategory != null) {
                 // read shopCategory.cateName
                 shopCategoryGetCateName = shopCategory.getCateName();
             }
 
-            shopCategoryGetCateNameJavaLangString0 = StringUtils.toText((Object) (shopCategoryGetCateName));
+            shopCategoryGetCateNameJavaLangString0 = StringUtils.valueOf(shopCategoryGetCateName);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.tvCateName, shopCategoryGetCateNameJavaLangString0);

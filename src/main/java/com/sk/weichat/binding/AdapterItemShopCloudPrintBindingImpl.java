@@ -128,14 +128,14 @@ public class AdapterItemShopCloudPrintBindingImpl extends CloudPrintBinding {
         String cloudPrintGetNameJavaLangString0 = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
-            // With a null printer the name stays null and goes through StringUtils.toText before
+            // With a null printer the name stays null and goes through StringUtils.valueOf before
             // it is shown.
             if (cloudPrint != null) {
                 // read cloudPrint.name
                 cloudPrintGetName = cloudPrint.getName();
             }
 
-            cloudPrintGetNameJavaLangString0 = StringUtils.toText((Object) (cloudPrintGetName));
+            cloudPrintGetNameJavaLangString0 = StringUtils.valueOf(cloudPrintGetName);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.tvName, cloudPrintGetNameJavaLangString0);

@@ -144,7 +144,7 @@ public class AdapterItemShopmallGoodsBindingImpl extends ShopMallGoodsItemBindin
 
             // Also runs for a null item, so nameTv is always overwritten rather than keeping a
             // stale name.
-            itemItemName = StringUtils.toText((Object) itemItemName);
+            itemItemName = StringUtils.valueOf(itemItemName);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

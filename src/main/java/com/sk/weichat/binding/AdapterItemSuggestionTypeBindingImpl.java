@@ -118,7 +118,7 @@ public class AdapterItemSuggestionTypeBindingImpl extends SuggestionTypeBinding 
             }
 
             // Also runs for a null suggestion, so nameTv is always overwritten.
-            suggestionName = StringUtils.toText((Object) suggestionName);
+            suggestionName = StringUtils.valueOf(suggestionName);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -134,7 +134,7 @@ public class AdapterMembershipSalesHistoryBindingImpl extends MembershipSalesHis
 
 
             // With a null history both strings stay null and still pass through
-            // StringUtils.toText, so the old text is always replaced.
+            // StringUtils.valueOf, so the old text is always replaced.
             if (history != null) {
                 // read history.storeName
                 historyStoreName = history.getStoreName();
@@ -142,8 +142,8 @@ public class AdapterMembershipSalesHistoryBindingImpl extends MembershipSalesHis
                 historyId = history.getId();
             }
 
-            historyStoreName = StringUtils.toText((Object) historyStoreName);
-            historyId = StringUtils.toText((Object) historyId);
+            historyStoreName = StringUtils.valueOf(historyStoreName);
+            historyId = StringUtils.valueOf(historyId);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -127,7 +127,7 @@ public class AdapterShopGoodsItemBindingImpl extends ShopGoodsItemBinding {
             }
 
             // Also runs for a null item, so nameTv is always overwritten.
-            itemItemName = StringUtils.toText((Object) itemItemName);
+            itemItemName = StringUtils.valueOf(itemItemName);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

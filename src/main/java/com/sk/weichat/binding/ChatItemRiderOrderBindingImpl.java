@@ -184,20 +184,20 @@ public class ChatItemRiderOrderBindingImpl extends ChatItemRiderOrderBinding  {
                 }
 
 
-                storeNameRiderNotifitionStoreNameStringTwo = StringUtils.toText((Object) storeNameRiderNotifitionStoreName);
+                storeNameRiderNotifitionStoreNameStringTwo = StringUtils.valueOf(storeNameRiderNotifitionStoreName);
 
 
                 // format riderNotifition.riderAmt
                 riderAmtRiderNotifitionStringTwo = PriceFormatter.formatPrice(riderAmtRiderNotifition);
-                storeAddressRiderNotifitionStoreAddressStringThree = StringUtils.toText((Object) storeAddressRiderNotifitionStoreAddress);
+                storeAddressRiderNotifitionStoreAddressStringThree = StringUtils.valueOf(storeAddressRiderNotifitionStoreAddress);
 
 
-                itemNameAndroidStringCustStreet = StringUtils.toText((Object) custStreetRiderNotifitionCustStreet);
+                itemNameAndroidStringCustStreet = StringUtils.valueOf(custStreetRiderNotifitionCustStreet);
 
 
                 // The formatted amount passes through toText a second time before it reaches the
                 // view.
-                riderAmtRiderNotifitionStringTwo = StringUtils.toText((Object) riderAmtRiderNotifitionStringTwo);
+                riderAmtRiderNotifitionStringTwo = StringUtils.valueOf(riderAmtRiderNotifitionStringTwo);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

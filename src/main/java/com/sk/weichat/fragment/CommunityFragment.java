@@ -334,7 +334,7 @@ public class CommunityFragment extends CachedViewFragment {
         if (!isLoadMore) {
             LoadingHelper.show(getContext());
         }
-        HttpManager.get().url(coreManager.getConfig().ACTIVITY_BANNER_LIST).params("scope", "1").params("current", StringUtils.toText(pageIndex)).params("size", StringUtils.toText("20")).build().execute(new ArrayCallback<BannerBean>(BannerBean.class) {
+        HttpManager.get().url(coreManager.getConfig().ACTIVITY_BANNER_LIST).params("scope", "1").params("current", StringUtils.valueOf(pageIndex)).params("size", StringUtils.valueOf("20")).build().execute(new ArrayCallback<BannerBean>(BannerBean.class) {
             @Override
             public void onResponse(ArrayResult<BannerBean> result) throws Exception {
                 if (isLoadMore) {
@@ -572,7 +572,7 @@ public class CommunityFragment extends CachedViewFragment {
                 BannerBean banner = banners.get(position);
                 ImageLoader.displayImage(MyApplication.getInstance(), R.drawable.no_img, banner.getTitlePath(), ((VideoViewHolder) holder).thumbView);
                 ((VideoViewHolder) holder).position = position;
-                ((VideoViewHolder) holder).titleText.setText(StringUtils.toText(banner.getName()));
+                ((VideoViewHolder) holder).titleText.setText(StringUtils.valueOf(banner.getName()));
             }
         }
 
@@ -1520,7 +1520,7 @@ public class CommunityFragment extends CachedViewFragment {
             @Override
             public void onItemSelect(PopItem popItem) {
                 if (popItem != null) {
-                    rankingText.setText(StringUtils.toText(popItem.getName()));
+                    rankingText.setText(StringUtils.valueOf(popItem.getName()));
                     rankingText.setTextColor(getResources().getColor(R.color.black));
                     orderType = popItem.getValue();
                     loadShops(true, false);
@@ -1541,7 +1541,7 @@ public class CommunityFragment extends CachedViewFragment {
             @Override
             public void onItemSelect(PopItem popItem) {
                 if (popItem != null) {
-                    distanceText.setText(StringUtils.toText(popItem.getName()));
+                    distanceText.setText(StringUtils.valueOf(popItem.getName()));
                     distanceText.setTextColor(getResources().getColor(R.color.black));
                     distance = popItem.getValue();
                     loadShops(true, false);

@@ -432,7 +432,7 @@ public class MallFragment extends CachedViewFragment implements ViewPager.OnPage
             public void onItemSelect(PopItem item) {
 
                 if (item != null) {
-                    synthesizeText.setText(StringUtils.safeString((Object) item.getName()));
+                    synthesizeText.setText(StringUtils.valueOf(item.getName()));
                     synthesizeText.setTextColor(getResources().getColor(R.color.black));
                     sortType = item.getValue();
                     if (sortType == "1") {

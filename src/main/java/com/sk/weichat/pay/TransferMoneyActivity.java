@@ -233,7 +233,7 @@ public class TransferMoneyActivity extends BaseActivity {
     }
 
     private void onPasswordEntered(String enteredPassword, String randomKey) {
-        queryPayeeWallet(StringUtils.toText((Object) amount), randomKey, enteredPassword);
+        queryPayeeWallet(StringUtils.valueOf(amount), randomKey, enteredPassword);
     }
 
     /**
@@ -383,7 +383,7 @@ public class TransferMoneyActivity extends BaseActivity {
                         // message and no transfer request is made.
                         if (targetUser != null && targetUser.getWallet() != null) {
                             String payeeWalletId = targetUser.getWallet().getWalletId();
-                            requestTransfer(StringUtils.toText((Object) money), passwordOrRandomKey,
+                            requestTransfer(StringUtils.valueOf(money), passwordOrRandomKey,
                                     randomKeyOrEncryptedPwd, payeeWalletId);
                         } else {
                             ToastUtil.showToast(getString(R.string.no_transfer_money));

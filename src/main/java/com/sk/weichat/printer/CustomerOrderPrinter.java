@@ -231,7 +231,7 @@ public class CustomerOrderPrinter extends BasePrinter {
                 if (custInfo.getAddress() != null) {
                     // Province, city, district, address and street are joined with no separator.
                     // A missing part prints as an empty string.
-                    esc.addText("地址:".concat(StringUtils.nullToEmpty(custInfo.getAddress().getProvince())).concat(StringUtils.nullToEmpty(custInfo.getAddress().getCity())).concat(StringUtils.nullToEmpty(custInfo.getAddress().getDistrict())).concat(StringUtils.nullToEmpty(custInfo.getAddress().getAddress())).concat(StringUtils.nullToEmpty(custInfo.getAddress().getStreet())));
+                    esc.addText("地址:".concat(StringUtils.valueOf(custInfo.getAddress().getProvince())).concat(StringUtils.valueOf(custInfo.getAddress().getCity())).concat(StringUtils.valueOf(custInfo.getAddress().getDistrict())).concat(StringUtils.valueOf(custInfo.getAddress().getAddress())).concat(StringUtils.valueOf(custInfo.getAddress().getStreet())));
                     esc.addPrintAndLineFeed();
                 }
             }

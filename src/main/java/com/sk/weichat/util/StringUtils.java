@@ -19,9 +19,8 @@ import java.util.List;
 /**
  * 字符串工具
  * <p>
- * The screens reach the same null-safe conversion under many names: every Object form returns ""
- * for null and the value's own text otherwise. The TextView forms return the field's text with
- * surrounding blanks removed.
+ * valueOf is the null-safe conversion: "" for null and the value's own text otherwise. The
+ * TextView forms return the field's text with surrounding blanks removed.
  */
 public class StringUtils {
     /**
@@ -55,106 +54,14 @@ public class StringUtils {
         return textView.getText().toString().trim();
     }
 
-    public static String getText(Object o) {
-        return valueOf(o);
-    }
-
-    // ---- Object forms: as valueOf (null gives "", a TextView its text) ----
-
-    public static String asString(Object o) {
-        return valueOf(o);
-    }
-
-    public static String toText(Object o) {
-        return valueOf(o);
-    }
-
-    public static String toDisplayString(Object o) {
-        return valueOf(o);
-    }
-
-    public static String safeToString(Object o) {
-        return valueOf(o);
-    }
-
-    public static String toSafeString(Object o) {
-        return valueOf(o);
-    }
-
-    public static String nullToEmpty(Object o) {
-        return valueOf(o);
-    }
-
-    public static String toNumberText(Object o) {
-        return valueOf(o);
-    }
-
-    public static String formatLimit(Object o) {
-        return valueOf(o);
-    }
-
-    public static String toDisplayText(Object o) {
-        return valueOf(o);
-    }
-
-    public static String normalize(Object o) {
-        return valueOf(o);
-    }
-
-    public static String toNumberString(Object o) {
-        return valueOf(o);
-    }
-
-    public static String objectToString(Object o) {
-        return valueOf(o);
-    }
-
-    public static String getNumberString(Object o) {
-        return valueOf(o);
-    }
-
-    public static String toStr(Object o) {
-        return valueOf(o);
-    }
-
-    public static String toNumberStr(Object o) {
-        return valueOf(o);
-    }
-
-    public static String toIntString(Object o) {
-        return valueOf(o);
-    }
-
-    public static String textOf(Object o) {
-        return valueOf(o);
-    }
+    // ---- Object forms built on valueOf ----
 
     public static String formatCount(Object o) {
         return formatIfNumber(o);
     }
 
-    public static String safeString(Object o) {
-        return valueOf(o);
-    }
-
-    public static String toNumber(Object o) {
-        return valueOf(o);
-    }
-
     public static String formatNumber(Object o) {
         return formatIfNumber(o);
-    }
-
-    public static String toStringSafe(Object o) {
-        return valueOf(o);
-    }
-
-    public static String clean(Object o) {
-        return valueOf(o);
-    }
-
-    public static String toPlainText(Object o) {
-        return valueOf(o);
     }
 
     public static String formatAmount(Object o) {
@@ -165,24 +72,8 @@ public class StringUtils {
         return formatIfNumber(o);
     }
 
-    public static String asValueString(Object o) {
-        return valueOf(o);
-    }
-
-    public static String emptyIfNull(Object o) {
-        return valueOf(o);
-    }
-
     public static String getTrimmedText(Object o) {
         return valueOf(o).trim();
-    }
-
-    public static String editableText(Object o) {
-        return valueOf(o);
-    }
-
-    public static String safeStringValue(Object o) {
-        return valueOf(o);
     }
 
     public static String toTrimmedStr(Object o) {
@@ -193,44 +84,8 @@ public class StringUtils {
         return valueOf(o).trim();
     }
 
-    public static String stringOf(Object o) {
-        return valueOf(o);
-    }
-
-    public static String toStringValue(Object o) {
-        return valueOf(o);
-    }
-
-    public static String toPriceText(Object o) {
-        return valueOf(o);
-    }
-
-    public static String toValue(Object o) {
-        return valueOf(o);
-    }
-
     public static String formatPrice(Object o) {
         return formatIfNumber(o);
-    }
-
-    /**
-     * The time goes out as the epoch milliseconds it holds, the same form the other report
-     * requests send.
-     */
-    public static String formatTime(Object o) {
-        return valueOf(o);
-    }
-
-    public static String objToString(Object o) {
-        return valueOf(o);
-    }
-
-    public static String nullSafeString(Object o) {
-        return valueOf(o);
-    }
-
-    public static String safeText(Object o) {
-        return valueOf(o);
     }
 
     // ---- TextView forms: the field's text without surrounding blanks ----

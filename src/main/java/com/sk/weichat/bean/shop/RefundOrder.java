@@ -482,7 +482,7 @@ public class RefundOrder implements Serializable {
         public int getItemType() {
             // The row kind depends only on userId. An empty userId gives NO_DATA (1), anything
             // else gives ITEM_TYPE (2).
-            return TextUtils.isEmpty(StringUtils.nullToEmpty((Object) userId)) ? NO_DATA : ITEM_TYPE;
+            return TextUtils.isEmpty(StringUtils.valueOf(userId)) ? NO_DATA : ITEM_TYPE;
         }
     }
 

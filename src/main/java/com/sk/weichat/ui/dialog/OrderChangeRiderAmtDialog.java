@@ -53,7 +53,7 @@ public class OrderChangeRiderAmtDialog extends Dialog {
 
     private void setupViews() {
         KeyboardUtil.showKeyboard(binding.numEditText);
-        binding.numEditText.setText(StringUtils.toIntString(PriceFormatter.parseAmount(initialAmount)));
+        binding.numEditText.setText(StringUtils.valueOf(PriceFormatter.parseAmount(initialAmount)));
         // Places the caret after the text so typing appends.
         binding.numEditText.setSelection(binding.numEditText.getText().length());
         binding.cancelButton.setOnClickListener(this::onCancelClick);
@@ -82,9 +82,9 @@ public class OrderChangeRiderAmtDialog extends Dialog {
             // Empty or non-positive text resets to 0, so minus never goes below zero. For example,
             // "-3" becomes "0", "0" stays "0", and "5" becomes "4".
             if (TextUtils.isEmpty(StringUtils.textOf(binding.numEditText)) || Double.parseDouble(StringUtils.textOf(binding.numEditText)) <= 0) {
-                binding.numEditText.setText(StringUtils.toIntString(Integer.valueOf(0)));
+                binding.numEditText.setText(StringUtils.valueOf(Integer.valueOf(0)));
             } else {
-                int finalNum = Integer.parseInt(StringUtils.toIntString(numValue)) - 1;
+                int finalNum = Integer.parseInt(StringUtils.valueOf(numValue)) - 1;
                 binding.numEditText.setText("" + finalNum);
             }
             binding.numEditText.setSelection(binding.numEditText.getText().length());

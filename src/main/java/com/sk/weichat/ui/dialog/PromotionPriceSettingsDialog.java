@@ -149,7 +149,7 @@ public class PromotionPriceSettingsDialog extends Dialog implements View.OnClick
                 // The fixed price and the percentage exclude each other, so typing a price empties
                 // the discount field.
                 if ((!TextUtils.isEmpty
-                        (StringUtils.objectToString((Object) discountRateEdit.getText().toString().trim())))) {
+                        (StringUtils.valueOf(discountRateEdit.getText().toString().trim())))) {
                     // The discount watcher is detached around setText(""). Otherwise it would
                     // react to the cleared text while this change is still being handled.
                     discountRateEdit.removeTextChangedListener(discountRateWatcher);
@@ -164,7 +164,7 @@ public class PromotionPriceSettingsDialog extends Dialog implements View.OnClick
                         public void run() {
                             if (!TextUtils.isEmpty(s)) {
                                 applyFixedPrice(Double.parseDouble(
-                                        StringUtils.getNumberString(s.toString())));
+                                        StringUtils.valueOf(s.toString())));
                                 // 让光标定位在最后
                                 moneyEdit.setSelection(moneyEdit.getText().toString().trim().length());
                             }
@@ -220,7 +220,7 @@ public class PromotionPriceSettingsDialog extends Dialog implements View.OnClick
                         // fixed price, with its watcher detached.
                         if (!TextUtils.isEmpty(s)) {
                             if (!TextUtils.isEmpty(
-                                    StringUtils.objectToString((Object) moneyEdit.getText().toString().trim()))) {
+                                    StringUtils.valueOf(moneyEdit.getText().toString().trim()))) {
                                 // 防止递归死循环
                                 moneyEdit.removeTextChangedListener(moneyWatcher);
                                 moneyEdit.setText("");

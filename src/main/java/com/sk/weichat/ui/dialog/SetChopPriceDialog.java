@@ -155,9 +155,9 @@ public class SetChopPriceDialog extends Dialog implements View.OnClickListener {
                         @Override
                         public void run() {
                             if (!TextUtils.isEmpty(editable)) {
-                                // Minimum input goes through StringUtils.toNumberString before
+                                // Minimum input goes through StringUtils.valueOf before
                                 // parsing. Maximum input at the matching spot is parsed as typed.
-                                setMinPriceAll(Double.parseDouble(StringUtils.toNumberString(editable.toString())));
+                                setMinPriceAll(Double.parseDouble(StringUtils.valueOf(editable.toString())));
                                 // Applying the bulk value can move the cursor, so it is put back
                                 // at the end of the text.
                                 minPriceInput.setSelection(minPriceInput.getText().toString().trim().length());

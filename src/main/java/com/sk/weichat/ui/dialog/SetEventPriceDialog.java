@@ -153,7 +153,7 @@ public class SetEventPriceDialog extends Dialog implements View.OnClickListener 
             public void afterTextChanged(Editable editable) {
                 try {
                     //如果折扣率不为空
-                    if (!TextUtils.isEmpty(StringUtils.toStr(et_discount_rate.getText().toString().trim()))) {
+                    if (!TextUtils.isEmpty(StringUtils.valueOf(et_discount_rate.getText().toString().trim()))) {
                         // Money and discount rate exclude each other: typing a price clears the
                         // rate. The rate watcher is detached during the clear so its checks and
                         // its delayed discount do not run for this programmatic change.
@@ -171,7 +171,7 @@ public class SetEventPriceDialog extends Dialog implements View.OnClickListener 
                                 // The field may have been emptied by the rate watcher during the
                                 // delay. The check is repeated so an empty field applies nothing.
                                 if (!TextUtils.isEmpty(editable)) {
-                                    applyPrice(Double.parseDouble(StringUtils.toNumberStr(editable.toString())));
+                                    applyPrice(Double.parseDouble(StringUtils.valueOf(editable.toString())));
                                     // Keeps the cursor at the end of the price field after the
                                     // delayed apply.
                                     et_money.setSelection(et_money.getText().toString().trim().length());
@@ -234,7 +234,7 @@ public class SetEventPriceDialog extends Dialog implements View.OnClickListener 
 
                     if (!TextUtils.isEmpty(editable)) {
 
-                        if (!TextUtils.isEmpty(StringUtils.toStr(et_money.getText().toString().trim()))) {
+                        if (!TextUtils.isEmpty(StringUtils.valueOf(et_money.getText().toString().trim()))) {
                             // Mirror of the money watcher: typing a rate clears the price field.
                             // The money watcher is detached so clearing it does not post a price
                             // update.
@@ -282,7 +282,7 @@ public class SetEventPriceDialog extends Dialog implements View.OnClickListener 
                 // Rounds to two decimals with DecimalFormat's default HALF_EVEN mode, then parses
                 // back to a double. "102.00" becomes 102.0 again.
                 specPrice = Double.parseDouble(df.format(specPrice));
-                specInfo.setPrice(StringUtils.toStr(specPrice));
+                specInfo.setPrice(StringUtils.valueOf(specPrice));
             }
             if (skuAdapter != null) {
                 skuAdapter.setData(applyLogLast.getSkus());
@@ -313,7 +313,7 @@ public class SetEventPriceDialog extends Dialog implements View.OnClickListener 
                 if (price == null) price = 0.0;
                 // Every SKU gets the same entered price whatever its original price. The original
                 // price is read but does not affect the result.
-                specInfo.setPrice(StringUtils.toStr(number));
+                specInfo.setPrice(StringUtils.valueOf(number));
             }
             if (skuAdapter != null) {
                 skuAdapter.setData(applyLogLast.getSkus());
@@ -392,7 +392,7 @@ public class SetEventPriceDialog extends Dialog implements View.OnClickListener 
                                             for (ShopItemTopicApplyLog.Sku sku : skulistLog) {//遍历最新的SKU数据源
                                                 if (sku.getId().equals(skulist.get(i).getId())) {//更新sku
                                                     logSku.setSalesPrice(sku.getSalesPrice());
-                                                    logSku.setPrice(StringUtils.toStr(sku.getPrice()));
+                                                    logSku.setPrice(StringUtils.valueOf(sku.getPrice()));
                                                     logSku.setId(sku.getId());
                                                     logSku.setSpecs(sku.getSpecs());
                                                     temp.add(logSku);
@@ -429,7 +429,7 @@ public class SetEventPriceDialog extends Dialog implements View.OnClickListener 
                                             // original. For example, 45 against 60 gives 0.75 ×
                                             // 100 = 75 before formatting, followed by 折.
                                             if (!TextUtils.isEmpty(entity.getPrice()) && !(TextUtils.isEmpty(entity.getSalesPrice()))) {
-                                                tv_discount.setText(StringUtils.toStr(PriceFormatter.format(BigDecimalUtils.multiply(BigDecimalUtils.divideStringsDefault(entity.getPrice(), entity.getSalesPrice()), 100.0)) + "折"));
+                                                tv_discount.setText(StringUtils.valueOf(PriceFormatter.format(BigDecimalUtils.multiply(BigDecimalUtils.divideStringsDefault(entity.getPrice(), entity.getSalesPrice()), 100.0)) + "折"));
                                             } else {
                                                 tv_discount.setText("");
                                             }

@@ -62,7 +62,7 @@ public class VerificationCodeDialog extends Dialog implements View.OnClickListen
                 sendAgainButton.setBackgroundTintList(ColorStateList.valueOf(Color.WHITE));
                 sendAgainButton.setEnabled(false);
                 sendAgainButton.setTextColor(Color.BLACK);
-                sendAgainButton.setText(StringUtils.toDisplayText((Object) (countdown + "秒后重新发送")));
+                sendAgainButton.setText(StringUtils.valueOf(countdown + "秒后重新发送"));
                 countdown--;
                 if (countdown < 0) {
                     // Sent with no delay, so the button resets right after "0" is shown.
@@ -71,7 +71,7 @@ public class VerificationCodeDialog extends Dialog implements View.OnClickListen
                     countdownHandler.sendEmptyMessageDelayed(1, 1000);
                 }
             } else if (msg.what == 2) {
-                sendAgainButton.setText(StringUtils.toDisplayText((Object) "重新发送"));
+                sendAgainButton.setText(StringUtils.valueOf("重新发送"));
                 sendAgainButton.setBackgroundTintList(ColorStateList.valueOf(ThemeHelper.getInstance(MyApplication.getInstance()).getThemeColor()));
                 sendAgainButton.setTextColor(Color.WHITE);
                 sendAgainButton.setEnabled(true);
@@ -129,7 +129,7 @@ public class VerificationCodeDialog extends Dialog implements View.OnClickListen
 
         tipView = findViewById(R.id.tv_tip);
 
-        tipView.setText(StringUtils.toDisplayText((Object) "验证码已发送至").concat(phoneNumber));
+        tipView.setText(StringUtils.valueOf("验证码已发送至").concat(phoneNumber));
         codeView = findViewById(R.id.icv);
         codeView.setEnabled(true);
 
@@ -198,7 +198,7 @@ public class VerificationCodeDialog extends Dialog implements View.OnClickListen
     public void startCountdown() {
         // Replaces the "sent to" tip with the bare phone number.
         if ((tipView != null) && !TextUtils.isEmpty(phoneNumber)) {
-            tipView.setText(StringUtils.toDisplayText((Object) phoneNumber));
+            tipView.setText(StringUtils.valueOf(phoneNumber));
         }
         if (countdownHandler != null) {
             countdownHandler.sendEmptyMessage(1);

@@ -149,7 +149,7 @@ public class ComplaintActivity extends BaseActivity {
             params.put("imageUrls", "");
         }
         params.put("reason", StringUtils.getText(binding.editEidt));
-        params.put("model", StringUtils.toText(model));
+        params.put("model", StringUtils.valueOf(model));
         // Only one target is sent, with userId taking priority over roomId, and roomId over
         // webUrl.
         if (!TextUtils.isEmpty(userId))
@@ -161,7 +161,7 @@ public class ComplaintActivity extends BaseActivity {
 
         // Requires a chosen suggestion. submit() returns early without one, so this is only
         // reached with suggestion set.
-        params.put("code", StringUtils.toText(suggestion.getCode()));
+        params.put("code", StringUtils.valueOf(suggestion.getCode()));
         LoadingHelper.show(context);
         HttpManager.newRequest()
                 .url(coreManager.getConfig().reportUrl)
@@ -497,7 +497,7 @@ public class ComplaintActivity extends BaseActivity {
             // Only a RESULT_OK return from ComplaintTypeActivity reaches here. Its "bean" extra
             // becomes the report type that submit() requires.
             suggestion = (SuggestionBean) data.getSerializableExtra("bean");
-            binding.tvTitle1.setText(StringUtils.toText(suggestion.getName()));
+            binding.tvTitle1.setText(StringUtils.valueOf(suggestion.getName()));
         }
     }
 

@@ -376,10 +376,10 @@ public class MyCardActivity extends BaseActivity {
             // fixed new-user red-packet wording. The name set just above is overwritten.
             if (bean.getOrganizer() == 1 && bean.getType() == 2) {
                 // 新人红包
-                viewHolder.aboveView.setText(StringUtils.toText("无门槛"));
-                viewHolder.dateView.setText(StringUtils.toText("新注册用户享有"));
-                viewHolder.nameView.setText(StringUtils.toText("新人红包"));
-                viewHolder.storeUseView.setText(StringUtils.toText("适用所有店铺，下单即减。"));
+                viewHolder.aboveView.setText(StringUtils.valueOf("无门槛"));
+                viewHolder.dateView.setText(StringUtils.valueOf("新注册用户享有"));
+                viewHolder.nameView.setText(StringUtils.valueOf("新人红包"));
+                viewHolder.storeUseView.setText(StringUtils.valueOf("适用所有店铺，下单即减。"));
             } else {
                 viewHolder.aboveView.setText(viewHolder.defaultAboveText);
                 viewHolder.dateView.setText(viewHolder.defaultDateText);
@@ -387,8 +387,8 @@ public class MyCardActivity extends BaseActivity {
             }
 
             // 限领
-            viewHolder.limitView.setText(StringUtils.toText("限领")
-                    .concat(StringUtils.toText(ChineseNumberConverter.convert(bean.getLimit())))
+            viewHolder.limitView.setText(StringUtils.valueOf("限领")
+                    .concat(StringUtils.valueOf(ChineseNumberConverter.convert(bean.getLimit())))
                     .concat("张"));
 
             // 领取

@@ -87,16 +87,16 @@ public class EntertainmentChannelActvitity extends BaseActivity {
                 if (entertainmentBean.getItemType()==2){
                     if (TextUtils.equals(channelId, "10012")) {
                         WebViewActivity.start(EntertainmentChannelActvitity.this,
-                                StringUtils.toStringSafe((Object) entertainmentBean.getUrl()),"10012");
+                                StringUtils.valueOf(entertainmentBean.getUrl()),"10012");
                     }else if (TextUtils.equals(channelId,"10011")){
                         WebViewActivity.start(EntertainmentChannelActvitity.this,
-                                StringUtils.toStringSafe((Object) entertainmentBean.getUrl()),"10011");
+                                StringUtils.valueOf(entertainmentBean.getUrl()),"10011");
                     }else if (TextUtils.equals(channelId,"10013")){
                         WebViewActivity.start(EntertainmentChannelActvitity.this,
-                                StringUtils.toStringSafe((Object) entertainmentBean.getUrl()),"10013");
+                                StringUtils.valueOf(entertainmentBean.getUrl()),"10013");
                     }else if (TextUtils.equals(channelId,"10014")){
                         WebViewActivity.start(EntertainmentChannelActvitity.this,
-                                StringUtils.toStringSafe((Object) entertainmentBean.getUrl()),"10014");
+                                StringUtils.valueOf(entertainmentBean.getUrl()),"10014");
                     }
                 }
             }

@@ -148,8 +148,8 @@ public class RiderOrderNotificationActivity extends BaseActivity implements Mess
     public void checkOrderAndOpen(String orderId, String storeId, ChatMessage chatMessage) {
         LoadingHelper.show(this);
         Map<String, String> params = new HashMap<>();
-        params.put("orderId", StringUtils.toSafeString((Object) orderId));
-        params.put("storeUserId", StringUtils.toSafeString((Object) storeId));
+        params.put("orderId", StringUtils.valueOf(orderId));
+        params.put("storeUserId", StringUtils.valueOf(storeId));
         HttpManager.newRequest().url(coreManager.getConfig().riderOrderDetailUrl).params(params).build()
                 .execute(new ObjectCallback<RiderOrderDetailBean>(RiderOrderDetailBean.class) {
                     @Override
@@ -177,8 +177,8 @@ public class RiderOrderNotificationActivity extends BaseActivity implements Mess
                                                     || result.getData().getDistriInfo().getDeliveryId().equals(coreManager.getSelf().getUserId())) {
                                                 Intent intent = new Intent(RiderOrderNotificationActivity.this, RiderOrderDetailActivity.class);
                                                 RiderOrderBean riderOrderBean = new RiderOrderBean();
-                                                riderOrderBean.setId(StringUtils.toSafeString((Object) result.getData().getId()));
-                                                riderOrderBean.setStoreUserId(StringUtils.toSafeString((Object) result.getData().getStoreUserId()));
+                                                riderOrderBean.setId(StringUtils.valueOf(result.getData().getId()));
+                                                riderOrderBean.setStoreUserId(StringUtils.valueOf(result.getData().getStoreUserId()));
                                                 // Only the order id and store user id are passed to
                                                 // the detail screen.
                                                 intent.putExtra("bean", riderOrderBean);
@@ -291,7 +291,7 @@ public class RiderOrderNotificationActivity extends BaseActivity implements Mess
             // salesTime is taken as epoch milliseconds.
             itemBinding.tvOrderId.setText(DateFormatUtils.formatDate(new Date(riderNotifiti.getSalesTime())));
 
-            itemBinding.itemName.setText(StringUtils.toSafeString((Object) (riderNotifiti.getCustAddress() + riderNotifiti.getCustStreet())));
+            itemBinding.itemName.setText(StringUtils.valueOf(riderNotifiti.getCustAddress() + riderNotifiti.getCustStreet()));
             // The remark row is hidden when the remark is null or empty.
             if (TextUtils.isEmpty(riderNotifiti.getCustRemark())) {
                 itemBinding.llOrderInf.setVisibility(View.GONE);

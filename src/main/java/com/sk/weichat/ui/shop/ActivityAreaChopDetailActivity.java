@@ -229,8 +229,8 @@ public class ActivityAreaChopDetailActivity extends BaseActivity implements View
      * example, start 0 with end set still shows no range.
      */
     private void showBannerInfo(BannerBean value) {
-        binding.descriptionText.setText(StringUtils.toText((Object) ("允许" + value
-                .getAllowItemQty() + "件商品参加活动")));
+        binding.descriptionText.setText(StringUtils.valueOf("允许" + value
+                .getAllowItemQty() + "件商品参加活动"));
         if ((value.getHasNoDate() != null && value.getHasNoDate()) || value
                 .getStartDate() == 0 || value.getEndDate() == 0) {
             binding.timeText.setText("无限制");

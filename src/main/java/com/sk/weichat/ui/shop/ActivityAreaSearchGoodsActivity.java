@@ -213,7 +213,7 @@ public class ActivityAreaSearchGoodsActivity extends BaseActivity implements OnL
                 if (TextUtils.isEmpty(s)) {
                     keyword = null;
                 } else {
-                    keyword = StringUtils.toText(s);
+                    keyword = StringUtils.valueOf(s);
                 }
                 loadData();
             }
@@ -235,14 +235,14 @@ public class ActivityAreaSearchGoodsActivity extends BaseActivity implements OnL
 
     public void loadData() {
         Map<String, String> params = new HashMap<>();
-        params.put("topicId", StringUtils.toText(banner.getId()));
-        params.put("current", StringUtils.toText(pageNumber));
-        params.put("size", StringUtils.toText(pageSize));
-        params.put("lat", StringUtils.toText(latLng.getLat()));
-        params.put("lng", StringUtils.toText(latLng.getLng()));
+        params.put("topicId", StringUtils.valueOf(banner.getId()));
+        params.put("current", StringUtils.valueOf(pageNumber));
+        params.put("size", StringUtils.valueOf(pageSize));
+        params.put("lat", StringUtils.valueOf(latLng.getLat()));
+        params.put("lng", StringUtils.valueOf(latLng.getLng()));
         // keyword is sent only when non-empty, so clearing the search lists the whole topic.
         if (!TextUtils.isEmpty(keyword)) {
-            params.put("keyword", StringUtils.toText(keyword));
+            params.put("keyword", StringUtils.valueOf(keyword));
         }
 
         HttpManager.get().url(coreManager.getConfig().ACTIVITY_AREA_GOODS_LIST).params(params).build()
@@ -324,9 +324,9 @@ public class ActivityAreaSearchGoodsActivity extends BaseActivity implements OnL
                 LoadingHelper.dismiss();
                 if (Result.checkSuccess(context, result)) {
                     Intent intent = new Intent(context, ShopItemDetailActivity.class);
-                    intent.putExtra("id", StringUtils.toText(bean.getId()));
-                    intent.putExtra("userId", StringUtils.toText(bean.getUserId()));
-                    intent.putExtra("staff_userId", StringUtils.toText(bean.getUserId()));
+                    intent.putExtra("id", StringUtils.valueOf(bean.getId()));
+                    intent.putExtra("userId", StringUtils.valueOf(bean.getUserId()));
+                    intent.putExtra("staff_userId", StringUtils.valueOf(bean.getUserId()));
                     intent.putExtra("shopstore_before", result.getData());
                     startActivity(intent);
                 }
@@ -569,19 +569,19 @@ public class ActivityAreaSearchGoodsActivity extends BaseActivity implements OnL
                         salesPrices.add(skusBean.getSalesPrice());
                     }
 
-                    itemBinding.priceText.setText("¥" + StringUtils.toText(PriceFormatter.format(Collections.min(prices))));
-                    itemBinding.originalPriceText.setText(StringUtils.toText("¥" + PriceFormatter.format(skusBeans.get(0).getSalesPrice())));
+                    itemBinding.priceText.setText("¥" + StringUtils.valueOf(PriceFormatter.format(Collections.min(prices))));
+                    itemBinding.originalPriceText.setText(StringUtils.valueOf("¥" + PriceFormatter.format(skusBeans.get(0).getSalesPrice())));
                     String toText = PriceFormatter.format(BigDecimalUtils.roundToScale(BigDecimalUtils.divideDefault(skusBeans.get(0).getPrice(), skusBeans.get(0).getSalesPrice()), 2));
-                    itemBinding.discountText.setText(StringUtils.toText(toText).concat("折"));
+                    itemBinding.discountText.setText(StringUtils.valueOf(toText).concat("折"));
                 } else {
                     // A single SKU supplies the price, original price and discount directly. When
                     // there are no SKUs, the price views keep whatever the recycled row last
                     // showed.
                     if (bean.getCampaignTopic().getSkus() != null && bean.getCampaignTopic().getSkus().size() > 0) {
-                        itemBinding.priceText.setText(StringUtils.toText("¥" + PriceFormatter.format(bean.getCampaignTopic().getSkus().get(0).getPrice())));
-                        itemBinding.originalPriceText.setText(StringUtils.toText("¥" + PriceFormatter.format(bean.getCampaignTopic().getSkus().get(0).getSalesPrice())));
+                        itemBinding.priceText.setText(StringUtils.valueOf("¥" + PriceFormatter.format(bean.getCampaignTopic().getSkus().get(0).getPrice())));
+                        itemBinding.originalPriceText.setText(StringUtils.valueOf("¥" + PriceFormatter.format(bean.getCampaignTopic().getSkus().get(0).getSalesPrice())));
                         String toText = PriceFormatter.format(BigDecimalUtils.roundToScale(BigDecimalUtils.divideDefault(bean.getCampaignTopic().getSkus().get(0).getPrice(), bean.getCampaignTopic().getSkus().get(0).getSalesPrice()), 2));
-                        itemBinding.discountText.setText(StringUtils.toText(toText).concat("折"));
+                        itemBinding.discountText.setText(StringUtils.valueOf(toText).concat("折"));
                     }
                 }
             }
@@ -598,9 +598,9 @@ public class ActivityAreaSearchGoodsActivity extends BaseActivity implements OnL
                     // 2.34公里. Anything shorter is whole metres, e.g. 987.4 m gives 987米.
                     if (distance >= 1000) {
                         double kilometers = BigDecimalUtils.divideDefault(distance, 1000d);
-                        itemBinding.distanceText.setText(StringUtils.toText(BigDecimalUtils.round(kilometers, 2) + "公里"));
+                        itemBinding.distanceText.setText(StringUtils.valueOf(BigDecimalUtils.round(kilometers, 2) + "公里"));
                     } else {
-                        itemBinding.distanceText.setText(StringUtils.toText(BigDecimalUtils.roundToScaleInt(distance, 0) + "米"));
+                        itemBinding.distanceText.setText(StringUtils.valueOf(BigDecimalUtils.roundToScaleInt(distance, 0) + "米"));
                     }
                 } catch (IllegalAccessException e) {
                     e.printStackTrace();
@@ -613,7 +613,7 @@ public class ActivityAreaSearchGoodsActivity extends BaseActivity implements OnL
             } else {
                 ShopItem.SalesTime salesTime = bean.getCampaignTopic().getSalesTimes().get(0);
             }
-            itemBinding.shopNameText.setText(StringUtils.toText(bean.getStoreName()));
+            itemBinding.shopNameText.setText(StringUtils.valueOf(bean.getStoreName()));
 
             // No countdown when the topic is flagged as having no date, or when either campaign
             // start or end time is missing.

@@ -58,7 +58,7 @@ public class ActivityProductExpansionEditActivity extends BaseActivity implement
         binding.setClickListener(this);
         // A stored null quantity is shown as an empty field rather than the text "null".
         if (applyQtyBean != null) {
-            binding.numberEdit.setText(StringUtils.toText(
+            binding.numberEdit.setText(StringUtils.valueOf(
                     applyQtyBean.getQuantity() == null ?
                             "" :
                             applyQtyBean.getQuantity()));

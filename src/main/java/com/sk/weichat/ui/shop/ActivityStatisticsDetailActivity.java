@@ -103,7 +103,7 @@ public class ActivityStatisticsDetailActivity extends BaseActivity implements On
     private void initViews() {
         getSupportActionBar().hide();
         binding.avatarImage.setOnClickListener(v -> onBackClick(v));
-        binding.primaryText.setText(StringUtils.toText(statisticsBean.getCampaignName()));
+        binding.primaryText.setText(StringUtils.valueOf(statisticsBean.getCampaignName()));
     }
 
     private void onBackClick(View v) {
@@ -116,8 +116,8 @@ public class ActivityStatisticsDetailActivity extends BaseActivity implements On
      */
     public void initFilterDropDown() {
         filterItems = new ArrayList<>();
-        filterItems.add(new PopItem(StringUtils.toText(OrderStatusEnum.FINISHED.getSatuts()), getString(R.string.shop_order_completed)));
-        filterItems.add(new PopItem(StringUtils.toText(OrderStatusEnum.CANCELLED.getSatuts()), getString(R.string.shop_order_cancelled)));
+        filterItems.add(new PopItem(StringUtils.valueOf(OrderStatusEnum.FINISHED.getSatuts()), getString(R.string.shop_order_completed)));
+        filterItems.add(new PopItem(StringUtils.valueOf(OrderStatusEnum.CANCELLED.getSatuts()), getString(R.string.shop_order_cancelled)));
         filterDialog = new FilterDropDownDialog(context,
                 binding.frameContainer,
                 binding.backImage,
@@ -126,7 +126,7 @@ public class ActivityStatisticsDetailActivity extends BaseActivity implements On
                     @Override
                     public void onItemSelect(PopItem item) {
                         if (item != null) {
-                            binding.summaryText.setText(StringUtils.toText(item.getName()));
+                            binding.summaryText.setText(StringUtils.valueOf(item.getName()));
                             binding.summaryText.setTextColor(getResources().getColor(R.color.black));
                             selectedItem = item;
                             page = 1;
@@ -143,12 +143,12 @@ public class ActivityStatisticsDetailActivity extends BaseActivity implements On
         binding.setLoadMoreListener(this);
         // The header texts passed in replace the layout defaults only when they are non-empty.
         if (!TextUtils.isEmpty(dateText)) {
-            binding.titleText.setText(StringUtils.toText(dateText));
+            binding.titleText.setText(StringUtils.valueOf(dateText));
         }
         if (!TextUtils.isEmpty(timeText)) {
-            binding.subtitleText.setText(StringUtils.toText(timeText));
+            binding.subtitleText.setText(StringUtils.valueOf(timeText));
         }
-        binding.summaryText.setText(StringUtils.toText(selectedItem.getName()));
+        binding.summaryText.setText(StringUtils.valueOf(selectedItem.getName()));
         // Starts with no rows. The first response fills the list.
         adapter = new OrderAdapter(null);
         binding.setLayoutManager(new LinearLayoutManager(this));
@@ -179,15 +179,15 @@ public class ActivityStatisticsDetailActivity extends BaseActivity implements On
     public void loadOrders() {
         LoadingHelper.show(context);
         Map<String, String> params = new HashMap<>();
-        params.put("status", StringUtils.toText(selectedItem.getValue()));
-        params.put("current", StringUtils.toText(page));
-        params.put("size", StringUtils.toText(pageSize));
+        params.put("status", StringUtils.valueOf(selectedItem.getValue()));
+        params.put("current", StringUtils.valueOf(page));
+        params.put("size", StringUtils.valueOf(pageSize));
         params.put("storeId", UserSession.getInstance(context).getStoreId());
-        params.put("campaignId", StringUtils.toText(statisticsBean.getCampaignId()));
+        params.put("campaignId", StringUtils.valueOf(statisticsBean.getCampaignId()));
         // Without a date range no time bounds are sent at all.
         if (dateRange != null) {
-            params.put("startTime", StringUtils.toText(dateRange.getBeginDate()));
-            params.put("endTime", StringUtils.toText(dateRange.getEndDate()));
+            params.put("startTime", StringUtils.valueOf(dateRange.getBeginDate()));
+            params.put("endTime", StringUtils.valueOf(dateRange.getEndDate()));
         }
         HttpManager.get().url(coreManager.getConfig().ACTIVITY_STATISTICS_ORDER_LIST).params(params).build().execute(new ArrayCallback<ShopOrder>(ShopOrder.class) {
             @Override
@@ -282,16 +282,16 @@ public class ActivityStatisticsDetailActivity extends BaseActivity implements On
             currentBinding = DataBindingUtil.bind(holder.itemView);
             if (currentBinding instanceof ActivityStatisticDetailBinding) {
                 ((ActivityStatisticDetailBinding) currentBinding).setOrder(order);
-                ((ActivityStatisticDetailBinding) currentBinding).tvOrderNo.setText(StringUtils.toText("订单号:" + StringUtils.toText(order.getOrderNo())));
+                ((ActivityStatisticDetailBinding) currentBinding).tvOrderNo.setText(StringUtils.valueOf("订单号:" + StringUtils.valueOf(order.getOrderNo())));
                 ((ActivityStatisticDetailBinding) currentBinding).tvDetail.setBackgroundTintList(ColorStateList.valueOf(ThemeHelper.getInstance(mContext).getThemeColor()));
                 ((ActivityStatisticDetailBinding) currentBinding).tvDetail.setTextColor(ThemeHelper.getInstance(mContext).getThemeColor());
                 ((ActivityStatisticDetailBinding) currentBinding).tvTotal.setTextColor(ThemeHelper.getInstance(mContext).getThemeColor());
                 ((ActivityStatisticDetailBinding) currentBinding).tvAmount.setTextColor(ThemeHelper.getInstance(mContext).getThemeColor());
-                ((ActivityStatisticDetailBinding) currentBinding).tvAmount.setText(StringUtils.toNumberText(order.getSalesQty()));
+                ((ActivityStatisticDetailBinding) currentBinding).tvAmount.setText(StringUtils.valueOf(order.getSalesQty()));
                 ((ActivityStatisticDetailBinding) currentBinding).tvOriginalPrice.setTextColor(ThemeHelper.getInstance(mContext).getThemeColor());
-                ((ActivityStatisticDetailBinding) currentBinding).tvOriginalPrice.setText("¥"+StringUtils.toText(BigDecimalUtils.add(BigDecimalUtils.add(order.getPackAmt().doubleValue(), order.getServiceAmt()), order.getOriginalAmt())));
+                ((ActivityStatisticDetailBinding) currentBinding).tvOriginalPrice.setText("¥"+StringUtils.valueOf(BigDecimalUtils.add(BigDecimalUtils.add(order.getPackAmt().doubleValue(), order.getServiceAmt()), order.getOriginalAmt())));
                 ((ActivityStatisticDetailBinding) currentBinding).tvDiscount.setTextColor(ThemeHelper.getInstance(mContext).getThemeColor());
-                ((ActivityStatisticDetailBinding) currentBinding).tvOrderTime.setText(StringUtils.toText("下单时间:"+ DateFormatUtils.formatDateTime(new Date(order.getSalesTime()))));
+                ((ActivityStatisticDetailBinding) currentBinding).tvOrderTime.setText(StringUtils.valueOf("下单时间:"+ DateFormatUtils.formatDateTime(new Date(order.getSalesTime()))));
 
             } else if (currentBinding instanceof AdapterItemNoDataBinding) {
                 // the no-data item has nothing to bind

@@ -100,7 +100,7 @@ public class BarCodeScaleActivity extends BaseActivity implements View.OnClickLi
         itemCodeConfig.setAmountDecaimal(Integer.parseInt(StringUtils.toNumberString(settingBinding.barcodeEdit)));
         itemCodeConfig.setWeightDecaimal(Integer.parseInt(StringUtils.toNumberString(settingBinding.valueEdit)));
         itemCodeConfig.setCode(StringUtils.valueOf(settingBinding.nameEdit));
-        itemCodeConfig.setType(Integer.parseInt(StringUtils.toNumberString(settingBinding.priceLabel.getTag())));
+        itemCodeConfig.setType(Integer.parseInt(StringUtils.valueOf(settingBinding.priceLabel.getTag())));
         shopStore.setItemCodeConfig(itemCodeConfig);
         HttpManager.post()
                 .url(coreManager.getConfig().shopStoreUpdateUrl)

@@ -181,7 +181,7 @@ public class BarCodeScaleSynchronizationActivity extends BaseActivity implements
             // The unit price comes from the first SKU only. Items without SKUs keep whatever the
             // layout bound to the label.
             if (shopItem.getSkus() != null && shopItem.getSkus().size() > 0) {
-                itemBinding.unitPriceLabelText.setText(StringUtils.valueOf("¥" + StringUtils.toNumberString(
+                itemBinding.unitPriceLabelText.setText(StringUtils.valueOf("¥" + StringUtils.valueOf(
                         PriceFormatter.format(shopItem.getSkus().get(0).getSalesPrice().doubleValue()))));
             }
         }

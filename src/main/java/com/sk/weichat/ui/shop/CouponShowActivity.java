@@ -95,33 +95,33 @@ public class CouponShowActivity extends ActionBackActivity {
             // Organizer 1 with type 2 is shown as a threshold-free new-user coupon. Type 1 reads
             // "满{above}减{money}", meaning spend above and get money off.
             if (ucd.getOrganizer() == 1 && ucd.getType() == 2) {
-                holder.tvAbove.setText(StringUtils.toText("无门槛"));
-                holder.tvName.setText(StringUtils.toText("新人红包"));
+                holder.tvAbove.setText(StringUtils.valueOf("无门槛"));
+                holder.tvName.setText(StringUtils.valueOf("新人红包"));
                 holder.tvUse.setVisibility(View.GONE);
             } else if (ucd.getType() == 1) {
-                holder.tvAbove.setText(StringUtils.toText("满" + PriceFormatter.formatPrice(ucd.getAbove()) + "减" + PriceFormatter.formatPrice(ucd.getMoney())));
+                holder.tvAbove.setText(StringUtils.valueOf("满" + PriceFormatter.formatPrice(ucd.getAbove()) + "减" + PriceFormatter.formatPrice(ucd.getMoney())));
                 // The use button appears only when the coupon is limited to exactly one store,
                 // since it opens that store.
                 if (ucd.getStores() != null && ucd.getStores().size() == 1) {
                     holder.tvUse.setVisibility(View.VISIBLE);
-                    holder.tvName.setText(StringUtils.toText("满减券，仅" + ucd.getStores().get(0).getStoreName() + "使用"));
+                    holder.tvName.setText(StringUtils.valueOf("满减券，仅" + ucd.getStores().get(0).getStoreName() + "使用"));
                     holder.tvUse.setOnClickListener(v -> onUseClicked(ucd, v));
                 } else {
                     holder.tvUse.setVisibility(View.GONE);
-                    holder.tvName.setText(StringUtils.toText("满减券"));
+                    holder.tvName.setText(StringUtils.valueOf("满减券"));
                 }
             } else {
                 // Rows are recycled, so every branch sets name, threshold text and use-button
                 // visibility.
-                holder.tvName.setText(StringUtils.toText(""));
-                holder.tvAbove.setText(StringUtils.toText(""));
+                holder.tvName.setText(StringUtils.valueOf(""));
+                holder.tvAbove.setText(StringUtils.valueOf(""));
                 holder.tvUse.setVisibility(View.GONE);
             }
 
             // A validDate of 0 shows no expiry line.
             if (ucd.getValidDate() != 0) {
                 long startTime = ucd.getEnableDate() == null ? ucd.getCreatedTime() : ucd.getEnableDate();
-                holder.tvDate.setText(StringUtils.toText(TimeUtil.formatDate(ucd.getValidDate())) + " 到期");
+                holder.tvDate.setText(StringUtils.valueOf(TimeUtil.formatDate(ucd.getValidDate())) + " 到期");
             }
         }
 

@@ -110,7 +110,7 @@ public class CustSvcSelectorActivity extends BaseActivity {
                 ((CustSvcItemBinding) binding).setDeliveryBean(item);
                 ((CustSvcItemBinding) binding).executePendingBindings();
                 ((CustSvcItemBinding) binding).nameText.setText(
-                        StringUtils.toText(TextUtils.isEmpty(item.getStoreEmployeeName()) ? item.getNickname() : item.getStoreEmployeeName()));
+                        StringUtils.valueOf(TextUtils.isEmpty(item.getStoreEmployeeName()) ? item.getNickname() : item.getStoreEmployeeName()));
             } else if (binding instanceof AdapterItemNoDataBinding) {
 
             }

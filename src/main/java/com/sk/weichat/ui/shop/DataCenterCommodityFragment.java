@@ -129,8 +129,8 @@ public class DataCenterCommodityFragment extends CachedViewFragment implements O
         Map<String, String> params = new HashMap<>();
         params.put("storeId", UserSession.getInstance(MyApplication.getInstance()).getStoreId());
         // The parameter keys are sent exactly as spelled here.
-        params.put("startTiem", StringUtils.formatTime(dateRange.getBeginDate()));
-        params.put("endTiem", StringUtils.formatTime(dateRange.getEndDate()));
+        params.put("startTiem", StringUtils.valueOf(dateRange.getBeginDate()));
+        params.put("endTiem", StringUtils.valueOf(dateRange.getEndDate()));
 
         HttpManager.get()
                 .url(coreManager.getConfig().commodityReportUrl)

@@ -52,15 +52,15 @@ public class DeliveryFeeSettingActivity extends BaseActivity implements View.OnC
         if (shopStoreBefore==null||shopStoreBefore.getRiderDistriInfo() == null) {
             return;
         }
-        binding.scopeEdit.setText(StringUtils.getText(shopStoreBefore.getRiderDistriInfo().getBaseScope() == null ? "" : shopStoreBefore.getRiderDistriInfo().getBaseScope()));
-        binding.deliveryTimeEdit.setText(StringUtils.getText(shopStoreBefore.getRiderDistriInfo().getTakeTime() == null ? "" : shopStoreBefore.getRiderDistriInfo().getTakeTime()));
+        binding.scopeEdit.setText(StringUtils.valueOf(shopStoreBefore.getRiderDistriInfo().getBaseScope() == null ? "" : shopStoreBefore.getRiderDistriInfo().getBaseScope()));
+        binding.deliveryTimeEdit.setText(StringUtils.valueOf(shopStoreBefore.getRiderDistriInfo().getTakeTime() == null ? "" : shopStoreBefore.getRiderDistriInfo().getTakeTime()));
         // A stored fee of 0 shows as blank, and saving rejects a blank fee, so a zero fee has to
         // be typed in again before saving.
-        binding.feeEdit.setText(StringUtils.getText(shopStoreBefore.getRiderDistriInfo().getFee() == 0 ? "" : shopStoreBefore.getRiderDistriInfo().getFee()));
-        binding.maxScopeEdit.setText(StringUtils.getText(shopStoreBefore.getRiderDistriInfo().getMaxScope() == null ? "" : shopStoreBefore.getRiderDistriInfo().getMaxScope()));
-        binding.increaseTimeEdit.setText(StringUtils.getText(shopStoreBefore.getRiderDistriInfo().getPerTakeTime() == null ? "" : shopStoreBefore.getRiderDistriInfo().getPerTakeTime()));
+        binding.feeEdit.setText(StringUtils.valueOf(shopStoreBefore.getRiderDistriInfo().getFee() == 0 ? "" : shopStoreBefore.getRiderDistriInfo().getFee()));
+        binding.maxScopeEdit.setText(StringUtils.valueOf(shopStoreBefore.getRiderDistriInfo().getMaxScope() == null ? "" : shopStoreBefore.getRiderDistriInfo().getMaxScope()));
+        binding.increaseTimeEdit.setText(StringUtils.valueOf(shopStoreBefore.getRiderDistriInfo().getPerTakeTime() == null ? "" : shopStoreBefore.getRiderDistriInfo().getPerTakeTime()));
         // As with the fee, an extra per-distance amount of 0 is shown as blank.
-        binding.increaseDeliveryFeeEdit.setText(StringUtils.getText(shopStoreBefore.getRiderDistriInfo().getAddScopeAmt() == 0 ? "" : shopStoreBefore.getRiderDistriInfo().getAddScopeAmt()));
+        binding.increaseDeliveryFeeEdit.setText(StringUtils.valueOf(shopStoreBefore.getRiderDistriInfo().getAddScopeAmt() == 0 ? "" : shopStoreBefore.getRiderDistriInfo().getAddScopeAmt()));
     }
 
     private void initTitleBar() {

@@ -825,7 +825,7 @@ public class ParticipateAddGoodsActivity extends BaseActivity implements View.On
                 @Override
                 public void afterTextChanged(Editable editable) {
 
-                    item.setLimit(TextUtils.isEmpty(StringUtils.valueOf(editable)) ? "" : StringUtils.getText(editable));
+                    item.setLimit(TextUtils.isEmpty(StringUtils.valueOf(editable)) ? "" : StringUtils.valueOf(editable));
                 }
             };
 
@@ -844,7 +844,7 @@ public class ParticipateAddGoodsActivity extends BaseActivity implements View.On
                 public void afterTextChanged(Editable editable) {
 
 
-                    item.setItemDayLimit(TextUtils.isEmpty(StringUtils.valueOf(editable)) ? "" : StringUtils.getText(editable));
+                    item.setItemDayLimit(TextUtils.isEmpty(StringUtils.valueOf(editable)) ? "" : StringUtils.valueOf(editable));
 
 
                 }
@@ -862,7 +862,7 @@ public class ParticipateAddGoodsActivity extends BaseActivity implements View.On
 
                 @Override
                 public void afterTextChanged(Editable editable) {
-                    item.setItemAllLimit(TextUtils.isEmpty(StringUtils.valueOf(editable)) ? "" : StringUtils.getText(editable));
+                    item.setItemAllLimit(TextUtils.isEmpty(StringUtils.valueOf(editable)) ? "" : StringUtils.valueOf(editable));
 
                 }
             };
@@ -880,7 +880,7 @@ public class ParticipateAddGoodsActivity extends BaseActivity implements View.On
 
                 @Override
                 public void afterTextChanged(Editable editable) {
-                    item.setLimitDay(TextUtils.isEmpty(StringUtils.valueOf(editable)) ? "" : StringUtils.getText(editable));
+                    item.setLimitDay(TextUtils.isEmpty(StringUtils.valueOf(editable)) ? "" : StringUtils.valueOf(editable));
 
                 }
             };

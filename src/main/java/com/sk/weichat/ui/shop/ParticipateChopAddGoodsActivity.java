@@ -141,7 +141,7 @@ public class ParticipateChopAddGoodsActivity extends BaseActivity implements Vie
                     });
                     dialog.show();
                 } else if (view.getId() == R.id.rl_goods_limitedRules) {
-                    PromotionalModelDialog dialog = new PromotionalModelDialog(context, ItemLimitRule.toList(), StringUtils.safeString((Object) item.getLimitRule()), coreManager, themeColor, getString(R.string.shop_item_activity_limit_rules_hint));
+                    PromotionalModelDialog dialog = new PromotionalModelDialog(context, ItemLimitRule.toList(), StringUtils.valueOf(item.getLimitRule()), coreManager, themeColor, getString(R.string.shop_item_activity_limit_rules_hint));
                     dialog.setSelectionListener(new PromotionalModelDialog.OnModelSelectedListener() {
                         @Override
                         public void onSelected(Map<String, Object> map) {
@@ -154,7 +154,7 @@ public class ParticipateChopAddGoodsActivity extends BaseActivity implements Vie
                     });
                     dialog.show();
                 } else if (view.getId() == R.id.rl_goods_date) {
-                    PromotionalModelDialog dialog = new PromotionalModelDialog(context, ChopDateType.toList(), StringUtils.safeString((Object) item.getDateType()), coreManager, themeColor, getString(R.string.shop_item_chop_date_hint));
+                    PromotionalModelDialog dialog = new PromotionalModelDialog(context, ChopDateType.toList(), StringUtils.valueOf(item.getDateType()), coreManager, themeColor, getString(R.string.shop_item_chop_date_hint));
                     dialog.setSelectionListener(new PromotionalModelDialog.OnModelSelectedListener() {
                         @Override
                         public void onSelected(Map<String, Object> map) {
@@ -164,7 +164,7 @@ public class ParticipateChopAddGoodsActivity extends BaseActivity implements Vie
                     });
                     dialog.show();
                 } else if (view.getId() == R.id.rl_chop_counttype) {
-                    PromotionalModelDialog dialog = new PromotionalModelDialog(context, ChopCountType.toList(), StringUtils.safeString((Object) item.getCountType()), coreManager, themeColor, getString(R.string.shop_item_chop_counttype_hint));
+                    PromotionalModelDialog dialog = new PromotionalModelDialog(context, ChopCountType.toList(), StringUtils.valueOf(item.getCountType()), coreManager, themeColor, getString(R.string.shop_item_chop_counttype_hint));
                     dialog.setSelectionListener(new PromotionalModelDialog.OnModelSelectedListener() {
                         @Override
                         public void onSelected(Map<String, Object> map) {
@@ -174,7 +174,7 @@ public class ParticipateChopAddGoodsActivity extends BaseActivity implements Vie
                     });
                     dialog.show();
                 } else if (view.getId() == R.id.rl_chop_pricetype) {
-                    PromotionalModelDialog dialog = new PromotionalModelDialog(context, ChopPriceType.toList(), StringUtils.safeString((Object) item.getPriceType()), coreManager, themeColor, getString(R.string.shop_item_chop_pricetype_hint));
+                    PromotionalModelDialog dialog = new PromotionalModelDialog(context, ChopPriceType.toList(), StringUtils.valueOf(item.getPriceType()), coreManager, themeColor, getString(R.string.shop_item_chop_pricetype_hint));
                     dialog.setSelectionListener(new PromotionalModelDialog.OnModelSelectedListener() {
                         @Override
                         public void onSelected(Map<String, Object> map) {
@@ -274,7 +274,7 @@ public class ParticipateChopAddGoodsActivity extends BaseActivity implements Vie
         LoadingHelper.show(this);
         Map<String, String> params = new HashMap<>();
         params.put("userId", UserSession.getInstance(context).getUserId(""));
-        params.put("topicId", StringUtils.safeString((Object) topicBean.getId()));
+        params.put("topicId", StringUtils.valueOf(topicBean.getId()));
         // Asks for the item ids this user has already registered for the same topic.
         HttpManager.get().url(coreManager.getConfig().selectedItemIdsUrl).params(params).build().execute(new ArrayCallback(String.class) {
 
@@ -360,9 +360,9 @@ public class ParticipateChopAddGoodsActivity extends BaseActivity implements Vie
 
             //限购规则
             if (!TextUtils.isEmpty(applyLog.getLimitRule())) {
-                itemBinding.textW.setText(StringUtils.safeString((Object) ItemLimitRule.getValue2Name(applyLog.getLimitRule())));
+                itemBinding.textW.setText(StringUtils.valueOf(ItemLimitRule.getValue2Name(applyLog.getLimitRule())));
                 // With UN_LIMIT the detail inputs are hidden. Any other rule shows them.
-                if (applyLog.getLimitRule().equals(StringUtils.safeString(ItemLimitRule.UN_LIMIT.getValue()))) {
+                if (applyLog.getLimitRule().equals(StringUtils.valueOf(ItemLimitRule.UN_LIMIT.getValue()))) {
                     itemBinding.layoutJ.setVisibility(View.GONE);
                 } else {
                     itemBinding.layoutJ.setVisibility(View.VISIBLE);
@@ -392,13 +392,13 @@ public class ParticipateChopAddGoodsActivity extends BaseActivity implements Vie
 
             //单位时间
             if (!TextUtils.isEmpty(applyLog.getDateType())) {
-                itemBinding.textV.setText(StringUtils.safeString((Object) ChopDateType.getValue2Name(applyLog.getDateType())));
+                itemBinding.textV.setText(StringUtils.valueOf(ChopDateType.getValue2Name(applyLog.getDateType())));
                 // The date type picks which of the two sections is shown: LIMIT_1 shows the first,
                 // LIMIT_2 the second.
-                if (applyLog.getDateType().equals(StringUtils.safeString(ChopDateType.LIMIT_1.getValue()))) {
+                if (applyLog.getDateType().equals(StringUtils.valueOf(ChopDateType.LIMIT_1.getValue()))) {
                     itemBinding.layoutF.setVisibility(View.VISIBLE);
                     itemBinding.layoutL.setVisibility(View.GONE);
-                } else if (applyLog.getDateType().equals(StringUtils.safeString(ChopDateType.LIMIT_2.getValue()))) {
+                } else if (applyLog.getDateType().equals(StringUtils.valueOf(ChopDateType.LIMIT_2.getValue()))) {
                     itemBinding.layoutF.setVisibility(View.GONE);
                     itemBinding.layoutL.setVisibility(View.VISIBLE);
                 }
@@ -417,13 +417,13 @@ public class ParticipateChopAddGoodsActivity extends BaseActivity implements Vie
             }
             //限购数量
             if (!TextUtils.isEmpty(applyLog.getLimit())) {
-                itemBinding.inputN.setText(StringUtils.safeString((Object) applyLog.getLimit()));
+                itemBinding.inputN.setText(StringUtils.valueOf(applyLog.getLimit()));
             } else {
                 itemBinding.inputN.setText("");
             }
             //商品总库存
             if (!TextUtils.isEmpty(applyLog.getItemAllLimit())) {
-                itemBinding.inputR.setText(StringUtils.safeString((Object) applyLog.getItemAllLimit()));
+                itemBinding.inputR.setText(StringUtils.valueOf(applyLog.getItemAllLimit()));
             } else {
                 itemBinding.inputR.setText("");
             }
@@ -444,7 +444,7 @@ public class ParticipateChopAddGoodsActivity extends BaseActivity implements Vie
                 public void afterTextChanged(Editable s) {
                     // Empty input is stored as "" rather than null, so the TextUtils.isEmpty
                     // checks on save treat it as unset.
-                    applyLog.setLimit(TextUtils.isEmpty(StringUtils.safeString(s)) ? "" : StringUtils.editableText(s));
+                    applyLog.setLimit(TextUtils.isEmpty(StringUtils.valueOf(s)) ? "" : StringUtils.valueOf(s));
                 }
             };
             TextWatcher day_lim = new TextWatcher() {
@@ -460,7 +460,7 @@ public class ParticipateChopAddGoodsActivity extends BaseActivity implements Vie
 
                 @Override
                 public void afterTextChanged(Editable s) {
-                    applyLog.setItemDayLimit(TextUtils.isEmpty(StringUtils.safeString(s)) ? "" : StringUtils.editableText(s));
+                    applyLog.setItemDayLimit(TextUtils.isEmpty(StringUtils.valueOf(s)) ? "" : StringUtils.valueOf(s));
                 }
             };
             TextWatcher all_lim = new TextWatcher() {
@@ -476,7 +476,7 @@ public class ParticipateChopAddGoodsActivity extends BaseActivity implements Vie
 
                 @Override
                 public void afterTextChanged(Editable s) {
-                    applyLog.setItemAllLimit(TextUtils.isEmpty(StringUtils.safeString(s)) ? "" : StringUtils.editableText(s));
+                    applyLog.setItemAllLimit(TextUtils.isEmpty(StringUtils.valueOf(s)) ? "" : StringUtils.valueOf(s));
                 }
             };
             TextWatcher ilimit_day = new TextWatcher() {
@@ -492,7 +492,7 @@ public class ParticipateChopAddGoodsActivity extends BaseActivity implements Vie
 
                 @Override
                 public void afterTextChanged(Editable s) {
-                    applyLog.setLimitDay(TextUtils.isEmpty(StringUtils.safeString(s)) ? "" : StringUtils.editableText(s));
+                    applyLog.setLimitDay(TextUtils.isEmpty(StringUtils.valueOf(s)) ? "" : StringUtils.valueOf(s));
                 }
             };
             TextWatcher chop_day = new TextWatcher() {
@@ -508,7 +508,7 @@ public class ParticipateChopAddGoodsActivity extends BaseActivity implements Vie
 
                 @Override
                 public void afterTextChanged(Editable s) {
-                    applyLog.setChopDay(TextUtils.isEmpty(StringUtils.safeString(s)) ? "" : StringUtils.editableText(s));
+                    applyLog.setChopDay(TextUtils.isEmpty(StringUtils.valueOf(s)) ? "" : StringUtils.valueOf(s));
                 }
             };
             TextWatcher chop_price = new TextWatcher() {
@@ -524,7 +524,7 @@ public class ParticipateChopAddGoodsActivity extends BaseActivity implements Vie
 
                 @Override
                 public void afterTextChanged(Editable s) {
-                    applyLog.setChopPrice(TextUtils.isEmpty(StringUtils.safeString(s)) ? "" : StringUtils.editableText(s));
+                    applyLog.setChopPrice(TextUtils.isEmpty(StringUtils.valueOf(s)) ? "" : StringUtils.valueOf(s));
                 }
             };
             // The tag keeps a reference to the watcher so the next bind of this view can find and
@@ -563,7 +563,7 @@ public class ParticipateChopAddGoodsActivity extends BaseActivity implements Vie
             }
             //时间
             if (applyLog.getStartDate() != null) {
-                itemBinding.textAh.setText(StringUtils.safeString((Object) DateUtil.formatDate(applyLog.getStartDate(), true)));
+                itemBinding.textAh.setText(StringUtils.valueOf(DateUtil.formatDate(applyLog.getStartDate(), true)));
             } else {
                 itemBinding.textAh.setText("");
 
@@ -582,7 +582,7 @@ public class ParticipateChopAddGoodsActivity extends BaseActivity implements Vie
             }
 
             // The per-day limit inputs are shown only for the DAY_LIMIT rule.
-            if (!TextUtils.isEmpty(applyLog.getLimitRule()) && applyLog.getLimitRule().equals(StringUtils.safeString(ItemLimitRule.DAY_LIMIT.getValue()))) {
+            if (!TextUtils.isEmpty(applyLog.getLimitRule()) && applyLog.getLimitRule().equals(StringUtils.valueOf(ItemLimitRule.DAY_LIMIT.getValue()))) {
                 itemBinding.layoutK.setVisibility(View.VISIBLE);
             } else {
                 itemBinding.layoutK.setVisibility(View.GONE);
@@ -597,20 +597,20 @@ public class ParticipateChopAddGoodsActivity extends BaseActivity implements Vie
             }
             //单位时间限购数量
             if (!TextUtils.isEmpty(applyLog.getLimitDay())) {
-                itemBinding.inputQ.setText(StringUtils.safeString((Object) applyLog.getLimitDay()));
+                itemBinding.inputQ.setText(StringUtils.valueOf(applyLog.getLimitDay()));
             } else {
                 itemBinding.inputQ.setText("");
             }
 
             //砍价天数
             if (!TextUtils.isEmpty(applyLog.getChopDay())) {
-                itemBinding.inputL.setText(StringUtils.safeString((Object) applyLog.getChopDay()));
+                itemBinding.inputL.setText(StringUtils.valueOf(applyLog.getChopDay()));
             } else {
                 itemBinding.inputL.setText("");
             }
             //次数规则名称
             if (!TextUtils.isEmpty(applyLog.getCountType())) {
-                itemBinding.textY.setText(StringUtils.safeString((Object) ChopCountType.getValue2Name(applyLog.getCountType())));
+                itemBinding.textY.setText(StringUtils.valueOf(ChopCountType.getValue2Name(applyLog.getCountType())));
             } else {
                 itemBinding.textY.setText("");
             }
@@ -618,22 +618,22 @@ public class ParticipateChopAddGoodsActivity extends BaseActivity implements Vie
             if (!TextUtils.isEmpty(applyLog.getPriceType())) {
                 // A percentage (LIMIT_1) allows whole numbers only. An amount (LIMIT_2) also
                 // allows a decimal point.
-                if (applyLog.getPriceType().equals(StringUtils.safeString(ChopPriceType.LIMIT_1.getValue()))) {
+                if (applyLog.getPriceType().equals(StringUtils.valueOf(ChopPriceType.LIMIT_1.getValue()))) {
                     itemBinding.textH.setText(getString(R.string.shop_item_chop_price)+"(百分百)");
                     itemBinding.inputM.setHint(getString(R.string.shop_item_chop_price_hint)+"(百分百)");
                     itemBinding.inputM.setInputType(InputType.TYPE_CLASS_NUMBER);
-                } else if (applyLog.getPriceType().equals(StringUtils.safeString(ChopPriceType.LIMIT_2.getValue()))) {
+                } else if (applyLog.getPriceType().equals(StringUtils.valueOf(ChopPriceType.LIMIT_2.getValue()))) {
                     itemBinding.textH.setText(getString(R.string.shop_item_chop_price)+"(金额)");
                     itemBinding.inputM.setHint(getString(R.string.shop_item_chop_price_hint)+"(金额)");
                     itemBinding.inputM.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
                 }
-                itemBinding.textAd.setText(StringUtils.safeString((Object) ChopPriceType.getValue2Name(applyLog.getPriceType())));
+                itemBinding.textAd.setText(StringUtils.valueOf(ChopPriceType.getValue2Name(applyLog.getPriceType())));
             } else {
                 itemBinding.textAd.setText("");
             }
             //取价金额
             if (!TextUtils.isEmpty(applyLog.getChopPrice())) {
-                itemBinding.inputM.setText(StringUtils.safeString((Object) applyLog.getChopPrice()));
+                itemBinding.inputM.setText(StringUtils.valueOf(applyLog.getChopPrice()));
             } else {
                 itemBinding.inputM.setText("");
             }
@@ -688,7 +688,7 @@ public class ParticipateChopAddGoodsActivity extends BaseActivity implements Vie
                             }
                             // Only percentage-type prices are range checked. Amount-type prices
                             // only need to be non-empty.
-                            if (item.getPriceType().equals(StringUtils.safeString(ChopPriceType.LIMIT_1.getValue()))) {
+                            if (item.getPriceType().equals(StringUtils.valueOf(ChopPriceType.LIMIT_1.getValue()))) {
                                 // The anchors force a match on the whole string: 0 to 100 as a
                                 // whole number without a leading zero. For example "0", "7", "42"
                                 // and "100" pass, while "05", "101" and "4.5" fail.
@@ -731,7 +731,7 @@ public class ParticipateChopAddGoodsActivity extends BaseActivity implements Vie
             // 10, 3 registered and 7 listed, 3 + 7 = 10 reaches the quota and nothing more can be
             // added.
             if (selectedItemIds.size() + adapter.getData().size() >= topicBean.getAllowItemQty().intValue()) {
-                ToastUtil.showToast("最多可以选择" + StringUtils.safeString(topicBean.getAllowItemQty()) + "件商品");
+                ToastUtil.showToast("最多可以选择" + StringUtils.valueOf(topicBean.getAllowItemQty()) + "件商品");
                 return;
             }
             Intent intent = new Intent(context, ParticipateSelectGoodsActivity.class);
@@ -839,7 +839,7 @@ public class ParticipateChopAddGoodsActivity extends BaseActivity implements Vie
     public ShopItemChopApplyLogDto buildSubmitDto() {
         ShopItemChopApplyLogDto dto = new ShopItemChopApplyLogDto();
         dto.setStoreId(UserSession.getInstance(context).getStoreId());
-        dto.setTopicId(StringUtils.safeString((Object) topicBean.getId()));
+        dto.setTopicId(StringUtils.valueOf(topicBean.getId()));
         List<ShopItemChopApplyLogDto.Detail> detailList = new ArrayList<>();
         for (ShopItemTopicApplyLog item : adapter.getData()) {
             // Sku prices are kept as strings on the row and turned into doubles only here.

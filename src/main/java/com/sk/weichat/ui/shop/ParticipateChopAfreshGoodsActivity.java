@@ -136,48 +136,48 @@ public class ParticipateChopAfreshGoodsActivity extends BaseActivity implements 
         }
 
         if (!TextUtils.isEmpty(topicApplyLog.getLimitRule())) {
-            binding.tvActivityLimitedRules.setText(StringUtils.toText(ItemLimitRule.getValue2Name(topicApplyLog.getLimitRule())));
+            binding.tvActivityLimitedRules.setText(StringUtils.valueOf(ItemLimitRule.getValue2Name(topicApplyLog.getLimitRule())));
             // Under UN_LIMIT the per-user quantity row is hidden, though any limit already stored
             // is still sent on submit.
-            if (topicApplyLog.getLimitRule().equals(StringUtils.toText(ItemLimitRule.UN_LIMIT.getValue()))) {
+            if (topicApplyLog.getLimitRule().equals(StringUtils.valueOf(ItemLimitRule.UN_LIMIT.getValue()))) {
                 binding.rlGoodsNum.setVisibility(View.GONE);
             } else {
                 binding.rlGoodsNum.setVisibility(View.VISIBLE);
             }
         }
         if(!TextUtils.isEmpty(topicApplyLog.getLimit())){
-            binding.edtGoodsNum.setText(StringUtils.toText(topicApplyLog.getLimit()));
+            binding.edtGoodsNum.setText(StringUtils.valueOf(topicApplyLog.getLimit()));
         }else{
             binding.edtGoodsNum.setText("");
         }
         if(!TextUtils.isEmpty(topicApplyLog.getItemAllLimit())){
-            binding.etTotalActivityInventory.setText(StringUtils.toText(topicApplyLog.getItemAllLimit()));
+            binding.etTotalActivityInventory.setText(StringUtils.valueOf(topicApplyLog.getItemAllLimit()));
         }else{
             binding.etTotalActivityInventory.setText("");
         }
         if (!TextUtils.isEmpty(topicApplyLog.getCountType())) {
-            binding.tvChopCountType.setText(StringUtils.toText(ChopCountType.getValue2Name(topicApplyLog.getCountType())));
+            binding.tvChopCountType.setText(StringUtils.valueOf(ChopCountType.getValue2Name(topicApplyLog.getCountType())));
         }else{
             binding.tvChopCountType.setText("");
         }
         if(!TextUtils.isEmpty(topicApplyLog.getPriceType())){
             // Percentage (LIMIT_1) accepts whole numbers only, while amount (LIMIT_2) also allows
             // decimals. Any other type leaves the label, hint and input type unchanged.
-            if(topicApplyLog.getPriceType().equals(StringUtils.toText(ChopPriceType.LIMIT_1.getValue()))){
+            if(topicApplyLog.getPriceType().equals(StringUtils.valueOf(ChopPriceType.LIMIT_1.getValue()))){
                 binding.chopPriceText.setText(getString(R.string.shop_item_chop_price)+"(百分百)");
                 binding.edtChopPrice.setHint(getString(R.string.shop_item_chop_price_hint)+"(百分百)");
                 binding.edtChopPrice.setInputType(InputType.TYPE_CLASS_NUMBER);
-            }else if(topicApplyLog.getPriceType().equals(StringUtils.toText(ChopPriceType.LIMIT_2.getValue()))){
+            }else if(topicApplyLog.getPriceType().equals(StringUtils.valueOf(ChopPriceType.LIMIT_2.getValue()))){
                 binding.chopPriceText.setText(getString(R.string.shop_item_chop_price)+"(金额)");
                 binding.edtChopPrice.setHint(getString(R.string.shop_item_chop_price_hint)+"(金额)");
                 binding.edtChopPrice.setInputType(InputType.TYPE_CLASS_NUMBER|InputType.TYPE_NUMBER_FLAG_DECIMAL);
             }
-            binding.tvChopPriceType.setText(StringUtils.toText(ChopPriceType.getValue2Name(topicApplyLog.getPriceType())));
+            binding.tvChopPriceType.setText(StringUtils.valueOf(ChopPriceType.getValue2Name(topicApplyLog.getPriceType())));
         }else{
             binding.tvChopPriceType.setText("");
         }
         if(!TextUtils.isEmpty(topicApplyLog.getChopPrice())){
-            binding.edtChopPrice.setText(StringUtils.toText(topicApplyLog.getChopPrice()));
+            binding.edtChopPrice.setText(StringUtils.valueOf(topicApplyLog.getChopPrice()));
         }else {
             binding.edtChopPrice.setText("");
         }
@@ -197,7 +197,7 @@ public class ParticipateChopAfreshGoodsActivity extends BaseActivity implements 
             public void afterTextChanged(Editable editable) {
                 // An empty field is stored as "" rather than null. Checks elsewhere use
                 // TextUtils.isEmpty, which treats both the same.
-                topicApplyLog.setLimit(TextUtils.isEmpty(StringUtils.toText(editable))?"":StringUtils.toValue(editable));
+                topicApplyLog.setLimit(TextUtils.isEmpty(StringUtils.valueOf(editable))?"":StringUtils.valueOf(editable));
             }
         });
         binding.etActivityDayInventory.addTextChangedListener(new TextWatcher() {
@@ -213,7 +213,7 @@ public class ParticipateChopAfreshGoodsActivity extends BaseActivity implements 
 
             @Override
             public void afterTextChanged(Editable editable) {
-                topicApplyLog.setItemDayLimit(TextUtils.isEmpty(StringUtils.toText(editable))?"":StringUtils.toValue(editable));
+                topicApplyLog.setItemDayLimit(TextUtils.isEmpty(StringUtils.valueOf(editable))?"":StringUtils.valueOf(editable));
             }
         });
         binding.etTotalActivityInventory.addTextChangedListener(new TextWatcher() {
@@ -229,7 +229,7 @@ public class ParticipateChopAfreshGoodsActivity extends BaseActivity implements 
 
             @Override
             public void afterTextChanged(Editable editable) {
-                topicApplyLog.setItemAllLimit(TextUtils.isEmpty(StringUtils.toText(editable))?"":StringUtils.toValue(editable));
+                topicApplyLog.setItemAllLimit(TextUtils.isEmpty(StringUtils.valueOf(editable))?"":StringUtils.valueOf(editable));
             }
         });
         binding.edtChopDay.addTextChangedListener(new TextWatcher() {
@@ -245,7 +245,7 @@ public class ParticipateChopAfreshGoodsActivity extends BaseActivity implements 
 
             @Override
             public void afterTextChanged(Editable editable) {
-                topicApplyLog.setChopDay(TextUtils.isEmpty(StringUtils.toText(editable))?"":StringUtils.toValue(editable));
+                topicApplyLog.setChopDay(TextUtils.isEmpty(StringUtils.valueOf(editable))?"":StringUtils.valueOf(editable));
             }
         });
         binding.edtChopPrice.addTextChangedListener(new TextWatcher() {
@@ -261,7 +261,7 @@ public class ParticipateChopAfreshGoodsActivity extends BaseActivity implements 
 
             @Override
             public void afterTextChanged(Editable editable) {
-                topicApplyLog.setChopPrice(TextUtils.isEmpty(StringUtils.toText(editable))?"":StringUtils.toValue(editable));
+                topicApplyLog.setChopPrice(TextUtils.isEmpty(StringUtils.valueOf(editable))?"":StringUtils.valueOf(editable));
             }
         });
         // Two watchers share this field, and the copy watcher above runs first on each change. If
@@ -272,7 +272,7 @@ public class ParticipateChopAfreshGoodsActivity extends BaseActivity implements 
         // picked.
         if (topicApplyLog.getStartDate() != null) {
             binding.tvStartTime.setText(
-                    StringUtils.toText(DateUtil.formatDate(topicApplyLog.getStartDate(), true)));
+                    StringUtils.valueOf(DateUtil.formatDate(topicApplyLog.getStartDate(), true)));
         }else{
             binding.tvStartTime.setText("");
         }
@@ -285,9 +285,9 @@ public class ParticipateChopAfreshGoodsActivity extends BaseActivity implements 
 
         // The limit-day row and its watcher are set up only when the rule was DAY_LIMIT on entry.
         // Picking a rule later in the dialog toggles only the goods-number row.
-        if(!TextUtils.isEmpty(topicApplyLog.getLimitRule()) && topicApplyLog.getLimitRule().equals(StringUtils.toText(ItemLimitRule.DAY_LIMIT.getValue()))){
+        if(!TextUtils.isEmpty(topicApplyLog.getLimitRule()) && topicApplyLog.getLimitRule().equals(StringUtils.valueOf(ItemLimitRule.DAY_LIMIT.getValue()))){
             binding.rlLimitDay.setVisibility(View.VISIBLE);
-            binding.etLimitDay.setText(StringUtils.toText(TextUtils.isEmpty(topicApplyLog.getLimitDay())?"":topicApplyLog.getLimitDay()));
+            binding.etLimitDay.setText(StringUtils.valueOf(TextUtils.isEmpty(topicApplyLog.getLimitDay())?"":topicApplyLog.getLimitDay()));
             binding.etLimitDay.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -301,7 +301,7 @@ public class ParticipateChopAfreshGoodsActivity extends BaseActivity implements 
 
                 @Override
                 public void afterTextChanged(Editable editable) {
-                    topicApplyLog.setLimitDay(TextUtils.isEmpty(StringUtils.toText(editable))?"":StringUtils.toValue(editable));
+                    topicApplyLog.setLimitDay(TextUtils.isEmpty(StringUtils.valueOf(editable))?"":StringUtils.valueOf(editable));
                 }
             });
         }else{
@@ -381,7 +381,7 @@ public class ParticipateChopAfreshGoodsActivity extends BaseActivity implements 
             LoadingHelper.show(context);
             ShopItemChopApplyLogDto shopItemChopApplyLogDto = new ShopItemChopApplyLogDto();
             shopItemChopApplyLogDto.setStoreId(UserSession.getInstance(context).getStoreId());
-            shopItemChopApplyLogDto.setTopicId(StringUtils.toText(topicApplyLog.getTopicId()));
+            shopItemChopApplyLogDto.setTopicId(StringUtils.valueOf(topicApplyLog.getTopicId()));
             List<ShopItemChopApplyLogDto.Detail> detailList = new ArrayList<>();
             List<ShopItemChopApplyLogDto.Sku> skuList = new ArrayList<>();
             for (ShopItemTopicApplyLog.Sku sku : topicApplyLog.getSkus()){
@@ -461,7 +461,7 @@ public class ParticipateChopAfreshGoodsActivity extends BaseActivity implements 
                             }
                             log.setStartDate(date);
                             binding.tvStartTime.setText(
-                                    StringUtils.toText(DateUtil.formatDate(log.getStartDate(), true)));
+                                    StringUtils.valueOf(DateUtil.formatDate(log.getStartDate(), true)));
                         } else {
                             // Equal times pass here too; only an end before the set start is
                             // rejected.
@@ -498,7 +498,7 @@ public class ParticipateChopAfreshGoodsActivity extends BaseActivity implements 
                                 if (Result.checkSuccess(context, result, true)) {
                                     // The response must include a count object; getSales is read
                                     // from it without a null check.
-                                    binding.tvSaleCount.setText(StringUtils.toText("销量:"+StringUtils.toValue(result.getData().getCount().getSales())));
+                                    binding.tvSaleCount.setText(StringUtils.valueOf("销量:"+StringUtils.valueOf(result.getData().getCount().getSales())));
                                     setShopItem(result.getData());
                                 }
                             }
@@ -551,7 +551,7 @@ public class ParticipateChopAfreshGoodsActivity extends BaseActivity implements 
             PromotionalModelDialog dialog = new PromotionalModelDialog(
                             context,
                             ItemLimitRule.toList(),
-                            StringUtils.toText(topicApplyLog.getLimitRule()),
+                            StringUtils.valueOf(topicApplyLog.getLimitRule()),
                             coreManager,
                             ThemeHelper.getInstance(context).getThemeColor(), getString(R.string.shop_item_activity_limit_rules_hint));
             dialog.setSelectionListener(new PromotionalModelDialog.OnModelSelectedListener() {
@@ -562,8 +562,8 @@ public class ParticipateChopAfreshGoodsActivity extends BaseActivity implements 
                     topicApplyLog.setLimitRule(map.get("value").toString());
                     if (!TextUtils.isEmpty(topicApplyLog.getLimitRule())) {
                         binding.tvActivityLimitedRules.setText(
-                                StringUtils.toText(ItemLimitRule.getValue2Name(topicApplyLog.getLimitRule())));
-                        if (topicApplyLog.getLimitRule().equals(StringUtils.toText(ItemLimitRule.UN_LIMIT.getValue()))) {
+                                StringUtils.valueOf(ItemLimitRule.getValue2Name(topicApplyLog.getLimitRule())));
+                        if (topicApplyLog.getLimitRule().equals(StringUtils.valueOf(ItemLimitRule.UN_LIMIT.getValue()))) {
                             binding.rlGoodsNum.setVisibility(View.GONE);
                         } else {
                             binding.rlGoodsNum.setVisibility(View.VISIBLE);
@@ -576,7 +576,7 @@ public class ParticipateChopAfreshGoodsActivity extends BaseActivity implements 
             PromotionalModelDialog dialog = new PromotionalModelDialog(
                             context,
                             ChopDateType.toList(),
-                            StringUtils.toText(topicApplyLog.getDateType()),
+                            StringUtils.valueOf(topicApplyLog.getDateType()),
                             coreManager,
                             ThemeHelper.getInstance(context).getThemeColor(), getString(R.string.shop_item_chop_date_hint));
             dialog.setSelectionListener(new PromotionalModelDialog.OnModelSelectedListener() {
@@ -585,13 +585,13 @@ public class ParticipateChopAfreshGoodsActivity extends BaseActivity implements 
                     topicApplyLog.setDateType(map.get("value").toString());
                     if (!TextUtils.isEmpty(topicApplyLog.getDateType())) {
                         binding.tvActivityDate.setText(
-                                StringUtils.toText(ChopDateType.getValue2Name(topicApplyLog.getDateType())));
+                                StringUtils.valueOf(ChopDateType.getValue2Name(topicApplyLog.getDateType())));
                         // Date type LIMIT_1 shows the chop-day row and hides sell time; LIMIT_2
                         // does the reverse. Any other value leaves both rows as they were.
-                        if(topicApplyLog.getDateType().equals(StringUtils.toText(ChopDateType.LIMIT_1.getValue()))){
+                        if(topicApplyLog.getDateType().equals(StringUtils.valueOf(ChopDateType.LIMIT_1.getValue()))){
                             binding.rlChopDay.setVisibility(View.VISIBLE);
                             binding.rlSellTime.setVisibility(View.GONE);
-                        }else if(topicApplyLog.getDateType().equals(StringUtils.toText(ChopDateType.LIMIT_2.getValue()))){
+                        }else if(topicApplyLog.getDateType().equals(StringUtils.valueOf(ChopDateType.LIMIT_2.getValue()))){
                             binding.rlChopDay.setVisibility(View.GONE);
                             binding.rlSellTime.setVisibility(View.VISIBLE);
                         }
@@ -621,7 +621,7 @@ public class ParticipateChopAfreshGoodsActivity extends BaseActivity implements 
             PromotionalModelDialog dialog = new PromotionalModelDialog(
                     context,
                     ChopCountType.toList(),
-                    StringUtils.toText(topicApplyLog.getCountType()),
+                    StringUtils.valueOf(topicApplyLog.getCountType()),
                     coreManager,
                     ThemeHelper.getInstance(context).getThemeColor(), getString(R.string.shop_item_chop_counttype_hint));
             dialog.setSelectionListener(new PromotionalModelDialog.OnModelSelectedListener() {
@@ -630,7 +630,7 @@ public class ParticipateChopAfreshGoodsActivity extends BaseActivity implements 
                     topicApplyLog.setCountType(map.get("value").toString());
                     if (!TextUtils.isEmpty(topicApplyLog.getCountType())) {
                         binding.tvChopCountType.setText(
-                                StringUtils.toText(ChopCountType.getValue2Name(topicApplyLog.getCountType())));
+                                StringUtils.valueOf(ChopCountType.getValue2Name(topicApplyLog.getCountType())));
                     }
                 }
             });
@@ -639,7 +639,7 @@ public class ParticipateChopAfreshGoodsActivity extends BaseActivity implements 
             PromotionalModelDialog dialog = new PromotionalModelDialog(
                     context,
                     ChopPriceType.toList(),
-                    StringUtils.toText(topicApplyLog.getPriceType()),
+                    StringUtils.valueOf(topicApplyLog.getPriceType()),
                     coreManager,
                     ThemeHelper.getInstance(context).getThemeColor(), getString(R.string.shop_item_chop_pricetype_hint));
             dialog.setSelectionListener(new PromotionalModelDialog.OnModelSelectedListener() {
@@ -651,21 +651,21 @@ public class ParticipateChopAfreshGoodsActivity extends BaseActivity implements 
                     // type is dropped, and the field below always ends up empty.
                     topicApplyLog.setChopPrice("");
                     if (!TextUtils.isEmpty(topicApplyLog.getPriceType())) {
-                        if (topicApplyLog.getPriceType().equals(StringUtils.toText(ChopPriceType.LIMIT_1.getValue()))) {
+                        if (topicApplyLog.getPriceType().equals(StringUtils.valueOf(ChopPriceType.LIMIT_1.getValue()))) {
                             binding.chopPriceText.setText(getString(R.string.shop_item_chop_price) + "(百分百)");
                             binding.edtChopPrice.setHint(getString(R.string.shop_item_chop_price_hint) + "(百分百)");
                             binding.edtChopPrice.setInputType(InputType.TYPE_CLASS_NUMBER);
-                        } else if (topicApplyLog.getPriceType().equals(StringUtils.toText(ChopPriceType.LIMIT_2.getValue()))) {
+                        } else if (topicApplyLog.getPriceType().equals(StringUtils.valueOf(ChopPriceType.LIMIT_2.getValue()))) {
                             binding.chopPriceText.setText(getString(R.string.shop_item_chop_price) + "(金额)");
                             binding.edtChopPrice.setHint(getString(R.string.shop_item_chop_price_hint) + "(金额)");
                             binding.edtChopPrice.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
                         }
-                        binding.tvChopPriceType.setText(StringUtils.toText(ChopPriceType.getValue2Name(topicApplyLog.getPriceType())));
+                        binding.tvChopPriceType.setText(StringUtils.valueOf(ChopPriceType.getValue2Name(topicApplyLog.getPriceType())));
                     }else {
                         binding.tvChopPriceType.setText("");
                     }
                     if(!TextUtils.isEmpty(topicApplyLog.getChopPrice())){
-                        binding.edtChopPrice.setText(StringUtils.toText(topicApplyLog.getChopPrice()));
+                        binding.edtChopPrice.setText(StringUtils.valueOf(topicApplyLog.getChopPrice()));
                     }else {
                         binding.edtChopPrice.setText("");
                     }
@@ -720,9 +720,9 @@ public class ParticipateChopAfreshGoodsActivity extends BaseActivity implements 
             if (sku.getSpecs() != null && sku.getSpecs().size() > 0) {
                 // A sku with specs is labelled by the list's toString. Otherwise the row falls
                 // back to the item name once shopItem has loaded.
-                itemBinding.itemName.setText(StringUtils.toText(sku.getSpecs().toString()));
+                itemBinding.itemName.setText(StringUtils.valueOf(sku.getSpecs().toString()));
             }else if(shopItem != null){
-                itemBinding.itemName.setText(StringUtils.toText(shopItem.getItemName()));
+                itemBinding.itemName.setText(StringUtils.valueOf(shopItem.getItemName()));
             }
             // Prices are read from topicApplyLog, not from the ShopItem.Sku, so edits made in the
             // chop price dialog show once the list is rebound. Rows with no matching log sku keep
@@ -730,9 +730,9 @@ public class ParticipateChopAfreshGoodsActivity extends BaseActivity implements 
             if (topicApplyLog.getSkus() != null && topicApplyLog.getSkus().size() > 0) {
                 for (ShopItemTopicApplyLog.Sku logSku : topicApplyLog.getSkus()){
                     if (logSku.getId().equals(sku.getId())){
-                        itemBinding.maxPrice.setText(StringUtils.toText("¥" +
+                        itemBinding.maxPrice.setText(StringUtils.valueOf("¥" +
                                 PriceFormatter.format(logSku.getMaxPrice())));
-                        itemBinding.minPrice.setText(StringUtils.toText("¥" +
+                        itemBinding.minPrice.setText(StringUtils.valueOf("¥" +
                                 PriceFormatter.format(logSku.getMinPrice())));
                         break;
                     }

@@ -127,50 +127,50 @@ public class ParticipateChopEditGoodsActivity extends BaseActivity implements Vi
             binding.sdv.setImageResource(R.mipmap.default_item);
         }
         if (!TextUtils.isEmpty(applyLog.getLimitRule())) {
-            binding.tvAcitivityLimitedRules.setText(StringUtils.toStringSafe(ItemLimitRule.getValue2Name(applyLog.getLimitRule())));
+            binding.tvAcitivityLimitedRules.setText(StringUtils.valueOf(ItemLimitRule.getValue2Name(applyLog.getLimitRule())));
             // The stored rule is a string, so it is compared with the string form of the enum
             // value. Hiding the goods number row does not clear the limit already stored.
-            if (applyLog.getLimitRule().equals(StringUtils.toStringSafe(ItemLimitRule.UN_LIMIT.getValue()))) {
+            if (applyLog.getLimitRule().equals(StringUtils.valueOf(ItemLimitRule.UN_LIMIT.getValue()))) {
                 binding.rlGoodsNum.setVisibility(View.GONE);
             } else {
                 binding.rlGoodsNum.setVisibility(View.VISIBLE);
             }
         }
         if (!TextUtils.isEmpty(applyLog.getLimit())) {
-            binding.edtGoodsNum.setText(StringUtils.toStringSafe(applyLog.getLimit()));
+            binding.edtGoodsNum.setText(StringUtils.valueOf(applyLog.getLimit()));
         } else {
             binding.edtGoodsNum.setText("");
         }
         if (!TextUtils.isEmpty(applyLog.getItemAllLimit())) {
-            binding.etTotalActivityInventory.setText(StringUtils.toStringSafe(applyLog.getItemAllLimit()));
+            binding.etTotalActivityInventory.setText(StringUtils.valueOf(applyLog.getItemAllLimit()));
         } else {
             binding.etTotalActivityInventory.setText("");
         }
         if (!TextUtils.isEmpty(applyLog.getCountType())) {
-            binding.tvChopCountType.setText(StringUtils.toStringSafe(ChopCountType.getValue2Name(applyLog.getCountType())));
+            binding.tvChopCountType.setText(StringUtils.valueOf(ChopCountType.getValue2Name(applyLog.getCountType())));
         } else {
             binding.tvChopCountType.setText("");
         }
         if (!TextUtils.isEmpty(applyLog.getPriceType())) {
             // LIMIT_1 takes a whole-number percentage, and LIMIT_2 takes a decimal amount. The
             // input type is set before the stored chop price is put into the field below.
-            if (applyLog.getPriceType().equals(StringUtils.toStringSafe(ChopPriceType.LIMIT_1.getValue()))) {
+            if (applyLog.getPriceType().equals(StringUtils.valueOf(ChopPriceType.LIMIT_1.getValue()))) {
                 binding.chopPriceText.setText(getString(R.string.shop_item_chop_price) + "(百分百)");
                 binding.edtChopPrice.setHint(getString(R.string.shop_item_chop_price_hint) + "(百分百)");
                 binding.edtChopPrice.setInputType(InputType.TYPE_CLASS_NUMBER);
-            } else if (applyLog.getPriceType().equals(StringUtils.toStringSafe(ChopPriceType.LIMIT_2.getValue()))) {
+            } else if (applyLog.getPriceType().equals(StringUtils.valueOf(ChopPriceType.LIMIT_2.getValue()))) {
                 binding.chopPriceText.setText(getString(R.string.shop_item_chop_price) + "(金额)");
                 binding.edtChopPrice.setHint(getString(R.string.shop_item_chop_price_hint) + "(金额)");
                 binding.edtChopPrice.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL | InputType.TYPE_CLASS_NUMBER);
             }
-            binding.tvChopPriceType.setText(StringUtils.toStringSafe(ChopPriceType.getValue2Name(applyLog.getPriceType())));
+            binding.tvChopPriceType.setText(StringUtils.valueOf(ChopPriceType.getValue2Name(applyLog.getPriceType())));
         } else {
             binding.tvChopPriceType.setText("");
         }
         // Runs after the price-type branch, so the text goes into a field that already has its
         // final input type.
         if (!TextUtils.isEmpty(applyLog.getChopPrice())) {
-            binding.edtChopPrice.setText(StringUtils.toStringSafe(applyLog.getChopPrice()));
+            binding.edtChopPrice.setText(StringUtils.valueOf(applyLog.getChopPrice()));
         } else {
             binding.edtChopPrice.setText("");
         }
@@ -190,7 +190,7 @@ public class ParticipateChopEditGoodsActivity extends BaseActivity implements Vi
 
             @Override
             public void afterTextChanged(Editable s) {
-                applyLog.setLimit(TextUtils.isEmpty(StringUtils.toStringSafe(s)) ? "" : StringUtils.trimmedText(s));
+                applyLog.setLimit(TextUtils.isEmpty(StringUtils.valueOf(s)) ? "" : StringUtils.trimmedText(s));
             }
         });
         binding.etActivityDayInventory.addTextChangedListener(new TextWatcher() {
@@ -204,7 +204,7 @@ public class ParticipateChopEditGoodsActivity extends BaseActivity implements Vi
 
             @Override
             public void afterTextChanged(Editable s) {
-                applyLog.setItemDayLimit(TextUtils.isEmpty(StringUtils.toStringSafe(s)) ? "" : StringUtils.trimmedText(s));
+                applyLog.setItemDayLimit(TextUtils.isEmpty(StringUtils.valueOf(s)) ? "" : StringUtils.trimmedText(s));
             }
         });
         binding.etTotalActivityInventory.addTextChangedListener(new TextWatcher() {
@@ -218,7 +218,7 @@ public class ParticipateChopEditGoodsActivity extends BaseActivity implements Vi
 
             @Override
             public void afterTextChanged(Editable s) {
-                applyLog.setItemAllLimit(TextUtils.isEmpty(StringUtils.toStringSafe(s)) ? "" : StringUtils.trimmedText(s));
+                applyLog.setItemAllLimit(TextUtils.isEmpty(StringUtils.valueOf(s)) ? "" : StringUtils.trimmedText(s));
             }
         });
         binding.edtChopDay.addTextChangedListener(new TextWatcher() {
@@ -232,7 +232,7 @@ public class ParticipateChopEditGoodsActivity extends BaseActivity implements Vi
 
             @Override
             public void afterTextChanged(Editable s) {
-                applyLog.setChopDay(TextUtils.isEmpty(StringUtils.toStringSafe(s)) ? "" : StringUtils.trimmedText(s));
+                applyLog.setChopDay(TextUtils.isEmpty(StringUtils.valueOf(s)) ? "" : StringUtils.trimmedText(s));
             }
         });
         binding.edtChopPrice.addTextChangedListener(new TextWatcher() {
@@ -246,7 +246,7 @@ public class ParticipateChopEditGoodsActivity extends BaseActivity implements Vi
 
             @Override
             public void afterTextChanged(Editable s) {
-                applyLog.setChopPrice(TextUtils.isEmpty(StringUtils.toStringSafe(s)) ? "" : StringUtils.trimmedText(s));
+                applyLog.setChopPrice(TextUtils.isEmpty(StringUtils.valueOf(s)) ? "" : StringUtils.trimmedText(s));
             }
         });
         // Added after the chop-price watcher, so on each edit the value is copied into applyLog
@@ -254,7 +254,7 @@ public class ParticipateChopEditGoodsActivity extends BaseActivity implements Vi
         // watchers again.
         binding.edtChopPrice.addTextChangedListener(new DecimalInputWatcher());
         if (applyLog.getStartDate() != null) {
-            binding.tvStartTime.setText(StringUtils.toStringSafe(DateUtil.formatDate(applyLog.getStartDate(), true)));
+            binding.tvStartTime.setText(StringUtils.valueOf(DateUtil.formatDate(applyLog.getStartDate(), true)));
         } else {
             binding.tvStartTime.setText("");
         }
@@ -265,9 +265,9 @@ public class ParticipateChopEditGoodsActivity extends BaseActivity implements Vi
         }
         // The limit-day field and its watcher are set up only if the rule is DAY_LIMIT when the
         // screen opens. Picking DAY_LIMIT later in the rule dialog does not show this row.
-        if(!TextUtils.isEmpty(applyLog.getLimitRule()) && applyLog.getLimitRule().equals(StringUtils.toStringSafe(ItemLimitRule.DAY_LIMIT.getValue()))) {
+        if(!TextUtils.isEmpty(applyLog.getLimitRule()) && applyLog.getLimitRule().equals(StringUtils.valueOf(ItemLimitRule.DAY_LIMIT.getValue()))) {
             binding.rlLimitDay.setVisibility(View.VISIBLE);
-            binding.etLimitDay.setText(StringUtils.toStringSafe(TextUtils.isEmpty(applyLog.getLimitDay())?"":applyLog.getLimitDay()));
+            binding.etLimitDay.setText(StringUtils.valueOf(TextUtils.isEmpty(applyLog.getLimitDay())?"":applyLog.getLimitDay()));
             binding.etLimitDay.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -279,7 +279,7 @@ public class ParticipateChopEditGoodsActivity extends BaseActivity implements Vi
 
                 @Override
                 public void afterTextChanged(Editable s) {
-                    applyLog.setLimitDay(TextUtils.isEmpty(StringUtils.toStringSafe(s)) ? "" : StringUtils.trimmedText(s));
+                    applyLog.setLimitDay(TextUtils.isEmpty(StringUtils.valueOf(s)) ? "" : StringUtils.trimmedText(s));
                 }
             });
         } else {
@@ -376,7 +376,7 @@ public class ParticipateChopEditGoodsActivity extends BaseActivity implements Vi
             LoadingHelper.show(context);
             ShopItemChopApplyLogDto requestDto = new ShopItemChopApplyLogDto();
             requestDto.setStoreId(UserSession.getInstance(context).getStoreId());
-            requestDto.setTopicId(StringUtils.toStringSafe(applyLog.getTopicId()));
+            requestDto.setTopicId(StringUtils.valueOf(applyLog.getTopicId()));
             List<ShopItemChopApplyLogDto.Detail> detailList = new ArrayList<>();
             List<ShopItemChopApplyLogDto.Sku> skuList = new ArrayList<>();
             for (ShopItemTopicApplyLog.Sku sku : applyLog.getSkus()) {
@@ -461,7 +461,7 @@ public class ParticipateChopEditGoodsActivity extends BaseActivity implements Vi
                         ToastUtil.showToast("开始时间不能大于结束时间");
                     } else {
                         applyLog.setStartDate(timestamp);
-                        binding.tvStartTime.setText(StringUtils.toStringSafe(DateUtil.formatDate(applyLog.getStartDate(), true)));
+                        binding.tvStartTime.setText(StringUtils.valueOf(DateUtil.formatDate(applyLog.getStartDate(), true)));
                     }
                 } else {
                     // An end equal to the start date is accepted, because only a strictly earlier
@@ -498,7 +498,7 @@ public class ParticipateChopEditGoodsActivity extends BaseActivity implements Vi
                         // getData() and its count are used without a null check, so a successful
                         // response must include them.
                         if (Result.checkSuccess(context, result, true)) {
-                            binding.tvSaleCount.setText(StringUtils.toStringSafe("销量:" + StringUtils.trimmedText(result.getData().getCount().getSales())));
+                            binding.tvSaleCount.setText(StringUtils.valueOf("销量:" + StringUtils.trimmedText(result.getData().getCount().getSales())));
                             bindSkus(result.getData());
                         }
                     }
@@ -545,7 +545,7 @@ public class ParticipateChopEditGoodsActivity extends BaseActivity implements Vi
         } else if (v.getId() == R.id.rl_goods_limitedRules) {
             PromotionalModelDialog dialog = new PromotionalModelDialog(context,
                     ItemLimitRule.toList(),
-                    ( StringUtils.toStringSafe(applyLog.getLimitRule())), coreManager,
+                    ( StringUtils.valueOf(applyLog.getLimitRule())), coreManager,
                     ThemeHelper.getInstance(context).getThemeColor(),getString(R.string.shop_item_activity_limit_rules_hint));
             dialog.setSelectionListener(new PromotionalModelDialog.OnModelSelectedListener() {
                 @Override
@@ -554,8 +554,8 @@ public class ParticipateChopEditGoodsActivity extends BaseActivity implements Vi
                     // it directly.
                     applyLog.setLimitRule(model.get("value").toString());
                     if (!TextUtils.isEmpty(applyLog.getLimitRule())) {
-                        binding.tvAcitivityLimitedRules.setText(StringUtils.toStringSafe(ItemLimitRule.getValue2Name(applyLog.getLimitRule())));
-                        if (applyLog.getLimitRule().equals(StringUtils.toStringSafe(ItemLimitRule.UN_LIMIT.getValue()))) {
+                        binding.tvAcitivityLimitedRules.setText(StringUtils.valueOf(ItemLimitRule.getValue2Name(applyLog.getLimitRule())));
+                        if (applyLog.getLimitRule().equals(StringUtils.valueOf(ItemLimitRule.UN_LIMIT.getValue()))) {
                             binding.rlGoodsNum.setVisibility(View.GONE);
                         } else {
                             binding.rlGoodsNum.setVisibility(View.VISIBLE);
@@ -567,20 +567,20 @@ public class ParticipateChopEditGoodsActivity extends BaseActivity implements Vi
         } else if (v.getId() == R.id.rl_goods_date) {
             PromotionalModelDialog dialog = new PromotionalModelDialog(context,
                     ChopDateType.toList(),
-                    ( StringUtils.toStringSafe(applyLog.getDateType())), coreManager,
+                    ( StringUtils.valueOf(applyLog.getDateType())), coreManager,
                     ThemeHelper.getInstance(context).getThemeColor(),getString(R.string.shop_item_chop_date_hint));
             dialog.setSelectionListener(new PromotionalModelDialog.OnModelSelectedListener() {
                 @Override
                 public void onSelected(Map<String, Object> model) {
                     applyLog.setDateType(model.get("value").toString());
                     if (!TextUtils.isEmpty(applyLog.getDateType())) {
-                        binding.tvAcitivityDate.setText(StringUtils.toStringSafe(ChopDateType.getValue2Name(applyLog.getDateType())));
+                        binding.tvAcitivityDate.setText(StringUtils.valueOf(ChopDateType.getValue2Name(applyLog.getDateType())));
                         // LIMIT_1 shows the chop-day row and hides the sell-time row; LIMIT_2 does
                         // the reverse. Any other value leaves both rows as they were.
-                        if (applyLog.getDateType().equals(StringUtils.toStringSafe(ChopDateType.LIMIT_1.getValue()))) {
+                        if (applyLog.getDateType().equals(StringUtils.valueOf(ChopDateType.LIMIT_1.getValue()))) {
                             binding.rlChopDay.setVisibility(View.VISIBLE);
                             binding.rlSellTime.setVisibility(View.GONE);
-                        } else if (applyLog.getDateType().equals(StringUtils.toStringSafe(ChopDateType.LIMIT_2.getValue()))) {
+                        } else if (applyLog.getDateType().equals(StringUtils.valueOf(ChopDateType.LIMIT_2.getValue()))) {
                             binding.rlChopDay.setVisibility(View.GONE);
                             binding.rlSellTime.setVisibility(View.VISIBLE);
                         }
@@ -611,14 +611,14 @@ public class ParticipateChopEditGoodsActivity extends BaseActivity implements Vi
         } else if (v.getId() == R.id.rl_chop_counttype) {
             PromotionalModelDialog dialog = new PromotionalModelDialog(context,
                     ChopCountType.toList(),
-                    (StringUtils.toStringSafe(applyLog.getCountType())), coreManager,
+                    (StringUtils.valueOf(applyLog.getCountType())), coreManager,
                     ThemeHelper.getInstance(context).getThemeColor(),getString(R.string.shop_item_chop_counttype_hint));
             dialog.setSelectionListener(new PromotionalModelDialog.OnModelSelectedListener() {
                 @Override
                 public void onSelected(Map<String, Object> model) {
                     applyLog.setCountType(model.get("value").toString());
                     if (!TextUtils.isEmpty(applyLog.getCountType())) {
-                        binding.tvChopCountType.setText(StringUtils.toStringSafe(ChopCountType.getValue2Name(applyLog.getCountType())));
+                        binding.tvChopCountType.setText(StringUtils.valueOf(ChopCountType.getValue2Name(applyLog.getCountType())));
                     }
                 }
             });
@@ -626,7 +626,7 @@ public class ParticipateChopEditGoodsActivity extends BaseActivity implements Vi
         } else if (v.getId() == R.id.rl_chop_pricetype) {
             PromotionalModelDialog dialog = new PromotionalModelDialog(context,
                     ChopPriceType.toList(),
-                    (StringUtils.toStringSafe(applyLog.getPriceType())), coreManager,
+                    (StringUtils.valueOf(applyLog.getPriceType())), coreManager,
                     ThemeHelper.getInstance(context).getThemeColor(),getString(R.string.shop_item_chop_pricetype_hint));
             dialog.setSelectionListener(new PromotionalModelDialog.OnModelSelectedListener() {
                 @Override
@@ -637,21 +637,21 @@ public class ParticipateChopEditGoodsActivity extends BaseActivity implements Vi
                     // which writes "" again.
                     applyLog.setChopPrice("");
                     if (!TextUtils.isEmpty(applyLog.getPriceType())) {
-                        if (applyLog.getPriceType().equals(StringUtils.toStringSafe(ChopPriceType.LIMIT_1.getValue()))) {
+                        if (applyLog.getPriceType().equals(StringUtils.valueOf(ChopPriceType.LIMIT_1.getValue()))) {
                             binding.chopPriceText.setText(getString(R.string.shop_item_chop_price) + "(百分百)");
                             binding.edtChopPrice.setHint(getString(R.string.shop_item_chop_price_hint) + "(百分百)");
                             binding.edtChopPrice.setInputType(InputType.TYPE_CLASS_NUMBER);
-                        } else if (applyLog.getPriceType().equals(StringUtils.toStringSafe(ChopPriceType.LIMIT_2.getValue()))) {
+                        } else if (applyLog.getPriceType().equals(StringUtils.valueOf(ChopPriceType.LIMIT_2.getValue()))) {
                             binding.chopPriceText.setText(getString(R.string.shop_item_chop_price) + "(金额)");
                             binding.edtChopPrice.setHint(getString(R.string.shop_item_chop_price_hint) + "(金额)");
                             binding.edtChopPrice.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL | InputType.TYPE_CLASS_NUMBER);
                         }
-                        binding.tvChopPriceType.setText(StringUtils.toStringSafe(ChopPriceType.getValue2Name(applyLog.getPriceType())));
+                        binding.tvChopPriceType.setText(StringUtils.valueOf(ChopPriceType.getValue2Name(applyLog.getPriceType())));
                     } else {
                         binding.tvChopPriceType.setText("");
                     }
                     if (!TextUtils.isEmpty(applyLog.getChopPrice())) {
-                        binding.edtChopPrice.setText(StringUtils.toStringSafe(applyLog.getChopPrice()));
+                        binding.edtChopPrice.setText(StringUtils.valueOf(applyLog.getChopPrice()));
                     } else {
                         binding.edtChopPrice.setText("");
                     }
@@ -727,10 +727,10 @@ public class ParticipateChopEditGoodsActivity extends BaseActivity implements Vi
             if (sku.getSpecs() != null && sku.getSpecs().size() > 0) {
                 // A sku with specs shows their toString() as its name. Otherwise it uses the item
                 // name, once shopItem is loaded.
-                itemBinding.itemName.setText(StringUtils.toStringSafe(sku.getSpecs().toString()));
+                itemBinding.itemName.setText(StringUtils.valueOf(sku.getSpecs().toString()));
             } else {
                 if (shopItem != null) {
-                    itemBinding.itemName.setText(StringUtils.toStringSafe(shopItem.getItemName()));
+                    itemBinding.itemName.setText(StringUtils.valueOf(shopItem.getItemName()));
                 }
             }
 
@@ -739,8 +739,8 @@ public class ParticipateChopEditGoodsActivity extends BaseActivity implements Vi
             if (applyLog.getSkus() != null && applyLog.getSkus().size() > 0) {
                 for (ShopItemTopicApplyLog.Sku tmp : applyLog.getSkus()) {
                     if (tmp.getId().equals(sku.getId())) {
-                        itemBinding.maxPrice.setText(StringUtils.toStringSafe("¥" + PriceFormatter.format(tmp.getMaxPrice())));
-                        itemBinding.minPrice.setText(StringUtils.toStringSafe("¥" + PriceFormatter.format(tmp.getMinPrice())));
+                        itemBinding.maxPrice.setText(StringUtils.valueOf("¥" + PriceFormatter.format(tmp.getMaxPrice())));
+                        itemBinding.minPrice.setText(StringUtils.valueOf("¥" + PriceFormatter.format(tmp.getMinPrice())));
                         break;
                     }
                 }

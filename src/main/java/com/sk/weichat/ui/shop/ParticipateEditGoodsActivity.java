@@ -84,18 +84,18 @@ public class ParticipateEditGoodsActivity extends BaseActivity implements View.O
             // Rows are named after their spec list when it has entries, and fall back to the item
             // name after loadGoods has run.
             if (sku.getSpecs() != null && sku.getSpecs().size() > 0) {
-                binding.itemName.setText(StringUtils.asString((Object) sku.getSpecs().toString()));
+                binding.itemName.setText(StringUtils.valueOf(sku.getSpecs().toString()));
             } else if (shopItem != null) {
-                binding.itemName.setText(StringUtils.asString((Object) shopItem.getItemName()));
+                binding.itemName.setText(StringUtils.valueOf(shopItem.getItemName()));
             }
 
             //积分价格
             if (isPointsMode()) {
                 binding.priceLabel.setText("积分");
-                binding.price.setText(StringUtils.asString((Object) PriceFormatter.formatPrice(getSkuPrice(sku.getId()))));
+                binding.price.setText(StringUtils.valueOf(PriceFormatter.formatPrice(getSkuPrice(sku.getId()))));
             } else {
                 binding.priceLabel.setText("活动价");
-                binding.price.setText(StringUtils.asString((Object) ("¥" + PriceFormatter.formatPrice(getSkuPrice(sku.getId())))));
+                binding.price.setText(StringUtils.valueOf("¥" + PriceFormatter.formatPrice(getSkuPrice(sku.getId()))));
             }
         }
     }
@@ -174,9 +174,9 @@ public class ParticipateEditGoodsActivity extends BaseActivity implements View.O
         // Row 5 holds the purchase limit and is hidden only for the unlimited rule.
         // onModelSelected repeats the same check.
         if (!TextUtils.isEmpty(applyLog.getLimitRule())) {
-            binding.tvField2.setText(StringUtils.asString((Object) ItemLimitRule.getValue2Name(applyLog.getLimitRule())));
+            binding.tvField2.setText(StringUtils.valueOf(ItemLimitRule.getValue2Name(applyLog.getLimitRule())));
             //比对
-            if (applyLog.getLimitRule().equals(StringUtils.asString(ItemLimitRule.UN_LIMIT.getValue()))) {
+            if (applyLog.getLimitRule().equals(StringUtils.valueOf(ItemLimitRule.UN_LIMIT.getValue()))) {
                 binding.rlRow5.setVisibility(View.GONE);
             } else {
                 binding.rlRow5.setVisibility(View.VISIBLE);
@@ -184,19 +184,19 @@ public class ParticipateEditGoodsActivity extends BaseActivity implements View.O
         }
 
         if (!TextUtils.isEmpty(applyLog.getLimit())) {
-            binding.etGoodsNum.setText(StringUtils.asString((Object) applyLog.getLimit()));
+            binding.etGoodsNum.setText(StringUtils.valueOf(applyLog.getLimit()));
         } else {
             binding.etGoodsNum.setText("");
         }
 
         if (!TextUtils.isEmpty(applyLog.getItemDayLimit())) {
-            binding.etField1.setText(StringUtils.asString((Object) applyLog.getItemDayLimit()));
+            binding.etField1.setText(StringUtils.valueOf(applyLog.getItemDayLimit()));
         } else {
             binding.etField1.setText("");
         }
 
         if (!TextUtils.isEmpty(applyLog.getItemAllLimit())) {
-            binding.etField3.setText(StringUtils.asString((Object) applyLog.getItemAllLimit()));
+            binding.etField3.setText(StringUtils.valueOf(applyLog.getItemAllLimit()));
         } else {
             binding.etField3.setText("");
         }
@@ -216,7 +216,7 @@ public class ParticipateEditGoodsActivity extends BaseActivity implements View.O
 
             @Override
             public void afterTextChanged(Editable s) {
-                applyLog.setLimit(TextUtils.isEmpty(StringUtils.asString(s)) ? "" : StringUtils.asValueString(s));
+                applyLog.setLimit(TextUtils.isEmpty(StringUtils.valueOf(s)) ? "" : StringUtils.valueOf(s));
             }
         });
 
@@ -233,7 +233,7 @@ public class ParticipateEditGoodsActivity extends BaseActivity implements View.O
 
             @Override
             public void afterTextChanged(Editable s) {
-                applyLog.setItemDayLimit(TextUtils.isEmpty(StringUtils.asString(s)) ? "" : StringUtils.asValueString(s));
+                applyLog.setItemDayLimit(TextUtils.isEmpty(StringUtils.valueOf(s)) ? "" : StringUtils.valueOf(s));
             }
         });
 
@@ -250,12 +250,12 @@ public class ParticipateEditGoodsActivity extends BaseActivity implements View.O
 
             @Override
             public void afterTextChanged(Editable s) {
-                applyLog.setItemAllLimit(TextUtils.isEmpty(StringUtils.asString(s)) ? "" : StringUtils.asValueString(s));
+                applyLog.setItemAllLimit(TextUtils.isEmpty(StringUtils.valueOf(s)) ? "" : StringUtils.valueOf(s));
             }
         });
 
         if (applyLog.getStartDate() != null) {
-            binding.tvField10.setText(StringUtils.asString((Object) DateUtil.formatDate(applyLog.getStartDate(), isPointsMode())));
+            binding.tvField10.setText(StringUtils.valueOf(DateUtil.formatDate(applyLog.getStartDate(), isPointsMode())));
         } else {
             binding.tvField10.setText("");
         }
@@ -267,13 +267,13 @@ public class ParticipateEditGoodsActivity extends BaseActivity implements View.O
         }
 
         //每日限量
-        if (!TextUtils.isEmpty(applyLog.getLimitRule()) && applyLog.getLimitRule().equals(StringUtils.asString(ItemLimitRule.DAY_LIMIT.getValue()))) {
+        if (!TextUtils.isEmpty(applyLog.getLimitRule()) && applyLog.getLimitRule().equals(StringUtils.valueOf(ItemLimitRule.DAY_LIMIT.getValue()))) {
             binding.rlRow6.setVisibility(View.VISIBLE);
         } else {
             binding.rlRow6.setVisibility(View.GONE);
         }
 
-        binding.etField2.setText(StringUtils.asString(TextUtils.isEmpty(applyLog.getLimitDay()) ? "" : (Object) applyLog.getLimitDay()));
+        binding.etField2.setText(StringUtils.valueOf(TextUtils.isEmpty(applyLog.getLimitDay()) ? "" : (Object) applyLog.getLimitDay()));
 
         binding.etField2.addTextChangedListener(new TextWatcher() {
             @Override
@@ -288,7 +288,7 @@ public class ParticipateEditGoodsActivity extends BaseActivity implements View.O
 
             @Override
             public void afterTextChanged(Editable s) {
-                applyLog.setLimitDay(TextUtils.isEmpty(StringUtils.asString(s)) ? "" : StringUtils.asValueString(s));
+                applyLog.setLimitDay(TextUtils.isEmpty(StringUtils.valueOf(s)) ? "" : StringUtils.valueOf(s));
             }
         });
 
@@ -332,7 +332,7 @@ public class ParticipateEditGoodsActivity extends BaseActivity implements View.O
 
             // The purchase limit is required only when the rule is not the unlimited one. The rule
             // is stored as text, so it is compared with the enum value turned into a string.
-            if (applyLog.getLimitRule().equals(StringUtils.asString(ItemLimitRule.UN_LIMIT.getValue())) == false) {
+            if (applyLog.getLimitRule().equals(StringUtils.valueOf(ItemLimitRule.UN_LIMIT.getValue())) == false) {
                 if (TextUtils.isEmpty(applyLog.getLimit())) {
                     ToastUtil.showToast(getString(R.string.shop_item_goods_limited_num_hint));
                     return;
@@ -412,7 +412,7 @@ public class ParticipateEditGoodsActivity extends BaseActivity implements View.O
         } else if (view.getId() == R.id.ll_end_time) {//活动结束时间
             showTimePicker(false, applyLog).show(applyLog.getEndDate() == null ? System.currentTimeMillis() : applyLog.getEndDate());
         } else if (view.getId() == R.id.rl_goods_limitedRules) {//商品限购
-            PromotionalModelDialog dialog = new PromotionalModelDialog(context, ItemLimitRule.toList(), StringUtils.asString((Object) applyLog.getLimitRule()), coreManager, ThemeHelper.getInstance(context).getThemeColor(), getString(R.string.shop_item_activity_limit_rules_hint));
+            PromotionalModelDialog dialog = new PromotionalModelDialog(context, ItemLimitRule.toList(), StringUtils.valueOf(applyLog.getLimitRule()), coreManager, ThemeHelper.getInstance(context).getThemeColor(), getString(R.string.shop_item_activity_limit_rules_hint));
             dialog.setSelectionListener(new PromotionalModelDialog.OnModelSelectedListener() {
                 @Override
                 public void onSelected(Map<String, Object> map) {
@@ -423,14 +423,14 @@ public class ParticipateEditGoodsActivity extends BaseActivity implements View.O
                     // Refreshes the rule label and the visibility of rows 5 and 6 the same way
                     // bindData does.
                     if (!TextUtils.isEmpty(applyLog.getLimitRule())) {
-                        binding.tvField2.setText(StringUtils.asString((Object) ItemLimitRule.getValue2Name(applyLog.getLimitRule())));
+                        binding.tvField2.setText(StringUtils.valueOf(ItemLimitRule.getValue2Name(applyLog.getLimitRule())));
                         //比对
-                        if (applyLog.getLimitRule().equals(StringUtils.asString(ItemLimitRule.UN_LIMIT.getValue()))) {
+                        if (applyLog.getLimitRule().equals(StringUtils.valueOf(ItemLimitRule.UN_LIMIT.getValue()))) {
                             binding.rlRow5.setVisibility(View.GONE);
                         } else {
                             binding.rlRow5.setVisibility(View.VISIBLE);
                         }
-                        binding.rlRow6.setVisibility(applyLog.getLimitRule().equals(StringUtils.asString(ItemLimitRule.DAY_LIMIT.getValue())) ? View.VISIBLE : View.GONE);
+                        binding.rlRow6.setVisibility(applyLog.getLimitRule().equals(StringUtils.valueOf(ItemLimitRule.DAY_LIMIT.getValue())) ? View.VISIBLE : View.GONE);
                     }
                 }
             });
@@ -481,7 +481,7 @@ public class ParticipateEditGoodsActivity extends BaseActivity implements View.O
                     }
 
                     applyLog.setStartDate(millisTime);
-                    binding.tvField10.setText(StringUtils.asString((Object) DateUtil.formatDate(applyLog.getStartDate(), isPointsMode())));
+                    binding.tvField10.setText(StringUtils.valueOf(DateUtil.formatDate(applyLog.getStartDate(), isPointsMode())));
 
                 } else {//结束时间
 
@@ -517,7 +517,7 @@ public class ParticipateEditGoodsActivity extends BaseActivity implements View.O
                 LoadingHelper.dismiss();
                 if (Result.checkSuccess(context, result, true)) {
                     // Shows the sales count from the item detail response.
-                    binding.tvField9.setText(StringUtils.asString((Object) ("销量:" + StringUtils.asValueString(result.getData().getCount().getSales()))));
+                    binding.tvField9.setText(StringUtils.valueOf("销量:" + StringUtils.valueOf(result.getData().getCount().getSales())));
                     refreshSkus(result.getData());
                 }
             }

@@ -203,7 +203,7 @@ public class ParticipateFragment2 extends CachedViewFragment implements com.scwa
                 } else if (view.getId() == R.id.img_question) {
                     // 查看活动未通过的原因
                     SelectionFrame mSF = new SelectionFrame(getContext());
-                    mSF.setContent("\u6d3b\u52a8\u5546\u54c1\u5ba1\u6838\u7ed3\u679c", StringUtils.toText((Object) bean.getRefuseReasons()), new SelectionFrame.SelectionListener() {
+                    mSF.setContent("\u6d3b\u52a8\u5546\u54c1\u5ba1\u6838\u7ed3\u679c", StringUtils.valueOf(bean.getRefuseReasons()), new SelectionFrame.SelectionListener() {
                         @Override
                         public void onConfirm() {
                             mSF.dismiss();
@@ -376,7 +376,7 @@ public class ParticipateFragment2 extends CachedViewFragment implements com.scwa
                 if (TextUtils.isEmpty(s)) {
                     keyword = null;
                 } else {
-                    keyword = StringUtils.toText(s);
+                    keyword = StringUtils.valueOf(s);
                 }
                 onRefresh(null);
             }
@@ -412,7 +412,7 @@ public class ParticipateFragment2 extends CachedViewFragment implements com.scwa
         LoadingHelper.show(getContext());
         HttpManager.delete()
                 .url(coreManager.getConfig().deleteLogUrl)
-                .params("logId", StringUtils.toText((Object) log.getId()))
+                .params("logId", StringUtils.valueOf(log.getId()))
                 .build()
                 .execute(new ObjectCallback(Void.class) {
                     @Override
@@ -445,11 +445,11 @@ public class ParticipateFragment2 extends CachedViewFragment implements com.scwa
         LoadingHelper.show(getContext());
         Map<String, String> params = new HashMap();
         params.put("storeId", UserSession.getInstance(getContext()).getStoreId());
-        params.put("topicId", StringUtils.toText((Object) banner.getId()));
-        params.put("current", StringUtils.toText(pageNum));
-        params.put("size", StringUtils.toText(pageSize));
+        params.put("topicId", StringUtils.valueOf(banner.getId()));
+        params.put("current", StringUtils.valueOf(pageNum));
+        params.put("size", StringUtils.valueOf(pageSize));
         if (!TextUtils.isEmpty(adapterBinding)) {
-            params.put("status", StringUtils.toText((Object) adapterBinding));
+            params.put("status", StringUtils.valueOf(adapterBinding));
         }
         if (!TextUtils.isEmpty(keyword)) {
             params.put("itemName", keyword);
@@ -522,7 +522,7 @@ public class ParticipateFragment2 extends CachedViewFragment implements com.scwa
         LoadingHelper.show(getContext());
         HttpManager.post()
                 .url(coreManager.getConfig().availableUrl)
-                .params("logId", StringUtils.toText((Object) log.getId()))
+                .params("logId", StringUtils.valueOf(log.getId()))
                 .params("available", "1")
                 .build()
                 .execute(new ObjectCallback(Void.class) {
@@ -556,7 +556,7 @@ public class ParticipateFragment2 extends CachedViewFragment implements com.scwa
         LoadingHelper.show(getContext());
         HttpManager.post()
                 .url(coreManager.getConfig().availableUrl)
-                .params("logId", StringUtils.toText((Object) log.getId()))
+                .params("logId", StringUtils.valueOf(log.getId()))
                 .params("available", "0")
                 .build()
                 .execute(new ObjectCallback(Void.class) {
@@ -590,7 +590,7 @@ public class ParticipateFragment2 extends CachedViewFragment implements com.scwa
         LoadingHelper.show(getContext());
         HttpManager.post()
                 .url(coreManager.getConfig().storeChopUrl)
-                .params("applyLogId", StringUtils.toText((Object) log.getId()))
+                .params("applyLogId", StringUtils.valueOf(log.getId()))
                 .build()
                 .execute(new ObjectCallback(Void.class) {
                     @Override
@@ -682,15 +682,15 @@ public class ParticipateFragment2 extends CachedViewFragment implements com.scwa
             // Only statuses 1, -1 and 0 set the label here. Any other value leaves textView5 as
             // the recycled view had it.
             if (log.getStatus() == 1) {
-                itemBinding.textView5.setText(StringUtils.toText((Object) "\u5ba1\u6838\u901a\u8fc7"));
+                itemBinding.textView5.setText(StringUtils.valueOf("\u5ba1\u6838\u901a\u8fc7"));
                 itemBinding.textView5.setTextColor(ThemeHelper.getInstance(getContext()).getThemeColor());
                 itemBinding.imageView1.setVisibility(View.GONE);
             } else if (log.getStatus() == -1) {
-                itemBinding.textView5.setText(StringUtils.toText((Object) "\u5ba1\u6838\u5931\u8d25"));
+                itemBinding.textView5.setText(StringUtils.valueOf("\u5ba1\u6838\u5931\u8d25"));
                 itemBinding.textView5.setTextColor(mContext.getResources().getColor(R.color.bg_red));
                 itemBinding.imageView1.setVisibility(View.VISIBLE);
             } else if (log.getStatus() == 0) {
-                itemBinding.textView5.setText(StringUtils.toText((Object) "\u5ba1\u6838\u4e2d"));
+                itemBinding.textView5.setText(StringUtils.valueOf("\u5ba1\u6838\u4e2d"));
                 itemBinding.textView5.setTextColor(Color.BLACK);
                 itemBinding.imageView1.setVisibility(View.GONE);
             }
@@ -700,7 +700,7 @@ public class ParticipateFragment2 extends CachedViewFragment implements com.scwa
                 itemBinding.textView8.setVisibility(View.VISIBLE);
                 // Start and end dates are formatted the same way and joined around a fixed
                 // separator. This is shown only when both dates are present.
-                itemBinding.textView8.setText(StringUtils.toText((Object) StringUtils.toText((Object) DateUtil.formatDate(log.getStartDate(), true)).concat("\u81f3").concat(StringUtils.toText((Object) DateUtil.formatDate(log.getEndDate(), true)))));
+                itemBinding.textView8.setText(StringUtils.valueOf(StringUtils.valueOf(DateUtil.formatDate(log.getStartDate(), true)).concat("\u81f3").concat(StringUtils.valueOf(DateUtil.formatDate(log.getEndDate(), true)))));
             } else {
                 itemBinding.textView8.setVisibility(View.GONE);
             }
@@ -718,7 +718,7 @@ public class ParticipateFragment2 extends CachedViewFragment implements com.scwa
             // This runs after the status block on purpose. Expiry overrides whatever status label
             // was set, unless hasNoDate is true.
             if (((log.getHasNoDate() == null || !log.getHasNoDate())) && (log.getEndDate() != null && TimeUtil.now() >= log.getEndDate())) {
-                itemBinding.textView5.setText(StringUtils.toText((Object) "\u5df2\u8fc7\u671f"));
+                itemBinding.textView5.setText(StringUtils.valueOf("\u5df2\u8fc7\u671f"));
                 itemBinding.textView5.setTextColor(mContext.getResources().getColor(R.color.bg_red));
                 itemBinding.imageView1.setVisibility(View.GONE);
             }

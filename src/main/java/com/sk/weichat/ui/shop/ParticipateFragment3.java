@@ -642,10 +642,10 @@ public class ParticipateFragment3 extends CachedViewFragment implements com.scwa
                     }
                 });
                 binding.textView4.setText(StringUtils.valueOf("¥" + PriceFormatter.format(skus.get(0).getPrice())));
-                binding.textViewLine.setText(StringUtils.valueOf("¥" + PriceFormatter.format(StringUtils.toStringValue(skus.get(0).getSalesPrice()))));
+                binding.textViewLine.setText(StringUtils.valueOf("¥" + PriceFormatter.format(StringUtils.valueOf(skus.get(0).getSalesPrice()))));
             } else if (item.getSkus() != null && item.getSkus().size() > 0) {
                 binding.textView4.setText(StringUtils.valueOf("¥" + PriceFormatter.format(item.getSkus().get(0).getPrice())));
-                binding.textViewLine.setText(StringUtils.valueOf("¥" + PriceFormatter.format(StringUtils.toStringValue(item.getSkus().get(0).getSalesPrice()))));
+                binding.textViewLine.setText(StringUtils.valueOf("¥" + PriceFormatter.format(StringUtils.valueOf(item.getSkus().get(0).getSalesPrice()))));
             }
             {
                 // The range is shown only when both start and end dates are present, joined by

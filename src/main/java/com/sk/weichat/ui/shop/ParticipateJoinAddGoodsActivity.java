@@ -114,7 +114,7 @@ public class ParticipateJoinAddGoodsActivity extends BaseActivity implements Vie
                 } else if (view.getId() == R.id.ll_end_time) {
                     initDatePicker(false, mApplyLog, adapter, position).show(mApplyLog.getEndDate() == null ? System.currentTimeMillis() : mApplyLog.getEndDate());
                 } else if (view.getId() == R.id.rl_goods_limitedRules) {
-                    final PromotionalModelDialog limitedRulesDialog = new PromotionalModelDialog(context, ItemLimitRule.toList(), StringUtils.safeString((Object) mApplyLog.getLimitRule()), coreManager, mode, getString(R.string.shop_item_activity_limit_rules_hint));
+                    final PromotionalModelDialog limitedRulesDialog = new PromotionalModelDialog(context, ItemLimitRule.toList(), StringUtils.valueOf(mApplyLog.getLimitRule()), coreManager, mode, getString(R.string.shop_item_activity_limit_rules_hint));
                     limitedRulesDialog.setSelectionListener(new PromotionalModelDialog.OnModelSelectedListener() {
                         @Override
                         public void onSelected(Map<String, Object> map) {
@@ -191,7 +191,7 @@ public class ParticipateJoinAddGoodsActivity extends BaseActivity implements Vie
         LoadingHelper.show(this);
         Map<String, String> params = new HashMap<>();
         params.put("userId", UserSession.getInstance(context).getUserId(""));
-        params.put("topicId", StringUtils.safeString((Object) bean.getId()));
+        params.put("topicId", StringUtils.valueOf(bean.getId()));
         HttpManager.get().url(coreManager.getConfig().topicApplyListUrl).params(params).build().execute(new ArrayCallback<String>(String.class) {
 
             @Override
@@ -263,7 +263,7 @@ public class ParticipateJoinAddGoodsActivity extends BaseActivity implements Vie
                         return;
                     }
                     // This matches bindItem, which hides the quantity field for UN_LIMIT.
-                    if (!itemTopicApplyLog.getLimitRule().equals(StringUtils.safeString(ItemLimitRule.UN_LIMIT.getValue()))) {
+                    if (!itemTopicApplyLog.getLimitRule().equals(StringUtils.valueOf(ItemLimitRule.UN_LIMIT.getValue()))) {
                         if (TextUtils.isEmpty(itemTopicApplyLog.getLimit())) {
                             ToastUtil.showToast(getString(R.string.shop_item_goods_limited_num_hint));
                             return;
@@ -302,7 +302,7 @@ public class ParticipateJoinAddGoodsActivity extends BaseActivity implements Vie
                 intent.putExtra("bean", bean);
                 startActivityForResult(intent, REQUEST_SELECT_GOODS);
             } else {
-                ToastUtil.showToast("最多可以选择".concat(StringUtils.safeString(bean.getAllowItemQty())).concat("件商品"));
+                ToastUtil.showToast("最多可以选择".concat(StringUtils.valueOf(bean.getAllowItemQty())).concat("件商品"));
             }
 
         }
@@ -400,10 +400,10 @@ public class ParticipateJoinAddGoodsActivity extends BaseActivity implements Vie
                 binding.sdvImg.setImageResource(R.mipmap.default_item);
             }
             if (!TextUtils.isEmpty(item.getLimitRule())) {
-                binding.tvAcitivityLimitedRules.setText(StringUtils.safeString((Object) ItemLimitRule.getValue2Name(item.getLimitRule())));
+                binding.tvAcitivityLimitedRules.setText(StringUtils.valueOf(ItemLimitRule.getValue2Name(item.getLimitRule())));
                 // The quantity field is hidden for UN_LIMIT, and the save check skips the limit
                 // for the same rule.
-                if (item.getLimitRule().equals(StringUtils.safeString(ItemLimitRule.UN_LIMIT.getValue()))) {
+                if (item.getLimitRule().equals(StringUtils.valueOf(ItemLimitRule.UN_LIMIT.getValue()))) {
                     binding.rlGoodsNum.setVisibility(View.GONE);
                 } else {
                     binding.rlGoodsNum.setVisibility(View.VISIBLE);
@@ -435,17 +435,17 @@ public class ParticipateJoinAddGoodsActivity extends BaseActivity implements Vie
                 binding.limitDayEdit.removeTextChangedListener(oldTextWatch);
             }
             if (!TextUtils.isEmpty(item.getLimit())) {
-                binding.goodsNumEdit.setText(StringUtils.safeString((Object) item.getLimit()));
+                binding.goodsNumEdit.setText(StringUtils.valueOf(item.getLimit()));
             } else {
                 binding.goodsNumEdit.setText("");
             }
             if (!TextUtils.isEmpty(item.getItemDayLimit())) {
-                binding.activityDayInventoryEdit.setText(StringUtils.safeString((Object) item.getItemDayLimit()));
+                binding.activityDayInventoryEdit.setText(StringUtils.valueOf(item.getItemDayLimit()));
             } else {
                 binding.activityDayInventoryEdit.setText("");
             }
             if (!TextUtils.isEmpty(item.getItemAllLimit())) {
-                binding.totalActivityInventoryEdit.setText(StringUtils.safeString((Object) item.getItemAllLimit()));
+                binding.totalActivityInventoryEdit.setText(StringUtils.valueOf(item.getItemAllLimit()));
             } else {
                 binding.totalActivityInventoryEdit.setText("");
             }
@@ -465,8 +465,8 @@ public class ParticipateJoinAddGoodsActivity extends BaseActivity implements Vie
 
                 @Override
                 public void afterTextChanged(Editable s) {
-                    String num = StringUtils.safeString(s);
-                    item.setLimit(TextUtils.isEmpty(num) ? "" : StringUtils.textOf(s));
+                    String num = StringUtils.valueOf(s);
+                    item.setLimit(TextUtils.isEmpty(num) ? "" : StringUtils.valueOf(s));
                 }
             };
             TextWatcher watcher2 = new TextWatcher() {
@@ -481,8 +481,8 @@ public class ParticipateJoinAddGoodsActivity extends BaseActivity implements Vie
 
                 @Override
                 public void afterTextChanged(Editable s) {
-                    String num = StringUtils.safeString(s);
-                    item.setItemDayLimit(TextUtils.isEmpty(num) ? "" : StringUtils.textOf(s));
+                    String num = StringUtils.valueOf(s);
+                    item.setItemDayLimit(TextUtils.isEmpty(num) ? "" : StringUtils.valueOf(s));
                 }
             };
             TextWatcher watcher3 = new TextWatcher() {
@@ -497,8 +497,8 @@ public class ParticipateJoinAddGoodsActivity extends BaseActivity implements Vie
 
                 @Override
                 public void afterTextChanged(Editable s) {
-                    String num = StringUtils.safeString(s);
-                    item.setItemAllLimit(TextUtils.isEmpty(num) ? "" : StringUtils.textOf(s));
+                    String num = StringUtils.valueOf(s);
+                    item.setItemAllLimit(TextUtils.isEmpty(num) ? "" : StringUtils.valueOf(s));
                 }
             };
             TextWatcher watcher4 = new TextWatcher() {
@@ -513,8 +513,8 @@ public class ParticipateJoinAddGoodsActivity extends BaseActivity implements Vie
 
                 @Override
                 public void afterTextChanged(Editable s) {
-                    String num = StringUtils.safeString(s);
-                    item.setLimitDay(TextUtils.isEmpty(num) ? "" : StringUtils.textOf(s));
+                    String num = StringUtils.valueOf(s);
+                    item.setLimitDay(TextUtils.isEmpty(num) ? "" : StringUtils.valueOf(s));
                 }
             };
             // The tag keeps this watcher so the next bind of this view can find it and remove it.
@@ -553,7 +553,7 @@ public class ParticipateJoinAddGoodsActivity extends BaseActivity implements Vie
             }
 
             if (item.getStartDate() != null) {
-                binding.tvStartTime.setText(StringUtils.safeString((Object) DateUtil.formatDate(item.getStartDate(), false)));
+                binding.tvStartTime.setText(StringUtils.valueOf(DateUtil.formatDate(item.getStartDate(), false)));
             } else {
                 binding.tvStartTime.setText("");
             }
@@ -564,7 +564,7 @@ public class ParticipateJoinAddGoodsActivity extends BaseActivity implements Vie
             }
 
             // The limit-day field is shown only for the DAY_LIMIT rule.
-            if (!TextUtils.isEmpty(item.getLimitRule()) && item.getLimitRule().equals(StringUtils.safeString(ItemLimitRule.DAY_LIMIT.getValue()))) {
+            if (!TextUtils.isEmpty(item.getLimitRule()) && item.getLimitRule().equals(StringUtils.valueOf(ItemLimitRule.DAY_LIMIT.getValue()))) {
                 binding.rlLimitDay.setVisibility(View.VISIBLE);
             } else {
                 binding.rlLimitDay.setVisibility(View.GONE);
@@ -673,7 +673,7 @@ public class ParticipateJoinAddGoodsActivity extends BaseActivity implements Vie
     public ShopItemJoinApplyLogDto buildSubmitDto() {
         ShopItemJoinApplyLogDto dto = new ShopItemJoinApplyLogDto();
         dto.setStoreId(UserSession.getInstance(context).getStoreId());
-        dto.setTopicId(StringUtils.safeString((Object) bean.getId()));
+        dto.setTopicId(StringUtils.valueOf(bean.getId()));
         List<ShopItemJoinApplyLogDto.LogDetail> logDetails = new ArrayList<>();
         ShopItemJoinApplyLogDto.LogDetail logDetail;
         for (ShopItemTopicApplyLog itemTopicApplyLog : adapter.getData()) {
@@ -735,11 +735,11 @@ public class ParticipateJoinAddGoodsActivity extends BaseActivity implements Vie
                 for (ShopItem.Sku sku : shopItem.getSkus()) {
                     ShopItemTopicApplyLog.Sku apSku = new ShopItemTopicApplyLog.Sku();
                     apSku.setId(sku.getId());
-                    apSku.setSalesPrice(StringUtils.safeString(sku.getSalesPrice()));
+                    apSku.setSalesPrice(StringUtils.valueOf(sku.getSalesPrice()));
                     // For topic type 2, the topic's own price is written into each SKU when the
                     // row is created.
                     if (bean.getType() == 2) {
-                        apSku.setJoinPrice(StringUtils.safeString(bean.getPrice()));
+                        apSku.setJoinPrice(StringUtils.valueOf(bean.getPrice()));
                     }
                     apSku.setSpecs(sku.getSpecs());
                     skus.add(apSku);
@@ -748,9 +748,9 @@ public class ParticipateJoinAddGoodsActivity extends BaseActivity implements Vie
             } else if (shopItem.getSkus() != null && shopItem.getSkus().size() > 0) { //商品只有一个sku
                 ShopItemTopicApplyLog.Sku apSku = new ShopItemTopicApplyLog.Sku();
                 apSku.setId(shopItem.getSkus().get(0).getId()); //获取sku id
-                apSku.setSalesPrice(StringUtils.safeString(shopItem.getSkus().get(0).getSalesPrice()));
+                apSku.setSalesPrice(StringUtils.valueOf(shopItem.getSkus().get(0).getSalesPrice()));
                 if (bean.getType() == 2) {
-                    apSku.setJoinPrice(StringUtils.safeString(bean.getPrice()));
+                    apSku.setJoinPrice(StringUtils.valueOf(bean.getPrice()));
                 }
                 apSku.setSpecs(shopItem.getSkus().get(0).getSpecs());
                 skus.add(apSku);

@@ -102,11 +102,11 @@ public class ParticipateJoinEditGoodsActivity extends BaseActivity implements Vi
         }
         if (!TextUtils.isEmpty(applyLog.getLimitRule())) {
             //        限购规则
-            binding.tvAcitivityLimitedRules.setText(StringUtils.toStr((Object) ItemLimitRule.getValue2Name(applyLog.getLimitRule())));
+            binding.tvAcitivityLimitedRules.setText(StringUtils.valueOf(ItemLimitRule.getValue2Name(applyLog.getLimitRule())));
             // The rule is held as a string and compared with the enum value's string form;
             // UN_LIMIT hides the per-user quantity row, matching submit, which skips the quantity
             // check for it.
-            if (applyLog.getLimitRule().equals(StringUtils.toStr(ItemLimitRule.UN_LIMIT.getValue()))) {
+            if (applyLog.getLimitRule().equals(StringUtils.valueOf(ItemLimitRule.UN_LIMIT.getValue()))) {
                 binding.rlGoodsNum.setVisibility(View.GONE);
             } else {
                 binding.rlGoodsNum.setVisibility(View.VISIBLE);
@@ -114,17 +114,17 @@ public class ParticipateJoinEditGoodsActivity extends BaseActivity implements Vi
         }
 
         if (!TextUtils.isEmpty(applyLog.getLimit())) {
-            binding.edtGoodsNum.setText(StringUtils.toStr((Object) applyLog.getLimit()));
+            binding.edtGoodsNum.setText(StringUtils.valueOf(applyLog.getLimit()));
         } else {
             binding.edtGoodsNum.setText("");
         }
         if (!TextUtils.isEmpty(applyLog.getItemDayLimit())) {
-            binding.etActivityDayInventory.setText(StringUtils.toStr((Object) applyLog.getItemDayLimit()));
+            binding.etActivityDayInventory.setText(StringUtils.valueOf(applyLog.getItemDayLimit()));
         } else {
             binding.etActivityDayInventory.setText("");
         }
         if (!TextUtils.isEmpty(applyLog.getItemAllLimit())) {
-            binding.etTotalActivityInventory.setText(StringUtils.toStr((Object) applyLog.getItemAllLimit()));
+            binding.etTotalActivityInventory.setText(StringUtils.valueOf(applyLog.getItemAllLimit()));
         } else {
             binding.etTotalActivityInventory.setText("");
         }
@@ -145,7 +145,7 @@ public class ParticipateJoinEditGoodsActivity extends BaseActivity implements Vi
             public void afterTextChanged(Editable editable) {
                 // Keeps applyLog in step with the field as the user types, so submit reads it
                 // directly; a cleared field is stored as "" rather than null.
-                applyLog.setLimit(TextUtils.isEmpty(StringUtils.toStr(editable)) ? "" : StringUtils.toTrimmedStr(editable));
+                applyLog.setLimit(TextUtils.isEmpty(StringUtils.valueOf(editable)) ? "" : StringUtils.toTrimmedStr(editable));
             }
         });
         binding.etActivityDayInventory.addTextChangedListener(new TextWatcher() {
@@ -161,7 +161,7 @@ public class ParticipateJoinEditGoodsActivity extends BaseActivity implements Vi
 
             @Override
             public void afterTextChanged(Editable editable) {
-                applyLog.setItemDayLimit(TextUtils.isEmpty(StringUtils.toStr(editable)) ? "" : StringUtils.toTrimmedStr(editable));
+                applyLog.setItemDayLimit(TextUtils.isEmpty(StringUtils.valueOf(editable)) ? "" : StringUtils.toTrimmedStr(editable));
             }
         });
         binding.etTotalActivityInventory.addTextChangedListener(new TextWatcher() {
@@ -177,11 +177,11 @@ public class ParticipateJoinEditGoodsActivity extends BaseActivity implements Vi
 
             @Override
             public void afterTextChanged(Editable editable) {
-                applyLog.setItemAllLimit(TextUtils.isEmpty(StringUtils.toStr(editable)) ? "" : StringUtils.toTrimmedStr(editable));
+                applyLog.setItemAllLimit(TextUtils.isEmpty(StringUtils.valueOf(editable)) ? "" : StringUtils.toTrimmedStr(editable));
             }
         });
         if (applyLog.getStartDate() != null) {
-            binding.tvStartTime.setText(StringUtils.toStr((Object) DateUtil.formatDate(applyLog.getStartDate(), false)));
+            binding.tvStartTime.setText(StringUtils.valueOf(DateUtil.formatDate(applyLog.getStartDate(), false)));
         } else {
             binding.tvStartTime.setText("");
         }
@@ -192,9 +192,9 @@ public class ParticipateJoinEditGoodsActivity extends BaseActivity implements Vi
         }
         // The limit-day row is shown only when the rule is DAY_LIMIT; its watcher is always added
         // so a rule changed in the dialog can show the row and keep limitDay in step.
-        binding.rlLimitDay.setVisibility(!TextUtils.isEmpty(applyLog.getLimitRule()) && applyLog.getLimitRule().equals(StringUtils.toStr(ItemLimitRule.DAY_LIMIT.getValue())) ? View.VISIBLE : View.GONE);
+        binding.rlLimitDay.setVisibility(!TextUtils.isEmpty(applyLog.getLimitRule()) && applyLog.getLimitRule().equals(StringUtils.valueOf(ItemLimitRule.DAY_LIMIT.getValue())) ? View.VISIBLE : View.GONE);
         {
-            binding.etLimitDay.setText(StringUtils.toStr(TextUtils.isEmpty(applyLog.getLimitDay()) ? "" : (Object) applyLog.getLimitDay()));
+            binding.etLimitDay.setText(StringUtils.valueOf(TextUtils.isEmpty(applyLog.getLimitDay()) ? "" : (Object) applyLog.getLimitDay()));
             binding.etLimitDay.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -208,7 +208,7 @@ public class ParticipateJoinEditGoodsActivity extends BaseActivity implements Vi
 
                 @Override
                 public void afterTextChanged(Editable editable) {
-                    applyLog.setLimitDay(TextUtils.isEmpty(StringUtils.toStr(editable)) ? "" : StringUtils.toTrimmedStr(editable));
+                    applyLog.setLimitDay(TextUtils.isEmpty(StringUtils.valueOf(editable)) ? "" : StringUtils.toTrimmedStr(editable));
                 }
             });
         }
@@ -276,7 +276,7 @@ public class ParticipateJoinEditGoodsActivity extends BaseActivity implements Vi
         }
 
         // A quantity limit is required for every rule except UN_LIMIT.
-        if (!applyLog.getLimitRule().equals(StringUtils.toStr(ItemLimitRule.UN_LIMIT.getValue())) && TextUtils.isEmpty(applyLog.getLimit())) {
+        if (!applyLog.getLimitRule().equals(StringUtils.valueOf(ItemLimitRule.UN_LIMIT.getValue())) && TextUtils.isEmpty(applyLog.getLimit())) {
             ToastUtil.showToast(getString(R.string.shop_item_goods_limited_num_hint));
             return;
         }
@@ -297,7 +297,7 @@ public class ParticipateJoinEditGoodsActivity extends BaseActivity implements Vi
         LoadingHelper.show(context);
         ShopItemJoinApplyLogDto dto = new ShopItemJoinApplyLogDto();
         dto.setStoreId(UserSession.getInstance(context).getStoreId());
-        dto.setTopicId(StringUtils.toStr((Object) applyLog.getTopicId()));
+        dto.setTopicId(StringUtils.valueOf(applyLog.getTopicId()));
         List<ShopItemJoinApplyLogDto.LogDetail> list = new ArrayList<>();
 
         List<ShopItemJoinApplyLogDto.Detail> details = new ArrayList<>();
@@ -380,7 +380,7 @@ public class ParticipateJoinEditGoodsActivity extends BaseActivity implements Vi
                         ToastUtil.showToast("开始时间不能大于结束时间");
                     } else {
                         log.setStartDate(time);
-                        binding.tvStartTime.setText(StringUtils.toStr((Object) DateUtil.formatDate(log.getStartDate(), false)));
+                        binding.tvStartTime.setText(StringUtils.valueOf(DateUtil.formatDate(log.getStartDate(), false)));
                     }
                 } else {
                     // An end before the current start is rejected and not stored; an equal time is
@@ -416,7 +416,7 @@ public class ParticipateJoinEditGoodsActivity extends BaseActivity implements Vi
                     public void onResponse(ObjectResult<ShopItem> result) throws Exception {
                         LoadingHelper.dismiss();
                         if (Result.checkSuccess(context, result, true)) {
-                            binding.tvStartTimeLabel.setText(StringUtils.toStr((Object) ("销量:" + StringUtils.toTrimmedStr(result.getData().getCount().getSales()))));
+                            binding.tvStartTimeLabel.setText(StringUtils.valueOf("销量:" + StringUtils.toTrimmedStr(result.getData().getCount().getSales())));
                         }
                     }
 
@@ -438,7 +438,7 @@ public class ParticipateJoinEditGoodsActivity extends BaseActivity implements Vi
             showDatePicker(false, applyLog).show(applyLog.getEndDate() == null ? System.currentTimeMillis() : applyLog.getEndDate());
         } else if (view.getId() == R.id.rl_goods_limitedRules) {
             PromotionalModelDialog dialog = new PromotionalModelDialog(context, ItemLimitRule.toList(),
-                    StringUtils.toStr((Object) applyLog.getLimitRule()), coreManager, ThemeHelper.getInstance(context).getThemeColor(), getString(R.string.shop_item_activity_limit_rules_hint));
+                    StringUtils.valueOf(applyLog.getLimitRule()), coreManager, ThemeHelper.getInstance(context).getThemeColor(), getString(R.string.shop_item_activity_limit_rules_hint));
             dialog.setSelectionListener(new PromotionalModelDialog.OnModelSelectedListener() {
                 @Override
                 public void onSelected(Map<String, Object> map) {
@@ -447,9 +447,9 @@ public class ParticipateJoinEditGoodsActivity extends BaseActivity implements Vi
                     applyLog.setLimitRule(map.get("value").toString());
                     // Same visibility rule as in bindData: UN_LIMIT hides the quantity row.
                     if (!TextUtils.isEmpty(applyLog.getLimitRule())) {
-                        binding.tvAcitivityLimitedRules.setText(StringUtils.toStr((Object) ItemLimitRule.getValue2Name(applyLog.getLimitRule())));
-                        binding.rlLimitDay.setVisibility(applyLog.getLimitRule().equals(StringUtils.toStr(ItemLimitRule.DAY_LIMIT.getValue())) ? View.VISIBLE : View.GONE);
-                        if (applyLog.getLimitRule().equals(StringUtils.toStr(ItemLimitRule.UN_LIMIT.getValue()))) {
+                        binding.tvAcitivityLimitedRules.setText(StringUtils.valueOf(ItemLimitRule.getValue2Name(applyLog.getLimitRule())));
+                        binding.rlLimitDay.setVisibility(applyLog.getLimitRule().equals(StringUtils.valueOf(ItemLimitRule.DAY_LIMIT.getValue())) ? View.VISIBLE : View.GONE);
+                        if (applyLog.getLimitRule().equals(StringUtils.valueOf(ItemLimitRule.UN_LIMIT.getValue()))) {
                             binding.rlGoodsNum.setVisibility(View.GONE);
                         } else {
                             binding.rlGoodsNum.setVisibility(View.VISIBLE);

@@ -82,7 +82,7 @@ public class ParticipateJoinGoodsDetailActivity extends BaseActivity {
                 LoadingHelper.dismiss();
                 if (Result.checkSuccess(ParticipateJoinGoodsDetailActivity.this.context, result, true)) {
                     ShopItem item = result.getData();
-                    binding.tvSaleCount.setText(StringUtils.toSafeString((Object) ("销量:" + StringUtils.formatCount(Long.valueOf(item.getCount().getSales())))));
+                    binding.tvSaleCount.setText(StringUtils.valueOf("销量:" + StringUtils.formatCount(Long.valueOf(item.getCount().getSales()))));
                 }
             }
 
@@ -108,7 +108,7 @@ public class ParticipateJoinGoodsDetailActivity extends BaseActivity {
         // The unlimited rule hides the activity quantity row. An empty rule leaves the row at the
         // layout's own visibility.
         if (!TextUtils.isEmpty(applyLog.getLimitRule())) {
-            if (applyLog.getLimitRule().equals(StringUtils.toText(ItemLimitRule.UN_LIMIT.getValue()))) {
+            if (applyLog.getLimitRule().equals(StringUtils.valueOf(ItemLimitRule.UN_LIMIT.getValue()))) {
                 binding.rlActivityNum.setVisibility(View.GONE);
             } else {
                 binding.rlActivityNum.setVisibility(View.VISIBLE);
@@ -117,12 +117,12 @@ public class ParticipateJoinGoodsDetailActivity extends BaseActivity {
         // 1 means review passed, -1 means review failed (shown in red), and 0 means under review
         // (shown in black). Any other status leaves the text as bound.
         if (applyLog.getStatus() == 1) {
-            binding.tvStatus.setText(StringUtils.toSafeString((Object) "审核成功"));
+            binding.tvStatus.setText(StringUtils.valueOf("审核成功"));
         } else if (applyLog.getStatus() == -1) {
-            binding.tvStatus.setText(StringUtils.toSafeString((Object) "审核失败"));
+            binding.tvStatus.setText(StringUtils.valueOf("审核失败"));
             binding.tvStatus.setTextColor(context.getResources().getColor(R.color.bg_red));
         } else if (applyLog.getStatus() == 0) {
-            binding.tvStatus.setText(StringUtils.toSafeString((Object) "审核中"));
+            binding.tvStatus.setText(StringUtils.valueOf("审核中"));
             binding.tvStatus.setTextColor(Color.BLACK);
         }
 
@@ -130,7 +130,7 @@ public class ParticipateJoinGoodsDetailActivity extends BaseActivity {
         // visibility.
         if (applyLog.getStartDate() != null && applyLog.getEndDate() != null) {
             binding.tvTime.setVisibility(View.VISIBLE);
-            binding.tvTime.setText(StringUtils.toSafeString((Object) ("活动时间:" + StringUtils.toSafeString((Object) DateUtil.formatDate(applyLog.getStartDate(), false)).concat("至").concat(StringUtils.toSafeString((Object) DateUtil.formatDate(applyLog.getEndDate(), false))))));
+            binding.tvTime.setText(StringUtils.valueOf("活动时间:" + StringUtils.valueOf(DateUtil.formatDate(applyLog.getStartDate(), false)).concat("至").concat(StringUtils.valueOf(DateUtil.formatDate(applyLog.getEndDate(), false)))));
         }
 
         // joinValidTime is divided by 60000 and shown as minutes, so 90000 becomes 1.5. Null or 0
@@ -143,7 +143,7 @@ public class ParticipateJoinGoodsDetailActivity extends BaseActivity {
 
         // The per-day limit row appears only for the day-limit rule. It is hidden for an empty
         // rule or any other rule.
-        if (!TextUtils.isEmpty(applyLog.getLimitRule()) && applyLog.getLimitRule().equals(StringUtils.toText(ItemLimitRule.DAY_LIMIT.getValue()))) {
+        if (!TextUtils.isEmpty(applyLog.getLimitRule()) && applyLog.getLimitRule().equals(StringUtils.valueOf(ItemLimitRule.DAY_LIMIT.getValue()))) {
             binding.rlLimitDay.setVisibility(View.VISIBLE);
         } else {
             binding.rlLimitDay.setVisibility(View.GONE);
@@ -199,7 +199,7 @@ public class ParticipateJoinGoodsDetailActivity extends BaseActivity {
             binding.setAdapter(skuAdapter);
 
             ClearEditText etJoinCount = helper.getView(R.id.et_join_count);
-            binding.etJoinCount.setText(StringUtils.toText(detail.getJoinPersonCount()));
+            binding.etJoinCount.setText(StringUtils.valueOf(detail.getJoinPersonCount()));
 
             // Writes the typed count into the tier at selectedPosition. Empty text is stored as 0.
             TextWatcher watcher = new TextWatcher() {
@@ -268,13 +268,13 @@ public class ParticipateJoinGoodsDetailActivity extends BaseActivity {
             // list's toString.
             if (sku.getSpecs() == null || sku.getSpecs().size() <= 0) {
                 if (applyLog != null) {
-                    binding.itemName.setText(StringUtils.toSafeString((Object) applyLog.getItemName()));
+                    binding.itemName.setText(StringUtils.valueOf(applyLog.getItemName()));
                 }
             } else {
-                binding.itemName.setText(StringUtils.toSafeString((Object) sku.getSpecs().toString()));
+                binding.itemName.setText(StringUtils.valueOf(sku.getSpecs().toString()));
             }
             ClearEditText etPrice = helper.getView(R.id.et_price);
-            etPrice.setText(StringUtils.toSafeString((Object) sku.getJoinPrice()));
+            etPrice.setText(StringUtils.valueOf(sku.getJoinPrice()));
             // The price is stored as raw typed text, without parsing.
             TextWatcher watcher = new TextWatcher() {
                 @Override

@@ -269,7 +269,7 @@ public class ParticipateJoinSettingActivity extends BaseActivity {
             binding.setAdapter(skuAdapter);
 
             ClearEditText etJoinCount = helper.getView(R.id.et_join_count);
-            binding.etJoinCount.setText(StringUtils.toText(detail.getJoinPersonCount()));
+            binding.etJoinCount.setText(StringUtils.valueOf(detail.getJoinPersonCount()));
 
             // Writes the typed count into the tier at selectedPosition, with empty text stored as
             // 0. Any empty or 0 count fails checkValid.
@@ -337,15 +337,15 @@ public class ParticipateJoinSettingActivity extends BaseActivity {
             // list's toString.
             if (sku.getSpecs() == null || sku.getSpecs().size() <= 0) {
                 if (applyLog != null) {
-                    binding.itemName.setText(StringUtils.toSafeString((Object) applyLog.getItemName()));
+                    binding.itemName.setText(StringUtils.valueOf(applyLog.getItemName()));
                 }
             } else {
-                binding.itemName.setText(StringUtils.toSafeString((Object) sku.getSpecs().toString()));
+                binding.itemName.setText(StringUtils.valueOf(sku.getSpecs().toString()));
             }
 
 
             ClearEditText etPrice = helper.getView(R.id.et_price);
-            etPrice.setText(StringUtils.toSafeString((Object) sku.getJoinPrice()));
+            etPrice.setText(StringUtils.valueOf(sku.getJoinPrice()));
             // The price is kept as raw text and parsed only in checkValid.
             TextWatcher watcher = new TextWatcher() {
                 @Override

@@ -622,7 +622,7 @@ public class ParticipateSelectGoodsActivity extends BaseActivity implements com.
                 if (item.isChooseSpecification() && chosenSpec != null) {
                     if (chosenSpec.getSkus() != null) {
                         numText.setVisibility(View.VISIBLE);
-                        numText.setText(StringUtils.toText(chosenSpec.getSkus().size()));
+                        numText.setText(StringUtils.valueOf(chosenSpec.getSkus().size()));
                     } else {
                         numText.setVisibility(View.GONE);
                     }

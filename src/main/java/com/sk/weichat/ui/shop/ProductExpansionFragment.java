@@ -122,12 +122,12 @@ public class ProductExpansionFragment extends CachedViewFragment implements com.
         Map<String, String> params = new HashMap<>();
         // Falls back to an empty userId when the session has none.
         params.put("userId", UserSession.getInstance(getContext()).getUserId(""));
-        params.put("topicId", StringUtils.safeString((Object) banner.getId()));
-        params.put("current", StringUtils.safeString(pageNumber));
-        params.put("size", StringUtils.safeString(pageSize));
+        params.put("topicId", StringUtils.valueOf(banner.getId()));
+        params.put("current", StringUtils.valueOf(pageNumber));
+        params.put("size", StringUtils.valueOf(pageSize));
         // status is sent only when non-empty, so a null or empty status lists all records.
         if (!TextUtils.isEmpty(status)) {
-            params.put("status", StringUtils.safeString((Object) status));
+            params.put("status", StringUtils.valueOf(status));
         }
 
         HttpManager.get().url(coreManager.getConfig().applyQtyListUrl).params(params).build().execute(new ArrayCallback(ApplyQtyBean.class) {
@@ -248,25 +248,25 @@ public class ProductExpansionFragment extends CachedViewFragment implements com.
             // Record rows need getApplyTime() to be non-null, because longValue() is called on it
             // directly.
             if (binding instanceof ProductExpansionBinding4) {
-                ((ProductExpansionBinding4) binding).qty.setText(StringUtils.safeString((Object) ("申请活动商品数量：" + item.getQuantity())));
-                ((ProductExpansionBinding4) binding).time.setText(StringUtils.safeString((Object) ("申请时间：" + StringUtils.safeString((Object) DateUtil.formatDate(item.getApplyTime().longValue(), false)))));
+                ((ProductExpansionBinding4) binding).qty.setText(StringUtils.valueOf("申请活动商品数量：" + item.getQuantity()));
+                ((ProductExpansionBinding4) binding).time.setText(StringUtils.valueOf("申请时间：" + StringUtils.valueOf(DateUtil.formatDate(item.getApplyTime().longValue(), false))));
 
                 // isAgree 1, -1 and 0 each set their own text and colour. Any other value sets
                 // neither.
                 if (item.getIsAgree() == 1) {
-                    ((ProductExpansionBinding4) binding).status.setText(StringUtils.safeString((Object) "审核成功"));
+                    ((ProductExpansionBinding4) binding).status.setText(StringUtils.valueOf("审核成功"));
                     ((ProductExpansionBinding4) binding).status.setTextColor(ThemeHelper.getInstance(ProductExpansionFragment.this.getContext()).getThemeColor());
                 } else if (item.getIsAgree() == -1) {
-                    ((ProductExpansionBinding4) binding).status.setText(StringUtils.safeString((Object) "审核失败"));
+                    ((ProductExpansionBinding4) binding).status.setText(StringUtils.valueOf("审核失败"));
                     ((ProductExpansionBinding4) binding).status.setTextColor(mContext.getResources().getColor(R.color.bg_red));
                 } else if (item.getIsAgree() == 0) {
-                    ((ProductExpansionBinding4) binding).status.setText(StringUtils.safeString((Object) "审核中"));
+                    ((ProductExpansionBinding4) binding).status.setText(StringUtils.valueOf("审核中"));
                     ((ProductExpansionBinding4) binding).status.setTextColor(Color.BLACK);
                 }
                 // The reason line is shown only when a reason is present and hidden otherwise, so
                 // recycled rows don't keep an old reason.
                 if (!TextUtils.isEmpty(item.getRefuseReasons())) {
-                    ((ProductExpansionBinding4) binding).reason.setText("审核结果：" + StringUtils.safeString(TextUtils.isEmpty(item.getRefuseReasons()) ? "" : (Object) item.getRefuseReasons()));
+                    ((ProductExpansionBinding4) binding).reason.setText("审核结果：" + StringUtils.valueOf(TextUtils.isEmpty(item.getRefuseReasons()) ? "" : (Object) item.getRefuseReasons()));
                     ((ProductExpansionBinding4) binding).reason.setVisibility(View.VISIBLE);
                 } else {
                     ((ProductExpansionBinding4) binding).reason.setVisibility(View.GONE);

@@ -141,7 +141,7 @@ public class RiderOrderAccountActivity extends BaseActivity implements View.OnCl
             }
         });
 
-        binding.tvTitleCenter.setText(StringUtils.asString((Object) getString(R.string.shop_delivery_income_statistics)));
+        binding.tvTitleCenter.setText(StringUtils.valueOf(getString(R.string.shop_delivery_income_statistics)));
     }
 
     @Override
@@ -173,7 +173,7 @@ public class RiderOrderAccountActivity extends BaseActivity implements View.OnCl
         LoadingHelper.show(this);
         HttpManager.post().url(coreManager.getConfig().riderTakeOrderUrl)
                 .params("userId", UserSession.getInstance(this).getUserId(""))
-                .params("isTakeOrder", StringUtils.asString(binding.mSbfanmaster.isChecked() ? 1 : 0))
+                .params("isTakeOrder", StringUtils.valueOf(binding.mSbfanmaster.isChecked() ? 1 : 0))
                 .build()
                 .execute(new ObjectCallback<Void>(Void.class) {
                     @Override
@@ -236,8 +236,8 @@ public class RiderOrderAccountActivity extends BaseActivity implements View.OnCl
         params.put("userId", UserSession.getInstance(this).getUserId(""));
         // Both bounds are sent as millisecond timestamps turned into strings, taken from the
         // period chosen last.
-        params.put("startDate", StringUtils.asString(count.getBeginDate()));
-        params.put("endDate", StringUtils.asString(count.getEndDate()));
+        params.put("startDate", StringUtils.valueOf(count.getBeginDate()));
+        params.put("endDate", StringUtils.valueOf(count.getEndDate()));
         HttpManager.get()
                 .url(coreManager.getConfig().riderAccountUrl)
                 .params(params)
@@ -267,7 +267,7 @@ public class RiderOrderAccountActivity extends BaseActivity implements View.OnCl
 
     public void showAccount(RiderAccountBean data) {
         // 显示
-        binding.tvSaleCount.setText(StringUtils.toDisplayString(data.getOrderCount()));
-        binding.tvSalesAmt.setText(StringUtils.toDisplayString(data.getEarnings()));
+        binding.tvSaleCount.setText(StringUtils.valueOf(data.getOrderCount()));
+        binding.tvSalesAmt.setText(StringUtils.valueOf(data.getEarnings()));
     }
 }

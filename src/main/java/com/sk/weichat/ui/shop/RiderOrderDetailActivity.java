@@ -255,10 +255,10 @@ public class RiderOrderDetailActivity extends BaseActivity implements BaiduMap.O
     public void loadOrderDetail() {
         LoadingHelper.show(this);
         Map<String, String> param = new HashMap<>();
-        param.put("orderId", StringUtils.nullToEmpty(orderBean.getId()));
+        param.put("orderId", StringUtils.valueOf(orderBean.getId()));
         // 扫码进入时按骑手身份查询
         if (!isScan) {
-            param.put("storeUserId", StringUtils.nullToEmpty(orderBean.getStoreUserId()));
+            param.put("storeUserId", StringUtils.valueOf(orderBean.getStoreUserId()));
         } else {
             param.put("riderUserId", UserSession.getInstance(context).getUserId(""));
         }
@@ -524,7 +524,7 @@ public class RiderOrderDetailActivity extends BaseActivity implements BaiduMap.O
 
         binding.userinfoViewRemarkLabelName.setText(DateFormatUtils.formatDateTime(new Date(orderDetail.getSalesTime())));
         adapter.setData(orderDetail);
-        binding.userinfoViewUserRemark.setText(StringUtils.nullToEmpty("# " + orderDetail.getMealNo()));
+        binding.userinfoViewUserRemark.setText(StringUtils.valueOf("# " + orderDetail.getMealNo()));
         if (orderDetail.getDistriInfo() != null) {
             binding.userinfoViewUnionid.setText(StringUtils.formatPrice(PriceFormatter.formatPrice(orderDetail.getDistriInfo().getRiderFee())));
         }
@@ -539,10 +539,10 @@ public class RiderOrderDetailActivity extends BaseActivity implements BaiduMap.O
             // location is missing, the previous text stays.
             if (distance >= 1000) {
                 double km = BigDecimalUtils.divideDefault(distance, 1000.0);
-                binding.userinfoViewUserPhone.setText(StringUtils.nullToEmpty(km + "公里"));
+                binding.userinfoViewUserPhone.setText(StringUtils.valueOf(km + "公里"));
             } else {
                 BigDecimal bigDecimal = new BigDecimal(distance);
-                binding.userinfoViewUserPhone.setText(StringUtils.nullToEmpty(bigDecimal.intValue() + "米"));
+                binding.userinfoViewUserPhone.setText(StringUtils.valueOf(bigDecimal.intValue() + "米"));
             }
         }
 
@@ -550,7 +550,7 @@ public class RiderOrderDetailActivity extends BaseActivity implements BaiduMap.O
 
         // A cancelled type passed in the intent overrides the delivery status display and hides
         // the action button.
-        if (!TextUtils.isEmpty(orderType) && orderType.equals(StringUtils.nullToEmpty(RiderEnum.CANCELLED))) {
+        if (!TextUtils.isEmpty(orderType) && orderType.equals(StringUtils.valueOf(RiderEnum.CANCELLED))) {
             // 订单已取消
             binding.userinfoTvUnionid.setText("订单取消");
             binding.userinfoTvUnionid.setTextColor(getResources().getColor(R.color.red_ed2d32));
@@ -593,7 +593,7 @@ public class RiderOrderDetailActivity extends BaseActivity implements BaiduMap.O
 
             if (!TextUtils.isEmpty(orderDetail.getCancelOrderDistriInfo().getCancelReason())) {
                 binding.userinfoRlyTitle.setVisibility(View.VISIBLE);
-                binding.userinfoTvOpenid.setText(StringUtils.nullToEmpty(orderDetail.getCancelOrderDistriInfo().getCancelReason()));
+                binding.userinfoTvOpenid.setText(StringUtils.valueOf(orderDetail.getCancelOrderDistriInfo().getCancelReason()));
             }
         }
 
@@ -606,12 +606,12 @@ public class RiderOrderDetailActivity extends BaseActivity implements BaiduMap.O
         // 第一个  骑手信息
         if (orderDetail.getDistriInfo() != null) {
             if (!TextUtils.isEmpty(orderDetail.getDistriInfo().getDeliveryName())) {
-                binding.userinfoTvGives.setText(StringUtils.nullToEmpty(orderDetail.getDistriInfo().getDeliveryName()));
+                binding.userinfoTvGives.setText(StringUtils.valueOf(orderDetail.getDistriInfo().getDeliveryName()));
             }
         }
         // 第二条信息 客户姓名
         if (orderDetail.getCustInfo() != null && !TextUtils.isEmpty(orderDetail.getCustInfo().getCustName())) {
-            binding.userinfoTvExtra.setText(StringUtils.nullToEmpty(orderDetail.getCustInfo().getCustName()));
+            binding.userinfoTvExtra.setText(StringUtils.valueOf(orderDetail.getCustInfo().getCustName()));
             binding.userinfoLly123456.setVisibility(View.VISIBLE);
         } else {
             binding.userinfoLly123456.setVisibility(View.GONE);
@@ -627,7 +627,7 @@ public class RiderOrderDetailActivity extends BaseActivity implements BaiduMap.O
 
         // 配送地址
         if (orderDetail.getCustInfo() != null && orderDetail.getCustInfo().getAddress() != null) {
-            binding.userinfoViewUserShopName.setText(StringUtils.nullToEmpty(orderDetail.getCustInfo().getAddress().getAddress() +
+            binding.userinfoViewUserShopName.setText(StringUtils.valueOf(orderDetail.getCustInfo().getAddress().getAddress() +
                     orderDetail.getCustInfo().getAddress().getStreet()));
         }
     }
@@ -640,7 +640,7 @@ public class RiderOrderDetailActivity extends BaseActivity implements BaiduMap.O
                 finish();
             }
         });
-        binding.userinfoStvHead.setText(StringUtils.nullToEmpty(getString(R.string.rider_order_detail)));
+        binding.userinfoStvHead.setText(StringUtils.valueOf(getString(R.string.rider_order_detail)));
     }
 
 
@@ -769,10 +769,10 @@ public class RiderOrderDetailActivity extends BaseActivity implements BaiduMap.O
                 public void onClick(View v) {
                     if (order != null) {
                         Intent intent = new Intent(context, ShopItemDetailActivity.class);
-                        intent.putExtra("id", StringUtils.nullToEmpty(data.getItemId()));
-                        intent.putExtra("userId", StringUtils.nullToEmpty(order.getStaffUserId()));
-                        intent.putExtra("staff_userId", StringUtils.nullToEmpty(order.getStaffUserId()));
-                        intent.putExtra("storeId", StringUtils.nullToEmpty(order.getStoreId()));
+                        intent.putExtra("id", StringUtils.valueOf(data.getItemId()));
+                        intent.putExtra("userId", StringUtils.valueOf(order.getStaffUserId()));
+                        intent.putExtra("staff_userId", StringUtils.valueOf(order.getStaffUserId()));
+                        intent.putExtra("storeId", StringUtils.valueOf(order.getStoreId()));
                         context.startActivity(intent);
                     }
                 }

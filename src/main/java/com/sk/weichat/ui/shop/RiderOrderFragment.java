@@ -786,9 +786,9 @@ public class RiderOrderFragment extends CachedViewFragment implements OnLoadMore
                 // expectTime is used as epoch milliseconds and shows only hours and minutes, e.g.
                 // a value at 14:05 local time shows 14:05.
                 String sendTime = "\u671f\u671b " + DateFormatUtils.format(new Date(bean.getExpectTime()), "HH:mm\u9001\u8fbe");
-                ((RiderOrderDetailBinding2) binding).textView8.setText(StringUtils.valueOf("# " + StringUtils.nullToEmpty(bean.getMealNo())));
+                ((RiderOrderDetailBinding2) binding).textView8.setText(StringUtils.valueOf("# " + StringUtils.valueOf(bean.getMealNo())));
                 ((RiderOrderDetailBinding2) binding).textView3.setText(sendTime);
-                ((RiderOrderDetailBinding2) binding).textView4.setText(bean.getDistriInfo() == null ? "" : StringUtils.nullToEmpty(PriceFormatter.formatPrice(bean.getDistriInfo().getRiderFee())));
+                ((RiderOrderDetailBinding2) binding).textView4.setText(bean.getDistriInfo() == null ? "" : StringUtils.valueOf(PriceFormatter.formatPrice(bean.getDistriInfo().getRiderFee())));
                 ((RiderOrderDetailBinding2) binding).textView5.setText(StringUtils.valueOf("\u8ba2\u5355\u53f7:   " + bean.getOrderNo()));
                 ((RiderOrderDetailBinding2) binding).textView7.setText(StringUtils.valueOf("\u4e0b\u5355\u65f6\u95f4:   " + DateFormatUtils.formatDateTime(new Date(bean.getSalesTime()))));
 
@@ -805,7 +805,7 @@ public class RiderOrderFragment extends CachedViewFragment implements OnLoadMore
                     ((RiderOrderDetailBinding2) binding).buttonFirst.setVisibility(View.GONE); //第一个按钮
                     //显示取消配送信息中的骑手费用
                     if (bean.getCancelDistriInfos() != null) {
-                        ((RiderOrderDetailBinding2) binding).textView4.setText(StringUtils.nullToEmpty(PriceFormatter.formatPrice(bean.getCancelDistriInfos().getRiderFee())));
+                        ((RiderOrderDetailBinding2) binding).textView4.setText(StringUtils.valueOf(PriceFormatter.formatPrice(bean.getCancelDistriInfos().getRiderFee())));
                     }
 
                 } else if (bean.getDistriInfo() != null) {

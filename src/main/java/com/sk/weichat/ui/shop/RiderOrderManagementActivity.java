@@ -300,9 +300,9 @@ public class RiderOrderManagementActivity extends BaseActivity implements OnLoad
                ((RiderOrderDetailBinding2) itemBinding).executePendingBindings();
                 // Only hour and minute of the delivery time are shown, for example "送达时间 14:05".
                 String sendTime="送达时间 "+ (n.getDistriInfo()==null?"":DateFormatUtils.format(new Date(n.getDistriInfo().getDeliveryCallbackTime()), "HH:mm"));
-                ((RiderOrderDetailBinding2) itemBinding).textView8.setText(StringUtils.valueOf("# "+StringUtils.nullToEmpty(n.getMealNo())));
+                ((RiderOrderDetailBinding2) itemBinding).textView8.setText(StringUtils.valueOf("# "+StringUtils.valueOf(n.getMealNo())));
                 ((RiderOrderDetailBinding2) itemBinding).textView3.setText(sendTime);
-                ((RiderOrderDetailBinding2) itemBinding).textView4.setText(StringUtils.nullToEmpty(n.getDistriInfo()==null?null:PriceFormatter.formatPrice(n.getDistriInfo().getRiderFee())));
+                ((RiderOrderDetailBinding2) itemBinding).textView4.setText(StringUtils.valueOf(n.getDistriInfo()==null?null:PriceFormatter.formatPrice(n.getDistriInfo().getRiderFee())));
                 // Registering these ids routes taps on them to onItemChildClick in the activity.
                 helper.addOnClickListener(R.id.btn_take_phone_shop);
                 helper.addOnClickListener(R.id.btn_take_phone_cust);

@@ -333,9 +333,9 @@ public class RiderReportActivity extends BaseActivity implements com.scwang.smar
                 if (item.getCancelDistriInfos() != null) {
                     ((RiderReportItemBinding) binding).priceText.setText(StringUtils.valueOf("¥" + item.getCancelDistriInfos().getRiderFee()));
                 }
-                ((RiderReportItemBinding) binding).orderNoText.setText(StringUtils.valueOf("# " + StringUtils.emptyIfNull(item.getMealNo())));
+                ((RiderReportItemBinding) binding).orderNoText.setText(StringUtils.valueOf("# " + StringUtils.valueOf(item.getMealNo())));
                 ((RiderReportItemBinding) binding).orderNoText.setTextColor(Color.BLUE);
-                ((RiderReportItemBinding) binding).shopAddressText.setText(StringUtils.emptyIfNull("配送商家:" + item.getStoreName()));
+                ((RiderReportItemBinding) binding).shopAddressText.setText(StringUtils.valueOf("配送商家:" + item.getStoreName()));
             } else if (binding instanceof AdapterItemNoDataBinding) {
                 // the "no data" item has nothing to bind
             }

@@ -121,7 +121,7 @@ public class SalesStatementsFragment extends CachedViewFragment implements OnLoa
         binding.headerText.setText(DateUtils.formatMonthDayFromMillis(
                 dateRange.getBeginDate()).concat("-").concat(DateUtils.formatMonthDayFromMillis(dateRange.getEndDate())));
         // Reads selectedTimeTypeItem, so initFilterMenus must have run first.
-        binding.timeTypeText.setText(StringUtils.toText(selectedTimeTypeItem.getName()));
+        binding.timeTypeText.setText(StringUtils.valueOf(selectedTimeTypeItem.getName()));
     }
 
 
@@ -169,9 +169,9 @@ public class SalesStatementsFragment extends CachedViewFragment implements OnLoa
         statusItems = new ArrayList<>();
         // The first item is the union of the other two: "5" plus "1,2,3,6,7" gives "1,2,3,5,6,7".
         // It is also the default selection.
-        statusItems.add(new PopItem(StringUtils.toText("1,2,3,5,6,7"), getString(R.string.hs_myshop_8)));
-        statusItems.add(new PopItem(StringUtils.toText(5), getString(R.string.shop_order_completed)));
-        statusItems.add(new PopItem(StringUtils.toText("1,2,3,6,7"), "交易中"));
+        statusItems.add(new PopItem(StringUtils.valueOf("1,2,3,5,6,7"), getString(R.string.hs_myshop_8)));
+        statusItems.add(new PopItem(StringUtils.valueOf(5), getString(R.string.shop_order_completed)));
+        statusItems.add(new PopItem(StringUtils.valueOf("1,2,3,6,7"), "交易中"));
 
         if (statusItems != null && statusItems.size() > 0) {
             selectedStatusItem = statusItems.get(0);
@@ -181,7 +181,7 @@ public class SalesStatementsFragment extends CachedViewFragment implements OnLoa
             @Override
             public void onItemSelect(PopItem item) {
                 if (item != null) {
-                    binding.typeText.setText(StringUtils.toText(item.getName()));
+                    binding.typeText.setText(StringUtils.valueOf(item.getName()));
                     binding.typeText.setTextColor(getResources().getColor(R.color.black));
                     selectedStatusItem = item;
                     pageIndex = 1;
@@ -194,8 +194,8 @@ public class SalesStatementsFragment extends CachedViewFragment implements OnLoa
         timeTypeItems = new ArrayList<>();
         // The first item, value 2, is the default. These codes go to the report endpoint as
         // "timeType" and differ from the 0 and 1 the statistics list sends.
-        timeTypeItems.add(new PopItem(StringUtils.toText(2), "按完成时间"));
-        timeTypeItems.add(new PopItem(StringUtils.toText(1), "按下单时间"));
+        timeTypeItems.add(new PopItem(StringUtils.valueOf(2), "按完成时间"));
+        timeTypeItems.add(new PopItem(StringUtils.valueOf(1), "按下单时间"));
 
 
         if (timeTypeItems != null && timeTypeItems.size() > 0) {
@@ -207,7 +207,7 @@ public class SalesStatementsFragment extends CachedViewFragment implements OnLoa
             @Override
             public void onItemSelect(PopItem item) {
                 if (item != null) {
-                    binding.timeTypeText.setText(StringUtils.toText(item.getName()));
+                    binding.timeTypeText.setText(StringUtils.valueOf(item.getName()));
                     binding.timeTypeText.setTextColor(getResources().getColor(R.color.black));
                     selectedTimeTypeItem = item;
                     pageIndex = 1;
@@ -250,14 +250,14 @@ public class SalesStatementsFragment extends CachedViewFragment implements OnLoa
         Map<String, String> params = new HashMap<>();
         params.put("size", String.valueOf(PAGE_SIZE));
         params.put("current", String.valueOf(pageIndex));
-        params.put("status", StringUtils.toText(selectedStatusItem.getValue()));
+        params.put("status", StringUtils.valueOf(selectedStatusItem.getValue()));
         params.put("storeId", UserSession.getInstance(getContext()).getStoreId());
 
         if (dateRange != null) {
-            params.put("startTime", StringUtils.toText(dateRange.getBeginDate()));
-            params.put("endTime", StringUtils.toText(dateRange.getEndDate()));
+            params.put("startTime", StringUtils.valueOf(dateRange.getBeginDate()));
+            params.put("endTime", StringUtils.valueOf(dateRange.getEndDate()));
         }
-        params.put("timeType", StringUtils.toText(selectedTimeTypeItem.getValue()));
+        params.put("timeType", StringUtils.valueOf(selectedTimeTypeItem.getValue()));
 
         LoadingHelper.show(getContext());
         HttpManager.newRequest().url(coreManager.getConfig().salesReportUrl).params(params).build().execute(new ArrayCallback(SalesStatementReportBean.class) {

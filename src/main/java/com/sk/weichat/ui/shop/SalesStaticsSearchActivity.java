@@ -118,7 +118,7 @@ public class SalesStaticsSearchActivity extends BaseActivity implements OnLoadMo
                     adapter.notifyDataSetChanged();
                     keyword = null;
                 } else {
-                    keyword = StringUtils.toSafeString(editable);
+                    keyword = StringUtils.valueOf(editable);
                 }
                 // Every text change reloads from page 1, both when text is added and when it is
                 // cleared.
@@ -139,9 +139,9 @@ public class SalesStaticsSearchActivity extends BaseActivity implements OnLoadMo
         sortItems = new ArrayList<>();
         // Keys "1" and "2" go to the server as "timeType". They choose whether the date range
         // applies to order time or completion time.
-        PopItem year = new PopItem(StringUtils.toSafeString(1), "下单时间");
+        PopItem year = new PopItem(StringUtils.valueOf(1), "下单时间");
         sortItems.add(year);
-        PopItem month = new PopItem(StringUtils.toSafeString(2), "完成时间");
+        PopItem month = new PopItem(StringUtils.valueOf(2), "完成时间");
         sortItems.add(month);
         if (sortItems != null && sortItems.size() > 0) {
             // Defaults to the first entry, so the first request already carries a timeType.
@@ -151,7 +151,7 @@ public class SalesStaticsSearchActivity extends BaseActivity implements OnLoadMo
             @Override
             public void onItemSelect(PopItem item) {
                 if (item != null) {
-                    binding.tvSortType.setText(StringUtils.toSafeString((Object) item.getName()));
+                    binding.tvSortType.setText(StringUtils.valueOf(item.getName()));
                     binding.tvSortType.setTextColor(getResources().getColor(R.color.black));
                     sortItem = item;
                     onRefresh(null);
@@ -201,7 +201,7 @@ public class SalesStaticsSearchActivity extends BaseActivity implements OnLoadMo
                 if (order != null && order.getItemType() == 2 && !TextUtils.isEmpty(order.getOrderNo())) {
                     Intent intent = new Intent(SalesStaticsSearchActivity.this, ShopOrderDetailSellerActivity.class);
                     intent.putExtra("storeUserId", order.getStoreUserId());
-                    intent.putExtra("orderId", StringUtils.toSafeString((Object) order.getOrderNo()));
+                    intent.putExtra("orderId", StringUtils.valueOf(order.getOrderNo()));
                     startActivity(intent);
                 }
             }
@@ -235,21 +235,21 @@ public class SalesStaticsSearchActivity extends BaseActivity implements OnLoadMo
         params.put("size", String.valueOf(pageSize));
         params.put("current", String.valueOf(page));
         if (statusItem != null && !TextUtils.isEmpty(statusItem.getValue())) {
-            params.put("stts", StringUtils.toSafeString((Object) statusItem.getValue()));
-            if (TextUtils.equals(statusItem.getName(), StringUtils.toSafeString((Object) getString(R.string.shop_order_cancelled)))) {
-                params.put("pstts", StringUtils.toSafeString((Object) "0"));
+            params.put("stts", StringUtils.valueOf(statusItem.getValue()));
+            if (TextUtils.equals(statusItem.getName(), StringUtils.valueOf(getString(R.string.shop_order_cancelled)))) {
+                params.put("pstts", StringUtils.valueOf("0"));
             }
-            if (TextUtils.equals(statusItem.getName(), StringUtils.toSafeString((Object) getString(R.string.shop_order_refunded)))) {
-                params.put("pstts", StringUtils.toSafeString((Object) "3"));
+            if (TextUtils.equals(statusItem.getName(), StringUtils.valueOf(getString(R.string.shop_order_refunded)))) {
+                params.put("pstts", StringUtils.valueOf("3"));
             }
         }
 
         if (sortItem != null && !TextUtils.isEmpty(sortItem.getValue())) {
-            params.put("timeType", StringUtils.toSafeString((Object) sortItem.getValue()));
+            params.put("timeType", StringUtils.valueOf(sortItem.getValue()));
         }
         if (dateRange != null) {
-            params.put("from", StringUtils.toSafeString(dateRange.getBeginDate()));
-            params.put("to", StringUtils.toSafeString(dateRange.getEndDate()));
+            params.put("from", StringUtils.valueOf(dateRange.getBeginDate()));
+            params.put("to", StringUtils.valueOf(dateRange.getEndDate()));
         }
         if (!TextUtils.isEmpty(keyword))
             params.put("ono", keyword);
@@ -310,10 +310,10 @@ public class SalesStaticsSearchActivity extends BaseActivity implements OnLoadMo
         View headerView = LayoutInflater.from(this).inflate(R.layout.activity_sales_statistics_top, null);
         headerBinding = (ActivitySalesStatisticsTopBinding) DataBindingUtil.bind(headerView);
 
-        headerBinding.tvSalesCount.setText(StringUtils.toSafeString((Object) "销售单").concat(StringUtils.toNumberString(result.getTotalVo().getCount())).concat("笔"));
-        headerBinding.tvSalesQty.setText(StringUtils.toSafeString((Object) "销售商品").concat(StringUtils.toNumberString(result.getTotalVo().getTotalQty())).concat("个"));
-        headerBinding.tvTotalAmount.setText(StringUtils.toSafeString((Object) "总销售额").concat(StringUtils.toNumberString(result.getTotalVo().getTotalAmt())).concat(StringUtils.toSafeString((Object) "元")));
-        headerBinding.tvRetailAmount.setText(StringUtils.toSafeString((Object) "总零售额").concat(StringUtils.toNumberString(result.getTotalVo().getTotalAmt())).concat(StringUtils.toSafeString((Object) "元")));
+        headerBinding.tvSalesCount.setText(StringUtils.valueOf("销售单").concat(StringUtils.valueOf(result.getTotalVo().getCount())).concat("笔"));
+        headerBinding.tvSalesQty.setText(StringUtils.valueOf("销售商品").concat(StringUtils.valueOf(result.getTotalVo().getTotalQty())).concat("个"));
+        headerBinding.tvTotalAmount.setText(StringUtils.valueOf("总销售额").concat(StringUtils.valueOf(result.getTotalVo().getTotalAmt())).concat(StringUtils.valueOf("元")));
+        headerBinding.tvRetailAmount.setText(StringUtils.valueOf("总零售额").concat(StringUtils.valueOf(result.getTotalVo().getTotalAmt())).concat(StringUtils.valueOf("元")));
 
         adapter.addHeaderView(headerView);
     }

@@ -118,7 +118,7 @@ public class SalesStatisticsFragment extends CachedViewFragment implements OnLoa
                 if (order != null && !TextUtils.isEmpty(order.getOrderNo())) {
                     Intent intent = new Intent(getContext(), ShopOrderDetailSellerActivity.class);
                     intent.putExtra("storeUserId", order.getStoreUserId());
-                    intent.putExtra("orderId", StringUtils.toText(order.getOrderNo()));
+                    intent.putExtra("orderId", StringUtils.valueOf(order.getOrderNo()));
                     startActivity(intent);
                 }
             }
@@ -190,8 +190,8 @@ public class SalesStatisticsFragment extends CachedViewFragment implements OnLoa
         timeTypeItems = new ArrayList<>();
         // Value 0 is the default. These are the time-type codes this order list endpoint takes,
         // not the report's 2 and 1.
-        timeTypeItems.add(new PopItem(StringUtils.toText(0), "下单时间"));
-        timeTypeItems.add(new PopItem(StringUtils.toText(1), "完成时间"));
+        timeTypeItems.add(new PopItem(StringUtils.valueOf(0), "下单时间"));
+        timeTypeItems.add(new PopItem(StringUtils.valueOf(1), "完成时间"));
 
         if (timeTypeItems != null && timeTypeItems.size() > 0) {
             selectedTimeTypeItem = timeTypeItems.get(0);
@@ -202,7 +202,7 @@ public class SalesStatisticsFragment extends CachedViewFragment implements OnLoa
             @Override
             public void onItemSelect(PopItem item) {
                 if (item != null) {
-                    binding.headerText.setText(StringUtils.toText(item.getName()));
+                    binding.headerText.setText(StringUtils.valueOf(item.getName()));
                     binding.headerText.setTextColor(getResources().getColor(R.color.black));
                     selectedTimeTypeItem = item;
                    // onRefresh(null) resets to page 1 before loading, so a new filter never
@@ -245,24 +245,24 @@ public class SalesStatisticsFragment extends CachedViewFragment implements OnLoa
         params.put("size", String.valueOf(PAGE_SIZE));
         params.put("current", String.valueOf(pageIndex));
         if (selectedStatusItem != null && !TextUtils.isEmpty(selectedStatusItem.getValue())) {
-            params.put("stts", StringUtils.toText(selectedStatusItem.getValue()));
+            params.put("stts", StringUtils.valueOf(selectedStatusItem.getValue()));
             // Cancelled and refunded orders are further narrowed by payment status
-            if(TextUtils.equals(selectedStatusItem.getName(), StringUtils.toText(getString(R.string.shop_order_cancelled)))){
-                params.put("pstts", StringUtils.toText("0"));
+            if(TextUtils.equals(selectedStatusItem.getName(), StringUtils.valueOf(getString(R.string.shop_order_cancelled)))){
+                params.put("pstts", StringUtils.valueOf("0"));
             }
             // The match is on label text, so the status items must carry exactly these string
             // resources as labels, or "pstts" is left out. Cancelled sends 0 and refunded sends 3.
-            if(TextUtils.equals(selectedStatusItem.getName(), StringUtils.toText(getString(R.string.shop_order_refunded)))){
-                params.put("pstts", StringUtils.toText("3"));
+            if(TextUtils.equals(selectedStatusItem.getName(), StringUtils.valueOf(getString(R.string.shop_order_refunded)))){
+                params.put("pstts", StringUtils.valueOf("3"));
             }
         }
         if (selectedTimeTypeItem != null && !TextUtils.isEmpty(selectedTimeTypeItem.getValue())) {
-            params.put("timeType", StringUtils.toText(selectedTimeTypeItem.getValue()));
+            params.put("timeType", StringUtils.valueOf(selectedTimeTypeItem.getValue()));
         }
 
         if (dateRange != null) {
-            params.put("from", StringUtils.toText(dateRange.getBeginDate()));
-            params.put("to", StringUtils.toText(dateRange.getEndDate()));
+            params.put("from", StringUtils.valueOf(dateRange.getBeginDate()));
+            params.put("to", StringUtils.valueOf(dateRange.getEndDate()));
         }
 
 
@@ -333,13 +333,13 @@ public class SalesStatisticsFragment extends CachedViewFragment implements OnLoa
         summaryHeaderBinding = DataBindingUtil.bind(view);
         // Each figure is formatted by StringUtils.formatNumber and wrapped in a prefix and a unit.
         // getTotalVo() must be non-null on every non-empty reply.
-        summaryHeaderBinding.tvSalesCount.setText(StringUtils.toText("销售单").concat(StringUtils.formatNumber(result.getTotalVo().getCount())).concat("笔"));
-        summaryHeaderBinding.tvSalesQty.setText(StringUtils.toText("销售商品").concat(StringUtils.formatNumber(result.getTotalVo().getTotalQty())).concat("个"));
-        summaryHeaderBinding.tvTotalAmount.setText(StringUtils.toText("总销售额").concat(StringUtils.formatNumber(result.getTotalVo().getTotalAmt())).concat(StringUtils.toText("元")));
-        summaryHeaderBinding.tvRetailAmount.setText(StringUtils.toText("总零售额").concat(StringUtils.formatNumber(result.getTotalVo().getTotalAmt())).concat(StringUtils.toText("元")));
-        summaryHeaderBinding.tvFaceAmount.setText(StringUtils.toText("当面付").concat(StringUtils.formatNumber(result.getTotalVo().getFaceAmt())).concat("元"));
-        summaryHeaderBinding.tvOnlineAmount.setText(StringUtils.toText("在线支付").concat(StringUtils.formatNumber(result.getTotalVo().getOnlineAmt())).concat(StringUtils.toText("元")));
-        summaryHeaderBinding.tvMemberAmount.setText(StringUtils.toText("会员卡支付").concat(StringUtils.formatNumber(result.getTotalVo().getMemberAmt())).concat(StringUtils.toText("元")));
+        summaryHeaderBinding.tvSalesCount.setText(StringUtils.valueOf("销售单").concat(StringUtils.formatNumber(result.getTotalVo().getCount())).concat("笔"));
+        summaryHeaderBinding.tvSalesQty.setText(StringUtils.valueOf("销售商品").concat(StringUtils.formatNumber(result.getTotalVo().getTotalQty())).concat("个"));
+        summaryHeaderBinding.tvTotalAmount.setText(StringUtils.valueOf("总销售额").concat(StringUtils.formatNumber(result.getTotalVo().getTotalAmt())).concat(StringUtils.valueOf("元")));
+        summaryHeaderBinding.tvRetailAmount.setText(StringUtils.valueOf("总零售额").concat(StringUtils.formatNumber(result.getTotalVo().getTotalAmt())).concat(StringUtils.valueOf("元")));
+        summaryHeaderBinding.tvFaceAmount.setText(StringUtils.valueOf("当面付").concat(StringUtils.formatNumber(result.getTotalVo().getFaceAmt())).concat("元"));
+        summaryHeaderBinding.tvOnlineAmount.setText(StringUtils.valueOf("在线支付").concat(StringUtils.formatNumber(result.getTotalVo().getOnlineAmt())).concat(StringUtils.valueOf("元")));
+        summaryHeaderBinding.tvMemberAmount.setText(StringUtils.valueOf("会员卡支付").concat(StringUtils.formatNumber(result.getTotalVo().getMemberAmt())).concat(StringUtils.valueOf("元")));
         salesAdapter.addHeaderView(view);
 
         summaryHeaderBinding.btnToggle.setOnClickListener(v -> onToggleTextClick(v));

@@ -105,8 +105,8 @@ public class SelectShopItemSkusActivity extends BaseActivity implements View.OnC
                     public void onResponse(ObjectResult<ShopItem> result) throws Exception {
                         LoadingHelper.dismiss();
                         if (Result.checkSuccess(context, result, true)) {
-                            binding.titleText.setText(StringUtils.toSafeString((Object) result.getData().getItemName()));
-                            binding.priceText.setText(StringUtils.toSafeString((Object) ("销量:" + StringUtils.toNumberString(result.getData().getCount().getSales()))));
+                            binding.titleText.setText(StringUtils.valueOf(result.getData().getItemName()));
+                            binding.priceText.setText(StringUtils.valueOf("销量:" + StringUtils.valueOf(result.getData().getCount().getSales())));
                             showSkus(result.getData());
                         }
                     }
@@ -227,10 +227,10 @@ public class SelectShopItemSkusActivity extends BaseActivity implements View.OnC
             // The row label is the specs' string form. When a spec has no specs list, the item
             // name is used instead.
             if (sku.getSpecs() != null && sku.getSpecs().size() > 0) {
-                itemBinding.tvItemName.setText(StringUtils.toSafeString((Object) sku.getSpecs().toString()));
+                itemBinding.tvItemName.setText(StringUtils.valueOf(sku.getSpecs().toString()));
             }else{
                if(shopItem!=null){
-                   itemBinding.tvItemName.setText(StringUtils.toSafeString((Object) shopItem.getItemName()));
+                   itemBinding.tvItemName.setText(StringUtils.valueOf(shopItem.getItemName()));
                }
             }
             itemBinding.checkBox.setChecked(sku.isSelect());

@@ -147,9 +147,9 @@ public class ShopActivityStatisticsActivity extends BaseActivity implements com.
 
     public void initFilters() {
         popItems = new ArrayList<>();
-        popItems.add(new PopItem(StringUtils.safeString("1,2,3,5,6,7"), getString(R.string.hs_myshop_8)));
-        popItems.add(new PopItem(StringUtils.safeString(5), getString(R.string.shop_order_completed)));
-        popItems.add(new PopItem(StringUtils.safeString("1,2,3,6,7"), "交易中"));
+        popItems.add(new PopItem(StringUtils.valueOf("1,2,3,5,6,7"), getString(R.string.hs_myshop_8)));
+        popItems.add(new PopItem(StringUtils.valueOf(5), getString(R.string.shop_order_completed)));
+        popItems.add(new PopItem(StringUtils.valueOf("1,2,3,6,7"), "交易中"));
 
         // The first status item is the default, with values "1,2,3,5,6,7". loadData needs
         // statusItem to be set before it runs.
@@ -165,7 +165,7 @@ public class ShopActivityStatisticsActivity extends BaseActivity implements com.
                     // Picking a status updates the label, turns it black and reloads with the new
                     // filter.
                     if (item != null) {
-                        binding.tvType.setText(StringUtils.safeString(item.getName()));
+                        binding.tvType.setText(StringUtils.valueOf(item.getName()));
                         binding.tvType.setTextColor(getResources().getColor(R.color.black));
                         statusItem = item;
                         page = 1;
@@ -176,8 +176,8 @@ public class ShopActivityStatisticsActivity extends BaseActivity implements com.
 
 
         List<PopItem> dateGroup = new ArrayList<>();
-        dateGroup.add(new PopItem(StringUtils.safeString("0"), StringUtils.safeString("总报表")));
-        dateGroup.add(new PopItem(StringUtils.safeString("1"), StringUtils.safeString("日报表")));
+        dateGroup.add(new PopItem(StringUtils.valueOf("0"), StringUtils.valueOf("总报表")));
+        dateGroup.add(new PopItem(StringUtils.valueOf("1"), StringUtils.valueOf("日报表")));
         if (dateGroup.size() > 0) {
             // The total report ("0") is the default grouping. The item click handler and bindItem
             // both read dateGroupItem.
@@ -190,7 +190,7 @@ public class ShopActivityStatisticsActivity extends BaseActivity implements com.
                 dateGroup,
                 item -> {
                     if (item != null) {
-                        binding.tvDateGroup.setText(StringUtils.safeString(item.getName()));
+                        binding.tvDateGroup.setText(StringUtils.valueOf(item.getName()));
                         binding.tvDateGroup.setTextColor(getResources().getColor(R.color.black));
                         dateGroupItem = item;
                         page = 1;
@@ -220,14 +220,14 @@ public class ShopActivityStatisticsActivity extends BaseActivity implements com.
     public void loadData() {
         LoadingHelper.show(context);
         Map<String, String> params = new HashMap<>();
-        params.put("status", StringUtils.safeString(statusItem.getValue()));
-        params.put("current", StringUtils.safeString(page));
-        params.put("size", StringUtils.safeString(pageSize));
+        params.put("status", StringUtils.valueOf(statusItem.getValue()));
+        params.put("current", StringUtils.valueOf(page));
+        params.put("size", StringUtils.valueOf(pageSize));
         params.put("storeId", UserSession.getInstance(context).getStoreId());
-        params.put("dateGroup", StringUtils.safeString(dateGroupItem.getValue()));
+        params.put("dateGroup", StringUtils.valueOf(dateGroupItem.getValue()));
         if (dateRange != null) {
-            params.put("startTime", StringUtils.safeString(dateRange.getBeginDate()));
-            params.put("endTime", StringUtils.safeString(dateRange.getEndDate()));
+            params.put("startTime", StringUtils.valueOf(dateRange.getBeginDate()));
+            params.put("endTime", StringUtils.valueOf(dateRange.getEndDate()));
         }
 
         // 时间类型，-1 为自定义时间段，此时不传该参数
@@ -433,10 +433,10 @@ public class ShopActivityStatisticsActivity extends BaseActivity implements com.
                     if (null != model.getStartTime() && null != model.getEndTime()) {
                         ((ActivityStatisticBinding) currentBinding).tvActivityTime.setVisibility(View.VISIBLE);
                         ((ActivityStatisticBinding) currentBinding).tvActivityTime.setText(
-                                StringUtils.safeString("活动时间: "
-                                        .concat(StringUtils.safeString(DateUtil.formatDate(model.getStartTime(), true)))
+                                StringUtils.valueOf("活动时间: "
+                                        .concat(StringUtils.valueOf(DateUtil.formatDate(model.getStartTime(), true)))
                                         .concat(" 至 ")
-                                        .concat(StringUtils.safeString(DateUtil.formatDate(model.getEndTime(), true))))
+                                        .concat(StringUtils.valueOf(DateUtil.formatDate(model.getEndTime(), true))))
                         );
                     } else {
                         ((ActivityStatisticBinding) currentBinding).tvActivityTime.setVisibility(View.GONE);
@@ -444,8 +444,8 @@ public class ShopActivityStatisticsActivity extends BaseActivity implements com.
                 } else {
                     ((ActivityStatisticBinding) currentBinding).tvActivityTime.setVisibility(View.VISIBLE);
                     ((ActivityStatisticBinding) currentBinding).tvActivityTime.setText(
-                            StringUtils.safeString("活动日期: "
-                                    .concat(StringUtils.safeString(model.getDate()))
+                            StringUtils.valueOf("活动日期: "
+                                    .concat(StringUtils.valueOf(model.getDate()))
                             )
                     );
                 }

@@ -90,13 +90,13 @@ public class ShopAddCouponActivity extends BaseActivity implements View.OnClickL
             binding.executePendingBindings();
             updateBySatisfyType(coupon.getSatisfyType());
             if (coupon.getExcludeItemId() != null && coupon.getExcludeItemId().size() > 0) {
-                binding.tvExcludeProducts.setText(StringUtils.safeString((Object) ("不参与优惠商品:" + coupon.getExcludeItemId().size() + "种")));
+                binding.tvExcludeProducts.setText(StringUtils.valueOf("不参与优惠商品:" + coupon.getExcludeItemId().size() + "种"));
             }
             if (coupon.getItemIds() != null && coupon.getItemIds().size() > 0) {
-                binding.tvDiscountMerchandise.setText(StringUtils.safeString((Object) ("参与优惠商品:" + coupon.getItemIds().size() + "种")));
+                binding.tvDiscountMerchandise.setText(StringUtils.valueOf("参与优惠商品:" + coupon.getItemIds().size() + "种"));
             }
             if (coupon.getCategoryIds() != null && coupon.getCategoryIds().size() > 0) {
-                binding.tvActivityClassification.setText(StringUtils.safeString((Object) ("参与优惠分类:" + coupon.getCategoryIds().size() + "种")));
+                binding.tvActivityClassification.setText(StringUtils.valueOf("参与优惠分类:" + coupon.getCategoryIds().size() + "种"));
             }
             // The daily quantity row is shown for any rule other than UN_LIMIT; saveCoupon
             // requires limitInput only while this row is visible.
@@ -109,10 +109,10 @@ public class ShopAddCouponActivity extends BaseActivity implements View.OnClickL
             binding.mSbIncludeNoDiscount.setChecked(coupon.getMutex() == null ? false : coupon.getMutex());
             binding.mSbOpenCollection.setChecked(coupon.getEnable() == null ? false : coupon.getEnable());
             binding.mSbActivityOverlay.setChecked(coupon.getSuperpose() == null ? false : coupon.getSuperpose());
-            binding.tvCouponType.setText(StringUtils.safeString((Object) FullfreeTypeEnum.getName(StringUtils.safeString(coupon.getSatisfyType()))));
-            binding.tvRestrictionRules.setText(StringUtils.safeString((Object) ItemLimitRule.getValue2Name(StringUtils.safeString(coupon.getLimitRule()))));
-            binding.tvStartTime.setText(StringUtils.safeString((Object) DateUtil.formatDate(coupon.getStartDate(), false)));
-            binding.tvEndTime.setText(StringUtils.safeString((Object) DateUtil.formatDate(coupon.getEndDate(), false)));
+            binding.tvCouponType.setText(StringUtils.valueOf(FullfreeTypeEnum.getName(StringUtils.valueOf(coupon.getSatisfyType()))));
+            binding.tvRestrictionRules.setText(StringUtils.valueOf(ItemLimitRule.getValue2Name(StringUtils.valueOf(coupon.getLimitRule()))));
+            binding.tvStartTime.setText(StringUtils.valueOf(DateUtil.formatDate(coupon.getStartDate(), false)));
+            binding.tvEndTime.setText(StringUtils.valueOf(DateUtil.formatDate(coupon.getEndDate(), false)));
             binding.buttonOne.setVisibility(View.VISIBLE);
         } else {
             // New coupons start as FULLACTIVITY with UN_LIMIT, so both dialogs open with a
@@ -123,8 +123,8 @@ public class ShopAddCouponActivity extends BaseActivity implements View.OnClickL
             // This matches what updateBySatisfyType shows for FULLACTIVITY, which is not called on
             // this path.
             binding.rlExcludeProducts.setVisibility(View.VISIBLE);
-            binding.tvCouponType.setText(StringUtils.safeString((Object) FullfreeTypeEnum.getName(StringUtils.safeString(coupon.getSatisfyType()))));
-            binding.tvRestrictionRules.setText(StringUtils.safeString((Object) ItemLimitRule.getValue2Name(StringUtils.safeString(coupon.getLimitRule()))));
+            binding.tvCouponType.setText(StringUtils.valueOf(FullfreeTypeEnum.getName(StringUtils.valueOf(coupon.getSatisfyType()))));
+            binding.tvRestrictionRules.setText(StringUtils.valueOf(ItemLimitRule.getValue2Name(StringUtils.valueOf(coupon.getLimitRule()))));
             binding.setEnabled(true);
             binding.setCouponDto(coupon);
             binding.executePendingBindings();
@@ -151,28 +151,28 @@ public class ShopAddCouponActivity extends BaseActivity implements View.OnClickL
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.rl_coupon_type) {
-            PromotionalModelDialog promotionalModelDialog = new PromotionalModelDialog(context, FullfreeTypeEnum.toList(), StringUtils.safeString(coupon.getSatisfyType()), coreManager, ThemeHelper.getInstance(context).getThemeColor(), getString(R.string.shop_item_coupon_model_hint));
+            PromotionalModelDialog promotionalModelDialog = new PromotionalModelDialog(context, FullfreeTypeEnum.toList(), StringUtils.valueOf(coupon.getSatisfyType()), coreManager, ThemeHelper.getInstance(context).getThemeColor(), getString(R.string.shop_item_coupon_model_hint));
             promotionalModelDialog.setSelectionListener(new PromotionalModelDialog.OnModelSelectedListener() {
                 @Override
                 public void onSelected(Map<String, Object> selectedModelData) {
                     // The dialog hands back "value" as an object; it is parsed to the integer
                     // stored in satisfyType before the layout is refreshed.
-                    coupon.setSatisfyType(Integer.parseInt(StringUtils.safeStringValue(selectedModelData.get("value"))));
-                    binding.tvCouponType.setText(selectedModelData == null ? "" : StringUtils.safeString(selectedModelData.get("name")));
+                    coupon.setSatisfyType(Integer.parseInt(StringUtils.valueOf(selectedModelData.get("value"))));
+                    binding.tvCouponType.setText(selectedModelData == null ? "" : StringUtils.valueOf(selectedModelData.get("name")));
                     updateBySatisfyType(coupon.getSatisfyType());
                 }
 
             });
             promotionalModelDialog.show();
         } else if (view.getId() == R.id.rl_restriction_rules) {
-            PromotionalModelDialog promotionalModelDialog = new PromotionalModelDialog(context, ItemLimitRule.toList(), StringUtils.safeString(coupon.getLimitRule()), coreManager, ThemeHelper.getInstance(context).getThemeColor(), getString(R.string.shop_coupon_restriction_rules_rules_hint));
+            PromotionalModelDialog promotionalModelDialog = new PromotionalModelDialog(context, ItemLimitRule.toList(), StringUtils.valueOf(coupon.getLimitRule()), coreManager, ThemeHelper.getInstance(context).getThemeColor(), getString(R.string.shop_coupon_restriction_rules_rules_hint));
             promotionalModelDialog.setSelectionListener(new PromotionalModelDialog.OnModelSelectedListener() {
                 @Override
                 public void onSelected(Map<String, Object> selectedModelData) {
                     // Changing the rule toggles the daily quantity row the same way bindCoupon
                     // does for a loaded coupon.
-                    coupon.setLimitRule(Integer.parseInt(StringUtils.safeStringValue(selectedModelData.get("value"))));
-                    binding.tvRestrictionRules.setText(selectedModelData == null ? "" : StringUtils.safeString(selectedModelData.get("name")));
+                    coupon.setLimitRule(Integer.parseInt(StringUtils.valueOf(selectedModelData.get("value"))));
+                    binding.tvRestrictionRules.setText(selectedModelData == null ? "" : StringUtils.valueOf(selectedModelData.get("name")));
                     if (coupon.getLimitRule() != ItemLimitRule.UN_LIMIT.getValue()) {
                         binding.rlDailyQuantity.setVisibility(View.VISIBLE);
                     } else {
@@ -220,7 +220,7 @@ public class ShopAddCouponActivity extends BaseActivity implements View.OnClickL
             startActivityForResult(intent, requestCodeItems);
         } else if (view.getId() == R.id.rl_exclude_products) { //不参与优惠商品
             if (binding.rlActivityClassification.getVisibility() == View.VISIBLE) {
-                if (TextUtils.isEmpty(StringUtils.safeString(binding.tvActivityClassification.getText()))) {
+                if (TextUtils.isEmpty(StringUtils.valueOf(binding.tvActivityClassification.getText()))) {
                     ToastUtil.showToast("请选择参与活动分类");
                     return;
                 }
@@ -416,7 +416,7 @@ public class ShopAddCouponActivity extends BaseActivity implements View.OnClickL
                 // whole accumulated list.
                 excludedItems.addAll(items);
                 updateExcludeItemIds(excludedItems);
-                binding.tvExcludeProducts.setText(StringUtils.safeString((Object) ("不参与优惠商品" + StringUtils.safeStringValue(coupon.getExcludeItemId().size()) + "种")));
+                binding.tvExcludeProducts.setText(StringUtils.valueOf("不参与优惠商品" + StringUtils.valueOf(coupon.getExcludeItemId().size()) + "种"));
             } else if (coupon.getSatisfyType() == FullfreeTypeEnum.COMMODITYACTIVITY.getValue()) {//商品活动
                 updateItemIds(items);
             }
@@ -442,7 +442,7 @@ public class ShopAddCouponActivity extends BaseActivity implements View.OnClickL
                 itemIds.add(datas.get(i).getId());
             }
             coupon.setItemIds(itemIds);
-            binding.tvDiscountMerchandise.setText(StringUtils.safeString((Object) ("参与优惠商品" + StringUtils.safeStringValue(datas.size()) + "种")));
+            binding.tvDiscountMerchandise.setText(StringUtils.valueOf("参与优惠商品" + StringUtils.valueOf(datas.size()) + "种"));
         }
 
     }
@@ -457,7 +457,7 @@ public class ShopAddCouponActivity extends BaseActivity implements View.OnClickL
             categoryIds.add(category.getId());
         }
         coupon.setCategoryIds(categoryIds);
-        binding.tvActivityClassification.setText(StringUtils.safeString((Object) ("已选中" + categoryIds.size() + "个分类")));
+        binding.tvActivityClassification.setText(StringUtils.valueOf("已选中" + categoryIds.size() + "个分类"));
     }
 
     public void deleteCoupon() {

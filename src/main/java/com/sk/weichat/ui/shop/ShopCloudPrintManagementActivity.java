@@ -98,9 +98,9 @@ public class ShopCloudPrintManagementActivity extends BaseActivity {
         if (!isNew) {
             // This button is shown only when editing an existing printer.
             binding.btnCancle.setVisibility(View.VISIBLE);
-            binding.ceAccount.setText(StringUtils.getText(printerBean.getIdcode()));
-            binding.tvPrinterName.setText(StringUtils.getText(printerBean.getName()));
-            binding.yljYsCont.setText(StringUtils.getText(printerBean.getSn()));
+            binding.ceAccount.setText(StringUtils.valueOf(printerBean.getIdcode()));
+            binding.tvPrinterName.setText(StringUtils.valueOf(printerBean.getName()));
+            binding.yljYsCont.setText(StringUtils.valueOf(printerBean.getSn()));
             // Only 58 and 80 are recognised. Any other stored width leaves both options as the
             // layout defines them.
             if (printerBean.getWidth() == 58) {

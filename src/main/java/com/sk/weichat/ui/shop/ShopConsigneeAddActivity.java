@@ -252,7 +252,7 @@ public class ShopConsigneeAddActivity extends BaseActivity implements View.OnCli
         }
         // The phone number must be exactly 11 characters after trimming. Its content is not
         // checked further.
-        if (StringUtils.toText((Object) phone).length() != 11) {
+        if (StringUtils.valueOf(phone).length() != 11) {
             ToastUtil.showToast(context, R.string.Input_11_phoneNumber);
             phoneEdit.requestFocus();
             return;

@@ -125,7 +125,7 @@ public class ShopCouponTemplateListActivity extends BaseActivity implements OnLo
             @Override
             public void onItemSelect(PopItem popItem) {
                 if (popItem != null) {
-                    binding.tvStart.setText(StringUtils.toStr((Object) popItem.getName()));
+                    binding.tvStart.setText(StringUtils.valueOf(popItem.getName()));
                     statusFilter = popItem.getValue();
                     // Changing the filter restarts from page 1 so the old results are replaced,
                     // not appended to.
@@ -173,11 +173,11 @@ public class ShopCouponTemplateListActivity extends BaseActivity implements OnLo
     public void loadCoupons() {
         Map<String, String> params = new HashMap<>();
         params.put("storeId", UserSession.getInstance(context).getStoreId());
-        params.put("current", StringUtils.toStr(pageNumber));
-        params.put("size", StringUtils.toStr(pageSize));
-        params.put("status", StringUtils.toStr((Object) statusFilter));
+        params.put("current", StringUtils.valueOf(pageNumber));
+        params.put("size", StringUtils.valueOf(pageSize));
+        params.put("status", StringUtils.valueOf(statusFilter));
         if (!TextUtils.isEmpty(keyword)) {
-            params.put("name", StringUtils.toStr((Object) keyword));
+            params.put("name", StringUtils.valueOf(keyword));
         }
         LoadingHelper.show(context);
         HttpManager.get()
@@ -289,10 +289,10 @@ public class ShopCouponTemplateListActivity extends BaseActivity implements OnLo
             // placeholder rows fall into the second branch and are left as inflated.
             binding = DataBindingUtil.bind(helper.itemView);
             if (binding instanceof CouponBinding) {
-                ((CouponBinding)binding).moneyText.setText(StringUtils.toStr((Object) PriceFormatter.format(item.getMoney())));
-                ((CouponBinding)binding).aboveText.setText(StringUtils.toStr((Object)("满" + PriceFormatter.format(item.getAbove()) + "可用")));
-                ((CouponBinding)binding).dateText.setText(StringUtils.toStr((Object)(TimeUtil.formatDate(item.getStartDate()) + " 至 " + TimeUtil.formatDate(item.getEndDate()))));
-                ((CouponBinding)binding).nameText.setText(StringUtils.toStr((Object) item.getName()));
+                ((CouponBinding)binding).moneyText.setText(StringUtils.valueOf(PriceFormatter.format(item.getMoney())));
+                ((CouponBinding)binding).aboveText.setText(StringUtils.valueOf("满" + PriceFormatter.format(item.getAbove()) + "可用"));
+                ((CouponBinding)binding).dateText.setText(StringUtils.valueOf(TimeUtil.formatDate(item.getStartDate()) + " 至 " + TimeUtil.formatDate(item.getEndDate())));
+                ((CouponBinding)binding).nameText.setText(StringUtils.valueOf(item.getName()));
                 ((CouponBinding)binding).receiveText.setVisibility(View.GONE);
             } else if (binding instanceof AdapterItemNoDataBinding) {
             }

@@ -147,8 +147,8 @@ public class ShopCustSvcManagerActivity extends BaseActivity implements View.OnC
     public void loadDeliveryList() {
         LoadingHelper.show(context);
         Map<String, String> params = new HashMap<>();
-        params.put("current", StringUtils.toText(pageNum));
-        params.put("size", StringUtils.toText(pageSize));
+        params.put("current", StringUtils.valueOf(pageNum));
+        params.put("size", StringUtils.valueOf(pageSize));
         params.put("storeUserId", UserSession.getInstance(context).getStoreUserId(""));
         HttpManager.get()
                 .url(coreManager.getConfig().custSvcListUrl)
@@ -260,11 +260,11 @@ public class ShopCustSvcManagerActivity extends BaseActivity implements View.OnC
             if (itemBinding instanceof DeliveryBinding) {
                 ((DeliveryBinding) itemBinding).setDelivery(item);
                 ((DeliveryBinding) itemBinding).executePendingBindings();
-                ((DeliveryBinding) itemBinding).tvContent.setText(StringUtils.toText(TextUtils.isEmpty(item.getStoreEmployeeName()) ? item.getNickname() : item.getStoreEmployeeName()));
+                ((DeliveryBinding) itemBinding).tvContent.setText(StringUtils.valueOf(TextUtils.isEmpty(item.getStoreEmployeeName()) ? item.getNickname() : item.getStoreEmployeeName()));
                 // A flag of 1 shows as serviceable and any other value as not serviceable. A null
                 // flag leaves tvTitle unset.
                 if (item.getIsOpenCustSvc() != null) {
-                    ((DeliveryBinding) itemBinding).tvTitle.setText(StringUtils.toText("服务状态:" + StringUtils.toText(item.getIsOpenCustSvc().intValue() == 1 ? "可服务" : "不可服务")));
+                    ((DeliveryBinding) itemBinding).tvTitle.setText(StringUtils.valueOf("服务状态:" + StringUtils.valueOf(item.getIsOpenCustSvc().intValue() == 1 ? "可服务" : "不可服务")));
                 }
             } else if (itemBinding instanceof AdapterItemNoDataBinding) {
             }

@@ -78,7 +78,7 @@ public class ShopCustSvcModifyActivity extends BaseActivity implements View.OnCl
     public void bindData() {
         binding.setClickListener(this);
         if (delivery != null) {
-            binding.nameEdit.setText(StringUtils.toText(TextUtils.isEmpty(delivery.getStoreEmployeeName()) ? delivery.getNickname() : delivery.getStoreEmployeeName()));
+            binding.nameEdit.setText(StringUtils.valueOf(TextUtils.isEmpty(delivery.getStoreEmployeeName()) ? delivery.getNickname() : delivery.getStoreEmployeeName()));
             if (delivery.getIsOpenCustSvc() != null)
                 binding.enableSwitch.setChecked(delivery.getIsOpenCustSvc().intValue() == 1);
         } else {
@@ -128,7 +128,7 @@ public class ShopCustSvcModifyActivity extends BaseActivity implements View.OnCl
         HttpManager.patch()
                 .url(coreManager.getConfig().custSvcUpdateUrl)
                 .params("userId", delivery.getUserId())
-                .params("isOpenCustSvc", StringUtils.toText(binding.enableSwitch.isChecked() ? 1 : 0))
+                .params("isOpenCustSvc", StringUtils.valueOf(binding.enableSwitch.isChecked() ? 1 : 0))
                 .build()
                 .execute(new ObjectCallback(Void.class) {
                     @Override
@@ -168,7 +168,7 @@ public class ShopCustSvcModifyActivity extends BaseActivity implements View.OnCl
                 delivery.setUserId(bean.getUserId());
                 delivery.setNickname(bean.getNickName());
                 delivery.setStoreEmployeeName(bean.getStoreEmployeeName());
-                binding.nameEdit.setText(StringUtils.toText(TextUtils.isEmpty(delivery.getStoreEmployeeName()) ? delivery.getNickname() : delivery.getStoreEmployeeName()));
+                binding.nameEdit.setText(StringUtils.valueOf(TextUtils.isEmpty(delivery.getStoreEmployeeName()) ? delivery.getNickname() : delivery.getStoreEmployeeName()));
             }
         }
     }
@@ -177,7 +177,7 @@ public class ShopCustSvcModifyActivity extends BaseActivity implements View.OnCl
         if (delivery != null) {
             binding.titleCenterText.setText(R.string.shop_custsvc_edit);
             binding.leftButton.setVisibility(View.VISIBLE);
-            binding.nameEdit.setText(StringUtils.toText(TextUtils.isEmpty(delivery.getStoreEmployeeName()) ? delivery.getNickname() : delivery.getStoreEmployeeName()));
+            binding.nameEdit.setText(StringUtils.valueOf(TextUtils.isEmpty(delivery.getStoreEmployeeName()) ? delivery.getNickname() : delivery.getStoreEmployeeName()));
             if (delivery.getIsOpenCustSvc() != null)
                 binding.enableSwitch.setChecked(delivery.getIsOpenCustSvc().intValue() == 1);
         } else {
@@ -236,7 +236,7 @@ public class ShopCustSvcModifyActivity extends BaseActivity implements View.OnCl
                     .params("custSvcUerId", delivery.getUserId())
                     .params("storeId", UserSession.getInstance(context).getStoreId())
                     .params("storeUserId", UserSession.getInstance(context).getStoreUserId(""))
-                    .params("isOpenCustSvc", StringUtils.toText(binding.enableSwitch.isChecked() ? 1 : 0))
+                    .params("isOpenCustSvc", StringUtils.valueOf(binding.enableSwitch.isChecked() ? 1 : 0))
                     .build()
                     .execute(new ObjectCallback(Void.class) {
                         @Override

@@ -152,7 +152,7 @@ public class ShopItemAddSalesPromotionActivity extends BaseActivity {
         try {
             if (campaign.getSpecial() != null) {
                 binding.sbActivities.setChecked(campaign.getSpecial().getIsBuyGeneralItem()); // 是否参加活动的商品
-                binding.etMeetAmount.setText(TextUtils.isEmpty(campaign.getSpecial().getBuyAmt()) ? "" : StringUtils.toText((Object) PriceFormatter.format(campaign.getSpecial().getBuyAmt())));// 达到参与金额
+                binding.etMeetAmount.setText(TextUtils.isEmpty(campaign.getSpecial().getBuyAmt()) ? "" : StringUtils.valueOf(PriceFormatter.format(campaign.getSpecial().getBuyAmt())));// 达到参与金额
             }
             binding.sbNewbieOffer.setChecked(campaign.getIsOnlyNewMan() == null ? false : campaign.getIsOnlyNewMan());// 新人专享优惠
             binding.sbShowArea.setChecked(campaign.getFreeDeliveryFee() == null ? false : campaign.getFreeDeliveryFee());// 免运费
@@ -212,7 +212,7 @@ public class ShopItemAddSalesPromotionActivity extends BaseActivity {
         // The activity count row appears only when a global rule is set and is not the unlimited
         // one.
         if (!TextUtils.isEmpty(campaign.getGlobalLimitRule())) {
-            if (!campaign.getGlobalLimitRule().equals(StringUtils.toText(ItemLimitRule.UN_LIMIT.getValue()))) {
+            if (!campaign.getGlobalLimitRule().equals(StringUtils.valueOf(ItemLimitRule.UN_LIMIT.getValue()))) {
                 binding.rlActivityNum.setVisibility(View.VISIBLE);// 显示出来
             }
         }
@@ -477,7 +477,7 @@ public class ShopItemAddSalesPromotionActivity extends BaseActivity {
 
                 // The row is hidden by comparing the shown name with the unlimited rule's
                 // description, not by comparing codes.
-                if (StringUtils.toText(binding.textAcitivityLimitedRules).equals(ItemLimitRule.UN_LIMIT.getDesc())) {
+                if (StringUtils.valueOf(binding.textAcitivityLimitedRules).equals(ItemLimitRule.UN_LIMIT.getDesc())) {
                     binding.rlActivityNum.setVisibility(View.GONE);
                 } else {
                     binding.rlActivityNum.setVisibility(View.VISIBLE);
@@ -886,7 +886,7 @@ public class ShopItemAddSalesPromotionActivity extends BaseActivity {
         }
 
         if (binding.rlActivityNum.getVisibility() == View.VISIBLE) {
-            if (TextUtils.isEmpty(StringUtils.toText(binding.edtActivityNum))) {
+            if (TextUtils.isEmpty(StringUtils.valueOf(binding.edtActivityNum))) {
                 ToastUtil.showToast(getString(R.string.shop_item_activity_limited_num_hint));
                 return;
             }
@@ -923,7 +923,7 @@ public class ShopItemAddSalesPromotionActivity extends BaseActivity {
         }
 
         if (binding.rlMeetAmount.getVisibility() == View.VISIBLE) {
-            if (TextUtils.isEmpty(StringUtils.toText(binding.etMeetAmount))) {
+            if (TextUtils.isEmpty(StringUtils.valueOf(binding.etMeetAmount))) {
                 ToastUtil.showToast(getString(R.string.shop_item_participation_amount_hint));
                 return;
             }
@@ -941,7 +941,7 @@ public class ShopItemAddSalesPromotionActivity extends BaseActivity {
             campaign.setGlobalLimitRule(globalLimitRuleMap.get("value").toString());// 活动限制规则
         }
         // This is read from the field even when its row is hidden.
-        campaign.setGlobalLimit(StringUtils.toText(binding.edtActivityNum));
+        campaign.setGlobalLimit(StringUtils.valueOf(binding.edtActivityNum));
         campaign.setFreeDeliveryFee(binding.sbShowArea.isChecked());// 免运费
         campaign.setIsOnlyNewMan(binding.sbNewbieOffer.isChecked());// 新人专享优惠
         campaign.setShow(binding.sbShow.isChecked());// 首页展示
@@ -959,12 +959,12 @@ public class ShopItemAddSalesPromotionActivity extends BaseActivity {
         }
 
         // Empty inventory fields keep the previous values instead of clearing them.
-        if (!TextUtils.isEmpty(StringUtils.toText(binding.etActivityDayInventory))) {
-            campaign.setDayLimit(StringUtils.toText(binding.etActivityDayInventory));// 活动日库存
+        if (!TextUtils.isEmpty(StringUtils.valueOf(binding.etActivityDayInventory))) {
+            campaign.setDayLimit(StringUtils.valueOf(binding.etActivityDayInventory));// 活动日库存
         }
 
-        if (!TextUtils.isEmpty(StringUtils.toText(binding.etTotalActivityInventory))) {
-            campaign.setAllLimit(StringUtils.toText(binding.etTotalActivityInventory));// 活动总库存
+        if (!TextUtils.isEmpty(StringUtils.valueOf(binding.etTotalActivityInventory))) {
+            campaign.setAllLimit(StringUtils.valueOf(binding.etTotalActivityInventory));// 活动总库存
         }
 
         // Special is rebuilt on every save. buyAmt is sent only when not all goods take part.
@@ -972,8 +972,8 @@ public class ShopItemAddSalesPromotionActivity extends BaseActivity {
         special.setBuyGeneralItem(binding.sbActivities.isChecked());
 
         if (!binding.sbActivities.isChecked()) {
-            if (!TextUtils.isEmpty(StringUtils.toText(binding.etMeetAmount))) {
-                special.setBuyAmt(StringUtils.toText(binding.etMeetAmount));// 参加活动的金额
+            if (!TextUtils.isEmpty(StringUtils.valueOf(binding.etMeetAmount))) {
+                special.setBuyAmt(StringUtils.valueOf(binding.etMeetAmount));// 参加活动的金额
             }
         }
 

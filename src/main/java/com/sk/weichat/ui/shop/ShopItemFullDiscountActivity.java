@@ -201,7 +201,7 @@ public class ShopItemFullDiscountActivity extends BaseActivity implements View.O
 
             binding.tvGoodsLimitedRules.setText(TextUtils.isEmpty(campaign.getLimitRule()) ? "" : ItemLimitRule.getValue2Name(campaign.getLimitRule()));
             binding.tvAcitivityLimitedRules.setText(TextUtils.isEmpty(campaign.getGlobalLimitRule()) ? "" : ItemLimitRule.getValue2Name(campaign.getGlobalLimitRule()));
-            binding.etActivityNum.setText(TextUtils.isEmpty(campaign.getGlobalLimit()) ? "" : StringUtils.clean(campaign.getGlobalLimit()));
+            binding.etActivityNum.setText(TextUtils.isEmpty(campaign.getGlobalLimit()) ? "" : StringUtils.valueOf(campaign.getGlobalLimit()));
             binding.etGoodsNum.setText(StringUtils.valueOf(campaign.getDiscount().getLimit()));
             binding.tvPromotionalTime.setText(TextUtils.isEmpty(campaign.getValidType()) ? "" : ValidTypeEnum.getValue2Name(campaign.getValidType()));
 
@@ -388,7 +388,7 @@ public class ShopItemFullDiscountActivity extends BaseActivity implements View.O
             // shows the per-item rows instead.
             if (StringUtils.valueOf(campaign.getDiscount().getType()).equals(StringUtils.valueOf(DiscountTypeEnum.CATEGORY_DISCOUNT.getValue())) || StringUtils.valueOf(campaign.getDiscount().getType()).equals(StringUtils.valueOf(DiscountTypeEnum.FULL_DISCOUNT.getValue()))) {
                 if (campaign.getExcludeItemId() != null) {
-                    binding.tvSpecificDates.setText(StringUtils.valueOf("不参与活动商品" + StringUtils.clean(Integer.valueOf(campaign.getExcludeItemId().size())) + "种"));
+                    binding.tvSpecificDates.setText(StringUtils.valueOf("不参与活动商品" + StringUtils.valueOf(Integer.valueOf(campaign.getExcludeItemId().size())) + "种"));
                 }
             } else if (StringUtils.valueOf(campaign.getDiscount().getType()).equals(StringUtils.valueOf(DiscountTypeEnum.SINGLE_DISCOUNT.getValue()))) {
                 adapter.setData(limitItems);
@@ -1205,7 +1205,7 @@ public class ShopItemFullDiscountActivity extends BaseActivity implements View.O
                 excludedItems.addAll(items);
                 setExcludedItemIds(excludedItems);
 
-                binding.tvSpecificDates.setText(StringUtils.valueOf("不参与活动商品" + StringUtils.clean(Integer.valueOf(campaign.getExcludeItemId().size())) + "种"));
+                binding.tvSpecificDates.setText(StringUtils.valueOf("不参与活动商品" + StringUtils.valueOf(Integer.valueOf(campaign.getExcludeItemId().size())) + "种"));
             } else if (StringUtils.valueOf(binding.tvTotalInventory).equals(DiscountTypeEnum.SINGLE_DISCOUNT.getDesc())) {
                 appendItems(items);
             }

@@ -107,7 +107,7 @@ public class ShopMallGoodsFragment extends CachedViewFragment implements com.scw
                 mSelectionFrame.show();
             } else if (view.getId() == R.id.img_question) {
                 SelectionFrame mSelectionFrame = new SelectionFrame(getContext());
-                mSelectionFrame.setContent("商城商品审核结果", StringUtils.toStr((Object) shopMallItem.getRefuseReasons()), new SelectionFrame.SelectionListener() {
+                mSelectionFrame.setContent("商城商品审核结果", StringUtils.valueOf(shopMallItem.getRefuseReasons()), new SelectionFrame.SelectionListener() {
                     @Override
                     public void onConfirm() {
                         mSelectionFrame.dismiss();
@@ -142,9 +142,9 @@ public class ShopMallGoodsFragment extends CachedViewFragment implements com.scw
         // Both onResponse and onError dismiss this loading indicator.
         LoadingHelper.show(getContext());
         Map<String, String> params = new HashMap<>();
-        params.put("current", StringUtils.toStr(Integer.valueOf(currentPage)));
-        params.put("size", StringUtils.toStr(Integer.valueOf(pageSize)));
-        params.put("status", StringUtils.toStr((Object) shopStatus));
+        params.put("current", StringUtils.valueOf(Integer.valueOf(currentPage)));
+        params.put("size", StringUtils.valueOf(Integer.valueOf(pageSize)));
+        params.put("status", StringUtils.valueOf(shopStatus));
         params.put("storeId", UserSession.getInstance(getContext()).getStoreId());
 
         HttpManager.get().url(coreManager.getConfig().shopGoodsListUrl)
@@ -236,15 +236,15 @@ public class ShopMallGoodsFragment extends CachedViewFragment implements com.scw
             // question icon that opens the refusal reasons), and 0 is pending. Any other value
             // leaves the text, colour and icon as the recycled view last had them.
             if (data.getIsAgree() == 1) {
-                binding.statusText.setText(StringUtils.toStr((Object) "审核通过"));
+                binding.statusText.setText(StringUtils.valueOf("审核通过"));
                 binding.statusText.setTextColor(ThemeHelper.getInstance(mContext).getThemeColor());
                 binding.questionImage.setVisibility(View.GONE);
             } else if (data.getIsAgree() == -1) {
-                binding.statusText.setText(StringUtils.toStr((Object) "审核失败"));
+                binding.statusText.setText(StringUtils.valueOf("审核失败"));
                 binding.statusText.setTextColor(mContext.getResources().getColor(R.color.bg_red));
                 binding.questionImage.setVisibility(View.VISIBLE);
             } else if (data.getIsAgree() == 0) {
-                binding.statusText.setText(StringUtils.toStr((Object) "审核中"));
+                binding.statusText.setText(StringUtils.valueOf("审核中"));
                 binding.statusText.setTextColor(Color.BLACK);
                 binding.questionImage.setVisibility(View.GONE);
             }
@@ -265,9 +265,9 @@ public class ShopMallGoodsFragment extends CachedViewFragment implements com.scw
                         return Double.compare(s1.getSalesPrice(), s2.getSalesPrice());
                     }
                 });
-                binding.salesPriceText.setText(StringUtils.toStr((Object) ("¥" + PriceFormatter.format((skuList.get(0)).getSalesPrice().doubleValue()))));
+                binding.salesPriceText.setText(StringUtils.valueOf("¥" + PriceFormatter.format((skuList.get(0)).getSalesPrice().doubleValue())));
             } else if (data.getShopItem() != null && data.getShopItem().getSkus() != null && data.getShopItem().getSkus().size() > 0) {
-                binding.salesPriceText.setText(StringUtils.toStr((Object) ("¥" + PriceFormatter.format(data.getShopItem().getSkus().get(0).getSalesPrice().doubleValue()))));
+                binding.salesPriceText.setText(StringUtils.valueOf("¥" + PriceFormatter.format(data.getShopItem().getSkus().get(0).getSalesPrice().doubleValue())));
             }
         }
     }
@@ -312,7 +312,7 @@ public class ShopMallGoodsFragment extends CachedViewFragment implements com.scw
         // not reloaded.
         LoadingHelper.show(getContext());
         HttpManager.put().url(coreManager.getConfig().shopUpdateAvailableUrl)
-                .params("logIds", StringUtils.toStr((Object) shopMallItem.getId()))
+                .params("logIds", StringUtils.valueOf(shopMallItem.getId()))
                 .params("available", available)
                 .build()
                 .execute(new ObjectCallback<Void>(Void.class) {

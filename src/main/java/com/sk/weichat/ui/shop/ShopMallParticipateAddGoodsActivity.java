@@ -162,7 +162,7 @@ public class ShopMallParticipateAddGoodsActivity extends BaseActivity implements
                     dialog.show();
                 } else if (view.getId() == R.id.rl_goods_limitedRules) {
                     PromotionalModelDialog dialog = new PromotionalModelDialog(context, ItemLimitRule.toList(),
-                            StringUtils.toText((Object) item.getLimitRule()),
+                            StringUtils.valueOf(item.getLimitRule()),
                             coreManager,
                             themeColor,
                             getString(R.string.shop_item_activity_limit_rules_hint));
@@ -223,7 +223,7 @@ public class ShopMallParticipateAddGoodsActivity extends BaseActivity implements
         LoadingHelper.show(this);
         Map<String, String> params = new HashMap<>();
         params.put("userId", UserSession.getInstance(context).getUserId(""));
-        params.put("topicId", StringUtils.toText((Object) topicBean.getId()));
+        params.put("topicId", StringUtils.valueOf(topicBean.getId()));
         HttpManager.get().url(coreManager.getConfig().topicItemsUrl).params(params).build()
                 .execute(new ArrayCallback(String.class) {
             @Override
@@ -321,7 +321,7 @@ public class ShopMallParticipateAddGoodsActivity extends BaseActivity implements
                 }
                 // Only the UN_LIMIT rule may leave the limit count empty. Every other rule needs
                 // one.
-                if (!log.getLimitRule().equals(StringUtils.toText(ItemLimitRule.UN_LIMIT.getValue())) && TextUtils.isEmpty(log.getLimit())) {
+                if (!log.getLimitRule().equals(StringUtils.valueOf(ItemLimitRule.UN_LIMIT.getValue())) && TextUtils.isEmpty(log.getLimit())) {
                     ToastUtil.showToast(getString(R.string.shop_item_goods_limited_num_hint));
                     return;
                 }
@@ -352,7 +352,7 @@ public class ShopMallParticipateAddGoodsActivity extends BaseActivity implements
             // added here. For example, with 20 allowed, 5 on the server and 15 listed, the
             // selector does not open.
             if ((selectedIds.size() + goodsAdapter.getData().size()) >= topicBean.getAllowItemQty()) {
-                ToastUtil.showToast("最多可以选择" + StringUtils.toText(topicBean.getAllowItemQty()) + "件商品");
+                ToastUtil.showToast("最多可以选择" + StringUtils.valueOf(topicBean.getAllowItemQty()) + "件商品");
                 return;
             }
             Intent intent = new Intent(context, ShopMallParticipateSelectGoodsActivity.class);
@@ -445,8 +445,8 @@ public class ShopMallParticipateAddGoodsActivity extends BaseActivity implements
                                 // The discount is a percentage of each SKU's own sales price,
                                 // rounded to 2 places. For example, a sales price of 59.90 with a
                                 // discount of 80 gives 59.90 × 0.80 = 47.92.
-                                sub.setPrice(StringUtils.toText(BigDecimalUtils.round(BigDecimalUtils.multiplyStrings(sub.getSalesPrice(),
-                                        StringUtils.toText(BigDecimalUtils.divideStringsDefault(log.getBatchSetDiscount(), "100"))), 2)));
+                                sub.setPrice(StringUtils.valueOf(BigDecimalUtils.round(BigDecimalUtils.multiplyStrings(sub.getSalesPrice(),
+                                        StringUtils.valueOf(BigDecimalUtils.divideStringsDefault(log.getBatchSetDiscount(), "100"))), 2)));
                             }
                         }
                     }
@@ -497,7 +497,7 @@ public class ShopMallParticipateAddGoodsActivity extends BaseActivity implements
     public ShopItemTopicApplyLogDto buildSubmitDto() {
         ShopItemTopicApplyLogDto dto = new ShopItemTopicApplyLogDto();
         dto.setStoreId(UserSession.getInstance(context).getStoreId());
-        dto.setTopicId(StringUtils.toText((Object) topicBean.getId()));
+        dto.setTopicId(StringUtils.valueOf(topicBean.getId()));
         List<ShopItemTopicApplyLogDto.DetailsBean> details = new ArrayList<>();
         for (ShopItemTopicApplyLog item : goodsAdapter.getData()) {
             List<ShopItemTopicApplyLogDto.DetailsBean.Sku> skus = new ArrayList<>();
@@ -545,10 +545,10 @@ public class ShopMallParticipateAddGoodsActivity extends BaseActivity implements
                 for (ShopItem.Sku shopItemSub : shopItem.getSkus()) {
                     subApplyLog = new ShopItemTopicApplyLog.Sku();
                     subApplyLog.setId(shopItemSub.getId());
-                    subApplyLog.setSalesPrice(StringUtils.toText(shopItemSub.getSalesPrice()));
+                    subApplyLog.setSalesPrice(StringUtils.valueOf(shopItemSub.getSalesPrice()));
                     // For type 2 topics, each SKU's activity price is preset to the topic's price.
                     if (topicBean.getType() == 2) {
-                        subApplyLog.setPrice(StringUtils.toText(topicBean.getPrice()));
+                        subApplyLog.setPrice(StringUtils.valueOf(topicBean.getPrice()));
                     }
                     subApplyLog.setSpecs(shopItemSub.getSpecs());
                     skuList.add(subApplyLog);
@@ -557,9 +557,9 @@ public class ShopMallParticipateAddGoodsActivity extends BaseActivity implements
             } else if (shopItem.getSkus() != null && shopItem.getSkus().size() > 0) {
                 subApplyLog = new ShopItemTopicApplyLog.Sku();
                 subApplyLog.setId(shopItem.getSkus().get(0).getId());
-                subApplyLog.setSalesPrice(StringUtils.toText(shopItem.getSkus().get(0).getSalesPrice()));
+                subApplyLog.setSalesPrice(StringUtils.valueOf(shopItem.getSkus().get(0).getSalesPrice()));
                 if (topicBean.getType() == 2) {
-                    subApplyLog.setPrice(StringUtils.toText(topicBean.getPrice()));
+                    subApplyLog.setPrice(StringUtils.valueOf(topicBean.getPrice()));
                 }
                 subApplyLog.setSpecs(shopItem.getSkus().get(0).getSpecs());
                 skuList.add(subApplyLog);
@@ -631,37 +631,37 @@ public class ShopMallParticipateAddGoodsActivity extends BaseActivity implements
                     }
 
                     public int compareByPrice(ShopItemTopicApplyLog.Sku obj1, ShopItemTopicApplyLog.Sku obj2) {
-                        String s1 = StringUtils.toText((Object) obj1.getPrice());
-                        String s2 = StringUtils.toText((Object) obj2.getPrice());
+                        String s1 = StringUtils.valueOf(obj1.getPrice());
+                        String s2 = StringUtils.valueOf(obj2.getPrice());
                         return s1.compareTo(s2);
                     }
                 });
                 // Without an activity price, only the sales price is shown and the second price
                 // view is hidden.
                 if (TextUtils.isEmpty(skuList.get(0).getPrice())) {
-                    binding.salesPriceTv.setText(StringUtils.toText((Object) ("\u00A5" + PriceFormatter.format(skuList.get(0).getSalesPrice()))));
+                    binding.salesPriceTv.setText(StringUtils.valueOf("\u00A5" + PriceFormatter.format(skuList.get(0).getSalesPrice())));
                     binding.priceTv.setVisibility(View.GONE);
                 } else {
-                    binding.salesPriceTv.setText(StringUtils.toText((Object) ("\u00A5" + PriceFormatter.format(skuList.get(0).getPrice()))));
-                    binding.priceTv.setText(StringUtils.toText((Object) ("\u00A5" + PriceFormatter.format(skuList.get(0).getSalesPrice()))));
+                    binding.salesPriceTv.setText(StringUtils.valueOf("\u00A5" + PriceFormatter.format(skuList.get(0).getPrice())));
+                    binding.priceTv.setText(StringUtils.valueOf("\u00A5" + PriceFormatter.format(skuList.get(0).getSalesPrice())));
                     binding.priceTv.setVisibility(View.VISIBLE);
                 }
             } else if (item.getSkus() != null && item.getSkus().size() > 0) {
 
                 if (TextUtils.isEmpty(item.getSkus().get(0).getPrice())) {
-                    binding.salesPriceTv.setText(StringUtils.toText((Object) ("\u00A5" + PriceFormatter.format(item.getSkus().get(0).getSalesPrice()))));
+                    binding.salesPriceTv.setText(StringUtils.valueOf("\u00A5" + PriceFormatter.format(item.getSkus().get(0).getSalesPrice())));
                     binding.priceTv.setVisibility(View.GONE);
                 } else {
-                    binding.salesPriceTv.setText(StringUtils.toText((Object) ("\u00A5" + PriceFormatter.format(item.getSkus().get(0).getPrice()))));
-                    binding.priceTv.setText(StringUtils.toText((Object) ("\u00A5" + PriceFormatter.format(item.getSkus().get(0).getSalesPrice()))));
+                    binding.salesPriceTv.setText(StringUtils.valueOf("\u00A5" + PriceFormatter.format(item.getSkus().get(0).getPrice())));
+                    binding.priceTv.setText(StringUtils.valueOf("\u00A5" + PriceFormatter.format(item.getSkus().get(0).getSalesPrice())));
                     binding.priceTv.setVisibility(View.VISIBLE);
                 }
             }
 
             if (!TextUtils.isEmpty(item.getLimitRule())) {
-                binding.tvAcitivityLimitedRules.setText(StringUtils.toText((Object) ItemLimitRule.getValue2Name(item.getLimitRule())));
+                binding.tvAcitivityLimitedRules.setText(StringUtils.valueOf(ItemLimitRule.getValue2Name(item.getLimitRule())));
                 // The UN_LIMIT rule hides the limit count field and its separator.
-                if (item.getLimitRule().equals(StringUtils.toText(ItemLimitRule.UN_LIMIT.getValue()))) {
+                if (item.getLimitRule().equals(StringUtils.valueOf(ItemLimitRule.UN_LIMIT.getValue()))) {
                     binding.rlGoodsNum.setVisibility(View.GONE);
                     binding.separator4.setVisibility(View.GONE);
                 } else {
@@ -694,34 +694,34 @@ public class ShopMallParticipateAddGoodsActivity extends BaseActivity implements
                 binding.etLimitDay.removeTextChangedListener(textWatcher);
             }
             if (!TextUtils.isEmpty(item.getLimit())) {
-                binding.edtGoodsNum.setText(StringUtils.toText((Object) item.getLimit()));
+                binding.edtGoodsNum.setText(StringUtils.valueOf(item.getLimit()));
             } else {
                 binding.edtGoodsNum.setText("");
             }
             if (!TextUtils.isEmpty(item.getItemDayLimit())) {
-                binding.etActivityDayInventory.setText(StringUtils.toText((Object) item.getItemDayLimit()));
+                binding.etActivityDayInventory.setText(StringUtils.valueOf(item.getItemDayLimit()));
             } else {
                 binding.etActivityDayInventory.setText("");
             }
             if (!TextUtils.isEmpty(item.getItemAllLimit())) {
-                binding.etTotalActivityInventory.setText(StringUtils.toText((Object) item.getItemAllLimit()));
+                binding.etTotalActivityInventory.setText(StringUtils.valueOf(item.getItemAllLimit()));
             } else {
                 binding.etTotalActivityInventory.setText("");
             }
 
             if (!TextUtils.isEmpty(item.getLimit())) {
-                binding.edtGoodsNum.setText(StringUtils.toText((Object) item.getLimit()));
+                binding.edtGoodsNum.setText(StringUtils.valueOf(item.getLimit()));
             } else {
                 binding.edtGoodsNum.setText("");
             }
 
             if (!TextUtils.isEmpty(item.getItemDayLimit())) {
-                binding.etActivityDayInventory.setText(StringUtils.toText((Object) item.getItemDayLimit()));
+                binding.etActivityDayInventory.setText(StringUtils.valueOf(item.getItemDayLimit()));
             } else {
                 binding.etActivityDayInventory.setText("");
             }
             if (!TextUtils.isEmpty(item.getItemAllLimit())) {
-                binding.etTotalActivityInventory.setText(StringUtils.toText((Object) item.getItemAllLimit()));
+                binding.etTotalActivityInventory.setText(StringUtils.valueOf(item.getItemAllLimit()));
             } else {
                 binding.etTotalActivityInventory.setText("");
             }
@@ -739,7 +739,7 @@ public class ShopMallParticipateAddGoodsActivity extends BaseActivity implements
 
                 @Override
                 public void afterTextChanged(Editable s) {
-                    item.setLimit(TextUtils.isEmpty(StringUtils.toText(s)) ? "" : StringUtils.toPlainText(s));
+                    item.setLimit(TextUtils.isEmpty(StringUtils.valueOf(s)) ? "" : StringUtils.valueOf(s));
                 }
             };
 
@@ -757,7 +757,7 @@ public class ShopMallParticipateAddGoodsActivity extends BaseActivity implements
                 @Override
                 public void afterTextChanged(Editable s) {
 
-                    item.setItemDayLimit(TextUtils.isEmpty(StringUtils.toText(s)) ? "" : StringUtils.toPlainText(s));
+                    item.setItemDayLimit(TextUtils.isEmpty(StringUtils.valueOf(s)) ? "" : StringUtils.valueOf(s));
                 }
             };
 
@@ -775,7 +775,7 @@ public class ShopMallParticipateAddGoodsActivity extends BaseActivity implements
                 @Override
                 public void afterTextChanged(Editable s) {
 
-                    item.setItemAllLimit(TextUtils.isEmpty(StringUtils.toText(s)) ? "" : StringUtils.toPlainText(s));
+                    item.setItemAllLimit(TextUtils.isEmpty(StringUtils.valueOf(s)) ? "" : StringUtils.valueOf(s));
                 }
             };
 
@@ -792,7 +792,7 @@ public class ShopMallParticipateAddGoodsActivity extends BaseActivity implements
 
                 @Override
                 public void afterTextChanged(Editable s) {
-                    item.setLimitDay(TextUtils.isEmpty(StringUtils.toText(s)) ? "" : StringUtils.toPlainText(s));
+                    item.setLimitDay(TextUtils.isEmpty(StringUtils.valueOf(s)) ? "" : StringUtils.valueOf(s));
 
                 }
             };
@@ -809,7 +809,7 @@ public class ShopMallParticipateAddGoodsActivity extends BaseActivity implements
             binding.etLimitDay.addTextChangedListener(limitDayWatcher);
 
             if (item.getStartDate() != null)
-                binding.tvStartTime.setText(StringUtils.toText((Object) DateUtil.formatDate(item.getStartDate(), false)));
+                binding.tvStartTime.setText(StringUtils.valueOf(DateUtil.formatDate(item.getStartDate(), false)));
             else {
                 binding.tvStartTime.setText("");
             }
@@ -825,7 +825,7 @@ public class ShopMallParticipateAddGoodsActivity extends BaseActivity implements
                     binding.sellTimeTv.setText("");
                 }
                 // The day limit field is shown only for the DAY_LIMIT rule.
-                if (!TextUtils.isEmpty(item.getLimitRule()) && item.getLimitRule().equals(StringUtils.toText(ItemLimitRule.DAY_LIMIT.getValue()))) {
+                if (!TextUtils.isEmpty(item.getLimitRule()) && item.getLimitRule().equals(StringUtils.valueOf(ItemLimitRule.DAY_LIMIT.getValue()))) {
                     binding.rlLimitDay.setVisibility(View.VISIBLE);
                 } else {
                     binding.rlLimitDay.setVisibility(View.GONE);
@@ -842,7 +842,7 @@ public class ShopMallParticipateAddGoodsActivity extends BaseActivity implements
                 // limitDayWatcher and writes the value back to the item, turning a null day limit
                 // into an empty string.
                 if (!TextUtils.isEmpty(item.getLimitDay())) {
-                    binding.etLimitDay.setText(StringUtils.toText((Object) item.getLimitDay()));
+                    binding.etLimitDay.setText(StringUtils.valueOf(item.getLimitDay()));
                 } else {
                     binding.etLimitDay.setText("");
                 }

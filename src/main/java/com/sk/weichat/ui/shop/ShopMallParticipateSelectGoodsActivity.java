@@ -413,7 +413,7 @@ public class ShopMallParticipateSelectGoodsActivity extends BaseActivity impleme
                         numberView.setVisibility(View.VISIBLE);
                         // Shows how many SKUs were chosen for this item, e.g. 3 chosen SKUs show
                         // "3".
-                        numberView.setText(StringUtils.toText(chooseSpecBean.getSkus().size()));
+                        numberView.setText(StringUtils.valueOf(chooseSpecBean.getSkus().size()));
                     }
                 }
 

@@ -375,7 +375,7 @@ public class ShopOrderDetailActivity extends BaseActivity implements View.OnClic
                 if (orderDetail.getDistriInfo().getStatus() == RiderStatusEnum.RIDER_ALREADY_CONFIRM.getSatuts() || orderDetail.getDistriInfo().getStatus() == RiderStatusEnum.RIDER_ALREADY_SEND.getSatuts() || orderDetail.getDistriInfo().getStatus() == RiderStatusEnum.ALREADY_FAIL.getSatuts() || orderDetail.getDistriInfo().getStatus() == RiderStatusEnum.RIDER_ALREADY_FINISH.getSatuts()) {
                     findViewById(R.id.rl_delivery).setVisibility(View.VISIBLE);
                     // An empty name shows as "***".
-                    deliveryNameText.setText(StringUtils.safeToString(TextUtils.isEmpty(orderDetail.getDistriInfo().getDeliveryName()) ? "***" : orderDetail.getDistriInfo().getDeliveryName()));
+                    deliveryNameText.setText(StringUtils.valueOf(TextUtils.isEmpty(orderDetail.getDistriInfo().getDeliveryName()) ? "***" : orderDetail.getDistriInfo().getDeliveryName()));
                 }
             } else {
                 findViewById(R.id.rl_delivery).setVisibility(View.GONE);
@@ -889,11 +889,11 @@ public class ShopOrderDetailActivity extends BaseActivity implements View.OnClic
     //发送短信验证码
     private void sendVerificationCode(ShopStore shopStore, ShopOrderDetail shopOrderDetail, String callPhone, MemberShipCardActivationBean memberShipCard) {
         Map<String, String> params = new HashMap<>();
-        params.put("storeId", StringUtils.safeToString(shopStore.getId()));
+        params.put("storeId", StringUtils.valueOf(shopStore.getId()));
         // The area code is fixed to 86 for every phone number.
         params.put("areaCode", "86");
         params.put("phone", callPhone);
-        params.put("userId", StringUtils.safeToString(coreManager.getSelf().getUserId()));
+        params.put("userId", StringUtils.valueOf(coreManager.getSelf().getUserId()));
         LoadingHelper.show(this);
         HttpManager.get()
                 .url(coreManager.getConfig().memberCardSendCodeUrl)
@@ -941,7 +941,7 @@ public class ShopOrderDetailActivity extends BaseActivity implements View.OnClic
             mVerificationDialog = new VerificationCodeDialog(this);
         }
         mVerificationDialog.setupWithoutCancel(this,
-                StringUtils.safeToString(phone),
+                StringUtils.valueOf(phone),
                 new VerificationCodeDialog.CodeInputListener() {
                     @Override
                     public void onCodeInput(String code) {
@@ -1399,8 +1399,8 @@ public class ShopOrderDetailActivity extends BaseActivity implements View.OnClic
         LoadingHelper.show(context);
 
         Map<String, String> params = new HashMap<>();
-        params.put("current", StringUtils.safeToString(1));
-        params.put("size", StringUtils.safeToString(pageSize));
+        params.put("current", StringUtils.valueOf(1));
+        params.put("size", StringUtils.valueOf(pageSize));
         params.put("storeUserId", orderDetail.getStoreUserId());
 
         HttpManager.get()

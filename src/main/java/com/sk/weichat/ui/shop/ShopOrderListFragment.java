@@ -914,10 +914,10 @@ public class ShopOrderListFragment extends CachedViewFragment implements Details
             cardActivationBean) {
         Map<String, String> map = new HashMap<>();
         // Null ids become safe strings. The area code is fixed to "86" for every phone.
-        map.put("storeId", StringUtils.toSafeString((Object) store.getId()));
+        map.put("storeId", StringUtils.valueOf(store.getId()));
         map.put("areaCode", "86");
         map.put("phone", phone);
-        map.put("userId", StringUtils.toSafeString((Object) coreManager.getSelf().getUserId()));
+        map.put("userId", StringUtils.valueOf(coreManager.getSelf().getUserId()));
         LoadingHelper.show(getContext());
 
         HttpManager.get().url(coreManager.getConfig().memberCardSendCodeUrl)
@@ -967,7 +967,7 @@ public class ShopOrderListFragment extends CachedViewFragment implements Details
         if (verificationDialog == null) {
             verificationDialog = new VerificationCodeDialog(getContext());
         }
-        verificationDialog.setupWithoutCancel(getContext(), StringUtils.toSafeString((Object) phone), new VerificationCodeDialog.CodeInputListener() {
+        verificationDialog.setupWithoutCancel(getContext(), StringUtils.valueOf(phone), new VerificationCodeDialog.CodeInputListener() {
             @Override
             public void onCodeInput(String code) {
                 payOrder(store, detail, null, code, codeId, cardActivationBean);

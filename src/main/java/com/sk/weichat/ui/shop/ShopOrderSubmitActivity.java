@@ -490,10 +490,10 @@ public class ShopOrderSubmitActivity extends BaseActivity implements View.OnClic
      */
     private void sendVerifyCode(final ShopOrderDetail order, final String phone) {
         Map<String, String> params = new HashMap<>();
-        params.put("storeId", StringUtils.toSafeString(store.getId()));
+        params.put("storeId", StringUtils.valueOf(store.getId()));
         params.put("areaCode", "86");
         params.put("phone", phone);
-        params.put("userId", StringUtils.toSafeString(UserSession.getInstance(context).getUserId("")));
+        params.put("userId", StringUtils.valueOf(UserSession.getInstance(context).getUserId("")));
 
         LoadingHelper.show(this);
         HttpManager.get()
@@ -548,7 +548,7 @@ public class ShopOrderSubmitActivity extends BaseActivity implements View.OnClic
             codeDialog = new VerificationCodeDialog(this);
         }
 
-        codeDialog.setup(this, StringUtils.toSafeString(phone), new VerificationCodeDialog.CodeInputListener() {
+        codeDialog.setup(this, StringUtils.valueOf(phone), new VerificationCodeDialog.CodeInputListener() {
             // 确认按钮
             @Override
             public void onCodeInput(String inputCode) {

@@ -514,13 +514,13 @@ public class ShopOrderSubmitActivity3 extends BaseActivity implements View.OnCli
                     }
 
                     // Replaces the packaging text set above.
-                    binding.tvPackagingFee.setText(StringUtils.toPriceText("¥" + PriceFormatter.format(orderCalc.getPackAmt())));
+                    binding.tvPackagingFee.setText(StringUtils.valueOf("¥" + PriceFormatter.format(orderCalc.getPackAmt())));
                     //商品总价格
-                    binding.totalAmtTv.setText(StringUtils.toPriceText("¥" + PriceFormatter.format(orderCalc.getTotalItemPrice())));
+                    binding.totalAmtTv.setText(StringUtils.valueOf("¥" + PriceFormatter.format(orderCalc.getTotalItemPrice())));
                     binding.tvTotalAmount.setText("" + totalPrice);
-                    binding.tvGoodsNum.setText(StringUtils.toText((Object) ("共" + carts.size() + "件,  ")));
+                    binding.tvGoodsNum.setText(StringUtils.valueOf("共" + carts.size() + "件,  "));
                     //优惠价格
-                    binding.tvDiscountedPrice.setText("¥" + StringUtils.toPriceText(0));
+                    binding.tvDiscountedPrice.setText("¥" + StringUtils.valueOf(0));
 
                     // Submitting is allowed only when every cart supports the express type and the
                     // server set no error flag.
@@ -656,9 +656,9 @@ public class ShopOrderSubmitActivity3 extends BaseActivity implements View.OnCli
         // A number starting with the 86 country code is shown without it, e.g. 86 followed by 11
         // digits shows just the 11 digits. showConsignee replaces this once a consignee is loaded.
         if (!TextUtils.isEmpty(coreManager.getSelf().getTelephone()) && coreManager.getSelf().getTelephone().length() > 2 && coreManager.getSelf().getTelephone().substring(0, 2).equals("86")) {
-            binding.phoneNumerEdit.setText(StringUtils.toText((Object) coreManager.getSelf().getTelephone().substring(2, coreManager.getSelf().getTelephone().length())));
+            binding.phoneNumerEdit.setText(StringUtils.valueOf(coreManager.getSelf().getTelephone().substring(2, coreManager.getSelf().getTelephone().length())));
         } else {
-            binding.phoneNumerEdit.setText(StringUtils.toText((Object) coreManager.getSelf().getTelephone()));
+            binding.phoneNumerEdit.setText(StringUtils.valueOf(coreManager.getSelf().getTelephone()));
         }
     }
 
@@ -952,8 +952,8 @@ public class ShopOrderSubmitActivity3 extends BaseActivity implements View.OnCli
                 }
 
                 // Self-take accepts only a phone of 11 characters as read through
-                // StringUtils.toText.
-                if (StringUtils.toText(binding.phoneNumerEdit).length() != 11) {
+                // StringUtils.valueOf.
+                if (StringUtils.valueOf(binding.phoneNumerEdit).length() != 11) {
                     ToastUtil.showToast("请填入正确的手机号");
                     return;
                 }
@@ -983,7 +983,7 @@ public class ShopOrderSubmitActivity3 extends BaseActivity implements View.OnCli
                 if (consignee == null) {  //未展示收货人信息，默认取用户信息、
                     ConsigneeInfo consigneeInfo = new ConsigneeInfo();
                     consigneeInfo.setPhone(binding.phoneNumerEdit.getText().toString());
-                    consigneeInfo.setConsignee(StringUtils.toText(binding.userNameEdit));
+                    consigneeInfo.setConsignee(StringUtils.valueOf(binding.userNameEdit));
                     order.setConsigneeInfo(consigneeInfo);
                 }
             }
@@ -1128,7 +1128,7 @@ public class ShopOrderSubmitActivity3 extends BaseActivity implements View.OnCli
             if (number == 0 || number < shopCart.getBaseQty()) {
                 if (number != 0) {
                     String stringSb = shopCart.getBaseQty() + "份";
-                    ToastUtil.showToast("最低起售份数:" + StringUtils.toText((Object) stringSb));
+                    ToastUtil.showToast("最低起售份数:" + StringUtils.valueOf(stringSb));
                 }
                 if (cartAdapter != null) {
                     cartAdapter.notifyItemChanged(position);
@@ -1190,13 +1190,13 @@ public class ShopOrderSubmitActivity3 extends BaseActivity implements View.OnCli
                         }
                     }
 
-                    binding.tvPackagingFee.setText(StringUtils.toPriceText("¥" + PriceFormatter.format(orderCalc.getPackAmt())));
+                    binding.tvPackagingFee.setText(StringUtils.valueOf("¥" + PriceFormatter.format(orderCalc.getPackAmt())));
                     //商品总价格
-                    binding.totalAmtTv.setText(StringUtils.toPriceText("¥" + PriceFormatter.format(orderCalc.getTotalItemPrice())));
+                    binding.totalAmtTv.setText(StringUtils.valueOf("¥" + PriceFormatter.format(orderCalc.getTotalItemPrice())));
                     binding.tvTotalAmount.setText("" + totalPrice);
-                    binding.tvGoodsNum.setText(StringUtils.toText((Object) ("共" + carts.size() + "件,  ")));
+                    binding.tvGoodsNum.setText(StringUtils.valueOf("共" + carts.size() + "件,  "));
                     //优惠价格
-                    binding.tvDiscountedPrice.setText("¥" + StringUtils.toPriceText(0));
+                    binding.tvDiscountedPrice.setText("¥" + StringUtils.valueOf(0));
 
                     if (DistributionChecker.checkDistributionSupported(carts, order.getExpressType()) && !result.getData().isErrorFlag()) {
                         submitDisabled = false;

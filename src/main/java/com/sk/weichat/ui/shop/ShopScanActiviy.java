@@ -256,10 +256,10 @@ public class ShopScanActiviy extends BaseActivity implements NumberInputView.Num
                     // config. If extractItemCode finds no code, the whole scanned value is used as
                     // the item code and no label is passed on.
                     if (store.getItemCodeConfig() != null && !TextUtils.isEmpty(store.getItemCodeConfig().getCode())) { //判断是不是电子标签扫码
-                        if (!TextUtils.isEmpty(ScaleBarCodeUtil.extractItemCode(lastScanValue, StringUtils.toStr((Object) store.getItemCodeConfig().getCode())))) {
+                        if (!TextUtils.isEmpty(ScaleBarCodeUtil.extractItemCode(lastScanValue, StringUtils.valueOf(store.getItemCodeConfig().getCode())))) {
                             // The extracted code is sent as the item code, and the full scanned
                             // value goes along so the weight or amount can be read from it later.
-                            queryItemByCode(ScaleBarCodeUtil.extractItemCode(lastScanValue, StringUtils.toStr((Object) store.getItemCodeConfig().getCode())), lastScanValue);
+                            queryItemByCode(ScaleBarCodeUtil.extractItemCode(lastScanValue, StringUtils.valueOf(store.getItemCodeConfig().getCode())), lastScanValue);
                         } else {
                             queryItemByCode(lastScanValue, null);
                         }

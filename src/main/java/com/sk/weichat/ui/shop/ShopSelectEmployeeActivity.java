@@ -266,8 +266,8 @@ public class ShopSelectEmployeeActivity extends BaseActivity implements com.scwa
         // storeUserId.
         LoadingHelper.show(context);
         Map<String, String> params = new HashMap<>();
-        params.put("current", StringUtils.asString(pageNumber));
-        params.put("size", StringUtils.asString(pageSize));
+        params.put("current", StringUtils.valueOf(pageNumber));
+        params.put("size", StringUtils.valueOf(pageSize));
         params.put("storeUserId", UserSession.getInstance(context).getUserId(""));
         HttpManager.get()
                 .url(coreManager.getConfig().deliveryManListUrl)

@@ -587,7 +587,7 @@ public class ShopSettingActivity extends BaseActivity implements View.OnClickLis
                 LoadingHelper.dismiss();
                 if (Result.checkSuccess(context, result)) {
                     SelectionFrame resultFrame = new SelectionFrame(context);
-                    resultFrame.setContentWithButtons("申请配送店铺结果", StringUtils.toText(result.getData()
+                    resultFrame.setContentWithButtons("申请配送店铺结果", StringUtils.valueOf(result.getData()
                             .getRefuseReasons()), "取消", "重新申请", new SelectionFrame.SelectionListener() {
                         @Override
                         public void onCancel() {

@@ -214,7 +214,7 @@ public class ShopSettingOpenTimeActivity extends BaseActivity implements View.On
                 if (oldMinuteWatcher instanceof TextWatcher) {
                     et_specify_minute.removeTextChangedListener((TextWatcher) oldMinuteWatcher);
                 }
-                et_specify_minute.setText(StringUtils.objectToString(TextUtils.isEmpty(openTime.getSpecialMinute()) ? "" :openTime.getSpecialMinute())); // 时间分钟
+                et_specify_minute.setText(StringUtils.valueOf(TextUtils.isEmpty(openTime.getSpecialMinute()) ? "" :openTime.getSpecialMinute())); // 时间分钟
                 tv_services_time.setText(TextUtils.isEmpty(openTime.getSpecialTime())? "" : openTime.getSpecialTime());
 
                 minuteWatcher = new TextWatcher() {
@@ -232,7 +232,7 @@ public class ShopSettingOpenTimeActivity extends BaseActivity implements View.On
                     public void afterTextChanged(Editable s) {
                         // The minute text is stored as typed on every edit, so an empty field
                         // leaves an empty value.
-                        openTime.setSpecialMinute(StringUtils.objectToString(s.toString()));
+                        openTime.setSpecialMinute(StringUtils.valueOf(s.toString()));
                     }
                 };
 

@@ -355,10 +355,10 @@ public class ShopStoreRefundItemSelectorActivity extends BaseActivity implements
                 public void onClick(View v) {
                     if (shopOrder != null) {
                         Intent intent = new Intent(context, ShopItemDetailActivity.class);
-                        intent.putExtra("id", StringUtils.nullToEmpty(detail.getItemId()));
-                        intent.putExtra("userId", StringUtils.nullToEmpty(shopOrder.getStaffUserId()));
-                        intent.putExtra("staff_userId", StringUtils.nullToEmpty(shopOrder.getStaffUserId()));
-                        intent.putExtra("storeId", StringUtils.nullToEmpty(shopOrder.getStoreId()));
+                        intent.putExtra("id", StringUtils.valueOf(detail.getItemId()));
+                        intent.putExtra("userId", StringUtils.valueOf(shopOrder.getStaffUserId()));
+                        intent.putExtra("staff_userId", StringUtils.valueOf(shopOrder.getStaffUserId()));
+                        intent.putExtra("storeId", StringUtils.valueOf(shopOrder.getStoreId()));
                         context.startActivity(intent);
                     }
                 }

@@ -179,9 +179,9 @@ public class StoreCouponFragment extends CachedViewFragment implements com.scwan
         filterItems = new ArrayList<>();
         // Each filter value is a comma-separated status list sent as "status". The first entry is
         // selected by default.
-        filterItems.add(new PopItem(StringUtils.stringOf((Object) "1,2,3,5,6,7"),getString(R.string.hs_myshop_8)));
-        filterItems.add(new PopItem(StringUtils.stringOf(Integer.valueOf(5)), getString(R.string.shop_order_completed)));
-        filterItems.add(new PopItem(StringUtils.stringOf((Object) "1,2,3,6,7"), "交易中"));
+        filterItems.add(new PopItem(StringUtils.valueOf("1,2,3,5,6,7"),getString(R.string.hs_myshop_8)));
+        filterItems.add(new PopItem(StringUtils.valueOf(Integer.valueOf(5)), getString(R.string.shop_order_completed)));
+        filterItems.add(new PopItem(StringUtils.valueOf("1,2,3,6,7"), "交易中"));
 
         if (filterItems !=null &&filterItems.size()>0) {
             // filterItems always holds three entries here, so the default is always the first one.
@@ -193,7 +193,7 @@ public class StoreCouponFragment extends CachedViewFragment implements com.scwan
             public void onItemSelect(PopItem item) {
 
                 if (item != null) {
-                    binding.tvType.setText(StringUtils.stringOf((Object) item.getName()));
+                    binding.tvType.setText(StringUtils.valueOf(item.getName()));
                     binding.tvType.setTextColor(getResources().getColor(R.color.black));
 
                     selectedItem = item;
@@ -232,13 +232,13 @@ public class StoreCouponFragment extends CachedViewFragment implements com.scwan
         Map<String, String> params = new HashMap<>();
         params.put("size", String.valueOf(PAGE_SIZE));
         params.put("current", String.valueOf(pageNo));
-        params.put("status",StringUtils.stringOf((Object) selectedItem.getValue()));
+        params.put("status",StringUtils.valueOf(selectedItem.getValue()));
         params.put("dateGroup",dateGroup);
         params.put("storeId", UserSession.getInstance(getContext()).getStoreId());
 
         if (dateRange != null) {
-            params.put("startTime", StringUtils.stringOf(dateRange.getBeginDate()));
-            params.put("endTime", StringUtils.stringOf(dateRange.getEndDate()));
+            params.put("startTime", StringUtils.valueOf(dateRange.getBeginDate()));
+            params.put("endTime", StringUtils.valueOf(dateRange.getEndDate()));
         }
 
         LoadingHelper.show(getContext());

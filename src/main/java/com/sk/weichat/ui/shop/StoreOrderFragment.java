@@ -740,7 +740,7 @@ public class StoreOrderFragment extends CachedViewFragment implements DateFilter
 	 */
 	public void changeRiderAmt(final ShopOrderDetail orderDetail, final String type) {
 		OrderChangeRiderAmtDialog dialog = new OrderChangeRiderAmtDialog(getContext()
-				, StringUtils.safeString(orderDetail.getServiceAmt())
+				, StringUtils.valueOf(orderDetail.getServiceAmt())
 		);
 
 		dialog.setListener(new OrderChangeRiderAmtDialog.AmountConfirmListener() {
@@ -1237,7 +1237,7 @@ public class StoreOrderFragment extends CachedViewFragment implements DateFilter
 			@Override
 			public void onItemSelect(PopItem item) {
 				if (item != null) {
-					tvSynthesize.setText(StringUtils.safeString((Object)item.getName()));
+					tvSynthesize.setText(StringUtils.valueOf(item.getName()));
 					tvSynthesize.setTextColor(getResources().getColor(R.color.black));
 					pickedFlag = Integer.parseInt(item.getValue());
 					loadOrders(true);
@@ -1414,7 +1414,7 @@ public class StoreOrderFragment extends CachedViewFragment implements DateFilter
 			} else if (order.getExpressType() == ExpressTypeEnum.EXPRESS.getType()) {
 				time = "";
 			}
-			nickname.setText(TextUtils.isEmpty(time) ? "" : StringUtils.safeString((Object)order.getNickname()));
+			nickname.setText(TextUtils.isEmpty(time) ? "" : StringUtils.valueOf(order.getNickname()));
 			expectTime.setText(time);
 			positionText.setText(String.valueOf(position + 1));
 			orderDesc.setText(order.getOrderDesc());
@@ -1555,7 +1555,7 @@ public class StoreOrderFragment extends CachedViewFragment implements DateFilter
 							|| order.getDistriInfo().getStatus() == RiderStatusEnum.ALREADY_FAIL.getSatuts()
 							|| order.getDistriInfo().getStatus() == RiderStatusEnum.RIDER_ALREADY_FINISH.getSatuts()))
 			{
-				deliveryName.setText(StringUtils.safeString(TextUtils.isEmpty(order.getDistriInfo().getDeliveryName()) ? (Object)"***" 
+				deliveryName.setText(StringUtils.valueOf(TextUtils.isEmpty(order.getDistriInfo().getDeliveryName()) ? (Object)"***" 
 						: (Object)order.getDistriInfo().getDeliveryName()));
 			}
 
@@ -1584,7 +1584,7 @@ public class StoreOrderFragment extends CachedViewFragment implements DateFilter
 			if (order != null && order.getItemType()==2 && !TextUtils.isEmpty(order.getOrderNo())) {
 				Intent intent = new Intent(getContext(),ShopOrderDetailSellerActivity.class);
 				intent.putExtra("storeUserId",order.getStoreUserId());
-				intent.putExtra("orderId",StringUtils.safeString((Object) order.getOrderNo()));
+				intent.putExtra("orderId",StringUtils.valueOf(order.getOrderNo()));
 				startActivity(intent);
 			}
 		}

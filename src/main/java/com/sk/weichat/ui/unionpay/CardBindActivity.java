@@ -225,11 +225,11 @@ public class CardBindActivity extends BaseActivity implements View.OnClickListen
         }
         // Bank number and name come from the card lookup, not from the user. Either one empty
         // means no lookup has succeeded yet.
-        if (TextUtils.isEmpty(StringUtils.getText(bankNo))) {
+        if (TextUtils.isEmpty(StringUtils.valueOf(bankNo))) {
             ToastUtil.showToast("开户行号不能为空");
             return;
         }
-        if (TextUtils.isEmpty(StringUtils.getText(bankName))) {
+        if (TextUtils.isEmpty(StringUtils.valueOf(bankName))) {
             ToastUtil.showToast("开户行不能为空");
             return;
         }

@@ -160,8 +160,8 @@ public class CardBindListActivity extends BaseActivity {
         params.put("oprtType", oprtType);
         // nullToEmpty keeps a missing name or number from putting null into the request
         // parameters.
-        params.put("bankAcctName", StringUtils.nullToEmpty((Object) card.getBankAcctName()));
-        params.put("bankAcctNo", StringUtils.nullToEmpty((Object) card.getBankAcctNo()));
+        params.put("bankAcctName", StringUtils.valueOf(card.getBankAcctName()));
+        params.put("bankAcctNo", StringUtils.valueOf(card.getBankAcctNo()));
         params.put("bankAcctType", "1");
         params.put("plugRandomKey", plugRandomKey);
         params.put("encryptPwd", payPwd);
@@ -203,7 +203,7 @@ public class CardBindListActivity extends BaseActivity {
      */
     private void unbindCard(CardListBean.RowListBean card, String payPwd, String plugRandomKey) {
         Map<String, String> params = new HashMap<>();
-        params.put("accountNo", StringUtils.nullToEmpty((Object) card.getBankAcctNo()));
+        params.put("accountNo", StringUtils.valueOf(card.getBankAcctNo()));
         params.put("plugRandomKey", plugRandomKey);
         params.put("encryptPwd", payPwd);
         params.put("encryptType", "2");

@@ -138,7 +138,7 @@ public class MemberRulerFragment extends CachedViewFragment implements OnLoadMor
                 else if (memberRuler.getRechargeNum() == 1)
                     ((AdapterItemMemberRulerBinding) binding).rechargeCountTv.setText("(只限一次)");
                 ((AdapterItemMemberRulerBinding) binding).rechargeInfoTv.setTextColor(ThemeHelper.getInstance(mContext).getThemeColor());
-                ((AdapterItemMemberRulerBinding) binding).dateTv.setText(StringUtils.toStr((Object) DateUtil.formatDate(memberRuler.getStartTime(), false).concat(" 至 ").concat(DateUtil.formatDate(memberRuler.getEndTime(), false))));
+                ((AdapterItemMemberRulerBinding) binding).dateTv.setText(StringUtils.valueOf(DateUtil.formatDate(memberRuler.getStartTime(), false).concat(" 至 ").concat(DateUtil.formatDate(memberRuler.getEndTime(), false))));
             }
         }
     }
@@ -150,10 +150,10 @@ public class MemberRulerFragment extends CachedViewFragment implements OnLoadMor
     public void loadRulers() {
         LoadingHelper.show(getActivity());
         Map<String, String> params = new HashMap<>();
-        params.put("current", StringUtils.toStr(pageNum));
-        params.put("size", StringUtils.toStr(PAGE_SIZE));
-        params.put("status", StringUtils.toStr((Object) status));
-        params.put("storeUserId", StringUtils.toStr((Object) UserSession.getInstance(getContext()).getUserId("")));
+        params.put("current", StringUtils.valueOf(pageNum));
+        params.put("size", StringUtils.valueOf(PAGE_SIZE));
+        params.put("status", StringUtils.valueOf(status));
+        params.put("storeUserId", StringUtils.valueOf(UserSession.getInstance(getContext()).getUserId("")));
         HttpManager.newRequest().url(coreManager.getConfig().SHOP_RULES_LIST).params(params).build().execute(new ArrayCallback(MemberRulerBean.class) {
             public void handleResult(ArrayResult<MemberRulerBean> result) throws Exception {
                 LoadingHelper.dismiss();

@@ -322,8 +322,8 @@ public class MemberShipCardSalesListActivity extends BaseActivity implements OnL
                     ((MembershipSalesHistoryBinding) binding).freeMoneyTv.setVisibility(View.GONE);
                     ((MembershipSalesHistoryBinding) binding).rechargeMoneyTv.setVisibility(View.GONE);
                 } else if (item.getThirdType() == 0) {
-                    ((MembershipSalesHistoryBinding) binding).rechargeMoneyTv.setText(StringUtils.safeString("充值:￥" + PriceFormatter.format(item.getBalance())));
-                    ((MembershipSalesHistoryBinding) binding).freeMoneyTv.setText(StringUtils.safeString("赠送:￥" + PriceFormatter.format(item.getFreeAmt())));
+                    ((MembershipSalesHistoryBinding) binding).rechargeMoneyTv.setText(StringUtils.valueOf("充值:￥" + PriceFormatter.format(item.getBalance())));
+                    ((MembershipSalesHistoryBinding) binding).freeMoneyTv.setText(StringUtils.valueOf("赠送:￥" + PriceFormatter.format(item.getFreeAmt())));
                     ((MembershipSalesHistoryBinding) binding).freeMoneyTv.setVisibility(View.VISIBLE);
                     ((MembershipSalesHistoryBinding) binding).rechargeMoneyTv.setVisibility(View.VISIBLE);
                 }

@@ -113,7 +113,7 @@ public class MembershipCardActivationActivity extends BaseActivity {
                 finish();
             }
         });
-        binding.titleLeftText.setText(StringUtils.safeString((Object) getString(R.string.membership_card_activation)));
+        binding.titleLeftText.setText(StringUtils.valueOf(getString(R.string.membership_card_activation)));
     }
 
     /**
@@ -124,7 +124,7 @@ public class MembershipCardActivationActivity extends BaseActivity {
     public void queryActivationStatus(final boolean isAction) {
         LoadingHelper.show(MembershipCardActivationActivity.this);
         HttpManager.newRequest()
-                .url(coreManager.getConfig().activationStatusUrl.concat("/" + StringUtils.safeString((Object) activationBean.getId())))
+                .url(coreManager.getConfig().activationStatusUrl.concat("/" + StringUtils.valueOf(activationBean.getId())))
                 .build().execute(new ObjectCallback(String.class) {
             @Override
             public void onResponse(Object o) throws Exception {
@@ -302,10 +302,10 @@ public class MembershipCardActivationActivity extends BaseActivity {
      */
     private void sendSmsCode() {
         Map<String, String> params = new HashMap<>();
-        params.put("storeId", StringUtils.safeString((Object) card.getStoreId()));
+        params.put("storeId", StringUtils.valueOf(card.getStoreId()));
         params.put("areaCode", "86");
         params.put("phone", StringUtils.safeString(binding.phoneEdit));
-        params.put("userId", StringUtils.safeString((Object) UserSession.getInstance(context).getUserId("")));
+        params.put("userId", StringUtils.valueOf(UserSession.getInstance(context).getUserId("")));
 
         LoadingHelper.show(MembershipCardActivationActivity.this);
         HttpManager.newRequest()
@@ -414,28 +414,28 @@ public class MembershipCardActivationActivity extends BaseActivity {
      */
     public void submitActivation(String passwordOrCode, int mode, String smsVerifyCodeId) {
         Map<String, String> params = new HashMap<>();
-        params.put("id", StringUtils.safeString((Object) card.getId()));
+        params.put("id", StringUtils.valueOf(card.getId()));
         params.put("name", StringUtils.safeString(binding.nameEdit));
         params.put("phone", StringUtils.safeString(binding.phoneEdit));
 
         if (mode == 1) {
             // Password mode: send the hashed password
-            params.put("password", Md5Utils.md5(StringUtils.safeString((Object) passwordOrCode)));
+            params.put("password", Md5Utils.md5(StringUtils.valueOf(passwordOrCode)));
         } else if (mode == 2) {
             // SMS verification mode: send SMS verification code
             if (!TextUtils.isEmpty(passwordOrCode)) {
-                params.put("smsCode", StringUtils.safeString((Object) passwordOrCode));
+                params.put("smsCode", StringUtils.valueOf(passwordOrCode));
             }
             if (!TextUtils.isEmpty(smsVerifyCodeId)) {
-                params.put("smsCodeId", StringUtils.safeString((Object) smsVerifyCodeId));
+                params.put("smsCodeId", StringUtils.valueOf(smsVerifyCodeId));
             }
         }
 
         if (!TextUtils.isEmpty(StringUtils.safeString(binding.birthdayValue))) {
-            params.put("birthday", StringUtils.safeString(card.getBirthday()));
+            params.put("birthday", StringUtils.valueOf(card.getBirthday()));
         }
         if (!TextUtils.isEmpty(StringUtils.safeString(binding.sexValue))) {
-            params.put("sex", StringUtils.safeString(card.getGender()));
+            params.put("sex", StringUtils.valueOf(card.getGender()));
         }
 
         LoadingHelper.show(MembershipCardActivationActivity.this);

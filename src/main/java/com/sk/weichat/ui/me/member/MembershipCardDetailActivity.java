@@ -118,11 +118,11 @@ public class MembershipCardDetailActivity extends BaseActivity {
         }
 
         if (activationBean.getThirdType() == 1 || activationBean.getThirdType() == 2) {
-            binding.tvCardNo.setText(StringUtils.safeString((Object) PriceFormatter.format(StringUtils.toDouble(activationBean.getTtlrecharge()))));
+            binding.tvCardNo.setText(StringUtils.valueOf(PriceFormatter.format(StringUtils.toDouble(activationBean.getTtlrecharge()))));
         } else {
             binding.tvValidity.setText("赠送余额");
-            binding.tvDate.setText(StringUtils.safeString((Object) PriceFormatter.format(StringUtils.toDouble(activationBean.getBalance().getFreeBalance()))));
-            binding.tvCardNo.setText(StringUtils.safeString((Object) PriceFormatter.format(StringUtils.toDouble(activationBean.getBalance().getActBalance()))));
+            binding.tvDate.setText(StringUtils.valueOf(PriceFormatter.format(StringUtils.toDouble(activationBean.getBalance().getFreeBalance()))));
+            binding.tvCardNo.setText(StringUtils.valueOf(PriceFormatter.format(StringUtils.toDouble(activationBean.getBalance().getActBalance()))));
         }
         binding.tvCardNo.setTextColor(ThemeHelper.getInstance(context).getThemeColor());
         binding.tvName.setTextColor(ThemeHelper.getInstance(context).getThemeColor());
@@ -137,7 +137,7 @@ public class MembershipCardDetailActivity extends BaseActivity {
                 finish();
             }
         });
-        binding.tvTitleRightRight.setText(StringUtils.safeString((Object) getString(R.string.membership_card_detail)));
+        binding.tvTitleRightRight.setText(StringUtils.valueOf(getString(R.string.membership_card_detail)));
     }
 
     @Override
@@ -152,9 +152,9 @@ public class MembershipCardDetailActivity extends BaseActivity {
             startActivity(intent);
         } else if (view.getId() == R.id.cradview) {
             Intent intent = new Intent(this, ShopMallActivity2.class);
-            intent.putExtra("userId", StringUtils.safeString((Object) activationBean.getUserStoreId()));
+            intent.putExtra("userId", StringUtils.valueOf(activationBean.getUserStoreId()));
             intent.putExtra("storeId", activationBean.getStoreId());
-            intent.putExtra("staff_userId", StringUtils.safeString((Object) activationBean.getUserStoreId()));
+            intent.putExtra("staff_userId", StringUtils.valueOf(activationBean.getUserStoreId()));
             startActivity(intent);
         } else if (view.getId() == R.id.tv_qrcode) {
             Intent intent = new Intent(this, MemberQrCodeActivity.class);

@@ -103,8 +103,8 @@ public class MembershipCardRechargeActivity extends BaseActivity {
                 // clear the giveaway text, the highlighted position and selectedRuler that this
                 // click sets.
                 binding.edtRecharge.removeTextChangedListener(amountWatcher);
-                binding.edtRecharge.setText(StringUtils.asString(PriceFormatter.formatPrice(selectedRuler.getRechargeAmt())));
-                binding.tvGiveawayMoney.setText(StringUtils.asString(PriceFormatter.formatPrice(selectedRuler.getFreeAmt())));
+                binding.edtRecharge.setText(StringUtils.valueOf(PriceFormatter.formatPrice(selectedRuler.getRechargeAmt())));
+                binding.tvGiveawayMoney.setText(StringUtils.valueOf(PriceFormatter.formatPrice(selectedRuler.getFreeAmt())));
                 binding.edtRecharge.clearFocus();
                 // Puts the caret after the filled-in amount.
                 binding.edtRecharge.setSelection(StringUtils.textOf(binding.edtRecharge).length());
@@ -128,7 +128,7 @@ public class MembershipCardRechargeActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                binding.tvGiveawayMoney.setText(StringUtils.asString(""));
+                binding.tvGiveawayMoney.setText(StringUtils.valueOf(""));
                 // The adapter is refreshed only when a tile was highlighted, so ordinary typing
                 // with no selection does not redraw the grid on every keystroke.
                 if (selectedPosition != -1) {
@@ -149,18 +149,18 @@ public class MembershipCardRechargeActivity extends BaseActivity {
 
         // get me name
         if (!TextUtils.isEmpty(memberCard.getName())) {
-            binding.tvName.setText(StringUtils.asString(memberCard.getName()));
+            binding.tvName.setText(StringUtils.valueOf(memberCard.getName()));
         } else if (!TextUtils.isEmpty(memberCard.getCustPhone())) {
-            binding.tvName.setText(StringUtils.asString(memberCard.getCustPhone()));
+            binding.tvName.setText(StringUtils.valueOf(memberCard.getCustPhone()));
         }
         if (!TextUtils.isEmpty(memberCard.getCustCode())) {
-            binding.tvCardNo.setText(StringUtils.asString(memberCard.getCustCode()));
+            binding.tvCardNo.setText(StringUtils.valueOf(memberCard.getCustCode()));
         }
 
         binding.llBack.setBackgroundTintList(ColorStateList.valueOf(ThemeHelper.getInstance(context).getThemeColor()));
         // The balance shown is ttlrecharge, converted to a number and then formatted with a ¥
         // sign.
-        binding.tvBalance.setText(StringUtils.asString("￥" + PriceFormatter.formatAmount(StringUtils.toNumber(memberCard.getTtlrecharge()))));
+        binding.tvBalance.setText(StringUtils.valueOf("￥" + PriceFormatter.formatAmount(StringUtils.valueOf(memberCard.getTtlrecharge()))));
         binding.edtRecharge.setTextColor(ThemeHelper.getInstance(this).getThemeColor());
         binding.tvRecharge.setTextColor(ThemeHelper.getInstance(this).getThemeColor());
         binding.tvGiveaway.setTextColor(ThemeHelper.getInstance(this).getThemeColor());
@@ -172,8 +172,8 @@ public class MembershipCardRechargeActivity extends BaseActivity {
     public void loadMemberRulers() {
         LoadingHelper.show(this);
         Map<String, String> params = new HashMap<>();
-        params.put("userId", StringUtils.asString(UserSession.getInstance(context).getUserId("")));
-        params.put("storeUserId", StringUtils.asString(memberCard.getUserStoreId()));
+        params.put("userId", StringUtils.valueOf(UserSession.getInstance(context).getUserId("")));
+        params.put("storeUserId", StringUtils.valueOf(memberCard.getUserStoreId()));
         HttpManager.get().url(coreManager.getConfig().MEMBER_RECHARGE_RULES).params(params).build().execute(new ArrayCallback<MemberRulerBean>(MemberRulerBean.class) {
             @Override
             public void onResponse(ArrayResult<MemberRulerBean> result) throws Exception {
@@ -248,7 +248,7 @@ public class MembershipCardRechargeActivity extends BaseActivity {
      */
     public void submitRecharge() {
         Map<String, String> params = new HashMap<>();
-        params.put("memberId", StringUtils.asString(memberCard.getId()));
+        params.put("memberId", StringUtils.valueOf(memberCard.getId()));
         if (!TextUtils.isEmpty(StringUtils.textOf(binding.edtRecharge))) {
             // The amount is sent as the raw field text, with no parsing or formatting here.
             params.put("rechargeAmt", StringUtils.textOf(binding.edtRecharge));
@@ -256,7 +256,7 @@ public class MembershipCardRechargeActivity extends BaseActivity {
         // activityId is sent only while a rule is still selected. Any manual edit clears
         // selectedRuler, so a typed amount goes out without an activity even if it matches a tile.
         if (selectedRuler != null && !TextUtils.isEmpty(selectedRuler.getId())) {
-            params.put("activityId", StringUtils.asString(selectedRuler.getId()));
+            params.put("activityId", StringUtils.valueOf(selectedRuler.getId()));
         }
         LoadingHelper.show(this);
 
@@ -329,7 +329,7 @@ public class MembershipCardRechargeActivity extends BaseActivity {
             } else {
                 binding.tvRechargeAmount.setSelected(false);
                 binding.tvRechargeAmount.setTextColor(ThemeHelper.getInstance(mContext).getThemeColor());
-                binding.tvGiveMoney.setText(StringUtils.asString("赠送" + PriceFormatter.formatPrice(item.getFreeAmt()) + "元"));
+                binding.tvGiveMoney.setText(StringUtils.valueOf("赠送" + PriceFormatter.formatPrice(item.getFreeAmt()) + "元"));
                 binding.tvGiveMoney.setTextColor(Color.BLACK);
                 binding.llRoot.setSelected(false);
             }

@@ -133,12 +133,12 @@ public class MembershipCardSettingsActivity extends BaseActivity implements View
                     binding.freeMoneyView.setVisibility(View.VISIBLE);
                 }
 
-                binding.nameText.setText(StringUtils.toText((Object) shopStore.getStoreName()));
-                binding.cardNumberText.setText(StringUtils.toText((Object) "0002302305"));
+                binding.nameText.setText(StringUtils.valueOf(shopStore.getStoreName()));
+                binding.cardNumberText.setText(StringUtils.valueOf("0002302305"));
 
                 if (shopStore.getMemberCard() != null) {
                     //免单比例
-                    binding.deductionRatioEdit.setText(PriceFormatter.format(StringUtils.toNumber(shopStore.getMemberCard().getFreePercent())));
+                    binding.deductionRatioEdit.setText(PriceFormatter.format(StringUtils.valueOf(shopStore.getMemberCard().getFreePercent())));
 
                     //会员卡背景色
                     if (!TextUtils.isEmpty(shopStore.getMemberCard().getBgColor())) {
@@ -156,7 +156,7 @@ public class MembershipCardSettingsActivity extends BaseActivity implements View
                     // A grade is only preloaded when both its id and name are non-empty, so that
                     // saving without reopening the picker keeps the current grade.
                     if (!TextUtils.isEmpty(shopStore.getMemberCard().getThirdGradeName()) && !TextUtils.isEmpty(shopStore.getMemberCard().getThirdGradeId())) {
-                        binding.membershipLevelValue.setText(StringUtils.toText((Object) shopStore.getMemberCard().getThirdGradeName()));
+                        binding.membershipLevelValue.setText(StringUtils.valueOf(shopStore.getMemberCard().getThirdGradeName()));
                         selectedLevel = new MemberShipCardLevelBean();
                         selectedLevel.setGradeId(shopStore.getMemberCard().getThirdGradeId());
                         selectedLevel.setGradeName(shopStore.getMemberCard().getThirdGradeName());
@@ -215,19 +215,19 @@ public class MembershipCardSettingsActivity extends BaseActivity implements View
                         // the watcher is currently attached.
                         binding.deductionRatioEdit.removeTextChangedListener(percentWatcher);
                         binding.deductionRatioEdit.setTag(null);
-                        binding.deductionRatioEdit.setText(StringUtils.toText((Object) lastText));
+                        binding.deductionRatioEdit.setText(StringUtils.valueOf(lastText));
                     }
                 } else {
                     if (binding.deductionRatioEdit.getTag() != null) {
                         binding.deductionRatioEdit.removeTextChangedListener(percentWatcher);
                         binding.deductionRatioEdit.setTag(null);
-                        binding.deductionRatioEdit.setText(StringUtils.toText(s));
+                        binding.deductionRatioEdit.setText(StringUtils.valueOf(s));
                     }
                 }
-                if (!TextUtils.isEmpty(StringUtils.toText(binding.deductionRatioEdit))) {
+                if (!TextUtils.isEmpty(StringUtils.valueOf(binding.deductionRatioEdit))) {
                     // setText puts the caret at the start, so it is moved back to the end of the
                     // text.
-                    binding.deductionRatioEdit.setSelection(StringUtils.toText(binding.deductionRatioEdit).length());
+                    binding.deductionRatioEdit.setSelection(StringUtils.valueOf(binding.deductionRatioEdit).length());
                 }
                 // This re-attaches the watcher and restores the tag after every change, so the
                 // next keystroke is checked again.
@@ -370,8 +370,8 @@ public class MembershipCardSettingsActivity extends BaseActivity implements View
         newShopInfo.setMemberCard(new ShopStore.MemberCard());
         // Same inversion as when loading: checked sends 0 and unchecked sends 1.
         newShopInfo.getMemberCard().setIsOpen(binding.enableSwitch.isChecked() ? 0 : 1);
-        newShopInfo.getMemberCard().setUseRemark(StringUtils.toText(binding.speakRemarkInput));
-        newShopInfo.getMemberCard().setSpeacRemark(StringUtils.toText(binding.useRemarkInput));
+        newShopInfo.getMemberCard().setUseRemark(StringUtils.valueOf(binding.speakRemarkInput));
+        newShopInfo.getMemberCard().setSpeacRemark(StringUtils.valueOf(binding.useRemarkInput));
         newShopInfo.getMemberCard().setFreePercent(StringUtils.toNumber(binding.deductionRatioEdit));
 
         //第三方类型为2或3时才有验证方式

@@ -149,9 +149,9 @@ public class ShopMemberCardListActivity extends BaseActivity implements View.OnC
         LoadingHelper.show(ShopMemberCardListActivity.this);
 
         Map<String, String> params = new HashMap<>();
-        params.put("current", StringUtils.toStr(pageIndex));
-        params.put("size", StringUtils.toStr(pageSize));
-        params.put("storeUserId", StringUtils.toStr((Object) UserSession.getInstance(context).getStoreUserId("")));
+        params.put("current", StringUtils.valueOf(pageIndex));
+        params.put("size", StringUtils.valueOf(pageSize));
+        params.put("storeUserId", StringUtils.valueOf(UserSession.getInstance(context).getStoreUserId("")));
 
         HttpManager.get().url(coreManager.getConfig().memberCardListUrl)
                 .params(params)
@@ -267,7 +267,7 @@ public class ShopMemberCardListActivity extends BaseActivity implements View.OnC
                     ((ShopMemberCardBinding) binding).integralText.setVisibility(View.VISIBLE);
                     ((ShopMemberCardBinding) binding).moneyText.setVisibility(View.VISIBLE);
                 } else {
-                    ((ShopMemberCardBinding) binding).cardNoText.setText(StringUtils.toStr((Object) "未激活"));
+                    ((ShopMemberCardBinding) binding).cardNoText.setText(StringUtils.valueOf("未激活"));
                     ((ShopMemberCardBinding) binding).integralText.setVisibility(View.GONE);
                     ((ShopMemberCardBinding) binding).moneyText.setVisibility(View.GONE);
                 }
@@ -275,11 +275,11 @@ public class ShopMemberCardListActivity extends BaseActivity implements View.OnC
                 // thirdType 0 shows gift and actual balance. Types 1 and 2 show total recharge and
                 // points. Any other type leaves both texts unset.
                 if (item.getThirdType() == 0) {
-                    ((ShopMemberCardBinding) binding).integralText.setText(StringUtils.toStr((Object) ("赠送余额:" + PriceFormatter.format(StringUtils.toText(item.getBalance().getFreeBalance())))));
-                    ((ShopMemberCardBinding) binding).moneyText.setText(StringUtils.toText("余额:" + PriceFormatter.format(StringUtils.toText(item.getBalance().getActBalance()))));
+                    ((ShopMemberCardBinding) binding).integralText.setText(StringUtils.valueOf("赠送余额:" + PriceFormatter.format(StringUtils.valueOf(item.getBalance().getFreeBalance()))));
+                    ((ShopMemberCardBinding) binding).moneyText.setText(StringUtils.valueOf("余额:" + PriceFormatter.format(StringUtils.valueOf(item.getBalance().getActBalance()))));
                 } else if (item.getThirdType() == 1 || item.getThirdType() == 2) {
-                    ((ShopMemberCardBinding) binding).moneyText.setText(StringUtils.toText("余额:" + PriceFormatter.format(StringUtils.toText(item.getTtlrecharge()))));
-                    ((ShopMemberCardBinding) binding).integralText.setText(StringUtils.toStr((Object) ("积分:" + PriceFormatter.format(StringUtils.toText(item.getTtlpoints())))));
+                    ((ShopMemberCardBinding) binding).moneyText.setText(StringUtils.valueOf("余额:" + PriceFormatter.format(StringUtils.valueOf(item.getTtlrecharge()))));
+                    ((ShopMemberCardBinding) binding).integralText.setText(StringUtils.valueOf("积分:" + PriceFormatter.format(StringUtils.valueOf(item.getTtlpoints()))));
                 }
             }
         }

@@ -223,8 +223,8 @@ public class ShopMemberRechargeActivity extends BaseActivity implements View.OnC
 
     private void onPayTypeChanged(RadioGroup radioGroup, int i) {
         if (i == binding.tabOneRadio.getId()) {// 储值
-            binding.rechargeEdit.setHint(StringUtils.toText(getString(R.string.membership_card_recharge_hint)));
-            binding.giveawayMoneyEdit.setHint(StringUtils.toText(getString(R.string.membership_card_giveaway_hint)));
+            binding.rechargeEdit.setHint(StringUtils.valueOf(getString(R.string.membership_card_recharge_hint)));
+            binding.giveawayMoneyEdit.setHint(StringUtils.valueOf(getString(R.string.membership_card_giveaway_hint)));
             // The activity panel is shown only when tiers have loaded; deduct mode always hides
             // it.
             if (rulerAdapter.getData() != null && rulerAdapter.getData().size() > 0) {
@@ -234,8 +234,8 @@ public class ShopMemberRechargeActivity extends BaseActivity implements View.OnC
             }
             binding.recyclerView.setVisibility(View.VISIBLE);
         } else if (i == binding.tabTwoRadio.getId()) {// 扣费
-            binding.rechargeEdit.setHint(StringUtils.toText("请输入扣款金额"));
-            binding.giveawayMoneyEdit.setHint(StringUtils.toText("请输入赠送扣款金额"));
+            binding.rechargeEdit.setHint(StringUtils.valueOf("请输入扣款金额"));
+            binding.giveawayMoneyEdit.setHint(StringUtils.valueOf("请输入赠送扣款金额"));
             //不支持赠送修改
             if (!EmployeePermHelper.hasPerm(context, EmployeePermHelper.PermEnum.perm_107014)) {
                 if (binding.giveawayMoneyEdit.getTag() != null) {
@@ -337,8 +337,8 @@ public class ShopMemberRechargeActivity extends BaseActivity implements View.OnC
             binding.giveawayMoneyEdit.removeTextChangedListener(freeAmtWatcher);
             binding.giveawayMoneyEdit.setTag(null);
         }
-        binding.rechargeEdit.setText(StringUtils.toText(PriceFormatter.format(selectedRuler.getRechargeAmt())));
-        binding.giveawayMoneyEdit.setText(StringUtils.toText(PriceFormatter.format(selectedRuler.getFreeAmt())));
+        binding.rechargeEdit.setText(StringUtils.valueOf(PriceFormatter.format(selectedRuler.getRechargeAmt())));
+        binding.giveawayMoneyEdit.setText(StringUtils.valueOf(PriceFormatter.format(selectedRuler.getFreeAmt())));
         binding.giveawayMoneyEdit.setSelection(StringUtils.getText(binding.giveawayMoneyEdit).length());
         binding.giveawayMoneyEdit.setTag(freeAmtWatcher);
         binding.giveawayMoneyEdit.addTextChangedListener(freeAmtWatcher);
@@ -371,8 +371,8 @@ public class ShopMemberRechargeActivity extends BaseActivity implements View.OnC
     public void loadRulers() {
         LoadingHelper.show(this);
         Map<String, String> params = new HashMap<>();
-        params.put("userId", StringUtils.toText(memberBean.getUserId()));
-        params.put("storeUserId", StringUtils.toText(memberBean.getUserStoreId()));
+        params.put("userId", StringUtils.valueOf(memberBean.getUserId()));
+        params.put("storeUserId", StringUtils.valueOf(memberBean.getUserStoreId()));
         HttpManager.get()
                 .url(coreManager.getConfig().memberRechargeRuleUrl)
                 .params(params)
@@ -423,23 +423,23 @@ public class ShopMemberRechargeActivity extends BaseActivity implements View.OnC
         // The member's name is shown if present, falling back to the phone number; with neither,
         // the previous text is left as is.
         if (!TextUtils.isEmpty(memberBean.getCustName())) {
-            binding.nameText.setText(StringUtils.toText(memberBean.getCustName()));
+            binding.nameText.setText(StringUtils.valueOf(memberBean.getCustName()));
         } else if (!TextUtils.isEmpty(memberBean.getCustPhone())) {
-            binding.nameText.setText(StringUtils.toText(memberBean.getCustPhone()));
+            binding.nameText.setText(StringUtils.valueOf(memberBean.getCustPhone()));
         }
         if (!TextUtils.isEmpty(memberBean.getCustCode())) {
-            binding.cardNoText.setText(StringUtils.toText(memberBean.getCustCode()));
+            binding.cardNoText.setText(StringUtils.valueOf(memberBean.getCustCode()));
         }
         // thirdType 0 shows the actual and giveaway balances separately. Types 1 and 2 show only
         // getTtlrecharge. Any other value leaves the balance views unchanged.
         if (memberBean.getThirdType() == 0) {// 平台自身会员系统
-            binding.balanceText.setText(StringUtils.toText("余额\uffe5" + PriceFormatter.formatPrice(StringUtils.formatNumber(memberBean.getBalance().getActBalance()))));
-            binding.freeBalanceText.setText(StringUtils.toText("赠送余额" + PriceFormatter.formatPrice(StringUtils.formatNumber(memberBean.getBalance().getFreeBalance()))));
+            binding.balanceText.setText(StringUtils.valueOf("余额\uffe5" + PriceFormatter.formatPrice(StringUtils.formatNumber(memberBean.getBalance().getActBalance()))));
+            binding.freeBalanceText.setText(StringUtils.valueOf("赠送余额" + PriceFormatter.formatPrice(StringUtils.formatNumber(memberBean.getBalance().getFreeBalance()))));
             binding.freeBalance1Text.setVisibility(View.GONE);
             binding.freeBalanceText.setVisibility(View.VISIBLE);
         } else if (memberBean.getThirdType() == 1 || memberBean.getThirdType() == 2) {// 第三方会员系统
             binding.balanceText.setText("余额");
-            binding.freeBalance1Text.setText(StringUtils.toText("\uffe5" + PriceFormatter.formatPrice(StringUtils.formatNumber(memberBean.getTtlrecharge()))));
+            binding.freeBalance1Text.setText(StringUtils.valueOf("\uffe5" + PriceFormatter.formatPrice(StringUtils.formatNumber(memberBean.getTtlrecharge()))));
             binding.freeBalanceText.setVisibility(View.GONE);
             binding.freeBalance1Text.setVisibility(View.VISIBLE);
         }
@@ -558,10 +558,10 @@ public class ShopMemberRechargeActivity extends BaseActivity implements View.OnC
         Map<String, String> params = new HashMap<>();
         params.put("rechargeAmt", StringUtils.getText(binding.rechargeEdit));
         params.put("freeAmt", StringUtils.getText(binding.giveawayMoneyEdit));
-        params.put("userId", StringUtils.toText(memberBean.getUserId()));
-        params.put("storeId", StringUtils.toText(memberBean.getStoreId()));
+        params.put("userId", StringUtils.valueOf(memberBean.getUserId()));
+        params.put("storeId", StringUtils.valueOf(memberBean.getStoreId()));
         if (selectedRuler != null && !TextUtils.isEmpty(selectedRuler.getId())) {
-            params.put("activityId", StringUtils.toText(selectedRuler.getId()));
+            params.put("activityId", StringUtils.valueOf(selectedRuler.getId()));
         }
         LoadingHelper.show(this);
         HttpManager.post()
@@ -596,8 +596,8 @@ public class ShopMemberRechargeActivity extends BaseActivity implements View.OnC
         Map<String, String> params = new HashMap<>();
         params.put("rechargeAmt", StringUtils.getText(binding.rechargeEdit));
         params.put("freeAmt", StringUtils.getText(binding.giveawayMoneyEdit));
-        params.put("userId", StringUtils.toText(memberBean.getUserId()));
-        params.put("storeId", StringUtils.toText(memberBean.getStoreId()));
+        params.put("userId", StringUtils.valueOf(memberBean.getUserId()));
+        params.put("storeId", StringUtils.valueOf(memberBean.getStoreId()));
         LoadingHelper.show(this);
         HttpManager.post()
                 .url(coreManager.getConfig().memberDeductUrl)
@@ -721,7 +721,7 @@ public class ShopMemberRechargeActivity extends BaseActivity implements View.OnC
             } else {
                 itemBinding.tvRechargeAmount.setSelected(false);
                 itemBinding.tvRechargeAmount.setTextColor(ThemeHelper.getInstance(mContext).getThemeColor());
-                itemBinding.tvGiveMoney.setText(StringUtils.toText("赠送" + PriceFormatter.format(ruler.getFreeAmt()) + "元"));
+                itemBinding.tvGiveMoney.setText(StringUtils.valueOf("赠送" + PriceFormatter.format(ruler.getFreeAmt()) + "元"));
                 itemBinding.tvGiveMoney.setTextColor(Color.BLACK);
                 itemBinding.llBack.setSelected(false);
             }

@@ -175,7 +175,7 @@ public class ShopMemberSeachActivity extends BaseActivity implements OnLoadMoreL
                     ((ShopMemberCardBinding) binding).integralText.setVisibility(View.VISIBLE);
                     ((ShopMemberCardBinding) binding).moneyText.setVisibility(View.VISIBLE);
                 }else {
-                    ((ShopMemberCardBinding) binding).cardNoText.setText(StringUtils.toStr((Object) "未激活"));
+                    ((ShopMemberCardBinding) binding).cardNoText.setText(StringUtils.valueOf("未激活"));
                     ((ShopMemberCardBinding) binding).integralText.setVisibility(View.GONE);
                     ((ShopMemberCardBinding) binding).moneyText.setVisibility(View.GONE);
                 }
@@ -183,11 +183,11 @@ public class ShopMemberSeachActivity extends BaseActivity implements OnLoadMoreL
                 // recharge as balance and total points. Any other type leaves both texts as they
                 // were.
                 if(shopMember.getThirdType()==0){
-                    ((ShopMemberCardBinding) binding).integralText.setText(StringUtils.toStr((Object) ("赠送余额:"+ PriceFormatter.formatPrice(StringUtils.toText(shopMember.getBalance().getFreeBalance())))));
-                    ((ShopMemberCardBinding) binding).moneyText.setText(StringUtils.toText("余额:"+ PriceFormatter.formatPrice(StringUtils.toText(shopMember.getBalance().getActBalance()))));}
+                    ((ShopMemberCardBinding) binding).integralText.setText(StringUtils.valueOf("赠送余额:"+ PriceFormatter.formatPrice(StringUtils.valueOf(shopMember.getBalance().getFreeBalance()))));
+                    ((ShopMemberCardBinding) binding).moneyText.setText(StringUtils.valueOf("余额:"+ PriceFormatter.formatPrice(StringUtils.valueOf(shopMember.getBalance().getActBalance()))));}
                 else if(shopMember.getThirdType() == 1 || shopMember.getThirdType() == 2){
-                    ((ShopMemberCardBinding) binding).moneyText.setText(StringUtils.toText("余额:"+PriceFormatter.formatPrice(StringUtils.toText(Double.valueOf(shopMember.getTtlrecharge())))));
-                    ((ShopMemberCardBinding) binding).integralText.setText(StringUtils.toStr((Object) ("积分:"+PriceFormatter.formatPrice(StringUtils.toText(Double.valueOf(shopMember.getTtlpoints()))))));
+                    ((ShopMemberCardBinding) binding).moneyText.setText(StringUtils.valueOf("余额:"+PriceFormatter.formatPrice(StringUtils.valueOf(Double.valueOf(shopMember.getTtlrecharge())))));
+                    ((ShopMemberCardBinding) binding).integralText.setText(StringUtils.valueOf("积分:"+PriceFormatter.formatPrice(StringUtils.valueOf(Double.valueOf(shopMember.getTtlpoints())))));
                 }
             }
         }
@@ -233,11 +233,11 @@ public class ShopMemberSeachActivity extends BaseActivity implements OnLoadMoreL
      */
     public void loadMembers() {
         Map<String, String> params = new HashMap<>();
-        params.put("current", StringUtils.toStr(pageNum));
-        params.put("size", StringUtils.toStr(PAGE_SIZE));
-        params.put("storeUserId", StringUtils.toStr((Object) UserSession.getInstance(context).getUserId("")));
+        params.put("current", StringUtils.valueOf(pageNum));
+        params.put("size", StringUtils.valueOf(PAGE_SIZE));
+        params.put("storeUserId", StringUtils.valueOf(UserSession.getInstance(context).getUserId("")));
         if(!TextUtils.isEmpty(custCode)){
-            params.put("custCode", StringUtils.toStr((Object) custCode));
+            params.put("custCode", StringUtils.valueOf(custCode));
         }
         HttpManager.newRequest().url(coreManager.getConfig().SHOP_MEMBER_LIST).params(params).build().execute(new ArrayCallback(ShopMemberBean.class) {
             public void handleResult(ArrayResult<ShopMemberBean> result) throws Exception {

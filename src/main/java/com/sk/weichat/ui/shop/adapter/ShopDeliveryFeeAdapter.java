@@ -108,11 +108,11 @@ public class ShopDeliveryFeeAdapter extends BaseQuickAdapter<ShopStore.DistriCon
             public void afterTextChanged(Editable editable) {
                 try {
                     if (!TextUtils.isEmpty(editable)) {
-                        if (Double.parseDouble(StringUtils.toPlainText(editable)) <= 0) {
+                        if (Double.parseDouble(StringUtils.valueOf(editable)) <= 0) {
                             ToastUtils.show("配送范围必须大于0");
                             editable.clear();
                         } else {
-                            config.setScope(Double.parseDouble(StringUtils.toPlainText(editable)));
+                            config.setScope(Double.parseDouble(StringUtils.valueOf(editable)));
                         }
 
                     } else {
@@ -140,7 +140,7 @@ public class ShopDeliveryFeeAdapter extends BaseQuickAdapter<ShopStore.DistriCon
             public void afterTextChanged(Editable s) {
                 try {
                     if (!TextUtils.isEmpty(s)) {
-                        config.setMinAmt(Double.parseDouble(StringUtils.toPlainText(s)));
+                        config.setMinAmt(Double.parseDouble(StringUtils.valueOf(s)));
                     } else {
                         config.setMinAmt(0);
                     }
@@ -166,7 +166,7 @@ public class ShopDeliveryFeeAdapter extends BaseQuickAdapter<ShopStore.DistriCon
             public void afterTextChanged(Editable s) {
                 try {
                     if (!TextUtils.isEmpty(s)) {
-                        config.setFee(Double.parseDouble(StringUtils.toPlainText(s)));
+                        config.setFee(Double.parseDouble(StringUtils.valueOf(s)));
                     } else {
                         config.setFee(0);
                     }
@@ -193,10 +193,10 @@ public class ShopDeliveryFeeAdapter extends BaseQuickAdapter<ShopStore.DistriCon
             public void afterTextChanged(Editable s) {
                 try {
                     if (!TextUtils.isEmpty(s)) {
-                        if (Double.parseDouble(StringUtils.toPlainText(s)) <= 0) {
+                        if (Double.parseDouble(StringUtils.valueOf(s)) <= 0) {
                             config.setFreeAmt(-1);
                         } else {
-                            config.setFreeAmt(Double.parseDouble(StringUtils.toPlainText(s)));
+                            config.setFreeAmt(Double.parseDouble(StringUtils.valueOf(s)));
                         }
                     } else {
                         config.setFreeAmt(-1);
