@@ -19,8 +19,8 @@ import java.util.List;
 /**
  * 字符串工具
  * <p>
- * valueOf is the null-safe conversion: "" for null and the value's own text otherwise. The
- * TextView forms return the field's text with surrounding blanks removed.
+ * valueOf is the null-safe conversion: "" for null and the value's own text otherwise. getText
+ * returns a TextView's text with surrounding blanks removed.
  */
 public class StringUtils {
     /**
@@ -86,44 +86,6 @@ public class StringUtils {
 
     public static String formatPrice(Object o) {
         return formatIfNumber(o);
-    }
-
-    // ---- TextView forms: the field's text without surrounding blanks ----
-
-    public static String safeString(TextView textView) {
-        return getText(textView);
-    }
-
-    public static String textOf(TextView textView) {
-        return getText(textView);
-    }
-
-    public static String toIntString(TextView textView) {
-        return getText(textView);
-    }
-
-    public static String toNumber(TextView textView) {
-        return getText(textView);
-    }
-
-    public static String toNumberString(TextView textView) {
-        return getText(textView);
-    }
-
-    public static String getAmountText(TextView textView) {
-        return getText(textView);
-    }
-
-    public static String clean(TextView textView) {
-        return getText(textView);
-    }
-
-    public static String getTrimmedText(TextView textView) {
-        return getText(textView);
-    }
-
-    public static String safeStringValue(TextView textView) {
-        return getText(textView);
     }
 
     // ---- numbers ----

@@ -81,7 +81,7 @@ public class OrderChangeRiderAmtDialog extends Dialog {
             String numValue = binding.numEditText.getText().toString().trim();
             // Empty or non-positive text resets to 0, so minus never goes below zero. For example,
             // "-3" becomes "0", "0" stays "0", and "5" becomes "4".
-            if (TextUtils.isEmpty(StringUtils.textOf(binding.numEditText)) || Double.parseDouble(StringUtils.textOf(binding.numEditText)) <= 0) {
+            if (TextUtils.isEmpty(StringUtils.getText(binding.numEditText)) || Double.parseDouble(StringUtils.getText(binding.numEditText)) <= 0) {
                 binding.numEditText.setText(StringUtils.valueOf(Integer.valueOf(0)));
             } else {
                 int finalNum = Integer.parseInt(StringUtils.valueOf(numValue)) - 1;
@@ -95,7 +95,7 @@ public class OrderChangeRiderAmtDialog extends Dialog {
 
     private void onPlusClick(View v) {//加
         // There is no upper bound; "7" becomes "8".
-        int finalNum = Integer.parseInt(StringUtils.toIntString(binding.numEditText)) + 1;
+        int finalNum = Integer.parseInt(StringUtils.getText(binding.numEditText)) + 1;
         binding.numEditText.setText("" + finalNum);
         binding.numEditText.setSelection(binding.numEditText.getText().length());
     }

@@ -97,8 +97,8 @@ public class BarCodeScaleActivity extends BaseActivity implements View.OnClickLi
         // store being edited.
         shopStore.setId(this.shopStore.getId());
         ShopStore.ItemCodeConfig itemCodeConfig = new ShopStore.ItemCodeConfig();
-        itemCodeConfig.setAmountDecaimal(Integer.parseInt(StringUtils.toNumberString(settingBinding.barcodeEdit)));
-        itemCodeConfig.setWeightDecaimal(Integer.parseInt(StringUtils.toNumberString(settingBinding.valueEdit)));
+        itemCodeConfig.setAmountDecaimal(Integer.parseInt(StringUtils.getText(settingBinding.barcodeEdit)));
+        itemCodeConfig.setWeightDecaimal(Integer.parseInt(StringUtils.getText(settingBinding.valueEdit)));
         itemCodeConfig.setCode(StringUtils.valueOf(settingBinding.nameEdit));
         itemCodeConfig.setType(Integer.parseInt(StringUtils.valueOf(settingBinding.priceLabel.getTag())));
         shopStore.setItemCodeConfig(itemCodeConfig);

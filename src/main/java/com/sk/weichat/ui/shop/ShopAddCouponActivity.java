@@ -193,7 +193,7 @@ public class ShopAddCouponActivity extends BaseActivity implements View.OnClickL
         } else if (view.getId() == R.id.rl_end_time) {
             // The end picker's lower bound is the chosen start date when one is set, otherwise the
             // same 1991 floor.
-            long begin = DateUtil.parseDate(!TextUtils.isEmpty(StringUtils.safeString(binding.tvStartTime)) ? StringUtils.safeString(binding.tvStartTime) : "1991-01-01", false);
+            long begin = DateUtil.parseDate(!TextUtils.isEmpty(StringUtils.getText(binding.tvStartTime)) ? StringUtils.getText(binding.tvStartTime) : "1991-01-01", false);
             long end = DateUtil.parseDate("2050-01-01", false);
             showDatePicker(binding.tvEndTime, begin, end);
         } else if (view.getId() == R.id.rl_activity_classification) { //参与优惠分类
@@ -286,31 +286,31 @@ public class ShopAddCouponActivity extends BaseActivity implements View.OnClickL
      * Nothing is copied into the coupon until every check passes.
      */
     public void saveCoupon() {
-        if (TextUtils.isEmpty(StringUtils.safeString(binding.nameInput))) {
+        if (TextUtils.isEmpty(StringUtils.getText(binding.nameInput))) {
             ToastUtil.showToast(getString(R.string.shop_item_promotion_name_hint));
             return;
-        } else if (TextUtils.isEmpty(StringUtils.safeString(binding.aboveInput))) {
+        } else if (TextUtils.isEmpty(StringUtils.getText(binding.aboveInput))) {
             ToastUtil.showToast(getString(R.string.shop_coupon_full_reduction_hint));
             return;
-        } else if (TextUtils.isEmpty(StringUtils.safeString(binding.moneyInput))) {
+        } else if (TextUtils.isEmpty(StringUtils.getText(binding.moneyInput))) {
             ToastUtil.showToast(getString(R.string.shop_coupon_discounted_price_hint));
             return;
-        } else if (TextUtils.isEmpty(StringUtils.safeString(binding.quantityInput))) {
+        } else if (TextUtils.isEmpty(StringUtils.getText(binding.quantityInput))) {
             ToastUtil.showToast(getString(R.string.shop_coupon_quantity_hint));
             return;
-        } else if (TextUtils.isEmpty(StringUtils.safeString(binding.tvRestrictionRules))) {
+        } else if (TextUtils.isEmpty(StringUtils.getText(binding.tvRestrictionRules))) {
             ToastUtil.showToast(getString(R.string.shop_coupon_restriction_rules_hint));
             return;
-        } else if (binding.rlDailyQuantity.getVisibility() == View.VISIBLE && TextUtils.isEmpty(StringUtils.safeString(binding.limitInput))) {
+        } else if (binding.rlDailyQuantity.getVisibility() == View.VISIBLE && TextUtils.isEmpty(StringUtils.getText(binding.limitInput))) {
             ToastUtil.showToast(getString(R.string.shop_coupon_daily_quantity_hint));
             return;
-        } else if (TextUtils.isEmpty(StringUtils.safeString(binding.enableDayAltInput))) {
+        } else if (TextUtils.isEmpty(StringUtils.getText(binding.enableDayAltInput))) {
             ToastUtil.showToast(getString(R.string.shop_coupon_valid_date_hint));
             return;
-        } else if (TextUtils.isEmpty(StringUtils.safeString(binding.tvStartTime))) {
+        } else if (TextUtils.isEmpty(StringUtils.getText(binding.tvStartTime))) {
             ToastUtil.showToast(getString(R.string.shop_setting_open_time_from_error));
             return;
-        } else if (TextUtils.isEmpty(StringUtils.safeString(binding.tvEndTime))) {
+        } else if (TextUtils.isEmpty(StringUtils.getText(binding.tvEndTime))) {
             ToastUtil.showToast(getString(R.string.shop_setting_open_time_to_error));
             return;
         } else if (coupon.getStartDate() > coupon.getEndDate()) {
@@ -319,11 +319,11 @@ public class ShopAddCouponActivity extends BaseActivity implements View.OnClickL
         }
 
 
-        coupon.setName(StringUtils.safeString(binding.nameInput));  //优惠券名称
-        coupon.setAbove(Double.parseDouble(StringUtils.safeString(binding.aboveInput)));    //满多少
-        coupon.setMoney(Double.parseDouble(StringUtils.safeString(binding.moneyInput))); //减优惠金额
-        coupon.setQuantity(Integer.parseInt(StringUtils.safeString(binding.quantityInput)));  //优惠券数量
-        coupon.setEnableDay(Integer.parseInt(StringUtils.safeString(binding.enableDayAltInput))); //优惠券有效天数
+        coupon.setName(StringUtils.getText(binding.nameInput));  //优惠券名称
+        coupon.setAbove(Double.parseDouble(StringUtils.getText(binding.aboveInput)));    //满多少
+        coupon.setMoney(Double.parseDouble(StringUtils.getText(binding.moneyInput))); //减优惠金额
+        coupon.setQuantity(Integer.parseInt(StringUtils.getText(binding.quantityInput)));  //优惠券数量
+        coupon.setEnableDay(Integer.parseInt(StringUtils.getText(binding.enableDayAltInput))); //优惠券有效天数
         coupon.setSuperpose(binding.mSbActivityOverlay.isChecked());
         coupon.setMutex(binding.mSbIncludeNoDiscount.isChecked());
         coupon.setEnable(binding.mSbOpenCollection.isChecked());
@@ -333,15 +333,15 @@ public class ShopAddCouponActivity extends BaseActivity implements View.OnClickL
         coupon.setStoreUserId(UserSession.getInstance(context).getStoreUserId(""));
         // Optional fields are set only when filled in; otherwise the coupon keeps its previous
         // value, or the default for a new one.
-        if (!TextUtils.isEmpty(StringUtils.safeString(binding.dayUseLimitInput))) {
-            coupon.setDayUseLimit(Integer.parseInt(StringUtils.safeStringValue(binding.dayUseLimitInput)));//每人每天限参与几次
+        if (!TextUtils.isEmpty(StringUtils.getText(binding.dayUseLimitInput))) {
+            coupon.setDayUseLimit(Integer.parseInt(StringUtils.getText(binding.dayUseLimitInput)));//每人每天限参与几次
         }
 
-        if (!TextUtils.isEmpty(StringUtils.safeString(binding.enableDayInput))) {
-            coupon.setEnableDate(Integer.parseInt(StringUtils.safeStringValue(binding.enableDayInput)));//进店多少天可参与
+        if (!TextUtils.isEmpty(StringUtils.getText(binding.enableDayInput))) {
+            coupon.setEnableDate(Integer.parseInt(StringUtils.getText(binding.enableDayInput)));//进店多少天可参与
         }
-        if (!TextUtils.isEmpty(StringUtils.safeString(binding.limitInput))) {
-            coupon.setLimit(Integer.parseInt(StringUtils.safeString(binding.limitInput)));
+        if (!TextUtils.isEmpty(StringUtils.getText(binding.limitInput))) {
+            coupon.setLimit(Integer.parseInt(StringUtils.getText(binding.limitInput)));
         }
 
         // The loading indicator is dismissed in both callbacks, on success and on error.
@@ -410,7 +410,7 @@ public class ShopAddCouponActivity extends BaseActivity implements View.OnClickL
      * items, commodity coupons as the participating items.
      */
     public void onItemsSelected(List<ShopItem> items) {
-        if (!TextUtils.isEmpty(StringUtils.safeString(binding.tvDiscount))) {
+        if (!TextUtils.isEmpty(StringUtils.getText(binding.tvDiscount))) {
             if (coupon.getSatisfyType() == FullfreeTypeEnum.FULLACTIVITY.getValue() || coupon.getSatisfyType() == FullfreeTypeEnum.BRANDACTIVITY.getValue()) { //全场或者品牌活动
                 // New picks are appended to earlier ones, and the id list is then rebuilt from the
                 // whole accumulated list.

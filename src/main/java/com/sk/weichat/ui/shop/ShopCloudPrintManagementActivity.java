@@ -250,7 +250,7 @@ public class ShopCloudPrintManagementActivity extends BaseActivity {
             printer.setWidth(binding.yljCont.isChecked() ? 58 : 80);
             printer.setStoreId(UserSession.getInstance(context).getStoreId());
             printer.setStoreUserId(UserSession.getInstance(context).getStoreUserId(""));
-            printer.setSn(StringUtils.getTrimmedText(binding.yljYsCont));
+            printer.setSn(StringUtils.getText(binding.yljYsCont));
             printer.setEnable(binding.yljYjsNoPrint.isChecked());
 
             // The counters hold doubles, and the cast truncates them, so 2.0 becomes 2.
@@ -290,7 +290,7 @@ public class ShopCloudPrintManagementActivity extends BaseActivity {
             // the edited bean.
             printerBean.setStoreId(UserSession.getInstance(context).getStoreId());
             printerBean.setStoreUserId(UserSession.getInstance(context).getStoreUserId(""));
-            printerBean.setSn(StringUtils.getTrimmedText(binding.yljYsCont));
+            printerBean.setSn(StringUtils.getText(binding.yljYsCont));
             printerBean.setEnable(binding.yljYjsNoPrint.isChecked());
 
             printerBean.setStorePage((int) binding.yljY.getCurrentNum());

@@ -141,10 +141,10 @@ public class ShopCouponTemplateListActivity extends BaseActivity implements OnLo
                 // in non-search mode but still refreshes. Cancel clears the keyword and reloads
                 // the unfiltered list.
                 if (!searchMode) {
-                    if (!TextUtils.isEmpty(StringUtils.textOf(binding.searchEdit))) {
+                    if (!TextUtils.isEmpty(StringUtils.getText(binding.searchEdit))) {
                         binding.butSearch.setText("取消");
                         searchMode = true;
-                        keyword = StringUtils.textOf(binding.searchEdit);
+                        keyword = StringUtils.getText(binding.searchEdit);
                     }
                 } else {
                     binding.searchEdit.clearFocus();

@@ -335,7 +335,7 @@ public class ShopItemFullDiscountActivity extends BaseActivity implements View.O
                     // The price dialog gets the current discount rate parsed as a double, so the
                     // rate field must hold a number when a row's price is tapped.
                     ActivityPriceDialog dialog = new ActivityPriceDialog(ShopItemFullDiscountActivity.this,
-                            coreManager, Double.parseDouble(StringUtils.clean(binding.etDiscountRate)), limitItems.get(position));
+                            coreManager, Double.parseDouble(StringUtils.getText(binding.etDiscountRate)), limitItems.get(position));
                     dialog.show();
                 });
 
@@ -1056,7 +1056,7 @@ public class ShopItemFullDiscountActivity extends BaseActivity implements View.O
         if (binding.rlGoodsNum.getVisibility() == View.VISIBLE) {
             if (StringUtils.valueOf(campaign.getDiscount().getType()).equals(StringUtils.valueOf(DiscountTypeEnum.FULL_DISCOUNT.getValue()))
                     || StringUtils.valueOf(campaign.getDiscount().getType()).equals(StringUtils.valueOf(DiscountTypeEnum.CATEGORY_DISCOUNT.getValue()))) {
-                campaign.getDiscount().setLimit(Integer.parseInt(StringUtils.clean(binding.etGoodsNum)));
+                campaign.getDiscount().setLimit(Integer.parseInt(StringUtils.getText(binding.etGoodsNum)));
             }
         }
         // Each dialog choice overrides the campaign only if that dialog was used on this screen;

@@ -233,12 +233,12 @@ public class MembershipCardActivationActivity extends BaseActivity {
      */
     public void validateAndActivate() {
         // Validate required fields
-        if (TextUtils.isEmpty(StringUtils.safeString(binding.phoneEdit))) {
+        if (TextUtils.isEmpty(StringUtils.getText(binding.phoneEdit))) {
             ToastUtil.showToast(getString(R.string.membership_phone_number_hint));
             return;
         }
 
-        if (StringUtils.safeString(binding.phoneEdit).length() != 11) {
+        if (StringUtils.getText(binding.phoneEdit).length() != 11) {
             ToastUtil.showToast(getString(R.string.membership_phone_number_check));
             return;
         }
@@ -267,7 +267,7 @@ public class MembershipCardActivationActivity extends BaseActivity {
         HttpManager.newRequest()
                 .url(coreManager.getConfig().paymentPasswordCheckUrl
                         .concat("/" + card.getStoreId())
-                        .concat("/" + StringUtils.safeString(binding.phoneEdit)))
+                        .concat("/" + StringUtils.getText(binding.phoneEdit)))
                 .build().execute(new ObjectCallback(String.class) {
             @Override
             public void onResponse(Object o) throws Exception {
@@ -304,7 +304,7 @@ public class MembershipCardActivationActivity extends BaseActivity {
         Map<String, String> params = new HashMap<>();
         params.put("storeId", StringUtils.valueOf(card.getStoreId()));
         params.put("areaCode", "86");
-        params.put("phone", StringUtils.safeString(binding.phoneEdit));
+        params.put("phone", StringUtils.getText(binding.phoneEdit));
         params.put("userId", StringUtils.valueOf(UserSession.getInstance(context).getUserId("")));
 
         LoadingHelper.show(MembershipCardActivationActivity.this);
@@ -351,7 +351,7 @@ public class MembershipCardActivationActivity extends BaseActivity {
         if (verificationDialog == null) {
             verificationDialog = new VerificationCodeDialog(this);
         }
-        verificationDialog.setupWithoutCancel(this, StringUtils.safeString(binding.phoneEdit), new VerificationCodeDialog.CodeInputListener() {
+        verificationDialog.setupWithoutCancel(this, StringUtils.getText(binding.phoneEdit), new VerificationCodeDialog.CodeInputListener() {
             @Override
             public void onCodeInput(String code) {
                 // Use SMS verification code for activation
@@ -415,8 +415,8 @@ public class MembershipCardActivationActivity extends BaseActivity {
     public void submitActivation(String passwordOrCode, int mode, String smsVerifyCodeId) {
         Map<String, String> params = new HashMap<>();
         params.put("id", StringUtils.valueOf(card.getId()));
-        params.put("name", StringUtils.safeString(binding.nameEdit));
-        params.put("phone", StringUtils.safeString(binding.phoneEdit));
+        params.put("name", StringUtils.getText(binding.nameEdit));
+        params.put("phone", StringUtils.getText(binding.phoneEdit));
 
         if (mode == 1) {
             // Password mode: send the hashed password
@@ -431,10 +431,10 @@ public class MembershipCardActivationActivity extends BaseActivity {
             }
         }
 
-        if (!TextUtils.isEmpty(StringUtils.safeString(binding.birthdayValue))) {
+        if (!TextUtils.isEmpty(StringUtils.getText(binding.birthdayValue))) {
             params.put("birthday", StringUtils.valueOf(card.getBirthday()));
         }
-        if (!TextUtils.isEmpty(StringUtils.safeString(binding.sexValue))) {
+        if (!TextUtils.isEmpty(StringUtils.getText(binding.sexValue))) {
             params.put("sex", StringUtils.valueOf(card.getGender()));
         }
 

@@ -107,7 +107,7 @@ public class MembershipCardRechargeActivity extends BaseActivity {
                 binding.tvGiveawayMoney.setText(StringUtils.valueOf(PriceFormatter.formatPrice(selectedRuler.getFreeAmt())));
                 binding.edtRecharge.clearFocus();
                 // Puts the caret after the filled-in amount.
-                binding.edtRecharge.setSelection(StringUtils.textOf(binding.edtRecharge).length());
+                binding.edtRecharge.setSelection(StringUtils.getText(binding.edtRecharge).length());
                 // Reattached only after the text and caret are set, so later edits by the user
                 // still drop the rule.
                 binding.edtRecharge.addTextChangedListener(amountWatcher);
@@ -203,7 +203,7 @@ public class MembershipCardRechargeActivity extends BaseActivity {
 
                 // An empty amount stops the request here with a tip. A selected rule always fills
                 // the field, so this only triggers when nothing was chosen or typed.
-                if (TextUtils.isEmpty(StringUtils.textOf(binding.edtRecharge))) {
+                if (TextUtils.isEmpty(StringUtils.getText(binding.edtRecharge))) {
                     ToastUtil.showToast(getString(R.string.membership_card_recharge_tip));
                     return;
                 }
@@ -249,9 +249,9 @@ public class MembershipCardRechargeActivity extends BaseActivity {
     public void submitRecharge() {
         Map<String, String> params = new HashMap<>();
         params.put("memberId", StringUtils.valueOf(memberCard.getId()));
-        if (!TextUtils.isEmpty(StringUtils.textOf(binding.edtRecharge))) {
+        if (!TextUtils.isEmpty(StringUtils.getText(binding.edtRecharge))) {
             // The amount is sent as the raw field text, with no parsing or formatting here.
-            params.put("rechargeAmt", StringUtils.textOf(binding.edtRecharge));
+            params.put("rechargeAmt", StringUtils.getText(binding.edtRecharge));
         }
         // activityId is sent only while a rule is still selected. Any manual edit clears
         // selectedRuler, so a typed amount goes out without an activity even if it matches a tile.

@@ -372,7 +372,7 @@ public class MembershipCardSettingsActivity extends BaseActivity implements View
         newShopInfo.getMemberCard().setIsOpen(binding.enableSwitch.isChecked() ? 0 : 1);
         newShopInfo.getMemberCard().setUseRemark(StringUtils.valueOf(binding.speakRemarkInput));
         newShopInfo.getMemberCard().setSpeacRemark(StringUtils.valueOf(binding.useRemarkInput));
-        newShopInfo.getMemberCard().setFreePercent(StringUtils.toNumber(binding.deductionRatioEdit));
+        newShopInfo.getMemberCard().setFreePercent(StringUtils.getText(binding.deductionRatioEdit));
 
         //第三方类型为2或3时才有验证方式
         if (TextUtils.equals(shopStore.getThirdType(), "2") || TextUtils.equals(shopStore.getThirdType(), "3")) {

@@ -297,7 +297,7 @@ public class ShopMemberRechargeActivity extends BaseActivity implements View.OnC
         });
         MemberRulerBean matchedRuler = null;
         for (int i = 0; i < list.size(); i++) {
-            if (Double.parseDouble(StringUtils.getAmountText(binding.rechargeEdit)) >= list.get(i).getRechargeAmt()) {
+            if (Double.parseDouble(StringUtils.getText(binding.rechargeEdit)) >= list.get(i).getRechargeAmt()) {
                 matchedRuler = list.get(i);
                 selectedPosition = i;
                 break;
