@@ -72,13 +72,7 @@ public class StringUtils {
         return formatIfNumber(o);
     }
 
-    public static String getTrimmedText(Object o) {
-        return valueOf(o).trim();
-    }
 
-    public static String toTrimmedStr(Object o) {
-        return valueOf(o).trim();
-    }
 
     public static String trimmedText(Object o) {
         return valueOf(o).trim();

@@ -145,7 +145,7 @@ public class ParticipateJoinEditGoodsActivity extends BaseActivity implements Vi
             public void afterTextChanged(Editable editable) {
                 // Keeps applyLog in step with the field as the user types, so submit reads it
                 // directly; a cleared field is stored as "" rather than null.
-                applyLog.setLimit(TextUtils.isEmpty(StringUtils.valueOf(editable)) ? "" : StringUtils.toTrimmedStr(editable));
+                applyLog.setLimit(TextUtils.isEmpty(StringUtils.valueOf(editable)) ? "" : StringUtils.trimmedText(editable));
             }
         });
         binding.etActivityDayInventory.addTextChangedListener(new TextWatcher() {
@@ -161,7 +161,7 @@ public class ParticipateJoinEditGoodsActivity extends BaseActivity implements Vi
 
             @Override
             public void afterTextChanged(Editable editable) {
-                applyLog.setItemDayLimit(TextUtils.isEmpty(StringUtils.valueOf(editable)) ? "" : StringUtils.toTrimmedStr(editable));
+                applyLog.setItemDayLimit(TextUtils.isEmpty(StringUtils.valueOf(editable)) ? "" : StringUtils.trimmedText(editable));
             }
         });
         binding.etTotalActivityInventory.addTextChangedListener(new TextWatcher() {
@@ -177,7 +177,7 @@ public class ParticipateJoinEditGoodsActivity extends BaseActivity implements Vi
 
             @Override
             public void afterTextChanged(Editable editable) {
-                applyLog.setItemAllLimit(TextUtils.isEmpty(StringUtils.valueOf(editable)) ? "" : StringUtils.toTrimmedStr(editable));
+                applyLog.setItemAllLimit(TextUtils.isEmpty(StringUtils.valueOf(editable)) ? "" : StringUtils.trimmedText(editable));
             }
         });
         if (applyLog.getStartDate() != null) {
@@ -208,7 +208,7 @@ public class ParticipateJoinEditGoodsActivity extends BaseActivity implements Vi
 
                 @Override
                 public void afterTextChanged(Editable editable) {
-                    applyLog.setLimitDay(TextUtils.isEmpty(StringUtils.valueOf(editable)) ? "" : StringUtils.toTrimmedStr(editable));
+                    applyLog.setLimitDay(TextUtils.isEmpty(StringUtils.valueOf(editable)) ? "" : StringUtils.trimmedText(editable));
                 }
             });
         }
@@ -416,7 +416,7 @@ public class ParticipateJoinEditGoodsActivity extends BaseActivity implements Vi
                     public void onResponse(ObjectResult<ShopItem> result) throws Exception {
                         LoadingHelper.dismiss();
                         if (Result.checkSuccess(context, result, true)) {
-                            binding.tvStartTimeLabel.setText(StringUtils.valueOf("销量:" + StringUtils.toTrimmedStr(result.getData().getCount().getSales())));
+                            binding.tvStartTimeLabel.setText(StringUtils.valueOf("销量:" + StringUtils.trimmedText(result.getData().getCount().getSales())));
                         }
                     }
 

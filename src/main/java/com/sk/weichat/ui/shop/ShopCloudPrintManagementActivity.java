@@ -170,7 +170,7 @@ public class ShopCloudPrintManagementActivity extends BaseActivity {
 
             // The scanned text is trimmed and written into the serial-number field, the same field
             // that save sends as sn.
-            binding.yljYsCont.setText(StringUtils.getTrimmedText(res.getOriginalValue()));
+            binding.yljYsCont.setText(StringUtils.trimmedText(res.getOriginalValue()));
 
         }
     }
