@@ -65,7 +65,7 @@ public class CommunityShopAdapter extends BaseMultiItemQuickAdapter {
             // made visible here can still be hidden by the delivery/fans block below, which sets
             // its final visibility.
             if (item.getCount() != null && !TextUtils.isEmpty(item.getCount().getSales()) && !item.getCount().getSales().equals("0")) {
-                helper.setText(R.id.tv_Sales, mContext.getString(R.string.store_sales) + StringUtils.formatCount(item.getCount().getSales()));
+                helper.setText(R.id.tv_Sales, mContext.getString(R.string.store_sales) + StringUtils.formatNumber(item.getCount().getSales()));
                 helper.getView(R.id.ll_shop_detail).setVisibility(View.VISIBLE);
                 helper.getView(R.id.tv_Sales).setVisibility(View.VISIBLE);
             } else {
@@ -199,19 +199,19 @@ public class CommunityShopAdapter extends BaseMultiItemQuickAdapter {
             // Each price label shows the first sku after sorting by sales price, i.e. the lowest.
             // Sorting reorders the item's own sku list.
             if (item.getItemList() != null && item.getItemList().size() > 0 && item.getItemList().get(0).getSkus() != null && item.getItemList().get(0).getSkus().size() > 0) {
-                helper.setText(R.id.tv_price, StringUtils.formatCount("¥" + sortSkusByPrice(item.getItemList().get(0).getSkus()).get(0).getSalesPrice()));
+                helper.setText(R.id.tv_price, StringUtils.formatNumber("¥" + sortSkusByPrice(item.getItemList().get(0).getSkus()).get(0).getSalesPrice()));
                 helper.getView(R.id.goodimage1_fl).setVisibility(View.VISIBLE);
             } else {
                 helper.getView(R.id.goodimage1_fl).setVisibility(View.GONE);
             }
             if (item.getItemList() != null && item.getItemList().size() >= 2 && item.getItemList().get(1) != null && item.getItemList().get(1).getSkus() != null && item.getItemList().get(1).getSkus().size() > 0) {
-                helper.setText(R.id.tv_price2, StringUtils.formatCount("¥" + sortSkusByPrice(item.getItemList().get(1).getSkus()).get(0).getSalesPrice()));
+                helper.setText(R.id.tv_price2, StringUtils.formatNumber("¥" + sortSkusByPrice(item.getItemList().get(1).getSkus()).get(0).getSalesPrice()));
                 helper.getView(R.id.goodimage2_fl).setVisibility(View.VISIBLE);
             } else {
                 helper.getView(R.id.goodimage2_fl).setVisibility(View.GONE);
             }
             if (item.getItemList() != null && item.getItemList().size() >= 3 && item.getItemList().get(2) != null && item.getItemList().get(2).getSkus() != null && item.getItemList().get(2).getSkus().size() > 0) {
-                helper.setText(R.id.tv_price3, StringUtils.formatCount("¥" + sortSkusByPrice(item.getItemList().get(2).getSkus()).get(0).getSalesPrice()));
+                helper.setText(R.id.tv_price3, StringUtils.formatNumber("¥" + sortSkusByPrice(item.getItemList().get(2).getSkus()).get(0).getSalesPrice()));
                 helper.getView(R.id.goodimage3_fl).setVisibility(View.VISIBLE);
             } else {
                 helper.getView(R.id.goodimage3_fl).setVisibility(View.GONE);

@@ -43,7 +43,7 @@ public class StringUtils {
      * Numbers come out as PriceFormatter.format writes them (at most two decimals, no trailing
      * zeros); anything else as valueOf gives it.
      */
-    private static String formatIfNumber(Object o) {
+    public static String formatNumber(Object o) {
         if (o instanceof Number) {
             return PriceFormatter.format(((Number) o).doubleValue());
         }
@@ -56,30 +56,8 @@ public class StringUtils {
 
     // ---- Object forms built on valueOf ----
 
-    public static String formatCount(Object o) {
-        return formatIfNumber(o);
-    }
-
-    public static String formatNumber(Object o) {
-        return formatIfNumber(o);
-    }
-
-    public static String formatAmount(Object o) {
-        return formatIfNumber(o);
-    }
-
-    public static String formatSalesCount(Object o) {
-        return formatIfNumber(o);
-    }
-
-
-
     public static String trimmedText(Object o) {
         return valueOf(o).trim();
-    }
-
-    public static String formatPrice(Object o) {
-        return formatIfNumber(o);
     }
 
     // ---- numbers ----

@@ -218,7 +218,7 @@ public class SetChopPriceDialog extends Dialog implements View.OnClickListener {
         // rebind.
         if (workingItem != null && workingItem.getSkus() != null) {
             for (ShopItemTopicApplyLog.Sku sku : workingItem.getSkus()) {
-                sku.setMaxPrice(StringUtils.formatPrice(allPrice));
+                sku.setMaxPrice(StringUtils.formatNumber(allPrice));
             }
             if (skuAdapter != null) {
                 skuAdapter.setData(workingItem.getSkus());
@@ -243,7 +243,7 @@ public class SetChopPriceDialog extends Dialog implements View.OnClickListener {
         // rebind.
         if (workingItem != null && workingItem.getSkus() != null) {
             for (ShopItemTopicApplyLog.Sku sku : workingItem.getSkus()) {
-                sku.setMinPrice(StringUtils.formatPrice(allPrice));
+                sku.setMinPrice(StringUtils.formatNumber(allPrice));
             }
             if (skuAdapter != null) {
                 skuAdapter.setData(workingItem.getSkus());

@@ -108,7 +108,7 @@ public class ComplaintActivity extends BaseActivity {
         binding.editEidt.setTextCountListen(new ClearEditText.TextCountListener() {
             @Override
             public void onTextCountChanged(int count) {
-                binding.tvDes.setText(StringUtils.formatCount(count));
+                binding.tvDes.setText(StringUtils.formatNumber(count));
             }
         });
     }

@@ -66,7 +66,7 @@ public class ModeOfPaymentActivity extends BaseActivity {
                 binding.prepaySwitch.setChecked(false);
             }
             if (shopStore_before.getFreightFreeAmt() != null) {
-                binding.fullReductionFeeEdit.setText(StringUtils.formatAmount(shopStore_before.getFreightFreeAmt()));
+                binding.fullReductionFeeEdit.setText(StringUtils.formatNumber(shopStore_before.getFreightFreeAmt()));
             }
         }
     }

@@ -83,7 +83,7 @@ public class ParticipateChopGoodsDetailActivity extends BaseActivity {
                     shopItem = result.getData();
                     // The sales figure is converted with Long.valueOf before formatting, so it
                     // must be a numeric value.
-                    binding.twentiethText.setText(StringUtils.valueOf("销量:" + StringUtils.formatCount(Long.valueOf(result.getData().getCount().getSales()))));
+                    binding.twentiethText.setText(StringUtils.valueOf("销量:" + StringUtils.formatNumber(Long.valueOf(result.getData().getCount().getSales()))));
                     // The list is first filled with every SKU of the item. updateSkus then
                     // replaces it with the filtered list.
                     skuAdapter.setNewData(result.getData().getSkus());

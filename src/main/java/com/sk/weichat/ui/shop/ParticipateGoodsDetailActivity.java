@@ -88,7 +88,7 @@ public class ParticipateGoodsDetailActivity extends BaseActivity {
                             // This must be assigned before the adapter gets data, because bindSku
                             // uses shopItem's name for SKUs without specs.
                             shopItem = result.getData();
-                            binding.tvSaleCount.setText(StringUtils.valueOf("销量:" + StringUtils.formatCount(result.getData().getCount().getSales())));
+                            binding.tvSaleCount.setText(StringUtils.valueOf("销量:" + StringUtils.formatNumber(result.getData().getCount().getSales())));
                             // This first shows every SKU of the item. filterSkus then narrows the
                             // list to the applied ones.
                             skuAdapter.setNewData(result.getData().getSkus());

@@ -82,7 +82,7 @@ public class ParticipateJoinGoodsDetailActivity extends BaseActivity {
                 LoadingHelper.dismiss();
                 if (Result.checkSuccess(ParticipateJoinGoodsDetailActivity.this.context, result, true)) {
                     ShopItem item = result.getData();
-                    binding.tvSaleCount.setText(StringUtils.valueOf("销量:" + StringUtils.formatCount(Long.valueOf(item.getCount().getSales()))));
+                    binding.tvSaleCount.setText(StringUtils.valueOf("销量:" + StringUtils.formatNumber(Long.valueOf(item.getCount().getSales()))));
                 }
             }
 

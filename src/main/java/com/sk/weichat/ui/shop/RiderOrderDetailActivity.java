@@ -526,7 +526,7 @@ public class RiderOrderDetailActivity extends BaseActivity implements BaiduMap.O
         adapter.setData(orderDetail);
         binding.userinfoViewUserRemark.setText(StringUtils.valueOf("# " + orderDetail.getMealNo()));
         if (orderDetail.getDistriInfo() != null) {
-            binding.userinfoViewUnionid.setText(StringUtils.formatPrice(PriceFormatter.formatPrice(orderDetail.getDistriInfo().getRiderFee())));
+            binding.userinfoViewUnionid.setText(StringUtils.formatNumber(PriceFormatter.formatPrice(orderDetail.getDistriInfo().getRiderFee())));
         }
 
         // 设置距离

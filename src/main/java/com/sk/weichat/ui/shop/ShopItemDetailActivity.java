@@ -307,7 +307,7 @@ public class ShopItemDetailActivity extends BaseActivity
             ImageLoader.displayImage(context, ImageUrlUtils.resizeThumbnail(context, (store.getStoreLogo())), R.drawable.storelogo, storeFace);
         }
         storeNameText.setText(store.getStoreName());
-        salesText.setText(context.getString(R.string.store_sales) + StringUtils.formatSalesCount(store.getCount().getSales()));
+        salesText.setText(context.getString(R.string.store_sales) + StringUtils.formatNumber(store.getCount().getSales()));
 
         shopLayout.setOnClickListener(this);
         findViewById(R.id.ll_shop).setOnClickListener(this);
