@@ -75,10 +75,10 @@ public class CommunityShopAdapter extends BaseMultiItemQuickAdapter {
             if (item.getDistriInfo() != null && item.getDistriInfo().getDistriConfig() != null && item.getDistriInfo().getDistriConfig().size() > 0) {
                 ShopStore.DistriConfig distriConfig = null;
                 // The loop keeps the first config whose scope is not below the distance, in the
-                // order sortByScope returns. If none qualifies, it ends on the last one. A null
+                // order sortDistriConfigs returns. If none qualifies, it ends on the last one. A null
                 // distance counts as 0. For scopes 3, 5, 10, a distance of 4.2 picks 5 and 12
                 // picks 10.
-                List<ShopStore.DistriConfig> distriConfigList = StringUtils.sortByScope(item.getDistriInfo().getDistriConfig());
+                List<ShopStore.DistriConfig> distriConfigList = StringUtils.sortDistriConfigs(item.getDistriInfo().getDistriConfig());
                 for (int i = 0; i < distriConfigList.size(); i++) {
                     distriConfig = distriConfigList.get(i);
                     if (distriConfig.getScope() < (item.getDistance() == null ? 0 : item.getDistance())) {

@@ -86,22 +86,10 @@ public class StringUtils {
      * A new list ordered by scope, nearest first; the given list is left as it is. Null gives an
      * empty list.
      */
-    public static List<ShopStore.DistriConfig> sortByScope(List<ShopStore.DistriConfig> configs) {
+    public static List<ShopStore.DistriConfig> sortDistriConfigs(List<ShopStore.DistriConfig> configs) {
         List<ShopStore.DistriConfig> sorted = configs == null ? new ArrayList<>() : new ArrayList<>(configs);
         Collections.sort(sorted, (o1, o2) -> Double.compare(o1.getScope(), o2.getScope()));
         return sorted;
-    }
-
-    public static List<ShopStore.DistriConfig> sortedCopy(List<ShopStore.DistriConfig> configs) {
-        return sortByScope(configs);
-    }
-
-    public static List<ShopStore.DistriConfig> parseDistriConfigs(List<ShopStore.DistriConfig> configs) {
-        return sortByScope(configs);
-    }
-
-    public static List<ShopStore.DistriConfig> sortDistriConfigs(List<ShopStore.DistriConfig> configs) {
-        return sortByScope(configs);
     }
 
     // ---- views and sharing ----

@@ -2030,8 +2030,8 @@ public class ShopItemDetailActivity extends BaseActivity
         double distance = DistanceUtil.getDistance(startPoint, endPoint);// 单位是米
         distance = BigDecimalUtils.divideDefault(distance, 1000);// 转换成千米
         // The first config in this order whose scope is at least the distance wins, so the order
-        // from sortByScope decides which config is returned.
-        configList = StringUtils.sortByScope(configList);
+        // from sortDistriConfigs decides which config is returned.
+        configList = StringUtils.sortDistriConfigs(configList);
         ShopStore.DistriConfig distriConfig = null;
         // 根据距离寻找第一个能覆盖该距离的配送配置
         for (int i = 0; i < configList.size(); i++) {

@@ -381,7 +381,7 @@ public class ShopOrderSubmitActivity extends BaseActivity implements View.OnClic
                         // 选择配送范围
                         ShopStore.DistriConfig distriConfig = null;
                         if (store.getDistriInfo() != null && store.getDistriInfo().getDistriConfig() != null) {
-                            List<ShopStore.DistriConfig> configList = StringUtils.parseDistriConfigs(store.getDistriInfo().getDistriConfig());
+                            List<ShopStore.DistriConfig> configList = StringUtils.sortDistriConfigs(store.getDistriInfo().getDistriConfig());
                             if (configList != null) {
                                 for (int i = 0; i < configList.size(); i++) {
                                     ShopStore.DistriConfig tmpDistriConfig = configList.get(i);
@@ -904,7 +904,7 @@ public class ShopOrderSubmitActivity extends BaseActivity implements View.OnClic
                             new LatLng(consignee.getLoc().getLat(), consignee.getLoc().getLng()));
                     double juli = ArithUtils.div(distance, 1000);
 
-                    List<ShopStore.DistriConfig> configList = StringUtils.parseDistriConfigs(store.getDistriInfo().getDistriConfig
+                    List<ShopStore.DistriConfig> configList = StringUtils.sortDistriConfigs(store.getDistriInfo().getDistriConfig
                             ());
                     if (configList != null) {
                         for (int i = 0; i < configList.size(); i++) {
@@ -1012,7 +1012,7 @@ public class ShopOrderSubmitActivity extends BaseActivity implements View.OnClic
 
             // 选择配送范围
             ShopStore.DistriConfig distriConfig = null;
-            List<ShopStore.DistriConfig> configList = StringUtils.parseDistriConfigs(store.getDistriInfo() != null ? store.getDistriInfo().getDistriConfig() : null);
+            List<ShopStore.DistriConfig> configList = StringUtils.sortDistriConfigs(store.getDistriInfo() != null ? store.getDistriInfo().getDistriConfig() : null);
             if (configList != null) {
                 for (int i = 0; i < configList.size(); i++) {
                     ShopStore.DistriConfig tmpDistriConfig = configList.get(i);

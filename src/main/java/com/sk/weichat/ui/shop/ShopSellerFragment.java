@@ -131,10 +131,10 @@ public class ShopSellerFragment extends CachedViewFragment {
             // A missing or zero take time gives empty text rather than a "0 minutes" label.
             arriveTimeView.setText((shopStore.getDistriInfo()!=null && shopStore.getDistriInfo().getTakeTime()!=null && shopStore.getDistriInfo().getTakeTime() != 0)?"配送约"+ PriceFormatter.formatMinutes(shopStore.getDistriInfo().getTakeTime())+"分钟":"");
 
-            // Shows the scope of the last entry returned by StringUtils.sortedCopy, in kilometres.
+            // Shows the scope of the last entry returned by StringUtils.sortDistriConfigs, in kilometres.
             // With no config the row is already hidden above and the text is left as is.
             if(shopStore!=null && shopStore.getDistriInfo()!=null && shopStore.getDistriInfo().getDistriConfig()!=null && shopStore.getDistriInfo().getDistriConfig().size()!=0) {
-                List<ShopStore.DistriConfig> distributionSorts = StringUtils.sortedCopy(shopStore.getDistriInfo().getDistriConfig());
+                List<ShopStore.DistriConfig> distributionSorts = StringUtils.sortDistriConfigs(shopStore.getDistriInfo().getDistriConfig());
                 scopeView.setText(distributionSorts.get(distributionSorts.size()-1).getScope()+"公里");
             }
 
