@@ -25,12 +25,4 @@ public class ViewHolderUtil {
         }
         return (T) child;
     }
-
-    public static <T extends View> T find(View row, int id) {
-        return get(row, id);
-    }
-
-    public static <T extends View> T findView(View row, int id) {
-        return get(row, id);
-    }
 }

@@ -475,10 +475,10 @@ public class FansManagerActivity extends BaseActivity implements CancelAdapt {
 
         public FriendViewHolder(View itemView) {
             super(itemView);
-            intimacyLayout = (LinearLayout) ViewHolderUtil.find(itemView, R.id.ll_intimacy);
-            intimacyText = (TextView) ViewHolderUtil.find(itemView, R.id.tv_intimacy);
-            avatar = (ImageView) ViewHolderUtil.find(itemView, R.id.content);
-            memberName = (TextView) ViewHolderUtil.find(itemView, R.id.member_name);
+            intimacyLayout = (LinearLayout) ViewHolderUtil.get(itemView, R.id.ll_intimacy);
+            intimacyText = (TextView) ViewHolderUtil.get(itemView, R.id.tv_intimacy);
+            avatar = (ImageView) ViewHolderUtil.get(itemView, R.id.content);
+            memberName = (TextView) ViewHolderUtil.get(itemView, R.id.member_name);
         }
 
         void bind(Friend friend, int position) {

@@ -368,11 +368,11 @@ public class FansMemberActivity extends BaseActivity {
 
         public FansViewHolder(@NonNull View itemView) {
             super(itemView);
-            avatar = ViewHolderUtil.findView(itemView, R.id.content);
-            nameText = ViewHolderUtil.findView(itemView, R.id.member_name);
+            avatar = ViewHolderUtil.get(itemView, R.id.content);
+            nameText = ViewHolderUtil.get(itemView, R.id.member_name);
 
-            intimacyLayout = ViewHolderUtil.findView(itemView, R.id.ll_intimacy);
-            intimacyText = ViewHolderUtil.findView(itemView, R.id.tv_intimacy);
+            intimacyLayout = ViewHolderUtil.get(itemView, R.id.ll_intimacy);
+            intimacyText = ViewHolderUtil.get(itemView, R.id.tv_intimacy);
         }
 
         void bind(Friend friend, int position) {
