@@ -15,11 +15,4 @@ public class EmojiTextUtils {
         return new SpannableString(text == null ? "" : text);
     }
 
-    public static CharSequence getEmojiText(CharSequence text, boolean small) {
-        return toSpannable(text, small);
-    }
-
-    public static CharSequence toSimpleSpannable(CharSequence text, boolean small) {
-        return toSpannable(text, small);
-    }
 }

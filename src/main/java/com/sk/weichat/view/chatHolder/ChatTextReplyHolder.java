@@ -73,7 +73,7 @@ public class ChatTextReplyHolder extends BaseChatHolder {
 
             SpannableStringBuilder msg = new SpannableStringBuilder();
             msg.append(replyMessage.getFromUserName()).append(": ");
-            msg.append(EmojiTextUtils.toSimpleSpannable(replyMessage.getSimpleContent(context), false));
+            msg.append(EmojiTextUtils.toSpannable(replyMessage.getSimpleContent(context), false));
 
             replyText.setText(msg);
         } else {

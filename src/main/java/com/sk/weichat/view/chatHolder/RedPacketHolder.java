@@ -63,7 +63,7 @@ class RedPacketHolder extends BaseChatHolder {
      */
     @Override
     public void bindExtra(ChatMessage message) {
-        CharSequence content = EmojiTextUtils.getEmojiText(PriceFormatter.filterText(message.getContent()), true);
+        CharSequence content = EmojiTextUtils.toSpannable(PriceFormatter.filterText(message.getContent()), true);
         String typeStr = "";
         if (TextUtils.equals(message.getFilePath(), RedPacketType.TYPE_NORMAL.getCode())) {
             typeStr = RedPacketType.TYPE_NORMAL.getDes();
