@@ -18,14 +18,6 @@ public class LogUtil {
         Log.i(tag, String.valueOf(message));
     }
 
-    public static void print(Object message) {
-        log(message);
-    }
-
-    public static void info(Object message) {
-        log(message);
-    }
-
     public static void debug(String tag, Object message) {
         Log.d(tag, String.valueOf(message));
     }
@@ -45,9 +37,5 @@ public class LogUtil {
                 Log.i(tag, "extra " + key + " = " + extras.get(key));
             }
         }
-    }
-
-    public static void printIntent(String tag, Intent intent) {
-        logIntent(tag, intent);
     }
 }

@@ -53,7 +53,7 @@ public class WindowsLoginActivity extends BaseActivity {
         }
         findViewById(R.id.iv_title_left).setOnClickListener(this::onBackClick);
         Intent intent = getIntent();
-        LogUtil.printIntent(tag, intent);
+        LogUtil.logIntent(tag, intent);
         barcode = intent.getStringExtra("barcode");
         // Without the extra, the screen is treated as not reached by a scan, so submitLogin will
         // send a confirm flag.

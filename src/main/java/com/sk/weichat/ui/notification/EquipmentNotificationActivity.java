@@ -286,7 +286,7 @@ public class EquipmentNotificationActivity extends BaseActivity implements Messa
                         LoadingHelper.dismiss();
                         errorMessage = result.getResultMsg() + "\n请退出重新；";
                         if (Result.checkSuccess(context, result)) {
-                            LogUtil.print(result.getData());
+                            LogUtil.log(result.getData());
                             // 请求成功，携带数据进行下一步操作
                             loginParams.clear();
                             // On success equipmentJson becomes a two-element array of the id and

@@ -391,7 +391,7 @@ public class ShopOrderSubmitActivity3 extends BaseActivity implements View.OnCli
                 // offers EXPRESS; otherwise the user is sent back to self-take without a calc
                 // here. A store with a single express type keeps merchant delivery and goes on.
                 if (scope > longConfig.getScope()) {
-                    LogUtil.info("配送范围(千米)：" + longConfig.getScope());
+                    LogUtil.log("配送范围(千米)：" + longConfig.getScope());
 
                     if (store.getExpressTypes() != null && store.getExpressTypes().size() > 1) {
                         if (store.getExpressTypes().contains(ExpressTypeEnum.EXPRESS.getType())) {
@@ -1337,7 +1337,7 @@ public class ShopOrderSubmitActivity3 extends BaseActivity implements View.OnCli
                 }
             }
 
-            LogUtil.info("步行路线实际距离是:" + distance + "米");
+            LogUtil.log("步行路线实际距离是:" + distance + "米");
 
             applyDistance(distance);
         } else {
@@ -1352,7 +1352,7 @@ public class ShopOrderSubmitActivity3 extends BaseActivity implements View.OnCli
     public void onGetDrivingRouteResult(DrivingRouteResult drivingRouteResult) {
         // Only logs; this class starts no driving search.
         DrivingRouteLine routeLine = (DrivingRouteLine) drivingRouteResult.getRouteLines().get(0);
-        LogUtil.info("驾车路线实际距离是:" + routeLine.getDistance() + "米");
+        LogUtil.log("驾车路线实际距离是:" + routeLine.getDistance() + "米");
     }
 
     @Override
@@ -1367,7 +1367,7 @@ public class ShopOrderSubmitActivity3 extends BaseActivity implements View.OnCli
                     distance = routeLine.getDistance();
                 }
             }
-            LogUtil.info("骑行路线实际距离是:" + distance + "米");
+            LogUtil.log("骑行路线实际距离是:" + distance + "米");
 
             applyDistance(distance);
         } else {
