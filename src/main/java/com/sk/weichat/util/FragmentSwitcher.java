@@ -72,7 +72,7 @@ public class FragmentSwitcher {
         hideAllFragments(transaction);
         transaction.show(fragment);
         transaction.commit();
-        LogUtils2.log("显示fragment:"+fragment.getClass().getSimpleName());
+        LogUtil.log("显示fragment:"+fragment.getClass().getSimpleName());
     }
 
     private void hideAllFragments(FragmentTransaction transaction){

@@ -48,7 +48,7 @@ import com.sk.weichat.util.AmountUtils;
 import com.sk.weichat.util.ArithUtils;
 import com.sk.weichat.util.ClipboardUtils;
 import com.sk.weichat.util.DateTimePicker;
-import com.sk.weichat.util.LogUtils;
+import com.sk.weichat.util.LogUtil;
 import com.sk.weichat.util.AddressMapOpener;
 import com.sk.weichat.util.MoneyUtils;
 import com.sk.weichat.util.PasswordEncryptUtils;
@@ -398,7 +398,7 @@ public class ShopOrderSubmitActivity extends BaseActivity implements View.OnClic
                         }
                         if (distriConfig != null) {
                             if (juli > distriConfig.getScope()) {
-                                LogUtils.log("配送范围(千米)：" + distriConfig.getScope());
+                                LogUtil.log("配送范围(千米)：" + distriConfig.getScope());
                                 ToastUtil.showToast(context, "您的地址不在配送范围内，不能下单");
                                 return;
                             }
@@ -1005,9 +1005,9 @@ public class ShopOrderSubmitActivity extends BaseActivity implements View.OnClic
             // 两点之间的距离
             double distance = DistanceUtil.getDistance(new LatLng(store.getLoc().getLat(), store.getLoc().getLng()), new LatLng(consignee.getLoc()
                     .getLat(), consignee.getLoc().getLng()));
-            LogUtils.log("商家纬度:" + store.getLoc().getLat() + "   经度：" + store.getLoc().getLng());
-            LogUtils.log("收货人纬度:" + consignee.getLoc().getLat() + "   经度：" + consignee.getLoc().getLng());
-            LogUtils.log("经纬度距离(米)：" + distance);
+            LogUtil.log("商家纬度:" + store.getLoc().getLat() + "   经度：" + store.getLoc().getLng());
+            LogUtil.log("收货人纬度:" + consignee.getLoc().getLat() + "   经度：" + consignee.getLoc().getLng());
+            LogUtil.log("经纬度距离(米)：" + distance);
             double juli = ArithUtils.div(distance, 1000);
 
             // 选择配送范围
@@ -1029,7 +1029,7 @@ public class ShopOrderSubmitActivity extends BaseActivity implements View.OnClic
             // Out of range sets inDeliveryRange to false, which blocks the time picker in onClick.
             // The fee is zeroed so the displayed total holds no delivery charge.
             if (distriConfig != null && juli > distriConfig.getScope()) {
-                LogUtils.log("配送范围(千米)：" + distriConfig.getScope());
+                LogUtil.log("配送范围(千米)：" + distriConfig.getScope());
                 ToastUtil.showToast(context, "您的地址不在配送范围内，不能下单");
                 deliveryFee = 0;
                 inDeliveryRange = false;
