@@ -13,11 +13,4 @@ public class ThreadHelper {
         EXECUTOR.execute(task);
     }
 
-    public static void runInBackground(Runnable task) {
-        execute(task);
-    }
-
-    public static void runAsync(Runnable task) {
-        execute(task);
-    }
 }

@@ -231,7 +231,7 @@ public class PrinterBluetoothActivity extends BaseActivity {
         private void onConnectClick(int position, DeviceViewHolder holder, View v) {
             LoadingHelper.show(context);
             // Connecting blocks, so it runs off the UI thread while the loading dialog is shown.
-            ThreadHelper.runAsync(() -> connectDevice(position, holder));
+            ThreadHelper.execute(() -> connectDevice(position, holder));
         }
 
         private void connectDevice(int position, DeviceViewHolder holder) {

@@ -1239,7 +1239,7 @@ public class ShopStoreOrderSearchActivity extends BaseActivity {
         PrinterDevice device = PrinterDeviceDao.getInstance().getUsedDevice();
         if (device != null) {
             PrinterInfo printerInfo = device.getPrinterInfo();
-            ThreadHelper.runAsync(() -> printCopies(device, printerInfo, data));
+            ThreadHelper.execute(() -> printCopies(device, printerInfo, data));
         }
     }
 

@@ -1001,7 +1001,7 @@ public class StoreOrderFragment extends CachedViewFragment implements DateFilter
 			return;
 		}
 		final PrinterInfo printerInfo = deviceInfo.getPrinterInfo();
-		ThreadHelper.runInBackground(() -> printCopies(deviceInfo, printerInfo, order, clickedPosition));
+		ThreadHelper.execute(() -> printCopies(deviceInfo, printerInfo, order, clickedPosition));
 	}
 
 	private void printCopies(PrinterDevice deviceInfo, PrinterInfo printerInfo, ShopOrder order, int clickedPosition) {
