@@ -384,7 +384,7 @@ public class MallFragment extends CachedViewFragment implements ViewPager.OnPage
                     public void onResponse(ArrayResult<BannerBean> result) throws Exception {
                         LoadingHelper.dismiss();
                         if (Result.checkSuccess(getContext(), result)) {
-                            AsyncUtil.run(this, callback -> {
+                            AsyncUtil.doAsync(this, callback -> {
                                 if (result.getData() != null && result.getData().size() > 0) {
                                     bannerList = result.getData();
                                     // A single banner gets no gallery spacing (0, 0). Two or more

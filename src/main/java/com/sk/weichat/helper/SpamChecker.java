@@ -62,7 +62,7 @@ public class SpamChecker {
 
     public static void checkMessage(Context ctx, ChatMessage message, ResultCallback<Throwable> onError,
                                     ResultCallback<Integer> onNext) {
-        AsyncUtil.run(ctx, asyncCallback -> {
+        AsyncUtil.doAsync(ctx, asyncCallback -> {
             if (message.getType() == 1) {
                 if (UserSession.getInstance(ctx).getConfig().textCheckEnabled == 1) {
                     checkTextContent(message.getContent(), message.getPacketId(), onError, onNext);
@@ -94,7 +94,7 @@ public class SpamChecker {
 
     public static void checkContent(Context context, int type, String content,
                                     ResultCallback<Throwable> onError, ResultCallback<Integer> onNext) {
-        AsyncUtil.run(context, asyncCallback -> {
+        AsyncUtil.doAsync(context, asyncCallback -> {
             if (type == 1) {
                 if (UserSession.getInstance(context).getConfig().textCheckEnabled == 1) {
                     checkTextContent(content, UUID.randomUUID().toString().replaceAll("-", ""), onError, onNext);

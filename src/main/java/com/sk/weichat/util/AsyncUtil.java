@@ -60,14 +60,6 @@ public class AsyncUtil {
             postDelayed(work, 0);
         }
 
-        public void run(Function<T> work) {
-            uiThread(work);
-        }
-
-        public void execute(Function<T> work) {
-            uiThread(work);
-        }
-
         public void postDelayed(Function<T> work, long delayMillis) {
             MAIN.postDelayed(() -> runFor(owner.get(), work), delayMillis);
         }
@@ -94,42 +86,10 @@ public class AsyncUtil {
         return doAsync(owner, null, task);
     }
 
-    public static <T> Future<?> doInBackground(T owner, Function<Throwable> onError, Function<AsyncCallback<T>> task) {
-        return doAsync(owner, onError, task);
-    }
-
-    public static <T> Future<?> doInBackground(T owner, Function<AsyncCallback<T>> task) {
-        return doAsync(owner, task);
-    }
-
-    public static <T> Future<?> run(T owner, Function<Throwable> onError, Function<AsyncCallback<T>> task) {
-        return doAsync(owner, onError, task);
-    }
-
-    public static <T> Future<?> run(T owner, Function<AsyncCallback<T>> task) {
-        return doAsync(owner, task);
-    }
-
-    public static <T> Future<?> execute(T owner, Function<Throwable> onError, Function<AsyncCallback<T>> task) {
-        return doAsync(owner, onError, task);
-    }
-
-    public static <T> Future<?> runAsync(T owner, Function<AsyncCallback<T>> task) {
-        return doAsync(owner, task);
-    }
-
     // ---- UI thread ----
 
     public static <T> void runOnUiThread(T owner, Function<T> work) {
         new AsyncCallback<>(owner).uiThread(work);
-    }
-
-    public static <T> void runOnUi(T owner, Function<T> work) {
-        runOnUiThread(owner, work);
-    }
-
-    public static <T> void runOnMain(T owner, Function<T> work) {
-        runOnUiThread(owner, work);
     }
 
     private static <T> void runFor(T owner, Function<T> work) {

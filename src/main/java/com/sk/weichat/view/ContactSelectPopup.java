@@ -127,7 +127,7 @@ public class ContactSelectPopup extends PopupWindow {
 
         // Friends are read off the main thread. Until loadFriends posts back, the list shows no
         // rows.
-        AsyncUtil.runAsync(this, this::loadFriends);
+        AsyncUtil.doAsync(this, this::loadFriends);
 
         searchEdit.addTextChangedListener(new TextWatcher() {
             @Override
@@ -208,7 +208,7 @@ public class ContactSelectPopup extends PopupWindow {
         allFriends.add(myself);
         // filteredFriends starts as the full list, so the initial view matches an empty search.
         filteredFriends.addAll(allFriends);
-        AsyncUtil.runOnMain(this, contactSelectPopup -> {
+        AsyncUtil.runOnUiThread(this, contactSelectPopup -> {
             refreshAdapter(contactSelectPopup);
         });
     }

@@ -151,7 +151,7 @@ public class BlackActivity extends BaseActivity {
 
     private void onLoadFailed(Throwable error) throws Exception {
         Logger.error("加载数据失败，", error);
-        AsyncUtil.runOnUi(this,
+        AsyncUtil.runOnUiThread(this,
                 activity -> showDataError(activity));
     }
 

@@ -229,7 +229,7 @@ public class ContactListActivity extends BaseActivity implements PermissionUtils
         contacts.addAll(new ArrayList<>(contactsByPhone.values()));
         LoadingHelper.show(this);
         try {
-            AsyncUtil.doInBackground(this, this::onLoadError, this::matchContacts);
+            AsyncUtil.doAsync(this, this::onLoadError, this::matchContacts);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -147,7 +147,7 @@ public class FansActivity extends BaseActivity {
         Logger.error("加载数据失败，", e);
         // The toast is posted back to the UI thread instead of being shown from the failure
         // callback.
-        AsyncUtil.runOnUi(this, FansActivity::showDataError);
+        AsyncUtil.runOnUiThread(this, FansActivity::showDataError);
     }
 
     private static void showDataError(FansActivity activity) {

@@ -171,7 +171,7 @@ public class FollowActivity extends BaseActivity {
         LoadingHelper.show(this);
         // Sorting runs off the UI thread. Errors are logged and reported through showDataError on
         // the UI thread.
-        AsyncUtil.execute(this, throwable -> onLoadError(throwable), callback -> loadSortedData(callback));
+        AsyncUtil.doAsync(this, throwable -> onLoadError(throwable), callback -> loadSortedData(callback));
     }
 
     private void onLoadError(Throwable throwable) throws Exception {
@@ -194,7 +194,7 @@ public class FollowActivity extends BaseActivity {
         List<SortModel<AttentionUser>> sortedItems = ContactSorter.sortItems(attentionUsers, existMap, AttentionUser::getToNickName);
 
         // The result goes back through callback so that applyData touches views on the UI thread.
-        callback.run((AsyncUtil.Task<FollowActivity>) activity -> applyData(existMap, sortedItems, activity));
+        callback.uiThread((AsyncUtil.Task<FollowActivity>) activity -> applyData(existMap, sortedItems, activity));
     }
 
     private void applyData(Map<String, List<SortModel<AttentionUser>>> existMap, List<SortModel<AttentionUser>> sortedItems, FollowActivity activity) throws Exception {

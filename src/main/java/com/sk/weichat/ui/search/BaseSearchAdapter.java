@@ -63,7 +63,7 @@ abstract class BaseSearchAdapter<VH extends RecyclerView.ViewHolder, I> extends 
 
         // The query runs through AsyncUtil bound to this adapter; a failure is only logged via
         // onSearchError.
-        AsyncUtil.run(
+        AsyncUtil.doAsync(
                 this, this::onSearchError,
                 cb -> runSearch(keyword, cb)
         );
@@ -78,7 +78,7 @@ abstract class BaseSearchAdapter<VH extends RecyclerView.ViewHolder, I> extends 
         // The size is taken from the full result list, not the capped row count, so the footer can
         // tell whether rows were cut off.
         int count = results.size();
-        cb.execute(t -> onSearchResult(results, count, t));
+        cb.uiThread(t -> onSearchResult(results, count, t));
     }
 
     /**

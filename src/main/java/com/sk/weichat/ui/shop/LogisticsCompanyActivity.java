@@ -161,7 +161,7 @@ public class LogisticsCompanyActivity extends BaseActivity {
      * stays.
      */
     private void loadCompanies() {
-        AsyncUtil.doInBackground(this, e -> {
+        AsyncUtil.doAsync(this, e -> {
             Logger.error("加载数据失败，", e);
             AsyncUtil.runOnUiThread(this, (context) -> {
                 ToastUtil.showToast(context, R.string.data_exception);

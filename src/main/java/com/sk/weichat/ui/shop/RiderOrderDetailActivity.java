@@ -395,7 +395,7 @@ public class RiderOrderDetailActivity extends BaseActivity implements BaiduMap.O
      * whose id matches and then stops, so a second notification for the same order would remain.
      */
     public void removeRiderNotification(String orderId) {
-        AsyncUtil.doInBackground(this, (asyncCallback) -> {
+        AsyncUtil.doAsync(this, (asyncCallback) -> {
             List<ChatMessage> list = ChatMessageDao.getInstance().getMessages(coreManager.getSelf().getUserId(), "10021", TimeUtil.now(), 100);
             for (ChatMessage message : list) {
                 RiderNotifitionBean customBean = JSONObject.parseObject(message.getContent(), RiderNotifitionBean.class);
