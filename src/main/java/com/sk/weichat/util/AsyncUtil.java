@@ -30,15 +30,6 @@ public class AsyncUtil {
         void apply(T t) throws Exception;
     }
 
-    public interface ResultCallback<T> extends Function<T> {
-    }
-
-    public interface Task<T> extends Function<T> {
-    }
-
-    public interface UiTask<T> extends Function<T> {
-    }
-
     /**
      * Work with no argument.
      */

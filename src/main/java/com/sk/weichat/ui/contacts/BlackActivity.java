@@ -173,7 +173,7 @@ public class BlackActivity extends BaseActivity {
         existMap = new HashMap<>();
         // 排好了序的所有联系人
         sortResult = ContactSorter.sortItems(allFriends, existMap, friend -> friend.getShowName());
-        callback.uiThread((AsyncUtil.Task<BlackActivity>) target -> showFriends(existMap, sortResult, allFriends, target));
+        callback.uiThread((AsyncUtil.Function<BlackActivity>) target -> showFriends(existMap, sortResult, allFriends, target));
     }
 
     private void showFriends(Map<String, List<Friend>> existMap, List<SortModel<Friend>> sortResult, List<Friend> allFriends, BlackActivity target)

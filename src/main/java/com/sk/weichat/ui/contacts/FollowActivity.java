@@ -194,7 +194,7 @@ public class FollowActivity extends BaseActivity {
         List<SortModel<AttentionUser>> sortedItems = ContactSorter.sortItems(attentionUsers, existMap, AttentionUser::getToNickName);
 
         // The result goes back through callback so that applyData touches views on the UI thread.
-        callback.uiThread((AsyncUtil.Task<FollowActivity>) activity -> applyData(existMap, sortedItems, activity));
+        callback.uiThread((AsyncUtil.Function<FollowActivity>) activity -> applyData(existMap, sortedItems, activity));
     }
 
     private void applyData(Map<String, List<SortModel<AttentionUser>>> existMap, List<SortModel<AttentionUser>> sortedItems, FollowActivity activity) throws Exception {

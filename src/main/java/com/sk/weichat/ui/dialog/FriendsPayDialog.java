@@ -137,7 +137,7 @@ public class FriendsPayDialog extends Dialog implements View.OnClickListener {
         // Sorts the list in place by display name; the map passed in is new and not kept.
         ContactSorter.sortItems(friends, new HashMap<>(), Friend::getShowName);
         // The list is handed to the adapter only on the UI thread.
-        response.uiThread((AsyncUtil.ResultCallback<FriendsPayDialog>) dialog -> onFriendsLoaded(friends, dialog));
+        response.uiThread((AsyncUtil.Function<FriendsPayDialog>) dialog -> onFriendsLoaded(friends, dialog));
     }
 
     private void onFriendsLoaded(List<Friend> data, FriendsPayDialog phoneContactsDialog) throws Exception {

@@ -174,7 +174,7 @@ public class BankSelectorActivity extends BaseActivity {
         Map existMap = new HashMap<>();
         List<BankBean> bankBeans = filterBanks();
         List<SortModel<BankBean>> sectionList = ContactSorter.sortItems(bankBeans, existMap, BankBean::getName);
-        callback.uiThread((AsyncUtil.UiTask<BankSelectorActivity>) activity -> applyBankList(existMap, sectionList, bankBeans, activity));
+        callback.uiThread((AsyncUtil.Function<BankSelectorActivity>) activity -> applyBankList(existMap, sectionList, bankBeans, activity));
     }
 
     /**
