@@ -171,7 +171,7 @@ public class ActivityBarcodeSettingBindingImpl extends BarcodeSettingBinding {
         String code = null;
         String amountDecaimalString = null;
         // Mask 6 covers an item code config change or a full invalidate. With a null config, all
-        // three values stay null and are still passed through toText to the views.
+        // three values stay null and are still passed through valueOf to the views.
         if ((flag & 6) != 0L) {
             if (itemCodeConfigVar != null) {
                 weightDecaimal = itemCodeConfigVar.getWeightDecaimal();

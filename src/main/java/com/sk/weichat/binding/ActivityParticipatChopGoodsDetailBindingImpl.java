@@ -289,7 +289,7 @@ public class ActivityParticipatChopGoodsDetailBindingImpl extends ParticipatChop
         if ((dirtyFlags & 0x18L) != 0) {
 
             // With a null item every field stays null, yet the formatters below still run. The
-            // views then show whatever formatLimit, toText and getValue2Name produce for null.
+            // views then show whatever valueOf and getValue2Name produce for null.
             if (item != null) {
                 // read item.limitDay
                 itemLimitDayLimitDay = item.getLimitDay();
@@ -314,7 +314,7 @@ public class ActivityParticipatChopGoodsDetailBindingImpl extends ParticipatChop
             }
 
             limitDayText = StringUtils.valueOf(itemLimitDayLimitDay);
-            // The three enum codes become display names first, then go through toText like the
+            // The three enum codes become display names first, then go through valueOf like the
             // plain text fields.
             String formatItemLimitRuleLimitRule = ItemLimitRule.getValue2Name(itemLimitRule);
             String formatChopPricePriceType = ChopPriceType.getValue2Name(itemPriceType);

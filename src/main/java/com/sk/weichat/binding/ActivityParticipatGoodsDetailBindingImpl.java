@@ -253,7 +253,7 @@ public class ActivityParticipatGoodsDetailBindingImpl extends ParticipatGoodsDet
             }
 
             limitDayText = StringUtils.valueOf(itemLimitDayLimitDay);
-            // The limit rule code becomes a display name before toText, like the plain text
+            // The limit rule code becomes a display name before valueOf, like the plain text
             // fields.
             String limitRuleName = ItemLimitRule.getValue2Name(itemLimitRuleLimitRule);
             itemNameText = StringUtils.valueOf(itemItemName);

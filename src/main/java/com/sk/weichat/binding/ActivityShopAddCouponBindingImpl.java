@@ -347,7 +347,7 @@ public class ActivityShopAddCouponBindingImpl extends ShopAddCouponBinding {
                     : null;
             // With no couponDto, money and above are formatted from 0.0, and limit and quantity
             // from the zero that safeUnbox gives for null. Day use limit, enable day and name pass
-            // null to toText instead.
+            // null to valueOf instead.
             moneyText = (dirtyFlags & 0x10L) != 0L
                     ? com.sk.weichat.util.StringUtils.valueOf(com.sk.weichat.util.PriceFormatter.format(couponDto != null ? couponDto.getMoney() : 0.0))
                     : null;

@@ -155,7 +155,7 @@ public class ActivityShopMallActivityDetailBindingImpl extends ShopMallActivityD
         java.lang.String bannerNameText = null;
 
         // 0x6 is banner or invalidate-all. With a null banner, both strings stay null and still go
-        // through toDisplayString, so the texts are set even when there is no banner.
+        // through valueOf, so the texts are set even when there is no banner.
         if ((dirtyFlags & 0x6L) != 0) {
             if (banner != null) {
                 // read banner.name

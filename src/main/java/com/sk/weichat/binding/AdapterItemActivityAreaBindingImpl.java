@@ -136,7 +136,7 @@ public class AdapterItemActivityAreaBindingImpl extends AdapterItemActivityAreaB
 
 
 
-            // A null banner leaves both strings null before they go through toText.
+            // A null banner leaves both strings null before they go through valueOf.
             if (banner != null) {
                 // read banner.name
                 nameStringB = banner.getName();

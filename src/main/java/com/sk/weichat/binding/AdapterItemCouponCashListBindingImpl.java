@@ -115,7 +115,7 @@ public class AdapterItemCouponCashListBindingImpl extends CouponCashListBinding 
 
 
                 // A null coupon leaves the name null, and null is what gets passed to
-                // toDisplayString.
+                // valueOf.
                 if (coupon != null) {
                     // read Coupon.name
                     javaLangStringCouponName = coupon.getName();

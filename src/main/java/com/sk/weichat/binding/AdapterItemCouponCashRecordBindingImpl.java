@@ -117,7 +117,7 @@ public class AdapterItemCouponCashRecordBindingImpl extends CouponCashRecordBind
 
 
 
-                // Without a record, both cashAmt and name stay null before toDisplayString is
+                // Without a record, both cashAmt and name stay null before valueOf is
                 // applied.
                 if (record != null) {
                     // read Record.cashAmt

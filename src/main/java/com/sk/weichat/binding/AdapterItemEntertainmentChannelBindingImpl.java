@@ -117,7 +117,7 @@ public class AdapterItemEntertainmentChannelBindingImpl extends EntertainmentCha
         if ((dirtyFlags & 0x3L) != 0) {
 
 
-                // With no bean the name stays null, and toText still receives it.
+                // With no bean the name stays null, and valueOf still receives it.
                 if (entertainment != null) {
                     // read entertainment.name
                     entertainmentName = entertainment.getName();

@@ -110,7 +110,7 @@ public class AdapterItemMembershipCardLevelBindingImpl extends AdapterItemMember
         if ((dirtyFlags & 0x3L) != 0) {
 
 
-                // A null level leaves the grade name null before toText.
+                // A null level leaves the grade name null before valueOf.
                 if (memberShipCardLevel != null) {
                     // read memberShipCardLevel.gradeName
                     memberShipCardLevelGradeName = memberShipCardLevel.getGradeName();

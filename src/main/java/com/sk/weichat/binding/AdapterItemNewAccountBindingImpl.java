@@ -122,7 +122,7 @@ public class AdapterItemNewAccountBindingImpl extends AdapterItemNewAccountBindi
             }
 
 
-            // toText runs after the null check, so a null bean or null fields still pass through
+            // valueOf runs after the null check, so a null bean or null fields still pass through
             // it before reaching the TextViews.
             storeNewAccountAccount = com.sk.weichat.util.StringUtils.valueOf(storeNewAccountAccount);
             storeNewAccountNickname = com.sk.weichat.util.StringUtils.valueOf(storeNewAccountNickname);

@@ -212,7 +212,7 @@ public class AdapterItemParticpateGoodsBindingImpl extends ParticipateGoodsBindi
 
 
 
-                // A null item leaves the name null before it reaches safeToString.
+                // A null item leaves the name null before it reaches valueOf.
                 if (Item != null) {
                     // read Item.itemName
                     ItemItemNameJavaLangObjectNull = Item.getItemName();

@@ -209,7 +209,7 @@ public class AdapterItemParticpateJoinGoodsBindingImpl extends JoinGoodsBinding 
 
         if ((dirtyFlags & 0x3L) != 0) {
 
-                // A null item gives a null name, which still goes through toSafeString, so the
+                // A null item gives a null name, which still goes through valueOf, so the
                 // text is replaced rather than left from a recycled row.
                 if (item != null) {
                     // read item.itemName

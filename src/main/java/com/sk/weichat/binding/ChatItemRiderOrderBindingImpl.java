@@ -195,7 +195,7 @@ public class ChatItemRiderOrderBindingImpl extends ChatItemRiderOrderBinding  {
                 itemNameAndroidStringCustStreet = StringUtils.valueOf(custStreetRiderNotifitionCustStreet);
 
 
-                // The formatted amount passes through toText a second time before it reaches the
+                // The formatted amount passes through valueOf a second time before it reaches the
                 // view.
                 riderAmtRiderNotifitionStringTwo = StringUtils.valueOf(riderAmtRiderNotifitionStringTwo);
         }

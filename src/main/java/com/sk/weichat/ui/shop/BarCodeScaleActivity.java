@@ -134,7 +134,7 @@ public class BarCodeScaleActivity extends BaseActivity implements View.OnClickLi
         if (view.getId() == R.id.template_rl) {
             // The picker opens with the 13-digit amount template preselected. The picked value is
             // stored as a String tag, while showItemCodeConfig stores an int; saveConfig reads
-            // both through toNumberString.
+            // both through StringUtils.valueOf.
             PromotionalModelDialog dialog = new PromotionalModelDialog(
                     context, ScaleBarCodeEnum.toList(),
                     StringUtils.valueOf(ScaleBarCodeEnum.DIGIT_AMOUNT_13.getValue()),

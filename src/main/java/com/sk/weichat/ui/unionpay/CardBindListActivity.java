@@ -158,7 +158,7 @@ public class CardBindListActivity extends BaseActivity {
     private void submitCardOperation(CardListBean.RowListBean card, String payPwd, String plugRandomKey, String oprtType) {
         Map<String, String> params = new HashMap<>();
         params.put("oprtType", oprtType);
-        // nullToEmpty keeps a missing name or number from putting null into the request
+        // StringUtils.valueOf keeps a missing name or number from putting null into the request
         // parameters.
         params.put("bankAcctName", StringUtils.valueOf(card.getBankAcctName()));
         params.put("bankAcctNo", StringUtils.valueOf(card.getBankAcctNo()));
