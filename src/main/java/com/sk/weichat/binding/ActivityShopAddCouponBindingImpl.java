@@ -361,7 +361,7 @@ public class ActivityShopAddCouponBindingImpl extends ShopAddCouponBinding {
                     ? com.sk.weichat.util.StringUtils.valueOf(com.sk.weichat.util.PriceFormatter.format(ViewDataBinding.safeUnbox(couponDto != null
                     ? couponDto.getQuantity() : null))) : null;
             nameText = (dirtyFlags & 0x1000L) != 0L
-                    ? com.sk.weichat.util.StringUtils.valueOf(couponDto != null ? (Object) couponDto.getName() : (Object) null)
+                    ? com.sk.weichat.util.StringUtils.valueOf(couponDto != null ? couponDto.getName() : null)
                     : null;
         } else {
             nameText = null;

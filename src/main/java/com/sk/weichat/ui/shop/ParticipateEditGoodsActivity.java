@@ -273,7 +273,7 @@ public class ParticipateEditGoodsActivity extends BaseActivity implements View.O
             binding.rlRow6.setVisibility(View.GONE);
         }
 
-        binding.etField2.setText(StringUtils.valueOf(TextUtils.isEmpty(applyLog.getLimitDay()) ? "" : (Object) applyLog.getLimitDay()));
+        binding.etField2.setText(StringUtils.valueOf(TextUtils.isEmpty(applyLog.getLimitDay()) ? "" : applyLog.getLimitDay()));
 
         binding.etField2.addTextChangedListener(new TextWatcher() {
             @Override

@@ -194,7 +194,7 @@ public class ParticipateJoinEditGoodsActivity extends BaseActivity implements Vi
         // so a rule changed in the dialog can show the row and keep limitDay in step.
         binding.rlLimitDay.setVisibility(!TextUtils.isEmpty(applyLog.getLimitRule()) && applyLog.getLimitRule().equals(StringUtils.valueOf(ItemLimitRule.DAY_LIMIT.getValue())) ? View.VISIBLE : View.GONE);
         {
-            binding.etLimitDay.setText(StringUtils.valueOf(TextUtils.isEmpty(applyLog.getLimitDay()) ? "" : (Object) applyLog.getLimitDay()));
+            binding.etLimitDay.setText(StringUtils.valueOf(TextUtils.isEmpty(applyLog.getLimitDay()) ? "" : applyLog.getLimitDay()));
             binding.etLimitDay.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {

@@ -266,7 +266,7 @@ public class ProductExpansionFragment extends CachedViewFragment implements com.
                 // The reason line is shown only when a reason is present and hidden otherwise, so
                 // recycled rows don't keep an old reason.
                 if (!TextUtils.isEmpty(item.getRefuseReasons())) {
-                    ((ProductExpansionBinding4) binding).reason.setText("审核结果：" + StringUtils.valueOf(TextUtils.isEmpty(item.getRefuseReasons()) ? "" : (Object) item.getRefuseReasons()));
+                    ((ProductExpansionBinding4) binding).reason.setText("审核结果：" + StringUtils.valueOf(TextUtils.isEmpty(item.getRefuseReasons()) ? "" : item.getRefuseReasons()));
                     ((ProductExpansionBinding4) binding).reason.setVisibility(View.VISIBLE);
                 } else {
                     ((ProductExpansionBinding4) binding).reason.setVisibility(View.GONE);

@@ -237,7 +237,7 @@ public class ShopDeliveryManagerActivity extends BaseActivity implements com.scw
             if (itemBinding instanceof DeliveryBinding) {
                 ((DeliveryBinding) itemBinding).setDelivery(item);
                 ((DeliveryBinding) itemBinding).executePendingBindings();
-                ((DeliveryBinding) itemBinding).tvContent.setText(StringUtils.valueOf(TextUtils.isEmpty(item.getStoreEmployeeName()) ? (Object) item.getNickname() : (Object) item.getStoreEmployeeName()));
+                ((DeliveryBinding) itemBinding).tvContent.setText(StringUtils.valueOf(TextUtils.isEmpty(item.getStoreEmployeeName()) ? item.getNickname() : item.getStoreEmployeeName()));
                 // A null take-order flag leaves the title text untouched. A value of 1 shows the
                 // accepting text, and any other value shows the not-accepting text.
                 if (item.getIsTakeOrder() != null) {

@@ -71,7 +71,7 @@ public class ShopDeliveryModifyActivity extends BaseActivity implements View.OnC
     public void initView() {
         binding.setClickHandler(this);
         if (delivery != null) {
-            binding.nameEdit.setText(StringUtils.valueOf(TextUtils.isEmpty(delivery.getStoreEmployeeName()) ? (Object) delivery.getNickname() : (Object) delivery.getStoreEmployeeName()));
+            binding.nameEdit.setText(StringUtils.valueOf(TextUtils.isEmpty(delivery.getStoreEmployeeName()) ? delivery.getNickname() : delivery.getStoreEmployeeName()));
             if (delivery.getIsTakeOrder() != null) {
                 binding.sbEnable.setChecked(delivery.getIsTakeOrder() == 1);
             }
@@ -164,7 +164,7 @@ public class ShopDeliveryModifyActivity extends BaseActivity implements View.OnC
         if (delivery != null) {
             binding.tvTitleCenter.setText(R.string.shop_delivery_edit);
             binding.firstButton.setVisibility(View.VISIBLE);
-            binding.nameEdit.setText(StringUtils.valueOf(TextUtils.isEmpty(delivery.getStoreEmployeeName()) ? (Object) delivery.getNickname() : (Object) delivery.getStoreEmployeeName()));
+            binding.nameEdit.setText(StringUtils.valueOf(TextUtils.isEmpty(delivery.getStoreEmployeeName()) ? delivery.getNickname() : delivery.getStoreEmployeeName()));
             if (delivery.getIsTakeOrder() != null) {
                 binding.sbEnable.setChecked(delivery.getIsTakeOrder() == 1);
             }

@@ -65,7 +65,7 @@ public class ShopMallProductExpansionEditActivity extends BaseActivity implement
         // In edit mode the stored quantity is prefilled, and a null quantity shows as empty text.
         // The button visibility switches only here, so create mode keeps the layout defaults.
         if (applyQtyBean != null) {
-            binding.numberEdit.setText(StringUtils.valueOf(applyQtyBean.getQuantity() == null ? "" : (Object) applyQtyBean.getQuantity()));
+            binding.numberEdit.setText(StringUtils.valueOf(applyQtyBean.getQuantity() == null ? "" : applyQtyBean.getQuantity()));
             binding.firstButton.setVisibility(View.VISIBLE);
             binding.secondButton.setVisibility(View.GONE);
         }

@@ -1555,8 +1555,8 @@ public class StoreOrderFragment extends CachedViewFragment implements DateFilter
 							|| order.getDistriInfo().getStatus() == RiderStatusEnum.ALREADY_FAIL.getSatuts()
 							|| order.getDistriInfo().getStatus() == RiderStatusEnum.RIDER_ALREADY_FINISH.getSatuts()))
 			{
-				deliveryName.setText(StringUtils.valueOf(TextUtils.isEmpty(order.getDistriInfo().getDeliveryName()) ? (Object)"***" 
-						: (Object)order.getDistriInfo().getDeliveryName()));
+				deliveryName.setText(StringUtils.valueOf(TextUtils.isEmpty(order.getDistriInfo().getDeliveryName()) ? "***" 
+						: order.getDistriInfo().getDeliveryName()));
 			}
 
 			deliveryPhoneImage.setOnClickListener(new View.OnClickListener() {
