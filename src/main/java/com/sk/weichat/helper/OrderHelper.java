@@ -450,13 +450,6 @@ public class OrderHelper {
     }
 
     /**
-     * The buttons the order's own user gets, as getUserOrderButtons.
-     */
-    public static List<OrderButton> getOrderButtons(ShopOrder order) {
-        return getUserOrderButtons(order);
-    }
-
-    /**
      * The button's label as text, as getButtonLabelRes names it.
      */
     public static String getButtonText(ShopOrder order, OrderButton button) {
@@ -599,32 +592,5 @@ public class OrderHelper {
         BATCH_APPLY_REFUND,
         BATCH_REFUND,
         BATCH_APPLY_REFUND_STORE
-    }
-
-    // ---- the refund checks under the names of the buttons they show ----
-
-    /** 确认收货并退款: 待商家确认收货 */
-    public static boolean canConfirmAgreeRefund(int status, int expressType, int refundStatus) {
-        return isMerchantConfirmReceipt(status, expressType, refundStatus);
-    }
-
-    /** 同意退款: 待商家确认退款 */
-    public static boolean canAgreeRefund(int status, int expressType, int refundStatus) {
-        return isMerchantConfirmRefund(status, expressType, refundStatus);
-    }
-
-    /** 拒绝退款: 待商家确认退款 */
-    public static boolean canRefuseRefund(int status, int expressType, int refundStatus) {
-        return isMerchantConfirmRefundAny(status, expressType, refundStatus);
-    }
-
-    /** 同意退货: 快递订单待商家确认退货 */
-    public static boolean canAgreeReturn(int status, int expressType, int refundStatus) {
-        return isMerchantConfirmReturnExpress(status, expressType, refundStatus);
-    }
-
-    /** 拒绝退货: 快递订单待商家确认退货, 或待商家确认收货 */
-    public static boolean canRefuseReturn(int status, int expressType, int refundStatus) {
-        return isMerchantConfirmReturnOrReceipt(status, expressType, refundStatus);
     }
 }

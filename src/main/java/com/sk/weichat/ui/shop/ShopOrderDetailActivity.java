@@ -611,7 +611,7 @@ public class ShopOrderDetailActivity extends BaseActivity implements View.OnClic
             } else {
                 // The order's own user gets OrderHelper's list. The first three fill the fixed
                 // buttons, and any rest go to the more menu.
-                List<OrderHelper.OrderButton> buttons = OrderHelper.getOrderButtons(orderDetail);
+                List<OrderHelper.OrderButton> buttons = OrderHelper.getUserOrderButtons(orderDetail);
 
                 actionButton1.setVisibility(View.GONE);
                 actionButton2.setVisibility(View.GONE);

@@ -426,7 +426,7 @@ public class ShopOrderListFragment extends CachedViewFragment implements Details
 
                 // The first three buttons show inline, and the rest go into the more popup. With 5
                 // buttons, btn1 to btn3 take indexes 0 to 2 and the popup holds 3 and 4.
-                List<OrderHelper.OrderButton> orderButtons = OrderHelper.getOrderButtons(order);
+                List<OrderHelper.OrderButton> orderButtons = OrderHelper.getUserOrderButtons(order);
                 // Everything is hidden first, because a recycled holder may still show the buttons
                 // of a previous order.
                 btnFirst.setVisibility(View.GONE);

@@ -162,28 +162,28 @@ public class ShopStoreRefundDetailActivity extends BaseActivity implements View.
             binding.no.setText(refundOrder.getId());
             // Each action button is set both ways on every load, so a reload after a status change
             // hides buttons that no longer apply.
-            if (OrderHelper.canConfirmAgreeRefund(order.getStatus(),order.getExpressType(),refundOrder.getRefundStatus())){
+            if (OrderHelper.isMerchantConfirmReceipt(order.getStatus(),order.getExpressType(),refundOrder.getRefundStatus())){
                 binding.btnConfirmAgreeRefund.setVisibility(View.VISIBLE);
             }else {
                 binding.btnConfirmAgreeRefund.setVisibility(View.GONE);
             }
 
-            if (OrderHelper.canAgreeRefund(order.getStatus(),order.getExpressType(),refundOrder.getRefundStatus())) {
+            if (OrderHelper.isMerchantConfirmRefund(order.getStatus(),order.getExpressType(),refundOrder.getRefundStatus())) {
                 binding.btnAgreeRefund.setVisibility(View.VISIBLE);
             } else {
                 binding.btnAgreeRefund.setVisibility(View.GONE);
             }
-            if (OrderHelper.canRefuseRefund(order.getStatus(),order.getExpressType(),refundOrder.getRefundStatus())) {
+            if (OrderHelper.isMerchantConfirmRefundAny(order.getStatus(),order.getExpressType(),refundOrder.getRefundStatus())) {
                 binding.btnRefuseRefund.setVisibility(View.VISIBLE);
             } else {
                 binding.btnRefuseRefund.setVisibility(View.GONE);
             }
-            if (OrderHelper.canAgreeReturn(order.getStatus(),order.getExpressType(),refundOrder.getRefundStatus())) {
+            if (OrderHelper.isMerchantConfirmReturnExpress(order.getStatus(),order.getExpressType(),refundOrder.getRefundStatus())) {
                 binding.btnAgreeReturn.setVisibility(View.VISIBLE);
             } else {
                 binding.btnAgreeReturn.setVisibility(View.GONE);
             }
-            if (OrderHelper.canRefuseReturn(order.getStatus(),order.getExpressType(),refundOrder.getRefundStatus())) {
+            if (OrderHelper.isMerchantConfirmReturnOrReceipt(order.getStatus(),order.getExpressType(),refundOrder.getRefundStatus())) {
                 binding.btnRefuseReturn.setVisibility(View.VISIBLE);
             } else {
                 binding.btnRefuseReturn.setVisibility(View.GONE);

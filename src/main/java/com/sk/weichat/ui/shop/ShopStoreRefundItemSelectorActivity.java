@@ -122,15 +122,15 @@ public class ShopStoreRefundItemSelectorActivity extends BaseActivity implements
             // Once a flag is false, later items cannot set it back to true, so the helper is not
             // asked again for it.
             if (confirmAgreeRefund1)
-                confirmAgreeRefund1 = OrderHelper.canConfirmAgreeRefund(shopOrder.getStatus(), shopOrder.getExpressType(), detail.getRefundOrderStatus());
+                confirmAgreeRefund1 = OrderHelper.isMerchantConfirmReceipt(shopOrder.getStatus(), shopOrder.getExpressType(), detail.getRefundOrderStatus());
             if (confirmAgreeRefund2)
-                confirmAgreeRefund2 = OrderHelper.canAgreeRefund(shopOrder.getStatus(), shopOrder.getExpressType(), detail.getRefundOrderStatus());
+                confirmAgreeRefund2 = OrderHelper.isMerchantConfirmRefund(shopOrder.getStatus(), shopOrder.getExpressType(), detail.getRefundOrderStatus());
             if (confirmAgreeRefund3)
-                confirmAgreeRefund3 = OrderHelper.canRefuseRefund(shopOrder.getStatus(), shopOrder.getExpressType(), detail.getRefundOrderStatus());
+                confirmAgreeRefund3 = OrderHelper.isMerchantConfirmRefundAny(shopOrder.getStatus(), shopOrder.getExpressType(), detail.getRefundOrderStatus());
             if (confirmAgreeReturn1)
-                confirmAgreeReturn1 = OrderHelper.canAgreeReturn(shopOrder.getStatus(), shopOrder.getExpressType(), detail.getRefundOrderStatus());
+                confirmAgreeReturn1 = OrderHelper.isMerchantConfirmReturnExpress(shopOrder.getStatus(), shopOrder.getExpressType(), detail.getRefundOrderStatus());
             if (confirmAgreeReturn2)
-                confirmAgreeReturn2 = OrderHelper.canRefuseReturn(shopOrder.getStatus(), shopOrder.getExpressType(), detail.getRefundOrderStatus());
+                confirmAgreeReturn2 = OrderHelper.isMerchantConfirmReturnOrReceipt(shopOrder.getStatus(), shopOrder.getExpressType(), detail.getRefundOrderStatus());
         }
         findViewById(R.id.btn_confirm_agree_refund).setVisibility(confirmAgreeRefund1 ? View.VISIBLE : View.GONE);
         findViewById(R.id.btn_agree_refund).setVisibility(confirmAgreeRefund2 ? View.VISIBLE : View.GONE);
