@@ -286,7 +286,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     private void startSecurePay(String code, String title) {
         Map<String, String> map = new HashMap<>();
         map.put("code", code);
-        PayDialogHelper.requestSecurePay(this,
+        PayDialogHelper.securePay(this,
                 title,
                 map,
                 "" + code,
@@ -336,7 +336,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         LoadingHelper.show(this);
         Map<String, String> params = new HashMap<>();
         params.put("amount", amount);
-        PayDialogHelper.requestSecurePay(this,
+        PayDialogHelper.securePay(this,
                 beizhu,
                 params,
                 "" + amount,

@@ -68,14 +68,6 @@ public class PayDialogHelper {
         return payPassDialog.getDialog();
     }
 
-    public static void showPayPasswordDialog(Context context, String title, String amount, PasswordCallback callback) {
-        showPasswordDialog(context, title, amount, callback);
-    }
-
-    public static void inputPayPassword(Context context, String title, String amount, PasswordCallback callback) {
-        showPasswordDialog(context, title, amount, callback);
-    }
-
     // ---- signing the request ----
 
     public static void securePay(Context context, String password, Map<String, String> params, String signText,
@@ -97,15 +89,5 @@ public class PayDialogHelper {
                 throw new IllegalStateException(e);
             }
         }
-    }
-
-    public static void requestSecurePay(Context context, String password, Map<String, String> params, String signText,
-                                        ErrorCallback onError, SecureCallback onSuccess) {
-        securePay(context, password, params, signText, onError, onSuccess);
-    }
-
-    public static void payWithPassword(Context context, String password, Map<String, String> params, String signText,
-                                       ErrorCallback onError, SecureCallback onSuccess) {
-        securePay(context, password, params, signText, onError, onSuccess);
     }
 }

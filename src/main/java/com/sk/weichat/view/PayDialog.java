@@ -85,7 +85,7 @@ public class PayDialog extends Dialog implements View.OnClickListener {
             case R.id.sure_pay_btn:
                 // The dialog stays open while the password prompt runs, and doPay receives the
                 // entered password.
-                PayDialogHelper.inputPayPassword(context, orderInfo.getDesc(),orderInfo.getMoney(), this::doPay);
+                PayDialogHelper.showPasswordDialog(context, orderInfo.getDesc(),orderInfo.getMoney(), this::doPay);
                 break;
             case R.id.close_iv:
                 dismiss();
@@ -109,7 +109,7 @@ public class PayDialog extends Dialog implements View.OnClickListener {
 
         // The joined string uses the same four values as params, in this order, with no separator.
         // The helper ends in either onPayError or postPayment.
-        PayDialogHelper.payWithPassword(context, payPassword, params,
+        PayDialogHelper.securePay(context, payPassword, params,
                 appId + prepayId + sign + orderInfo.getMoney(), this::onPayError,
                 this::postPayment);
     }

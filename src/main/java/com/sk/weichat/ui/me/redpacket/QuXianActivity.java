@@ -179,7 +179,7 @@ public class QuXianActivity extends BaseActivity {
 
             // The Alipay path asks for the pay password first. The same password is then used for
             // both authorisation and the withdrawal.
-            PayDialogHelper.showPayPasswordDialog(this, getString(R.string.withdraw), pendingAmount, this::onAlipayAuth);
+            PayDialogHelper.showPasswordDialog(this, getString(R.string.withdraw), pendingAmount, this::onAlipayAuth);
         }
     }
 
