@@ -38,20 +38,4 @@ public class WalletHelper {
         wallet.setWalletUid(prefs(context).getString("walletUid_" + user, null));
         return wallet;
     }
-
-    public static Wallet getWalletInfo(Context context) {
-        return getWallet(context);
-    }
-
-    public static Wallet getInstance(Context context) {
-        return getWallet(context);
-    }
-
-    public static Wallet get(Context context) {
-        return getWallet(context);
-    }
-
-    public static Wallet getAccount(Context context) {
-        return getWallet(context);
-    }
 }

@@ -346,7 +346,7 @@ public class OrderPayActivity extends BaseActivity implements View.OnClickListen
                             }
                         }
                     } else if (payType.equals(String.valueOf(OrderPayTypeEnum.BALANCEPAY.getType()))) {
-                        if (TextUtils.isEmpty(WalletHelper.getAccount(context).getWalletId())) {
+                        if (TextUtils.isEmpty(WalletHelper.getWallet(context).getWalletId())) {
                             ToastUtil.showToast(context, R.string.pay_open);
                             OpenPayActivity.launch(context);
                         } else {

@@ -391,7 +391,7 @@ public class ShopSettingPayActivity extends BaseActivity {
                     // This check also runs when the wallet is switched off. The method is saved
                     // only if a wallet id exists locally. Otherwise the switch is reverted and the
                     // open-wallet prompt is shown.
-                    if (!TextUtils.isEmpty(WalletHelper.getInstance(context).getWalletId())) {
+                    if (!TextUtils.isEmpty(WalletHelper.getWallet(context).getWalletId())) {
                         // Delayed so the union pay reset has finished, because savePayMethod reads
                         // both switch states.
                         unionpaySwitch.postDelayed(this::restoreSavePayMethod, 200);

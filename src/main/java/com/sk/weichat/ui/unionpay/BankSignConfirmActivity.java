@@ -202,7 +202,7 @@ public class BankSignConfirmActivity extends BaseActivity implements RadioGroup.
         // Without reqSn from the intent this is sent as null, because only the three text fields
         // are checked above.
         params.put("oriReqSn", reqSn);
-        params.put("walletId", WalletHelper.getInstance(this).getWalletId());
+        params.put("walletId", WalletHelper.getWallet(this).getWalletId());
 
         LoadingHelper.show(this);
         HttpManager.post()

@@ -269,7 +269,7 @@ public class CardBindActivity extends BaseActivity implements View.OnClickListen
         params.put("encryptPwd", binding.payPasswordEdit.getRSAAESCiphertext());
         // 加密类型 RSA+AES
         params.put("encryptType", "2");
-        params.put("walletId", WalletHelper.getInstance(this).getWalletId());
+        params.put("walletId", WalletHelper.getWallet(this).getWalletId());
 
         LoadingHelper.show(this);
         HttpManager.post()

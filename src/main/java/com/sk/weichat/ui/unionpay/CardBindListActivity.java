@@ -98,7 +98,7 @@ public class CardBindListActivity extends BaseActivity {
      */
     private void loadCards() {
         Map<String, String> params = new HashMap<>();
-        params.put("walletId", WalletHelper.getInstance(this).getWalletId());
+        params.put("walletId", WalletHelper.getWallet(this).getWalletId());
 
         LoadingHelper.show(this);
         HttpManager.get()
@@ -166,7 +166,7 @@ public class CardBindListActivity extends BaseActivity {
         params.put("plugRandomKey", plugRandomKey);
         params.put("encryptPwd", payPwd);
         params.put("encryptType", "2");
-        params.put("walletId", WalletHelper.getInstance(this).getWalletId());
+        params.put("walletId", WalletHelper.getWallet(this).getWalletId());
 
         // Posts to the same URL that loadCards reads with a GET.
         HttpManager.post()
@@ -207,7 +207,7 @@ public class CardBindListActivity extends BaseActivity {
         params.put("plugRandomKey", plugRandomKey);
         params.put("encryptPwd", payPwd);
         params.put("encryptType", "2");
-        params.put("walletId", WalletHelper.getInstance(this).getWalletId());
+        params.put("walletId", WalletHelper.getWallet(this).getWalletId());
 
         LoadingHelper.show(this);
         HttpManager.post()

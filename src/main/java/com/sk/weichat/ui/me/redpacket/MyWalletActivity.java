@@ -38,7 +38,7 @@ public class MyWalletActivity extends BaseActivity {
         super.onResume();
         // This is checked on every resume, not once in onCreate. The card entry then appears as
         // soon as a wallet id has been stored while another screen was on top.
-        if (!TextUtils.isEmpty(WalletHelper.getInstance(this).getWalletId())) {
+        if (!TextUtils.isEmpty(WalletHelper.getWallet(this).getWalletId())) {
             findViewById(R.id.vip_card).setVisibility(View.VISIBLE);
         } else {
             findViewById(R.id.vip_card).setVisibility(View.GONE);
@@ -69,7 +69,7 @@ public class MyWalletActivity extends BaseActivity {
     private void onCloudWalletClick(View v) {
         // A null or empty wallet id means no wallet is open yet. The user is sent to open one
         // instead of to the balance.
-        if (!TextUtils.isEmpty(WalletHelper.getInstance(this).getWalletId())) {
+        if (!TextUtils.isEmpty(WalletHelper.getWallet(this).getWalletId())) {
             startActivity(new Intent(this, WalletBalanceActivity.class));
         } else {
             OpenPayActivity.launch(this);

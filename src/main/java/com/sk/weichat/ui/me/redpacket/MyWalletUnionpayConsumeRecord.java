@@ -110,7 +110,7 @@ public class MyWalletUnionpayConsumeRecord extends BaseListMoreActivity {
     @Override
     public void loadPage(int page) {
         HashMap<String, String> params = new HashMap<>();
-        params.put("walletId", WalletHelper.getInstance(this).getWalletId());
+        params.put("walletId", WalletHelper.getWallet(this).getWalletId());
         // The server counts pages from 1 and loadPage from 0, so page 0 requests current=1.
         params.put("current", String.valueOf(page + 1));
         // Page size 20. handleResult compares against the same 20 to decide whether more pages

@@ -117,7 +117,7 @@ public class SendRedPacketActivity extends BaseActivity implements View.OnClickL
 
     private void checkWalletOpened() {
         // 如果未开通钱包，需要跳转到钱包的开通界面
-        if (TextUtils.isEmpty(WalletHelper.get(this).getWalletId())) {
+        if (TextUtils.isEmpty(WalletHelper.getWallet(this).getWalletId())) {
             ToastUtil.showToast(this,R.string.pay_open);
             OpenPayActivity.launch(this);
             finish();
@@ -398,7 +398,7 @@ public class SendRedPacketActivity extends BaseActivity implements View.OnClickL
         params.put("tradeWayFeilds", obj.toJSONString());
 
         params.put("userId", coreManager.getSelf().getUserId());
-        params.put("walletId", WalletHelper.get(this).getWalletId());
+        params.put("walletId", WalletHelper.getWallet(this).getWalletId());
         params.put("redPacketRemark", redPacketRemark);
 
         params.put("specUserId", specUserId);

@@ -176,7 +176,7 @@ public class WalletBalanceActivity extends BaseActivity {
         HttpManager.get()
                 .url(coreManager.getConfig().walletBalanceUrl)
                 .params("isNeedPwd", "0")
-                .params("walletId", WalletHelper.getWalletInfo(this).getWalletId())
+                .params("walletId", WalletHelper.getWallet(this).getWalletId())
                 .build().execute(new ObjectCallback(BalanceResult.class) {
 
             @Override
