@@ -236,7 +236,7 @@ public class CommunityFragment extends CachedViewFragment {
 
     public void locateUser() {
         LoadingHelper.show(getActivity());
-        BaiduMapHelper.getInstance(getContext()).requestLocation(new MapHelper.LocationCallback<MapHelper.LatLng>() {
+        BaiduMapHelper.getInstance(getContext()).requestLatLng(new MapHelper.LocationCallback<MapHelper.LatLng>() {
             @Override
             public void onSuccess(MapHelper.LatLng location) {
                 onLocated(location);
@@ -1004,7 +1004,7 @@ public class CommunityFragment extends CachedViewFragment {
     }
 
     public void locateAndRefresh() {
-        BaiduMapHelper.getInstance(getContext()).requestLocation(new MapHelper.LocationCallback<MapHelper.LatLng>() {
+        BaiduMapHelper.getInstance(getContext()).requestLatLng(new MapHelper.LocationCallback<MapHelper.LatLng>() {
             @Override
             public void onSuccess(MapHelper.LatLng obj) {
                 onLocated(obj);
@@ -1234,7 +1234,7 @@ public class CommunityFragment extends CachedViewFragment {
             loadStores(flux, location, isLoadMore);
         } else {
             LoadingHelper.show(getActivity());
-            BaiduMapHelper.getInstance(getContext()).requestLocation(new MapHelper.LocationCallback<MapHelper.LatLng>() {
+            BaiduMapHelper.getInstance(getContext()).requestLatLng(new MapHelper.LocationCallback<MapHelper.LatLng>() {
                 @Override
                 public void onSuccess(MapHelper.LatLng obj) {
                     onLocated(obj);

@@ -62,10 +62,6 @@ public abstract class MapHelper {
         return new Picker(context);
     }
 
-    public void requestLocation(OnSuccessListener<LatLng> onSuccess, OnErrorListener onError) {
-        requestLatLng(onSuccess, onError);
-    }
-
     @SuppressLint("MissingPermission")
     public void requestLatLng(OnSuccessListener<LatLng> onSuccess, OnErrorListener onError) {
         LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
