@@ -237,14 +237,6 @@ public abstract class MapHelper {
         public double getLongitude() {
             return longitude;
         }
-
-        public double getLat() {
-            return latitude;
-        }
-
-        public double getLng() {
-            return longitude;
-        }
     }
 
     /**

@@ -111,7 +111,7 @@ public class ActivityAreaSearchGoodsActivity extends BaseActivity implements OnL
             banner = (BannerBean) getIntent().getSerializableExtra("bean");
             // A zero latitude or longitude is treated as missing, and the stored location is used
             // instead, defaulting to 0.
-            if (latLng == null || latLng.getLat() == 0 || latLng.getLng() == 0) {
+            if (latLng == null || latLng.getLatitude() == 0 || latLng.getLongitude() == 0) {
                 latLng = new MapHelper.LatLng(LocationPrefs.getInstance(context).getLatitude(0), LocationPrefs.getInstance(context).getLongitude(0));
             }
             // banner is required because every list request sends its id, so the screen closes
@@ -238,8 +238,8 @@ public class ActivityAreaSearchGoodsActivity extends BaseActivity implements OnL
         params.put("topicId", StringUtils.valueOf(banner.getId()));
         params.put("current", StringUtils.valueOf(pageNumber));
         params.put("size", StringUtils.valueOf(pageSize));
-        params.put("lat", StringUtils.valueOf(latLng.getLat()));
-        params.put("lng", StringUtils.valueOf(latLng.getLng()));
+        params.put("lat", StringUtils.valueOf(latLng.getLatitude()));
+        params.put("lng", StringUtils.valueOf(latLng.getLongitude()));
         // keyword is sent only when non-empty, so clearing the search lists the whole topic.
         if (!TextUtils.isEmpty(keyword)) {
             params.put("keyword", StringUtils.valueOf(keyword));
@@ -592,7 +592,7 @@ public class ActivityAreaSearchGoodsActivity extends BaseActivity implements OnL
                 // Distance in metres between the store and the location used for the list query.
                 double distance = DistanceUtil.getDistance(
                         new com.baidu.mapapi.model.LatLng(bean.getLoc().getLat(), bean.getLoc().getLng()),
-                        new com.baidu.mapapi.model.LatLng(latLng.getLat(), latLng.getLng()));
+                        new com.baidu.mapapi.model.LatLng(latLng.getLatitude(), latLng.getLongitude()));
                 try {
                     // 1000 m or more is shown in kilometres with two decimals, e.g. 2340 m gives
                     // 2.34公里. Anything shorter is whole metres, e.g. 987.4 m gives 987米.
