@@ -38,7 +38,7 @@ public class BaiduMapHelper extends MapHelper {
      */
     public void requestNearbyPois(LatLng location, OnSuccessListener<List<PoiInfo>> onSuccess, OnErrorListener onError) {
         geocode(() -> {
-            List<Address> addresses = new Geocoder(context, Locale.CHINA).getFromLocation(location.getLatitude(), location.getLongitude(), 10);
+            List<Address> addresses = new Geocoder(context, Locale.CHINA).getFromLocation(location.getLatitude(), location.getLongitude(), MAX_PLACES);
             List<PoiInfo> pois = new ArrayList<>();
             if (addresses != null) {
                 for (Address address : addresses) {

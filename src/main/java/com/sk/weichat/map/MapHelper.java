@@ -43,7 +43,7 @@ import java.util.Locale;
  */
 public abstract class MapHelper {
     private static final long LOCATE_TIMEOUT = 15_000;
-    private static final int MAX_PLACES = 10;
+    protected static final int MAX_PLACES = 10;
 
     protected final Context context;
     protected final Handler mainHandler = new Handler(Looper.getMainLooper());
