@@ -20,18 +20,6 @@ public class BroadcastHelper {
         context.sendBroadcast(new Intent(ACTION_MSG_UI_UPDATE));
     }
 
-    public static void notifyHistoryCleared(Context context) {
-        broadcastMsgUiUpdate(context);
-    }
-
-    public static void sendRefresh(Context context) {
-        broadcastMsgUiUpdate(context);
-    }
-
-    public static void broadcastChange(Context context) {
-        broadcastMsgUiUpdate(context);
-    }
-
     public static void updateUnreadCount(Context context, boolean isAdd, int count) {
         Intent intent = new Intent(ACTION_MSG_NUM_UPDATE);
         intent.putExtra(EXTRA_IS_ADD, isAdd);

@@ -237,7 +237,7 @@ public class EquipmentNotificationActivity extends BaseActivity implements Messa
                                 FriendDao.getInstance().deleteMessages(coreManager.getSelf().getUserId(), userId, 1);
                                 ChatMessageDao.getInstance().deleteMessages(coreManager.getSelf().getUserId(), userId);
                                 sendBroadcast(new Intent("com.evvitor.imchat_history_empty"));
-                                BroadcastHelper.sendRefresh(context);
+                                BroadcastHelper.broadcastMsgUiUpdate(context);
                                 messages.clear();
                                 adapter.notifyDataSetChanged();
                                 ToastUtils.show(getString(R.string.delete_success));

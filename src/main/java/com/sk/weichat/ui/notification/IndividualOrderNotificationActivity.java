@@ -133,7 +133,7 @@ public class IndividualOrderNotificationActivity extends BaseActivity implements
                                 FriendDao.getInstance().updateFriendStatus(coreManager.getSelf().getUserId(), "10010", 1);
                                 ChatMessageDao.getInstance().deleteMessages(coreManager.getSelf().getUserId(), "10010");
                                 sendBroadcast(new Intent("com.evvitor.imchat_history_empty"));
-                                BroadcastHelper.notifyHistoryCleared(context);
+                                BroadcastHelper.broadcastMsgUiUpdate(context);
                                 // Both lists are emptied so the adapter, which shares
                                 // orderMessages, shows nothing.
                                 chatMessages.clear();

@@ -141,7 +141,7 @@ public class OrderNotificationActivity extends BaseActivity implements MessageLi
                             ChatMessageDao.getInstance().deleteMessages(coreManager.getSelf().getUserId(), "10007");
                             sendBroadcast(new Intent("com.evvitor.imchat_history_empty"));
 
-                            BroadcastHelper.broadcastChange(context);
+                            BroadcastHelper.broadcastMsgUiUpdate(context);
 
                             messages.clear();
                             orderMessages.clear();
