@@ -14,15 +14,7 @@ public class CardBroadcastFilter {
         return new IntentFilter(ACTION_CARD_UPDATE);
     }
 
-    public static IntentFilter createFilter() {
-        return getIntentFilter();
-    }
-
     public static void sendUpdate(Context context) {
         context.sendBroadcast(new Intent(ACTION_CARD_UPDATE));
-    }
-
-    public static void broadcastUpdate(Context context) {
-        sendUpdate(context);
     }
 }

@@ -404,7 +404,7 @@ public class ApplicationPlusFriendsActivity extends BaseActivity implements NewF
                 }
 
                 XmppManager.getInstance().notifyNewFriend(coreManager.getSelf().getUserId(), message, true);
-                CardBroadcastFilter.broadcastUpdate(context);
+                CardBroadcastFilter.sendUpdate(context);
             }
 
             // Reloaded from the database after the updates above, so the chat screen receives the

@@ -133,7 +133,7 @@ public class FansActivity extends BaseActivity {
         requestFans();
 
         // Registered only after mAdapter exists, because the receiver calls it.
-        registerReceiver(mUpdateReceiver, CardBroadcastFilter.createFilter());
+        registerReceiver(mUpdateReceiver, CardBroadcastFilter.getIntentFilter());
     }
 
     private void loadFriends() {
