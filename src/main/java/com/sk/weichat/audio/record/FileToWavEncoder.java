@@ -19,7 +19,7 @@ public class FileToWavEncoder extends AudioEncoder {
     @Override
     public void configure(int sampleRate, int channelCount, int bitRate) {
         super.configure(sampleRate, channelCount, bitRate);
-        outputPath = OutputPaths.fileToWavPath(System.currentTimeMillis() + "");
+        outputPath = OutputPaths.wavPath(System.currentTimeMillis() + "");
     }
 
     @Override

@@ -19,11 +19,7 @@ public class OutputPaths {
         return new File(dir, name + extension).getAbsolutePath();
     }
 
-    public static String pcmToWavPath(String name) {
-        return path(name, ".wav");
-    }
-
-    public static String fileToWavPath(String name) {
+    public static String wavPath(String name) {
         return path(name, ".wav");
     }
 

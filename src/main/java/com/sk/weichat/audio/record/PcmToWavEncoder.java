@@ -14,7 +14,7 @@ public class PcmToWavEncoder extends AudioEncoder {
     @Override
     public void configure(int sampleRate, int channelCount, int bitRate) {
         super.configure(sampleRate, channelCount, bitRate);
-        outputPath = OutputPaths.pcmToWavPath(System.currentTimeMillis() + "");
+        outputPath = OutputPaths.wavPath(System.currentTimeMillis() + "");
     }
 
     @Override
