@@ -485,7 +485,7 @@ public class FansMemberActivity extends BaseActivity {
             // A secret group needs a chat key stored for the signed-in user. Without one, the
             // dialog stays open.
             if (openSecretChat == 1) {
-                String keyString = ChatKeyStore.getKey(coreManager.getSelf().getUserId());
+                String keyString = ChatKeyStore.getUserKey(coreManager.getSelf().getUserId());
                 if (TextUtils.isEmpty(keyString)) {
                     ToastUtil.showToast(context, getString(R.string.friend_are_not_eligible_for_create_secret_group));
                     return;

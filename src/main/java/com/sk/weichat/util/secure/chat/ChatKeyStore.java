@@ -33,10 +33,6 @@ public class ChatKeyStore {
         return prefs().getString("chat_key_" + userId, "");
     }
 
-    public static String getKey(String userId) {
-        return getUserKey(userId);
-    }
-
     /**
      * The group key in the form kept for the room: encrypted under the MD5 of the jid, in Base64.
      */
