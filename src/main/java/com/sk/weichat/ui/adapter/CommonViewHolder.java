@@ -26,10 +26,6 @@ public class CommonViewHolder extends RecyclerView.ViewHolder {
         return (V) view;
     }
 
-    public <V extends View> V findView(int viewId) {
-        return getView(viewId);
-    }
-
     public CommonViewHolder setText(int viewId, CharSequence text) {
         TextView textView = getView(viewId);
         textView.setText(text);

@@ -256,11 +256,11 @@ public class ShopItemFullDiscountActivity extends BaseActivity implements View.O
                 R.layout.item_sales_promotion_item, limitItems) {
             @Override
             public void convert(CommonViewHolder holder, CampaignDtoBean.LimitItemsBean bean, final int position) {
-                EditText etShopName = (EditText) holder.findView(R.id.et_shopName);
-                EditText etOriginalCost = (EditText) holder.findView(R.id.et_original_cost);
-                TextView tvActivityPrice = (TextView) holder.findView(R.id.tv_activity_price);
-                EditText etLimitedPurchase = (EditText) holder.findView(R.id.et_limited_purchase);
-                ImageView ivDelete = (ImageView) holder.findView(R.id.iv_delete);
+                EditText etShopName = (EditText) holder.getView(R.id.et_shopName);
+                EditText etOriginalCost = (EditText) holder.getView(R.id.et_original_cost);
+                TextView tvActivityPrice = (TextView) holder.getView(R.id.tv_activity_price);
+                EditText etLimitedPurchase = (EditText) holder.getView(R.id.et_limited_purchase);
+                ImageView ivDelete = (ImageView) holder.getView(R.id.iv_delete);
 
                 etShopName.setText(TextUtils.isEmpty(bean.getShopItemName()) ? "" : bean.getShopItemName().trim());
                 // Shows the first SKU's sales price as the original cost. A row without SKUs
