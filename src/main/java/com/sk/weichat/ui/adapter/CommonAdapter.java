@@ -33,46 +33,15 @@ public abstract class CommonAdapter<T> extends RecyclerView.Adapter<CommonViewHo
     }
 
     /**
-     * Fills a row for one item. The screens name this step convert, bindItem or bindData and
-     * override whichever they use; by default each passes on to the next.
+     * Fills a row for one item.
      */
-    public void convert(CommonViewHolder holder, T item, int position) {
-        bindItem(holder, item, position);
-    }
-
-    public void bindItem(CommonViewHolder holder, T item, int position) {
-        bindData(holder, item, position);
-    }
-
-    public void bindData(CommonViewHolder holder, T item, int position) {
-        throw new UnsupportedOperationException(getClass().getName() + " overrides none of convert, bindItem and bindData");
-    }
+    public abstract void convert(CommonViewHolder holder, T item, int position);
 
     /**
-     * Called once for each new row holder, before it is first bound. The six names are the same
-     * hook; a subclass overrides whichever it uses.
+     * Called once for each new row holder, before it is first bound; a subclass overrides it to
+     * set the holder up.
      */
     public void onViewHolderCreated(CommonViewHolder holder) {
-        // no extra set-up unless a subclass adds it
-    }
-
-    public void onHolderCreated(CommonViewHolder holder) {
-        // no extra set-up unless a subclass adds it
-    }
-
-    public void onCreated(CommonViewHolder holder) {
-        // no extra set-up unless a subclass adds it
-    }
-
-    public void setupHolder(CommonViewHolder holder) {
-        // no extra set-up unless a subclass adds it
-    }
-
-    public void onBindEmpty(CommonViewHolder holder) {
-        // no extra set-up unless a subclass adds it
-    }
-
-    public void bindFooter(CommonViewHolder holder) {
         // no extra set-up unless a subclass adds it
     }
 
@@ -81,11 +50,6 @@ public abstract class CommonAdapter<T> extends RecyclerView.Adapter<CommonViewHo
         View itemView = LayoutInflater.from(mContext).inflate(layoutId, parent, false);
         CommonViewHolder holder = new CommonViewHolder(itemView);
         onViewHolderCreated(holder);
-        onHolderCreated(holder);
-        onCreated(holder);
-        setupHolder(holder);
-        onBindEmpty(holder);
-        bindFooter(holder);
         return holder;
     }
 

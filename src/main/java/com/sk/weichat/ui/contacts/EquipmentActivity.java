@@ -123,7 +123,7 @@ public class EquipmentActivity extends BaseActivity implements View.OnClickListe
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
         adapter = new CommonAdapter<EquipmentBean>(context, R.layout.item_equipment_list, equipmentList) {
             @Override
-            public void onHolderCreated(CommonViewHolder holder) {
+            public void onViewHolderCreated(CommonViewHolder holder) {
             }
 
             @Override

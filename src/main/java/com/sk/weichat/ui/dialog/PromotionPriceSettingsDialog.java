@@ -405,11 +405,11 @@ public class PromotionPriceSettingsDialog extends Dialog implements View.OnClick
                 skuAdapter = new CommonAdapter<CampaignDtoBean.LimitItemsBean.SkusBean>(activity,
                         R.layout.item_promotion_price, editingItem.getSkus()) {
                     @Override
-                    public void setupHolder(CommonViewHolder holder) {
+                    public void onViewHolderCreated(CommonViewHolder holder) {
                     }
 
                     @Override
-                    public void bindData(CommonViewHolder holder, final CampaignDtoBean.LimitItemsBean.SkusBean sku,
+                    public void convert(CommonViewHolder holder, final CampaignDtoBean.LimitItemsBean.SkusBean sku,
                                          final int position) {
                         try {
                             // 规格列表展示

@@ -125,11 +125,11 @@ public class PromotionalModelDialog extends Dialog implements View.OnClickListen
         CommonAdapter adapter = new CommonAdapter<Map<String, Object>>
                 (context, R.layout.item_dialog_promotional_mode, items) {
             @Override
-            public void setupHolder(CommonViewHolder holder) {
+            public void onViewHolderCreated(CommonViewHolder holder) {
             }
 
             @Override
-            public void bindData(CommonViewHolder holder, Map<String, Object> data, final int position) {
+            public void convert(CommonViewHolder holder, Map<String, Object> data, final int position) {
                 // 规格名称展示
                 CheckBox cbContent = (CheckBox) holder.getView(R.id.cb_content);
                 // Every item needs a non-null "name". A missing one throws here.

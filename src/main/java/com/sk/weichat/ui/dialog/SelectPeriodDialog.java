@@ -144,7 +144,7 @@ public class SelectPeriodDialog extends Dialog implements View.OnClickListener {
             }
 
             @Override
-            public void onHolderCreated(CommonViewHolder holder) {
+            public void onViewHolderCreated(CommonViewHolder holder) {
             }
         };
 

@@ -86,7 +86,7 @@ public class GreatListActivity extends BaseActivity {
 
         adapter = new CommonAdapter<GreatListBean>(context,R.layout.item_great_list,greatList) {
             @Override
-            public void onHolderCreated(CommonViewHolder holder) {
+            public void onViewHolderCreated(CommonViewHolder holder) {
             }
 
             @Override

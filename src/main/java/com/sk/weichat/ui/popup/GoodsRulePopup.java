@@ -359,7 +359,7 @@ public class GoodsRulePopup extends PopupWindow implements View.OnClickListener 
                 }
 
                 @Override
-                public void onBindEmpty(CommonViewHolder holder) {
+                public void onViewHolderCreated(CommonViewHolder holder) {
 
                 }
             };
@@ -392,7 +392,7 @@ public class GoodsRulePopup extends PopupWindow implements View.OnClickListener 
                 }
 
                 @Override
-                public void onBindEmpty(CommonViewHolder holder) {
+                public void onViewHolderCreated(CommonViewHolder holder) {
 
                 }
             };

@@ -233,7 +233,7 @@ public class SalesPromotionListActivity extends BaseActivity {
             }
 
             @Override
-            public void onHolderCreated(CommonViewHolder holder) {
+            public void onViewHolderCreated(CommonViewHolder holder) {
             }
 
         };

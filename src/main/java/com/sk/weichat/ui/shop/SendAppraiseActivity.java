@@ -196,7 +196,7 @@ public class SendAppraiseActivity extends BaseActivity implements RatingBar.OnRa
             // Each row reads its comment from appraise by adapter position, so the comment list
             // must match items in order and size; setupItemList builds both from the same loop.
             @Override
-            public void bindItem(CommonViewHolder holder, ShopOrder.Detail item, int position) {
+            public void convert(CommonViewHolder holder, ShopOrder.Detail item, int position) {
                 //评论item
                 SendAppraiseBean.ItemCommentBean comment = appraise.getItemComment().get(position);
                 //商品logo
@@ -307,7 +307,7 @@ public class SendAppraiseActivity extends BaseActivity implements RatingBar.OnRa
             }
 
             @Override
-            public void bindFooter(CommonViewHolder holder) {
+            public void onViewHolderCreated(CommonViewHolder holder) {
             }
         };
 

@@ -84,7 +84,7 @@ public class ShopSellerFragment extends CachedViewFragment {
 
         CommonAdapter<String> adapter = new CommonAdapter<String>(getContext(),R.layout.item_post_activity,shopStore.getStorePics()) {
             @Override
-            public void onCreated(CommonViewHolder holder) {
+            public void onViewHolderCreated(CommonViewHolder holder) {
 
             }
 

@@ -152,7 +152,7 @@ public class ShopSettingOpenTimeActivity extends BaseActivity implements View.On
         }
         timeAdapter = new CommonAdapter<ShopStore.OpenTime>(context, R.layout.item_shop_opentime, openTimes) {
             @Override
-            public void onHolderCreated(CommonViewHolder holder) {
+            public void onViewHolderCreated(CommonViewHolder holder) {
 
             }
 

@@ -383,7 +383,7 @@ public class ShopSpecsActivity extends BaseActivity implements View.OnClickListe
             }
 
             @Override
-            public void onHolderCreated(CommonViewHolder holder) {
+            public void onViewHolderCreated(CommonViewHolder holder) {
 
             }
 
@@ -767,7 +767,7 @@ public class ShopSpecsActivity extends BaseActivity implements View.OnClickListe
             }
 
             @Override
-            public void onHolderCreated(CommonViewHolder holder) {
+            public void onViewHolderCreated(CommonViewHolder holder) {
 
             }
         };
