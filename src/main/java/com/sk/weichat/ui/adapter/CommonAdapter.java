@@ -17,16 +17,11 @@ import java.util.List;
  * one shown (not a copy), so changes to it appear after a notify call. A null list shows no rows.
  */
 public abstract class CommonAdapter<T> extends RecyclerView.Adapter<CommonViewHolder> {
-    /**
-     * The context given to the constructor, under both names the subclasses use.
-     */
-    protected final Context mContext;
     protected final Context context;
     protected final int layoutId;
     protected List<T> datas;
 
     public CommonAdapter(Context context, int layoutId, List<T> datas) {
-        this.mContext = context;
         this.context = context;
         this.layoutId = layoutId;
         this.datas = datas;
@@ -47,7 +42,7 @@ public abstract class CommonAdapter<T> extends RecyclerView.Adapter<CommonViewHo
 
     @Override
     public CommonViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(mContext).inflate(layoutId, parent, false);
+        View itemView = LayoutInflater.from(context).inflate(layoutId, parent, false);
         CommonViewHolder holder = new CommonViewHolder(itemView);
         onViewHolderCreated(holder);
         return holder;

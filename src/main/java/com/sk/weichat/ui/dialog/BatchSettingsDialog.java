@@ -177,7 +177,7 @@ public class BatchSettingsDialog extends Dialog implements View.OnClickListener 
                 }
                 specsAdapters.set(p, specsAdapter);
                 // the adapter's own context
-                recyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+                recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
                 recyclerView.setAdapter(specsAdapter);
             }
 

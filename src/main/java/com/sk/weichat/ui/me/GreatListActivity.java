@@ -117,12 +117,12 @@ public class GreatListActivity extends BaseActivity {
             private void openCircle(GreatListBean bean,View view){
                 // The activity field is overwritten on every click; it holds only the most recent
                 // launch intent.
-                intent = new Intent(mContext, BusinessCircle3Activity.class);
+                intent = new Intent(context, BusinessCircle3Activity.class);
                 intent.putExtra("circle_type", 1);
                 intent.putExtra("userId", bean.getUserId());
                 intent.putExtra("nickName", bean.getNickname());
 
-                mContext.startActivity(intent);
+                context.startActivity(intent);
             }
         };
         recyclerView.setAdapter(adapter);

@@ -89,11 +89,11 @@ public class AddAttributeActivity extends BaseActivity implements View.OnClickLi
                 attrName.setText(itemAttr.getGroupName());
 
                 // 气泡布局
-                rv_attr_values.setLayoutManager(new FlowLayoutManager(mContext, true));
+                rv_attr_values.setLayoutManager(new FlowLayoutManager(context, true));
                 rv_attr_values.removeItemDecoration(spaceItemDecoration);
                 rv_attr_values.addItemDecoration(spaceItemDecoration);
 
-                attrValueAdapter = new CommonAdapter<String>(mContext, R.layout.item_attribute_classify, itemAttr.getAttrs()) {
+                attrValueAdapter = new CommonAdapter<String>(context, R.layout.item_attribute_classify, itemAttr.getAttrs()) {
                     @Override
                     public void convert(CommonViewHolder holder, String attrValue, int childPosition) {
                         TextView cbContent = (TextView) holder.getView(R.id.cb_content);
@@ -102,7 +102,7 @@ public class AddAttributeActivity extends BaseActivity implements View.OnClickLi
                     }
 
                     private void deleteAttrValue(int position, int childPosition, ShopItem.ItemAttr klassify, View v) {
-                        selectionFrame = new SelectionFrame(mContext);
+                        selectionFrame = new SelectionFrame(context);
                         selectionFrame.setContent("", "", new SelectionFrame.SelectionListener() {
                             @Override
                             public void onConfirm() {
@@ -138,19 +138,19 @@ public class AddAttributeActivity extends BaseActivity implements View.OnClickLi
                 String attrTxt = attrValue.getText().toString().trim();
                 String attrNameTxt = attrName.getText().toString().trim();
                 if (TextUtils.isEmpty(attrNameTxt)) {
-                    TipPopup.create(mContext, binding.addLayout, "属性名称不能为空").show();
+                    TipPopup.create(context, binding.addLayout, "属性名称不能为空").show();
                     return;
                 }
                 if (TextUtils.isEmpty(attrTxt)) {
-                    TipPopup.create(mContext, binding.addLayout, "属性选项不能为空").show();
+                    TipPopup.create(context, binding.addLayout, "属性选项不能为空").show();
                     return;
                 }
                 if (hasAttrName(attrNameTxt, position)) {
-                    TipPopup.create(mContext, binding.addLayout, "属性名称不能重复").show();
+                    TipPopup.create(context, binding.addLayout, "属性名称不能重复").show();
                     return;
                 }
                 if (hasAttrValue(attrTxt, position)) {
-                    TipPopup.create(mContext, binding.addLayout, "属性选项不能重复").show();
+                    TipPopup.create(context, binding.addLayout, "属性选项不能重复").show();
                     return;
                 }
                 itemAttr.setGroupName(attrNameTxt);
@@ -166,7 +166,7 @@ public class AddAttributeActivity extends BaseActivity implements View.OnClickLi
             }
 
             private void deleteAttr(ShopItem.ItemAttr itemAttr, View v) {
-                selectionFrame = new SelectionFrame(mContext);
+                selectionFrame = new SelectionFrame(context);
                 selectionFrame.setContent("", "", new SelectionFrame.SelectionListener() {
                     @Override
                     public void onConfirm() {

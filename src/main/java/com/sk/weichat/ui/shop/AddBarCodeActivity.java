@@ -75,7 +75,7 @@ public class AddBarCodeActivity extends BaseActivity {
             }
 
             private void editBarCode(int position, String oldCode, View v) {
-                EditDialog editDialog = new EditDialog(mContext);
+                EditDialog editDialog = new EditDialog(context);
                 editDialog.setContent("", "", new EditDialog.EditCallback() {
                     @Override
                     public void onConfirm(String newCode) {
@@ -95,7 +95,7 @@ public class AddBarCodeActivity extends BaseActivity {
             }
 
             private void deleteBarCode(String barCode, int position, View v) {
-                SelectionFrame selectionFrame = new SelectionFrame(mContext);
+                SelectionFrame selectionFrame = new SelectionFrame(context);
                 selectionFrame.setContent("", "确定要删除 “" + barCode + "", new SelectionFrame.SelectionListener() {
                     @Override
                     public void onConfirm() {

@@ -187,8 +187,8 @@ public class ShopSetMealAddActivity extends BaseActivity {
                     llCount.setVisibility(View.VISIBLE);
                 }
                 List<ShopItem.ComboItem> comboItems = combo.getComboItems();
-                rvShop.setLayoutManager(new LinearLayoutManager(mContext));
-                CommonAdapter<ShopItem.ComboItem> comboItemAdapter = new CommonAdapter<ShopItem.ComboItem>(mContext, R.layout.item_set_meal_item, comboItems) {
+                rvShop.setLayoutManager(new LinearLayoutManager(context));
+                CommonAdapter<ShopItem.ComboItem> comboItemAdapter = new CommonAdapter<ShopItem.ComboItem>(context, R.layout.item_set_meal_item, comboItems) {
                     @Override
                     public void convert(CommonViewHolder holder, ShopItem.ComboItem comboItem, int position1) {
                         // 套餐item
@@ -504,7 +504,7 @@ public class ShopSetMealAddActivity extends BaseActivity {
 
             private void showDeleteDialog(TextView tvMealNo, int position, View v) {
                 KeyboardUtil.hideKeyboard(ShopSetMealAddActivity.this);
-                SelectionFrame selectionFrame = new SelectionFrame(mContext);
+                SelectionFrame selectionFrame = new SelectionFrame(context);
                 selectionFrame.setContent(getString(R.string.copy_group_tip1), "确定删除（" + tvMealNo.getText().toString() + "）吗？", new SelectionFrame.SelectionListener() {
                     @Override
                     public void onConfirm() {
@@ -541,7 +541,7 @@ public class ShopSetMealAddActivity extends BaseActivity {
                 // Remembered here because the result arrives later in onActivityResult, which has
                 // no row position of its own.
                 selectedComboIndex = position;
-                Intent intent = new Intent(mContext, ShopManagerAllActivity.class);
+                Intent intent = new Intent(context, ShopManagerAllActivity.class);
                 List<ShopItem> items = new ArrayList<>();
                 // Each current item is sent as a ShopItem with exactly one Sku, so the picker
                 // receives what the group already holds. The item's mustNum travels as the sku
