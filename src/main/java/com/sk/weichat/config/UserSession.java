@@ -72,10 +72,6 @@ public class UserSession extends PrefsStore {
         return instance;
     }
 
-    public static AppConfig getConfig(Context context) {
-        return getInstance(context).getConfig();
-    }
-
     //----------------------------------------------------------------------------------------------
 
     /**
