@@ -54,10 +54,6 @@ public class FileUtil {
         return !TextUtils.isEmpty(path) && new File(path).exists();
     }
 
-    public static boolean isFileExist(String path) {
-        return exists(path);
-    }
-
     /**
      * Writes the bitmap as a JPEG into the pictures folder; the path, or null when it could not be
      * written.

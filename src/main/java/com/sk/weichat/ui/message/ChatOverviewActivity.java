@@ -130,7 +130,7 @@ public class ChatOverviewActivity extends BaseActivity {
             return;
         }
         ChatMessage chatMessage = messages.get(currentPosition);
-        if (!TextUtils.isEmpty(chatMessage.getFilePath()) && FileUtil.isFileExist(chatMessage.getFilePath())) {
+        if (!TextUtils.isEmpty(chatMessage.getFilePath()) && FileUtil.exists(chatMessage.getFilePath())) {
             currentFilePath = chatMessage.getFilePath();
         } else {
             currentFilePath = chatMessage.getContent();
