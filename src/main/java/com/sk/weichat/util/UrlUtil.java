@@ -14,11 +14,4 @@ public class UrlUtil {
         NetworkCapabilities capabilities = manager.getNetworkCapabilities(manager.getActiveNetwork());
         return capabilities != null && capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI);
     }
-
-    /**
-     * Videos are fetched by themselves only on Wi-Fi.
-     */
-    public static boolean isAutoDownloadAllowed(Context context) {
-        return isWifiConnected(context);
-    }
 }

@@ -42,7 +42,7 @@ public class ChatVideoHolder extends BaseChatHolder implements DownloadListener,
         if (!FileUtil.exists(videoPath)) {
             AvatarLoader.getInstance().displayVideoThumb(messages.getContent(), coverImage);
             // 本地文件不存在时先加载缩略图，再下载视频到本地
-            if (UrlUtil.isAutoDownloadAllowed(context)) {
+            if (UrlUtil.isWifiConnected(context)) {
                 Downloader.getInstance().download(messages.getContent(), progressBar, this, this);
             }
         } else {
