@@ -1222,7 +1222,7 @@ public class CommunityFragment extends CachedViewFragment {
         filterLayout.setVisibility(View.VISIBLE);
         // Without GPS, the request is abandoned. The refresh indicators are still finished so the
         // pull state does not stay open.
-        if (!LocationUtils.isGpsEnabled(getActivity())) {
+        if (!LocationUtils.isLocationEnabled(getActivity())) {
             ToastUtil.showToast("请打开GPS服务");
             finishRefreshing();
             return;

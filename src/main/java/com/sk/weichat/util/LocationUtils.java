@@ -24,10 +24,6 @@ public class LocationUtils {
                 || manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER));
     }
 
-    public static boolean isGpsEnabled(Context context) {
-        return isLocationEnabled(context);
-    }
-
     public static void openLocationSettings(Activity activity) {
         activity.startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
     }
