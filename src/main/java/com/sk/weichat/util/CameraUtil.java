@@ -21,10 +21,6 @@ public class CameraUtil {
         activity.startActivityForResult(intent, requestCode);
     }
 
-    public static void capturePhoto(Activity activity, Uri outputUri, int requestCode) {
-        takePhoto(activity, outputUri, requestCode);
-    }
-
     /**
      * The gallery; the picked picture's uri comes back as the result's data.
      */

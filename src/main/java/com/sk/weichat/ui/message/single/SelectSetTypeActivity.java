@@ -121,7 +121,7 @@ public class SelectSetTypeActivity extends BaseActivity implements View.OnClickL
         // FileProvider needs this authority to match a provider declared for this package.
         cameraUri = FileProvider.getUriForFile(context.getApplicationContext(),
                 context.getPackageName() + ".fileProvider", cameraFile);
-        CameraUtil.capturePhoto(this, cameraUri, REQUEST_CODE_CAMERA);
+        CameraUtil.takePhoto(this, cameraUri, REQUEST_CODE_CAMERA);
     }
 
     private void resetBackground() {
