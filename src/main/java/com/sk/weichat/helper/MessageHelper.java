@@ -22,8 +22,4 @@ public class MessageHelper {
         message.setTimeSend(TimeUtil.now());
         message.setFromUserId(session.getUserId(""));
     }
-
-    public static void initChatMessage(Context context, UserSession session, ChatMessage message) {
-        initMessage(context, session, message);
-    }
 }

@@ -1266,7 +1266,7 @@ public class ShopOrderDetailSellerActivity extends BaseActivity {
         com.sk.weichat.view.cjt2325.cameralibrary.util.Logger.d("", order.getStatus() + " == " + status);
         if ((status != -1 && order.getStatus() != status) || (!TextUtils.isEmpty(orderDesc) && !orderDesc.equals(order.getOrderDesc()))) {
             ChatMessage message = new ChatMessage();
-            MessageHelper.initChatMessage(context, coreManager, message);
+            MessageHelper.initMessage(context, coreManager, message);
             message.setFromUserId("10007");
             message.setFromUserName(coreManager.getSelf().getNickName());
             message.setToUserId(UserSession.getInstance(context).getUserId(""));
