@@ -39,10 +39,6 @@ public class YeepayAccountHelper {
     /**
      * Runs callback for the finished order when the account is open.
      */
-    public static void ensureAccount(Context context, UserSession session, String orderNo, Callback callback) {
-        checkResult(context, session, orderNo, callback);
-    }
-
     public static void checkResult(Context context, UserSession session, String orderId, Callback callback) {
         if (!checkOpened(context)) {
             return;

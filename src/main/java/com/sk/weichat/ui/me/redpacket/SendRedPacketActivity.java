@@ -432,7 +432,7 @@ public class SendRedPacketActivity extends BaseActivity implements View.OnClickL
 
     @Subscribe(threadMode = ThreadMode.MainThread)
     public void onYeepayEvent(YeepayResultEvent resultEvent) {
-        YeepayAccountHelper.ensureAccount(context, coreManager, resultEvent.orderId,
+        YeepayAccountHelper.checkResult(context, coreManager, resultEvent.orderId,
                 () -> onYeepayCallback(resultEvent));
     }
 
