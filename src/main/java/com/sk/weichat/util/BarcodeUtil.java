@@ -21,8 +21,8 @@ public class BarcodeUtil {
      * @param logoImage 二维码中央的logo图片
      */
     public static Bitmap createBarcode(String content, int light, int dark, Bitmap logoImage) {
-        // The second and third arguments go to BarcodeWriter.encode unchanged.
-        Bitmap bitmap = BarcodeWriter.encode(content, light, dark);// 生成二维码图片
+        // The second and third arguments go to BarcodeWriter.createQrCode unchanged.
+        Bitmap bitmap = BarcodeWriter.createQrCode(content, light, dark);// 生成二维码图片
         if (logoImage != null) {
             bitmap = overlayBitmap(bitmap, logoImage);
         }

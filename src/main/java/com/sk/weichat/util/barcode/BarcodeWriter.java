@@ -44,8 +44,4 @@ public class BarcodeWriter {
         bitmap.setPixels(pixels, 0, width, 0, 0, width, height);
         return bitmap;
     }
-
-    public static Bitmap encode(String content, int width, int height) {
-        return createQrCode(content, width, height);
-    }
 }
