@@ -78,13 +78,6 @@ public class BarcodeUtil {
         }
     }
 
-    /**
-     * 订单号条形码 (Code 128), about width by height pixels.
-     */
-    public static Bitmap createBarcode(String content, int width, int height) {
-        return createCode128Bitmap(content, width, height);
-    }
-
     // 创建条形码
     public static Bitmap createCode128Bitmap(String content, int width, int height) {
         // Returns null on WriterException. width and height are replaced by the matrix's real

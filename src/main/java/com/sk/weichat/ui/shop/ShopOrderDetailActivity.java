@@ -349,7 +349,7 @@ public class ShopOrderDetailActivity extends BaseActivity implements View.OnClic
 
             // Draws the order number as a 150 x 25 dp barcode. The image view is resized to the
             // bitmap so it is not stretched.
-            Bitmap bitmap = BarcodeUtil.createBarcode(orderDetail.getOrderNo(), DisplayUtil.dpToPx(context, 150.0F), DisplayUtil.dpToPx(context, 25.0F));
+            Bitmap bitmap = BarcodeUtil.createCode128Bitmap(orderDetail.getOrderNo(), DisplayUtil.dpToPx(context, 150.0F), DisplayUtil.dpToPx(context, 25.0F));
             ViewGroup.LayoutParams params = qrCodeImage.getLayoutParams();
             params.width = bitmap.getWidth();
             params.height = bitmap.getHeight();

@@ -1423,7 +1423,7 @@ public class StoreOrderFragment extends CachedViewFragment implements DateFilter
 			paymentMode.setText(TextUtils.isEmpty(order.getPayTypeName()) ? "" : order.getPayTypeName());
 
 
-			Bitmap codeBitmap = BarcodeUtil.createBarcode(order.getOrderNo(),
+			Bitmap codeBitmap = BarcodeUtil.createCode128Bitmap(order.getOrderNo(),
 					DisplayUtil.dpToPx(getContext(), 150),
 					DisplayUtil.dpToPx(getContext(), 25));
 			ViewGroup.LayoutParams params = codeImage.getLayoutParams();
