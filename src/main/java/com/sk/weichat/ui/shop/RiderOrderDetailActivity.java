@@ -912,8 +912,8 @@ public class RiderOrderDetailActivity extends BaseActivity implements BaiduMap.O
         // listener.
         baiduMap.setOnMarkerClickListener(overlay);
         overlay.setData((BikingRouteLine) routeLine);
-        overlay.addToMap();
-        overlay.zoomToSpan(0, 4, 0, 3);
+        overlay.draw();
+        overlay.zoomToFitWithPadding(0, 4, 0, 3);
     }
 
     @Override

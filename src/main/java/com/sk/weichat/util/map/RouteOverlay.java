@@ -39,20 +39,6 @@ public class RouteOverlay extends MapOverlayManager {
         return BitmapDescriptorFactory.fromResource(R.drawable.icon_end);
     }
 
-    /**
-     * Draws the route, replacing what this overlay drew before.
-     */
-    public void addToMap() {
-        draw();
-    }
-
-    /**
-     * Fits the start and end markers into the map, leaving the given padding on each side.
-     */
-    public void zoomToSpan(int left, int top, int right, int bottom) {
-        zoomToFitWithPadding(left, top, right, bottom);
-    }
-
     @Override
     public List<OverlayOptions> getOverlayOptions() {
         List<OverlayOptions> options = new ArrayList<>();
