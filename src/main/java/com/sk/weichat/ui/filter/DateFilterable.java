@@ -9,11 +9,4 @@ public interface DateFilterable {
      * Shows the records of the day that holds the given moment (epoch milliseconds).
      */
     void onDateChanged(long date);
-
-    /**
-     * The name the pager uses to pass the picked date on.
-     */
-    default void setDate(long date) {
-        onDateChanged(date);
-    }
 }

@@ -113,7 +113,7 @@ public class OrderManagerFragment extends CachedViewFragment implements OnPageAc
                     Log.e("zq", "请实现RefreshListener接口");
                 }
                 if (fragments.get(i) instanceof DateFilterable && selectedTime != 0) {
-                    ((DateFilterable) fragments.get(i)).setDate(selectedTime);
+                    ((DateFilterable) fragments.get(i)).onDateChanged(selectedTime);
                 }
             }
 
@@ -248,7 +248,7 @@ public class OrderManagerFragment extends CachedViewFragment implements OnPageAc
                 // Only the visible tab is updated now. The other tabs pick the date up when they
                 // are selected.
                 if (fragments.get(viewPager.getCurrentItem()) instanceof DateFilterable) {
-                    ((DateFilterable) fragments.get(viewPager.getCurrentItem())).setDate(time);
+                    ((DateFilterable) fragments.get(viewPager.getCurrentItem())).onDateChanged(time);
                 }
             }
         }, startTime, endTime);
