@@ -34,11 +34,4 @@ public class ItemMenu extends PopupWindow {
             option.setOnClickListener(listener);
         }
     }
-
-    /**
-     * Shows the menu under the anchor, across its width.
-     */
-    public void show(View anchor) {
-        showAsDropDown(anchor);
-    }
 }

@@ -24,11 +24,4 @@ public class MoreOptionsPopup extends PopupWindow {
         setBackgroundDrawable(new ColorDrawable(0));
         setOutsideTouchable(true);
     }
-
-    /**
-     * Shows the menu under the anchor; PopupWindow moves it above when there is no room below.
-     */
-    public void show(View anchor) {
-        showAsDropDown(anchor);
-    }
 }

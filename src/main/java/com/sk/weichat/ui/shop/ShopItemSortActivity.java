@@ -309,7 +309,7 @@ public class ShopItemSortActivity extends BaseActivity implements View.OnClickLi
                 // The content is measured before showing so its size is known when it is placed
                 // against the anchor.
                 popupMenu.getContentView().measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
-                popupMenu.show(view);
+                popupMenu.showAsDropDown(view);
                 break;
 
             // This id, fanPrices_tv and delete_tv are not registered in initViews. Their clicks

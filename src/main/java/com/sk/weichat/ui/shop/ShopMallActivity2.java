@@ -1075,7 +1075,7 @@ public class ShopMallActivity2 extends BaseActivity implements View.OnClickListe
             }
         }, shopStore == null || TextUtils.isEmpty(shopStore.getHeadImage()) ? "" : "查看顶图", isOwner ? "修改顶图" : "");
 
-        itemMenu.show(binding.llBar);
+        itemMenu.showAsDropDown(binding.llBar);
     }
 
     //购物车 单个商品
