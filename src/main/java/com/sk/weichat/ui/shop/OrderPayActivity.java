@@ -51,7 +51,7 @@ import com.sk.weichat.helper.LoadingHelper;
 import com.sk.weichat.helper.PayDialogHelper;
 import com.sk.weichat.helper.ShopApi;
 import com.sk.weichat.helper.WalletHelper;
-import com.sk.weichat.helper.WxApiHelper;
+import com.sk.weichat.helper.WXHelper;
 import com.sk.weichat.ui.base.BaseActivity;
 import com.sk.weichat.ui.dialog.FriendsPayDialog;
 import com.sk.weichat.ui.dialog.PayPassDialog;
@@ -422,7 +422,7 @@ public class OrderPayActivity extends BaseActivity implements View.OnClickListen
         req.transaction = StringUtils.buildTransaction("miniProgram");
         req.scene = SendMessageToWX.Req.WXSceneSession;
         req.message = msg;
-        WxApiHelper.getApi(context).sendReq(req);
+        WXHelper.getApi(context).sendReq(req);
     }
 
     public void payByFriend(Friend friend) {
