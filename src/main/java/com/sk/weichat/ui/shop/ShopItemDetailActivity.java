@@ -70,7 +70,7 @@ import com.sk.weichat.dao.UserDao;
 import com.sk.weichat.helper.ImageLoader;
 import com.sk.weichat.helper.LoadingHelper;
 import com.sk.weichat.helper.MessageHelper;
-import com.sk.weichat.helper.WeChatHelper;
+import com.sk.weichat.helper.WXHelper;
 import com.sk.weichat.ui.adapter.CommonAdapter;
 import com.sk.weichat.ui.adapter.CommonViewHolder;
 import com.sk.weichat.ui.base.BaseActivity;
@@ -1457,7 +1457,7 @@ public class ShopItemDetailActivity extends BaseActivity
                                 StringUtils.valueOf(TextUtils.isEmpty(userId) ? "" : userId)
                                 + "&staffNickname=" + fromUserName;
 
-                        WeChatHelper.shareWebPage(context, title, summary, url);
+                        WXHelper.shareWebPage(context, title, summary, url);
                     }
                 }).show();
                 break;
@@ -1618,7 +1618,7 @@ public class ShopItemDetailActivity extends BaseActivity
         // WXSceneSession sends to a single chat rather than the moments feed.
         req.scene = SendMessageToWX.Req.WXSceneSession;
         req.message = msg;
-        WeChatHelper.getApi(context).sendReq(req);
+        WXHelper.getApi(context).sendReq(req);
 
     }
 
