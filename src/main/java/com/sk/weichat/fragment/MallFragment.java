@@ -24,7 +24,7 @@ import com.sk.weichat.R;
 import com.sk.weichat.bean.BannerBean;
 import com.sk.weichat.bean.shop.ShopItem;
 import com.sk.weichat.helper.LoadingHelper;
-import com.sk.weichat.helper.ShareHelper;
+import com.sk.weichat.helper.WXHelper;
 import com.sk.weichat.ui.MainActivity;
 import com.sk.weichat.ui.base.CachedViewFragment;
 import com.sk.weichat.ui.dialog.FilterDropDownDialog;
@@ -355,12 +355,12 @@ public class MallFragment extends CachedViewFragment implements ViewPager.OnPage
     ShareDialog.ShareListener shareListener = new ShareDialog.ShareListener() {
         @Override
         public void onFirstOption() {
-            ShareHelper.shareLink(getContext(), getActivity().getString(R.string.share_title), "吃喝玩乐购，全部帮您省！", "https://h5.mall.example");
+            WXHelper.shareWebPage(getContext(), getActivity().getString(R.string.share_title), "吃喝玩乐购，全部帮您省！", "https://h5.mall.example");
         }
 
         @Override
         public void onSecondOption() {
-            ShareHelper.shareLinkToMoments(getContext(), getActivity().getString(R.string.share_title), "吃喝玩乐购，全部帮您省！", "https://h5.mall.example");
+            WXHelper.shareWebPageToMoments(getContext(), getActivity().getString(R.string.share_title), "吃喝玩乐购，全部帮您省！", "https://h5.mall.example");
         }
 
         @Override
