@@ -15,7 +15,7 @@ import com.sk.weichat.bean.MemberShipCardActivationBean;
 import com.sk.weichat.bean.shop.ConsigneeInfo;
 import com.sk.weichat.bean.shop.ShopCart;
 import com.sk.weichat.bean.shop.ShopStore;
-import com.sk.weichat.storage.PreferenceHelper;
+import com.sk.weichat.config.UserSession;
 import com.sk.weichat.helper.LoadingHelper;
 import com.sk.weichat.ui.base.BaseActivity;
 import com.sk.weichat.ui.smarttab.utils.TabPagerAdapter;
@@ -232,7 +232,7 @@ public class ShopOrderSubmitActivity2 extends BaseActivity
         // extra, and store must already be loaded.
         HttpManager.get().url(
                 coreManager.getConfig().memberCardActivationUrl
-                        .concat("/").concat(PreferenceHelper.getInstance(this).getUserId(""))
+                        .concat("/").concat(UserSession.getInstance(this).getUserId(""))
                         .concat("/")
                         .concat(store.getId())).build().execute(
                 new ArrayCallback<MemberShipCardActivationBean>(MemberShipCardActivationBean.class) {
