@@ -51,7 +51,7 @@ import com.sk.weichat.util.DateTimePicker;
 import com.sk.weichat.util.LogUtil;
 import com.sk.weichat.util.AddressMapOpener;
 import com.sk.weichat.util.MoneyUtils;
-import com.sk.weichat.util.PasswordEncryptUtils;
+import com.sk.weichat.util.Md5Utils;
 import com.sk.weichat.util.ShopPriceUtils;
 import com.sk.weichat.util.SnackbarUtils;
 import com.sk.weichat.util.StringUtils;
@@ -651,7 +651,7 @@ public class ShopOrderSubmitActivity extends BaseActivity implements View.OnClic
         // The password, encrypted, takes precedence. The code pair is sent only when there is no
         // password and a code id has been stored. With neither, the request carries only orderId.
         if (!TextUtils.isEmpty(password)) {
-            params.put("password", PasswordEncryptUtils.encrypt(password));// 支付密码
+            params.put("password", Md5Utils.md5(password));// 支付密码
         } else if (!TextUtils.isEmpty(inputCode) && !TextUtils.isEmpty(this.verifyCode)) {
             params.put("codeId", verifyCode);// 验证码ID
             params.put("code", inputCode);// 验证码
