@@ -5,9 +5,9 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.sk.weichat.ui.dialog.PayPassDialog;
+import com.sk.weichat.util.Md5Utils;
 import com.sk.weichat.util.secure.ByteUtils;
 import com.sk.weichat.util.secure.HmacUtils;
-import com.sk.weichat.util.secure.PasswordEncryptor;
 import com.sk.weichat.view.PayPassView;
 
 import java.util.Map;
@@ -78,7 +78,7 @@ public class PayDialogHelper {
             }
             long time = System.currentTimeMillis();
             String mac = HmacUtils.hmac(ByteUtils.toBytes(signText + time),
-                    ByteUtils.toBytes(PasswordEncryptor.encrypt(password)));
+                    ByteUtils.toBytes(Md5Utils.md5(password)));
             params.put("time", String.valueOf(time));
             params.put("mac", mac);
             onSuccess.apply(params, ByteUtils.toBytes(mac));

@@ -28,7 +28,7 @@ import com.sk.weichat.util.PreferenceUtil;
 import com.sk.weichat.util.PriceFormatter;
 import com.sk.weichat.util.ToastUtil;
 import com.sk.weichat.util.DensityUtils;
-import com.sk.weichat.util.secure.PasswordEncryptor;
+import com.sk.weichat.util.Md5Utils;
 import com.xuan.xuanhttplibrary.okhttp.HttpManager;
 import com.xuan.xuanhttplibrary.okhttp.callback.ObjectCallback;
 import com.xuan.xuanhttplibrary.okhttp.result.ObjectResult;
@@ -210,7 +210,7 @@ public class BindingPhoneActivity extends BaseActivity implements View.OnClickLi
         params.put("phone", phone);
         params.put("randcode", msgCode);
         params.put("areaCode", String.valueOf(areaCode));
-        params.put("password", PasswordEncryptor.encrypt(password));
+        params.put("password", Md5Utils.md5(password));
         LoadingHelper.show(this);
         HttpManager.get().url(url).params(params).build().execute(new ObjectCallback<Void>(Void.class) {
             @Override
