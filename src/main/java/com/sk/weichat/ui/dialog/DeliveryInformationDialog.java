@@ -20,7 +20,6 @@ import com.sk.weichat.databinding.AdapterItemDeliveryInformationBinding;
 import com.sk.weichat.binding.DialogDeliveryInfomationBinding;
 import com.sk.weichat.bean.RiderBean;
 import com.sk.weichat.util.DensityHelper;
-import com.sk.weichat.util.NumberFormatUtils;
 
 import java.util.List;
 
@@ -116,7 +115,7 @@ public class DeliveryInformationDialog extends Dialog implements View.OnClickLis
             binding.setRider(item);
             binding.executePendingBindings();
             // Layout position is 0-based; add 1 so the first row shows 1.
-            binding.tvPosition.setText(NumberFormatUtils.format(helper.getLayoutPosition() + 1));
+            binding.tvPosition.setText(String.valueOf(helper.getLayoutPosition() + 1));
         }
     }
 }
