@@ -12,6 +12,7 @@ import com.sk.weichat.bean.UserPointLog;
 import com.sk.weichat.helper.LoadingHelper;
 import com.sk.weichat.ui.base.BaseListMoreActivity;
 import com.sk.weichat.ui.mucfile.FormatUtil;
+import com.sk.weichat.ui.mucfile.TimeFormatter;
 import com.sk.weichat.util.ToastUtil;
 import com.xuan.xuanhttplibrary.okhttp.HttpManager;
 import com.xuan.xuanhttplibrary.okhttp.callback.ArrayCallback;
@@ -149,7 +150,7 @@ public class MyPointRecordActivity extends BaseListMoreActivity {
     public void bindItem(PointRecordViewHolder holder, int position) {
         UserPointLog data = pointLogs.get(position);
         if (data != null) {
-            String mcreateTime = FormatUtil.formatTime(data.getCreatedTime(), "yyyy-MM-dd HH:mm");
+            String mcreateTime = TimeFormatter.format(data.getCreatedTime(), "yyyy-MM-dd HH:mm");
             String mTopupChannel;
             // The bizType codes "0", "1" and "2" map to labels; any other value or null shows the
             // unknown label.
