@@ -24,11 +24,11 @@ public class EmployeePermHelper {
     // Matching session values grant every permission; otherwise a toast is shown when the permission is missing
     public static boolean checkPerm(Context ctx, PermEnum permission) {
         UserSession userSession = UserSession.getInstance(ctx);
-        String pref = userSession.getUserId("");
-        String current = userSession.getStoreUserId("");
+        String userId = userSession.getUserId("");
+        String storeUserId = userSession.getStoreUserId("");
         // When the two session values are equal, the stored code list is never read and every
         // permission passes.
-        boolean hasPerm = pref.equals(current);
+        boolean hasPerm = userId.equals(storeUserId);
         if (hasPerm) {
             return true;
         }
@@ -44,9 +44,9 @@ public class EmployeePermHelper {
     // Same check as checkPerm, without the toast
     public static boolean hasPerm(Context ctx, PermEnum permission) {
         UserSession userSession = UserSession.getInstance(ctx);
-        String pref = userSession.getUserId("");
-        String current = userSession.getStoreUserId("");
-        boolean hasPerm = pref.equals(current);
+        String userId = userSession.getUserId("");
+        String storeUserId = userSession.getStoreUserId("");
+        boolean hasPerm = userId.equals(storeUserId);
         if (hasPerm) {
             return true;
         }
