@@ -26,22 +26,22 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Contact section. The keyword given at construction is kept as keyword2 and passed to
+ * Contact section. The owner id given at construction is kept as ownerId and passed to
  * searchFriends together with the live search keyword.
  */
 class ContactSearchAdapter extends BaseSearchAdapter<ContactSearchAdapter.ContactViewHolder, ContactSearchAdapter.ContactResult> {
 
     private Context context;
-    private String keyword2;
+    private String ownerId;
 
-    ContactSearchAdapter(Context context, String keyword, ClickListener callback) {
-        this(context, keyword, DEFAULT_LIMIT, callback);
+    ContactSearchAdapter(Context context, String ownerId, ClickListener callback) {
+        this(context, ownerId, DEFAULT_LIMIT, callback);
     }
 
-    ContactSearchAdapter(Context context, String keyword, int maxCount, ClickListener callback) {
+    ContactSearchAdapter(Context context, String ownerId, int maxCount, ClickListener callback) {
         super(maxCount, callback);
         this.context = context;
-        this.keyword2 = keyword;
+        this.ownerId = ownerId;
     }
 
     @Override
@@ -49,7 +49,7 @@ class ContactSearchAdapter extends BaseSearchAdapter<ContactSearchAdapter.Contac
         List<ContactResult> results = new ArrayList<>();
         // Assumes every returned friend has a non-null nick name; getNickName is called without a
         // null check.
-        List<Friend> friends = FriendDao.getInstance().searchFriends(keyword2, keyword);
+        List<Friend> friends = FriendDao.getInstance().searchFriends(ownerId, keyword);
         for (Friend it : friends) {
             // A remark reason is added only when the nick name lacks the keyword and the remark
             // has it. A match on the nick name, or on neither field, still gives a row with no
