@@ -28,26 +28,26 @@ import java.util.List;
 class RoomSearchAdapter extends BaseSearchAdapter<RoomSearchAdapter.RoomViewHolder, RoomSearchAdapter.RoomResult> {
 
     private Context context;
-    private String keyword3;
+    private String ownerId;
     private List<Friend> friends;
 
-    RoomSearchAdapter(Context context, String keyword, ClickListener callback) {
-        this(context, keyword, DEFAULT_LIMIT, callback);
+    RoomSearchAdapter(Context context, String ownerId, ClickListener callback) {
+        this(context, ownerId, DEFAULT_LIMIT, callback);
     }
 
-    RoomSearchAdapter(Context context, String keyword, int maxCount, ClickListener callback) {
+    RoomSearchAdapter(Context context, String ownerId, int maxCount, ClickListener callback) {
         super(maxCount, callback);
         this.context = context;
-        this.keyword3 = keyword;
+        this.ownerId = ownerId;
     }
 
     @Override
     public List<RoomSearchAdapter.RoomResult> search(String keyword) throws Exception {
         List<RoomSearchAdapter.RoomResult> results = new ArrayList<>();
-        // The room list is loaded once, with keyword3, on the first search and reused for every
+        // The room list is loaded once, with ownerId, on the first search and reused for every
         // later keyword. Rooms added afterwards are not seen until a new adapter is made.
         if (friends == null) {
-            friends = FriendDao.getInstance().getAllRooms(keyword3);
+            friends = FriendDao.getInstance().getAllRooms(ownerId);
         }
         for (Friend it : friends) {
             // A name match wins and adds no reason. The member lookup runs only when the room name
@@ -103,9 +103,9 @@ class RoomSearchAdapter extends BaseSearchAdapter<RoomSearchAdapter.RoomViewHold
         void bind(RoomSearchAdapter.RoomResult result) {
             itemView.setOnClickListener(v -> onItemClick(result, v));
 
-            // The avatar is loaded with keyword3 and the whole Friend rather than by nick name and
+            // The avatar is loaded with ownerId and the whole Friend rather than by nick name and
             // ID as in the contact section.
-            AvatarLoader.getInstance().displayAvatar(keyword3, result.friend, avatar);
+            AvatarLoader.getInstance().displayAvatar(ownerId, result.friend, avatar);
 
             highlight(nameView, result.friend.getNickName());
 
