@@ -67,7 +67,7 @@ public class SearchAllShopManagerActivity extends BaseActivity {
     private String storeId;
     private String keyword;
     private int scrollState = 0;
-    private int mode;
+    private int themeColor;
     private SelectionFrame confirmDialog;
     private String staffUserId;
     private ArrayList<ShopCart> carts;
@@ -92,7 +92,7 @@ public class SearchAllShopManagerActivity extends BaseActivity {
     }
 
     private void initTitleBar() {
-        mode = ThemeHelper.getInstance(context).getThemeColor();
+        themeColor = ThemeHelper.getInstance(context).getThemeColor();
         getSupportActionBar().hide();
         findViewById(R.id.iv_title_left).setOnClickListener(this::onBackClick);
     }
@@ -428,7 +428,7 @@ public class SearchAllShopManagerActivity extends BaseActivity {
         }
 
         private void showInventoryDialog(ShopItem item, View view) {
-            InventoryControlSettingsDialog dialog = new InventoryControlSettingsDialog(context, coreManager, mode, item);
+            InventoryControlSettingsDialog dialog = new InventoryControlSettingsDialog(context, coreManager, themeColor, item);
             dialog.setListener(new InventoryControlSettingsDialog.OnSavedListener() {
                 @Override
                 public void onSaved(ShopItem item) {
