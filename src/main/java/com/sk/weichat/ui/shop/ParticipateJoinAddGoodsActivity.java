@@ -63,7 +63,7 @@ public class ParticipateJoinAddGoodsActivity extends BaseActivity implements Vie
     private ParticipateAddGoodsBinding binding;
     private LogAdapter adapter;
     private BannerBean bean;
-    private int mode;
+    private int themeColor;
     private DateTimePicker datePicker;
     private List<String> selectedIds = new ArrayList<>();//所有适用活动的商品ID
     private int clickedPosition; // 设置的活动编号
@@ -114,7 +114,7 @@ public class ParticipateJoinAddGoodsActivity extends BaseActivity implements Vie
                 } else if (view.getId() == R.id.ll_end_time) {
                     initDatePicker(false, mApplyLog, adapter, position).show(mApplyLog.getEndDate() == null ? System.currentTimeMillis() : mApplyLog.getEndDate());
                 } else if (view.getId() == R.id.rl_goods_limitedRules) {
-                    final PromotionalModelDialog limitedRulesDialog = new PromotionalModelDialog(context, ItemLimitRule.toList(), StringUtils.valueOf(mApplyLog.getLimitRule()), coreManager, mode, getString(R.string.shop_item_activity_limit_rules_hint));
+                    final PromotionalModelDialog limitedRulesDialog = new PromotionalModelDialog(context, ItemLimitRule.toList(), StringUtils.valueOf(mApplyLog.getLimitRule()), coreManager, themeColor, getString(R.string.shop_item_activity_limit_rules_hint));
                     limitedRulesDialog.setSelectionListener(new PromotionalModelDialog.OnModelSelectedListener() {
                         @Override
                         public void onSelected(Map<String, Object> map) {
@@ -231,7 +231,7 @@ public class ParticipateJoinAddGoodsActivity extends BaseActivity implements Vie
 
     private void initTitleBar() {
         getSupportActionBar().hide();
-        mode = ThemeHelper.getInstance(context).getThemeColor();
+        themeColor = ThemeHelper.getInstance(context).getThemeColor();
         binding.ivTitleLeft.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
