@@ -107,7 +107,7 @@ public class ShopStoreOrderSearchActivity extends BaseActivity {
     private int currentPage;
     private int pageSize = 20;
     private static final int REQUEST_CODE = 1000;
-    private int userType;
+    private int themeColor;
 
     public static void start(Context context) {
         Intent intent = new Intent(context, ShopStoreOrderSearchActivity.class);
@@ -148,7 +148,7 @@ public class ShopStoreOrderSearchActivity extends BaseActivity {
 
     private void initActionBar() {
         getSupportActionBar().hide();
-        userType = ThemeHelper.getInstance(context).getThemeColor();
+        themeColor = ThemeHelper.getInstance(context).getThemeColor();
         binding.ivTitleLeft.setOnClickListener(this::onBackClick);
         binding.ivSweep.setOnClickListener(this::onScanClick);
     }
