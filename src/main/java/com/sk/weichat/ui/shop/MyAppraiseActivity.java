@@ -18,14 +18,14 @@ public class MyAppraiseActivity extends BaseActivity {
 
     private MyAppraiseBinding binding;
     private List<Fragment> fragments;
-    private int userType;
+    private int themeColor;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = MyAppraiseBinding.inflate(getLayoutInflater());
         setContentView(binding.getRootLayout());
-        // initViews must run first: it sets userType, which both fragments receive when created
+        // initViews must run first: it sets themeColor, which both fragments receive when created
         // below. Swapping the two calls would pass 0.
         initViews();
         initViewPager();
@@ -33,8 +33,8 @@ public class MyAppraiseActivity extends BaseActivity {
 
     private void initViewPager() {
         fragments = new ArrayList<>();
-        fragments.add(MyAppraiseFragment.newInstance("1", userType));
-        fragments.add(MyAppraiseFragment.newInstance("2", userType));
+        fragments.add(MyAppraiseFragment.newInstance("1", themeColor));
+        fragments.add(MyAppraiseFragment.newInstance("2", themeColor));
         binding.viewPager.setAdapter(new AppraisePagerAdapter(getSupportFragmentManager(), fragments));
         binding.tabLayout.setupWithViewPager(binding.viewPager);
     }
@@ -43,7 +43,7 @@ public class MyAppraiseActivity extends BaseActivity {
         getSupportActionBar().hide();
         binding.titleBar.tvTitleCenter.setText( "我的评论");
         binding.titleBar.ivTitleLeft.setOnClickListener(this::onBackClicked);
-        userType = ThemeHelper.getInstance(context).getThemeColor();
+        themeColor = ThemeHelper.getInstance(context).getThemeColor();
     }
 
     private void onBackClicked(View view) {
