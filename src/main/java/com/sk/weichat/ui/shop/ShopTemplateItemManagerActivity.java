@@ -444,14 +444,9 @@ public class ShopTemplateItemManagerActivity extends BaseActivity implements Vie
                 break;
             case R.id.btn_copy_all: // 复制全部商品
                 LoadingHelper.show(this);
-                ShopApi.getStore(context, coreManager, this::showStoreError2, this::onStoreResult2);
+                ShopApi.getStore(context, coreManager, this::showStoreError, this::onStoreResult2);
                 break;
         }
-    }
-
-    private void showStoreError2(Throwable e) {
-        LoadingHelper.dismiss();
-        ToastUtil.showToast(this, getString(R.string.tip_getstore_error, e.getMessage()));
     }
 
     private void onStoreResult2(ObjectResult<ShopStore> result) {
