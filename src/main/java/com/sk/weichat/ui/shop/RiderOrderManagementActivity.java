@@ -90,11 +90,11 @@ public class RiderOrderManagementActivity extends BaseActivity implements OnLoad
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                RiderOrderBean n = (RiderOrderBean) adapter.getData().get(position);
+                RiderOrderBean riderOrder = (RiderOrderBean) adapter.getData().get(position);
                 // Rows with an empty id open no detail screen.
-                if (!TextUtils.isEmpty(n.getId())) {
+                if (!TextUtils.isEmpty(riderOrder.getId())) {
                     Intent intent=new Intent(RiderOrderManagementActivity.this,RiderOrderDetailActivity.class);
-                    intent.putExtra("bean",n);
+                    intent.putExtra("bean",riderOrder);
                     startActivity(intent);
                 }
 
@@ -104,30 +104,30 @@ public class RiderOrderManagementActivity extends BaseActivity implements OnLoad
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                RiderOrderBean n = (RiderOrderBean) adapter.getData().get(position);
+                RiderOrderBean riderOrder = (RiderOrderBean) adapter.getData().get(position);
                 // These three ids are registered as child clicks in bindItem. ACTION_DIAL only
                 // opens the dialer with the number filled in and places no call.
                 if (view.getId() == R.id.btn_take_phone_shop) {
-                    if (TextUtils.isEmpty(n.getContactPhone())) {
+                    if (TextUtils.isEmpty(riderOrder.getContactPhone())) {
                         ToastUtil.showToast(RiderOrderManagementActivity.this, "电话异常，无法联系");
                     } else {
-                        Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + n.getContactPhone()));
+                        Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + riderOrder.getContactPhone()));
                         startActivity(intent);
                     }
                 }  else if (view.getId() == R.id.btn_take_phone_cust) {
                     // A missing customer info object and an empty phone number both produce the
                     // same toast.
-                    if (n.getCustInfo()==null||TextUtils.isEmpty(n.getCustInfo().getPhone())) {
+                    if (riderOrder.getCustInfo()==null||TextUtils.isEmpty(riderOrder.getCustInfo().getPhone())) {
                         ToastUtil.showToast(RiderOrderManagementActivity.this, "电话异常，无法联系");
                     } else {
-                        Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + n.getCustInfo().getPhone()));
+                        Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + riderOrder.getCustInfo().getPhone()));
                         startActivity(intent);
                     }
                 } else if (view.getId() == R.id.btn_orders) {
-                    if (n.getCustInfo()==null||TextUtils.isEmpty(n.getCustInfo().getPhone())) {
+                    if (riderOrder.getCustInfo()==null||TextUtils.isEmpty(riderOrder.getCustInfo().getPhone())) {
                         ToastUtil.showToast(RiderOrderManagementActivity.this, "电话异常，无法联系");
                     } else {
-                        Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + n.getCustInfo().getPhone()));
+                        Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + riderOrder.getCustInfo().getPhone()));
                         startActivity(intent);
                     }
                 }
@@ -291,44 +291,44 @@ public class RiderOrderManagementActivity extends BaseActivity implements OnLoad
             this.mContext = mContext;
         }
 
-        protected void bindItem(BaseViewHolder helper, RiderOrderBean n) {
+        protected void bindItem(BaseViewHolder helper, RiderOrderBean riderOrder) {
             // The binding class tells which of the two layouts this row was inflated from.
             // itemBinding keeps only the most recently bound row.
             this.itemBinding = DataBindingUtil.bind(helper.itemView);
             if (itemBinding instanceof RiderOrderDetailBinding2) {
-                ((RiderOrderDetailBinding2) itemBinding).setRiderOrder(n);
+                ((RiderOrderDetailBinding2) itemBinding).setRiderOrder(riderOrder);
                ((RiderOrderDetailBinding2) itemBinding).executePendingBindings();
                 // Only hour and minute of the delivery time are shown, for example "送达时间 14:05".
-                String sendTime="送达时间 "+ (n.getDistriInfo()==null?"":DateFormatUtils.format(new Date(n.getDistriInfo().getDeliveryCallbackTime()), "HH:mm"));
-                ((RiderOrderDetailBinding2) itemBinding).textView8.setText(StringUtils.valueOf("# "+StringUtils.valueOf(n.getMealNo())));
+                String sendTime="送达时间 "+ (riderOrder.getDistriInfo()==null?"":DateFormatUtils.format(new Date(riderOrder.getDistriInfo().getDeliveryCallbackTime()), "HH:mm"));
+                ((RiderOrderDetailBinding2) itemBinding).textView8.setText(StringUtils.valueOf("# "+StringUtils.valueOf(riderOrder.getMealNo())));
                 ((RiderOrderDetailBinding2) itemBinding).textView3.setText(sendTime);
-                ((RiderOrderDetailBinding2) itemBinding).textView4.setText(StringUtils.valueOf(n.getDistriInfo()==null?null:PriceFormatter.formatPrice(n.getDistriInfo().getRiderFee())));
+                ((RiderOrderDetailBinding2) itemBinding).textView4.setText(StringUtils.valueOf(riderOrder.getDistriInfo()==null?null:PriceFormatter.formatPrice(riderOrder.getDistriInfo().getRiderFee())));
                 // Registering these ids routes taps on them to onItemChildClick in the activity.
                 helper.addOnClickListener(R.id.btn_take_phone_shop);
                 helper.addOnClickListener(R.id.btn_take_phone_cust);
                 helper.addOnClickListener(R.id.btn_orders);
-                if (n.getDistriInfo()!=null) {
+                if (riderOrder.getDistriInfo()!=null) {
                     // Button layout by delivery status. Notified shows only "接单". Confirmed shows
                     // "取货" plus the second button. Sent shows "已送达" plus the second button.
                     // Finished shows only the second button.
-                    if (n.getDistriInfo().getStatus() == RiderStatusEnum.ALREADY_NOTIFY_RIDER.getSatuts()) {
+                    if (riderOrder.getDistriInfo().getStatus() == RiderStatusEnum.ALREADY_NOTIFY_RIDER.getSatuts()) {
                         ((RiderOrderDetailBinding2) itemBinding).buttonSecond.setVisibility(View.GONE);
                         ((RiderOrderDetailBinding2) itemBinding).buttonFirst.setText("接单");
                         ((RiderOrderDetailBinding2) itemBinding).buttonFirst.setVisibility(View.VISIBLE);
-                    } else if (n.getDistriInfo().getStatus() == RiderStatusEnum.RIDER_ALREADY_CONFIRM.getSatuts()) {
+                    } else if (riderOrder.getDistriInfo().getStatus() == RiderStatusEnum.RIDER_ALREADY_CONFIRM.getSatuts()) {
                         ((RiderOrderDetailBinding2) itemBinding).buttonSecond.setVisibility(View.VISIBLE);
                         ((RiderOrderDetailBinding2) itemBinding).buttonFirst.setText("取货");
                         ((RiderOrderDetailBinding2) itemBinding).buttonFirst.setVisibility(View.VISIBLE);
-                    } else if (n.getDistriInfo().getStatus() == RiderStatusEnum.RIDER_ALREADY_SEND.getSatuts()) {
+                    } else if (riderOrder.getDistriInfo().getStatus() == RiderStatusEnum.RIDER_ALREADY_SEND.getSatuts()) {
                         ((RiderOrderDetailBinding2) itemBinding).buttonSecond.setVisibility(View.VISIBLE);
                         ((RiderOrderDetailBinding2) itemBinding).buttonFirst.setText("已送达");
                         ((RiderOrderDetailBinding2) itemBinding).buttonFirst.setVisibility(View.VISIBLE);
-                    } else if (n.getDistriInfo().getStatus() == RiderStatusEnum.RIDER_ALREADY_FINISH.getSatuts()) {
+                    } else if (riderOrder.getDistriInfo().getStatus() == RiderStatusEnum.RIDER_ALREADY_FINISH.getSatuts()) {
                         ((RiderOrderDetailBinding2) itemBinding).buttonSecond.setVisibility(View.VISIBLE);
                         ((RiderOrderDetailBinding2) itemBinding).buttonFirst.setVisibility(View.GONE);
                     }
                 }
-                ((RiderOrderDetailBinding2) itemBinding).textView1.setText(n.getCustInfo()==null||n.getCustInfo().getAddress()==null?"":StringUtils.valueOf(n.getCustInfo().getAddress().getAddress()+n.getCustInfo().getAddress().getStreet()));
+                ((RiderOrderDetailBinding2) itemBinding).textView1.setText(riderOrder.getCustInfo()==null||riderOrder.getCustInfo().getAddress()==null?"":StringUtils.valueOf(riderOrder.getCustInfo().getAddress().getAddress()+riderOrder.getCustInfo().getAddress().getStreet()));
             } else if (itemBinding instanceof AdapterItemNoDataBinding) {
                 // the empty placeholder item needs no data
             }
