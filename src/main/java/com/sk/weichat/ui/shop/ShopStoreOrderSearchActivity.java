@@ -523,9 +523,9 @@ public class ShopStoreOrderSearchActivity extends BaseActivity {
                 moreButtons.add(buttons.get(i));
             }
             LayoutInflater style = (LayoutInflater) context.getSystemService(LAYOUT_INFLATER_SERVICE);
-            View view2 = style.inflate(R.layout.popu_button_more, null);
-            int[] location = DensityUtil2.calculatePopupPosition(moreIcon, view2);
-            popupWindow = new com.sk.weichat.view.MoreButtonPopup(context, view2, data, moreButtons, (adapter, view, position) -> onPopupItemClick(data, adapter, view, position));
+            View contentView = style.inflate(R.layout.popu_button_more, null);
+            int[] location = DensityUtil2.calculatePopupPosition(moreIcon, contentView);
+            popupWindow = new com.sk.weichat.view.MoreButtonPopup(context, contentView, data, moreButtons, (adapter, view, position) -> onPopupItemClick(data, adapter, view, position));
             popupWindow.getContentView().measure(0, 0);
             popupWindow.showAtLocation(moreIcon, Gravity.START | Gravity.TOP, location[0], location[1]);
             setBackgroundAlpha(0.6f);
