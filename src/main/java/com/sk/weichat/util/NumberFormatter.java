@@ -204,24 +204,20 @@ public class NumberFormatter {
      */
     public static double roundTwoHalfUp(double value) {
         BigDecimal bd = new BigDecimal(Double.valueOf(value).toString());
-        double v = bd.setScale(2, RoundingMode.HALF_UP).doubleValue();
-        return v;
+        return bd.setScale(2, RoundingMode.HALF_UP).doubleValue();
     }
 
     public static double roundTwoHalfDown(double value) {
         BigDecimal bd = new BigDecimal(Double.valueOf(value).toString());
-        double v = bd.setScale(2, RoundingMode.HALF_DOWN).doubleValue();
-        return v;
+        return bd.setScale(2, RoundingMode.HALF_DOWN).doubleValue();
     }
 
     public static double roundFourHalfUp(double value) {
         BigDecimal bd = new BigDecimal(Double.valueOf(value).toString());
-        double v = bd.setScale(4, RoundingMode.HALF_UP).doubleValue();
-        return v;
+        return bd.setScale(4, RoundingMode.HALF_UP).doubleValue();
     }
 
     public static String concatTwoDecimalsAlt(String prefix, double value) {
-        DecimalFormat df = new DecimalFormat(",###.##");
         return prefix + formatTwoHalfUp(value);
     }
 
