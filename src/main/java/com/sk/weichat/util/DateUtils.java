@@ -827,11 +827,11 @@ public class DateUtils {
      * 相对当月偏移若干月的开始日期
      */
 
-    public static Date startOfMonthOffset(int offet) {
+    public static Date startOfMonthOffset(int offset) {
         Calendar calendar = Calendar.getInstance();
         // The lenient calendar carries month overflow: in December an offset of 1 gives January of
         // the next year, and in March an offset of -3 gives December of the previous year.
-        calendar.set(currentYear(), currentMonth() - 1 + offet, 1);
+        calendar.set(currentYear(), currentMonth() - 1 + offset, 1);
         Date date = startOfDay(calendar.getTime());
         return date;
     }
@@ -839,13 +839,13 @@ public class DateUtils {
     /**
      * 相对当月偏移若干月的结束日期
      */
-    public static Date endOfMonthOffset(int offet) {
+    public static Date endOfMonthOffset(int offset) {
         Calendar calendar = Calendar.getInstance();
-        calendar.set(currentYear(), currentMonth() - 1 + offet, 1);
+        calendar.set(currentYear(), currentMonth() - 1 + offset, 1);
         // Reading the maximum from the 1st of the target month gives that month's length, which
         // the next set then uses as the day.
         int day = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
-        calendar.set(currentYear(), currentMonth() - 1 + offet, day);
+        calendar.set(currentYear(), currentMonth() - 1 + offset, day);
         return endOfDay(calendar.getTime());
     }
 
