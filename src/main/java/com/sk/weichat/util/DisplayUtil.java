@@ -103,7 +103,7 @@ public class DisplayUtil {
                 string = "< 100 m";
             } else if (distance > 100) {
                 if (distance > 1000) {
-                    distance = (double) distance / 1000;
+                    distance = distance / 1000;
                     clarifier2 = "km";
                 }
                 DecimalFormat format = new DecimalFormat( ".##" );
