@@ -284,8 +284,7 @@ public class BitmapUtils {
         float scaleHeight = ((float) height / bitmapHeight);
         // 设置缩放比例
         matrix.postScale(scaleWidth, scaleHeight);
-        Bitmap newbmp = Bitmap.createBitmap(bitmap, 0, 0, bitmapWidth, bitmapHeight, matrix, true);
-        return newbmp;
+        return Bitmap.createBitmap(bitmap, 0, 0, bitmapWidth, bitmapHeight, matrix, true);
     }
 
     // 居中正方形裁剪Bitmap
