@@ -22,7 +22,6 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.sk.weichat.R;
 import com.sk.weichat.bean.UserCouponDo;
-import com.sk.weichat.bean.shop.ShopStore;
 import com.sk.weichat.helper.LoadingHelper;
 import com.sk.weichat.ui.base.BaseActivity;
 import com.sk.weichat.util.DisplayUtil;
@@ -308,7 +307,7 @@ public class CouponSelectorActivity extends BaseActivity {
 
                 holder.tvName.setText(StringUtils.valueOf("满减券"));
                 if (ucd.getStores() != null && ucd.getStores().size() == 1) {
-                    holder.tvStoreUse.setText(StringUtils.valueOf("仅" + ((ShopStore) ucd.getStores().get(0)).getStoreName() + "使用。" + ((ucd.getMutex() != null && ucd.getMutex()) ? "与活动共用。" : "活动商品不能使用")));
+                    holder.tvStoreUse.setText(StringUtils.valueOf("仅" + ucd.getStores().get(0).getStoreName() + "使用。" + ((ucd.getMutex() != null && ucd.getMutex()) ? "与活动共用。" : "活动商品不能使用")));
                 } else {
                     holder.tvStoreUse.setText(StringUtils.valueOf("指定店铺使用。" + ((ucd.getMutex() != null && ucd.getMutex()) ? "与活动共用。" : "活动商品不能使用")));
                 }
