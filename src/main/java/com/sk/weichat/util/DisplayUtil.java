@@ -97,19 +97,19 @@ public class DisplayUtil {
         if (lat > 1.0 && lng > 1.0) {
             LatLng withPosition = new LatLng(lat, lng);
             double distance = DistanceUtil.getDistance( myPosition, withPosition );
-            String clarifier2 = "m";
+            String unit = "m";
 
             if (distance >= 0 && distance <= 100) {
                 string = "< 100 m";
             } else if (distance > 100) {
                 if (distance > 1000) {
                     distance = distance / 1000;
-                    clarifier2 = "km";
+                    unit = "km";
                 }
                 DecimalFormat format = new DecimalFormat( ".##" );
                 // ".##" shows at most two decimals and drops trailing zeros: 250.456 m gives
                 // "250.46 m" and 150000 m gives "150 km".
-                string = format.format( distance ) + " " + clarifier2;
+                string = format.format( distance ) + " " + unit;
             } else {
                 string = "0 m";
             }

@@ -522,8 +522,8 @@ public class ShopStoreOrderSearchActivity extends BaseActivity {
             for (int i = 3; i < buttons.size(); i++) {
                 moreButtons.add(buttons.get(i));
             }
-            LayoutInflater style = (LayoutInflater) context.getSystemService(LAYOUT_INFLATER_SERVICE);
-            View contentView = style.inflate(R.layout.popu_button_more, null);
+            LayoutInflater inflater = (LayoutInflater) context.getSystemService(LAYOUT_INFLATER_SERVICE);
+            View contentView = inflater.inflate(R.layout.popu_button_more, null);
             int[] location = DensityUtil2.calculatePopupPosition(moreIcon, contentView);
             popupWindow = new com.sk.weichat.view.MoreButtonPopup(context, contentView, data, moreButtons, (adapter, view, position) -> onPopupItemClick(data, adapter, view, position));
             popupWindow.getContentView().measure(0, 0);
