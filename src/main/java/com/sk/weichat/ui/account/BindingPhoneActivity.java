@@ -27,7 +27,7 @@ import com.sk.weichat.ui.tool.ViewStyler;
 import com.sk.weichat.util.PreferenceUtil;
 import com.sk.weichat.util.PriceFormatter;
 import com.sk.weichat.util.ToastUtil;
-import com.sk.weichat.util.DensityUtils;
+import com.sk.weichat.util.DisplayUtil;
 import com.sk.weichat.util.Md5Utils;
 import com.xuan.xuanhttplibrary.okhttp.HttpManager;
 import com.xuan.xuanhttplibrary.okhttp.callback.ObjectCallback;
@@ -159,7 +159,7 @@ public class BindingPhoneActivity extends BaseActivity implements View.OnClickLi
         for (int i = 0; i < editList.size(); i++) {
             Drawable drawable = editList.get(i).getCompoundDrawables()[0];
             if (drawable != null) {
-                drawable.setBounds(0, 0, DensityUtils.dp2px(this, 20.0F), DensityUtils.dp2px(this, 20.0F));
+                drawable.setBounds(0, 0, DisplayUtil.dpToPx(this, 20.0F), DisplayUtil.dpToPx(this, 20.0F));
                 editList.get(i).setCompoundDrawables(drawable, null, null, null);
             }
         }

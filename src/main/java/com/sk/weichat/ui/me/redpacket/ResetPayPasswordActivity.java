@@ -25,7 +25,7 @@ import com.sk.weichat.helper.LoadingHelper;
 import com.sk.weichat.ui.account.SelectPrefixActivity;
 import com.sk.weichat.ui.base.BaseActivity;
 import com.sk.weichat.ui.tool.ViewStyler;
-import com.sk.weichat.util.DensityUtils;
+import com.sk.weichat.util.DisplayUtil;
 import com.sk.weichat.util.PreferenceUtil;
 import com.sk.weichat.util.PriceFormatter;
 import com.sk.weichat.util.ToastUtil;
@@ -130,7 +130,7 @@ public class ResetPayPasswordActivity extends BaseActivity implements View.OnCli
         for (int i = 0; i < edits.size(); i++) {
             Drawable drawable0 = edits.get(i).getCompoundDrawables()[0];
             if (drawable0 != null) {
-                drawable0.setBounds(0, 0, DensityUtils.dip2px(this, 20.0F), DensityUtils.dip2px(this, 20.0F));//左上右下
+                drawable0.setBounds(0, 0, DisplayUtil.dpToPx(this, 20.0F), DisplayUtil.dpToPx(this, 20.0F));//左上右下
                 edits.get(i).setCompoundDrawables(drawable0, null, null, null);
             }
         }
