@@ -19,7 +19,7 @@ import com.sk.weichat.R;
 import com.sk.weichat.databinding.AdapterItemDeliveryInformationBinding;
 import com.sk.weichat.binding.DialogDeliveryInfomationBinding;
 import com.sk.weichat.bean.RiderBean;
-import com.sk.weichat.util.DensityHelper;
+import com.sk.weichat.util.DensityUtil2;
 
 import java.util.List;
 
@@ -58,7 +58,7 @@ public class DeliveryInformationDialog extends Dialog implements View.OnClickLis
         Window dialogWindow = getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         // Width is 90% of the screen width, so a 1080 px screen gives 972 px.
-        lp.width = (int) (DensityHelper.getScreenWidth(getContext()) * 0.90);
+        lp.width = (int) (DensityUtil2.getScreenWidth(getContext()) * 0.90);
         lp.gravity = Gravity.CENTER;
         dialogWindow.setAttributes(lp);
 

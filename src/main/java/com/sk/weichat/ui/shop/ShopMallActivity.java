@@ -47,7 +47,7 @@ import com.sk.weichat.ui.other.QRcodeActivity;
 import com.sk.weichat.ui.search.SearchAllShopActivity;
 import com.sk.weichat.util.StatusBarHelper;
 import com.sk.weichat.util.ImageUrlHelper;
-import com.sk.weichat.util.DensityHelper;
+import com.sk.weichat.util.DisplayUtil;
 import com.sk.weichat.util.TipPopupHelper;
 import com.sk.weichat.util.PriceFormatter;
 import com.sk.weichat.util.TimeHelper;
@@ -295,7 +295,7 @@ public class ShopMallActivity extends BaseActivity implements View.OnClickListen
             isFollowed = shopStore.getIsFollow();
             collectButton.setChecked(isCollected);
             if (!TextUtils.isEmpty(shopStore.getStoreLogo())) {
-                String url = ImageUrlHelper.getUrl(shopStore.getStoreLogo(), DensityHelper.dp2px(context, 100), DensityHelper.dp2px(context, 100));
+                String url = ImageUrlHelper.getUrl(shopStore.getStoreLogo(), DisplayUtil.dpToPx(context, 100), DisplayUtil.dpToPx(context, 100));
                 ImageLoader.displayImage(context, url, R.drawable.pic_error, storeFaceImage);
             }
         }
@@ -1079,7 +1079,7 @@ public class ShopMallActivity extends BaseActivity implements View.OnClickListen
         void bind(ShopItem shopItem, int position) {
             // Only the top two corners are rounded, at 7 dp, so the cover fits flush above the
             // text.
-            coverImage.setCornerRadius(DensityHelper.dp2px(context, 7), DensityHelper.dp2px(context, 7), 0,0);
+            coverImage.setCornerRadius(DisplayUtil.dpToPx(context, 7), DisplayUtil.dpToPx(context, 7), 0,0);
             String coverUrl = null;
             if (shopItem.getImagePaths() != null && shopItem.getImagePaths().size() != 0) {
                 if (!TextUtils.isEmpty(shopItem.getImagePaths().get(0))) {
@@ -1087,7 +1087,7 @@ public class ShopMallActivity extends BaseActivity implements View.OnClickListen
                 }
             }
 
-            String fixedWidthUrl = ImageUrlHelper.getUrl(coverUrl, DensityHelper.dp2px(context, 300), DensityHelper.dp2px(context, 300));
+            String fixedWidthUrl = ImageUrlHelper.getUrl(coverUrl, DisplayUtil.dpToPx(context, 300), DisplayUtil.dpToPx(context, 300));
             ImageLoader.displayImage(context, fixedWidthUrl, R.mipmap.default_item, coverImage);
 
             /*商品名称*/
