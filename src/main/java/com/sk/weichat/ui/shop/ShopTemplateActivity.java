@@ -19,7 +19,7 @@ import com.sk.weichat.ui.adapter.CommonViewHolder;
 import com.sk.weichat.ui.base.BaseActivity;
 import com.sk.weichat.util.DisplayUtil;
 import com.sk.weichat.util.ImageUrlUtils;
-import com.sk.weichat.util.ScreenUtil;
+import com.sk.weichat.util.DensityUtil2;
 import com.sk.weichat.util.ToastUtil;
 import com.sk.weichat.view.GridSpacingDecoration;
 import com.sk.weichat.view.RoundView;
@@ -70,7 +70,7 @@ public class ShopTemplateActivity extends BaseActivity {
         binding.createBtn.setOnClickListener(this::onSubmitClick);
         int padding = DisplayUtil.dpToPx(context, 10.0F);
         rh = DisplayUtil.dpToPx(context, 50.0F);
-        int width = ScreenUtil.getScreenWidth(context) - padding * 4;
+        int width = DensityUtil2.getScreenWidth(context) - padding * 4;
         // Cell width is the screen width less four paddings, split across the columns. For
         // example, a 1080 px screen with 30 px padding gives 960 / 3 = 320 px.
         size = width / spanCount;
