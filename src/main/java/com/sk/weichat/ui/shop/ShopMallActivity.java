@@ -45,7 +45,7 @@ import com.sk.weichat.ui.circle.range.SendItemActivity;
 import com.sk.weichat.ui.message.InstantMessageActivity;
 import com.sk.weichat.ui.other.QRcodeActivity;
 import com.sk.weichat.ui.search.SearchAllShopActivity;
-import com.sk.weichat.util.StatusBarHelper;
+import com.sk.weichat.util.ActivityHelper;
 import com.sk.weichat.util.ImageUrlHelper;
 import com.sk.weichat.util.DisplayUtil;
 import com.sk.weichat.util.TipPopupHelper;
@@ -141,7 +141,7 @@ public class ShopMallActivity extends BaseActivity implements View.OnClickListen
         initTitleBar();
         initViews();
         loadShopStore();
-        StatusBarHelper.setStatusBar(this);
+        ActivityHelper.initStatusBar(this);
     }
 
     private void initTitleBar() {
