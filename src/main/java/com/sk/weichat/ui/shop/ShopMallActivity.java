@@ -52,7 +52,7 @@ import com.sk.weichat.util.TipPopupHelper;
 import com.sk.weichat.util.PriceFormatter;
 import com.sk.weichat.util.TimeHelper;
 import com.sk.weichat.util.ToastHelper;
-import com.sk.weichat.util.SpecHelper;
+import com.sk.weichat.util.KeyboardUtil;
 import com.sk.weichat.util.MoneyHelper;
 import com.sk.weichat.view.CheckableImageView;
 import com.sk.weichat.view.GridSpacingDecoration;
@@ -736,7 +736,7 @@ public class ShopMallActivity extends BaseActivity implements View.OnClickListen
                     position = i;
                 }
             } else {
-                if (SpecHelper.isSame(cartItems.get(i).getSpecs(), sku.getSpecs())
+                if (KeyboardUtil.isSameList(cartItems.get(i).getSpecs(), sku.getSpecs())
                         && cartItems.get(i).getItemId().equals(id) && cartItems.get(i).getSkuId().equals(sku.getId())) { //新添加到购物车中的菜已存在
                     num += cartItems.get(i).getSalesQty();
                     position = i;
