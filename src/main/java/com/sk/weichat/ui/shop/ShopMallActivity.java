@@ -48,7 +48,7 @@ import com.sk.weichat.ui.search.SearchAllShopActivity;
 import com.sk.weichat.util.ActivityHelper;
 import com.sk.weichat.util.ImageUrlHelper;
 import com.sk.weichat.util.DisplayUtil;
-import com.sk.weichat.util.TipPopupHelper;
+import com.sk.weichat.util.TipPopup;
 import com.sk.weichat.util.PriceFormatter;
 import com.sk.weichat.util.TimeHelper;
 import com.sk.weichat.util.ToastHelper;
@@ -662,7 +662,7 @@ public class ShopMallActivity extends BaseActivity implements View.OnClickListen
             @Override
             public void onResponse(ObjectResult<Void> result) {
                 if (result.getResultCode() == 1) {
-                    TipPopupHelper.show(ShopMallActivity.this.context, collectButton, ShopMallActivity.this.getString(R.string.tip_collection_canceled))
+                    TipPopup.create(ShopMallActivity.this.context, collectButton, ShopMallActivity.this.getString(R.string.tip_collection_canceled))
                             .show(); //弹出收藏提示布局
                     collectButton.setChecked(false); //改为不选中收藏按钮
                     // The flag is negated rather than set, while the button is set to unchecked.
@@ -697,7 +697,7 @@ public class ShopMallActivity extends BaseActivity implements View.OnClickListen
                     @Override
                     public void onResponse(ObjectResult<Void> result) throws Exception {
                         if (result.getResultCode() == 1) {
-                            TipPopupHelper.show(context, collectButton, getString(R.string.collection_success))
+                            TipPopup.create(context, collectButton, getString(R.string.collection_success))
                                     .show();
                             collectButton.setChecked(true);
                             // The flag is negated rather than set, while the button is set to
