@@ -46,7 +46,7 @@ import com.sk.weichat.ui.me.MyCouponActivity;
 import com.sk.weichat.ui.shop.util.ShopTimeUtil;
 import com.sk.weichat.util.AmountUtils;
 import com.sk.weichat.util.ArithUtils;
-import com.sk.weichat.util.ClipboardUtils;
+import com.sk.weichat.util.AppUtil;
 import com.sk.weichat.util.DateTimePicker;
 import com.sk.weichat.util.LogUtil;
 import com.sk.weichat.util.AddressMapOpener;
@@ -1355,7 +1355,7 @@ public class ShopOrderSubmitActivity extends BaseActivity implements View.OnClic
     public boolean onLongClick(View v) {
         switch (v.getId()) {
             case R.id.ll_store_address:
-                if (ClipboardUtils.copy(context, storeAddressText.getText().toString())) {
+                if (AppUtil.copyText(context, storeAddressText.getText().toString())) {
                     ToastUtil.showToast(getString(R.string.address_copy_success));
                 } else {
                     ToastUtil.showToast(getString(R.string.address_copy_defeated));
