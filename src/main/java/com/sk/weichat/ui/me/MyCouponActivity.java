@@ -24,7 +24,7 @@ import com.sk.weichat.ui.base.BaseActivity;
 import com.sk.weichat.ui.shop.ShopMallActivity2;
 import com.sk.weichat.util.DisplayUtil;
 import com.sk.weichat.util.ListDividerDecoration;
-import com.sk.weichat.util.MoneyUtil;
+import com.sk.weichat.util.PriceFormatter;
 import com.sk.weichat.util.TimeUtil;
 import com.sk.weichat.util.ToastUtil;
 import com.sk.weichat.util.StringUtil;
@@ -252,7 +252,7 @@ public class MyCouponActivity extends BaseActivity {
             if (!TextUtils.isEmpty(couponId)) {
                 holder.selectCheckBox.setChecked(couponId.equals(userCoupon.getId()));
             }
-            holder.moneyText.setText(MoneyUtil.formatMoney(userCoupon.getMoney()));
+            holder.moneyText.setText(PriceFormatter.format(userCoupon.getMoney()));
 
             // Organizer 1 with type 2, and type 1, get their own texts. Any other combination
             // leaves the name, threshold and store texts blank and shows only the amount and date.
@@ -266,7 +266,7 @@ public class MyCouponActivity extends BaseActivity {
                 holder.useButton.setVisibility(View.GONE);
             } else if (userCoupon.getType() == 1) {
                 // 满减券
-                holder.aboveText.setText(StringUtil.valueOf("满" + MoneyUtil.formatMoney(userCoupon.getAbove()) + "元可用"));
+                holder.aboveText.setText(StringUtil.valueOf("满" + PriceFormatter.format(userCoupon.getAbove()) + "元可用"));
                 holder.nameText.setText(StringUtil.valueOf("满减券"));
                 // The use button appears only when exactly one store is attached, because it opens
                 // that store. With no stores or several, the generic store text is shown instead.
