@@ -50,7 +50,7 @@ import com.sk.weichat.util.AppUtil;
 import com.sk.weichat.util.DateTimePicker;
 import com.sk.weichat.util.LogUtil;
 import com.sk.weichat.util.AddressMapOpener;
-import com.sk.weichat.util.MoneyUtils;
+import com.sk.weichat.util.PriceFormatter;
 import com.sk.weichat.util.Md5Utils;
 import com.sk.weichat.util.ShopPriceUtils;
 import com.sk.weichat.util.SnackbarUtils;
@@ -963,7 +963,7 @@ public class ShopOrderSubmitActivity extends BaseActivity implements View.OnClic
             // 10, packing 1, fee 5 and coupon 15 gives a total of 5, and the coupon line shows 11.
             totalAmt = ArithUtils.add(salesAmt, packPrice) < selectedCoupon.getMoney() ? deliveryFee :
                     ArithUtils.sub(totalAmt, selectedCoupon.getMoney());
-            couponMoneyText.setText(MoneyUtils.format(Math.min(ArithUtils.add(salesAmt, packPrice), selectedCoupon
+            couponMoneyText.setText(PriceFormatter.format(Math.min(ArithUtils.add(salesAmt, packPrice), selectedCoupon
                     .getMoney())));
         }
 
@@ -997,7 +997,7 @@ public class ShopOrderSubmitActivity extends BaseActivity implements View.OnClic
         } else {// 默认四舍五入
             totalAmount = AmountUtils.round(totalAmount);
         }
-        totalAmtText.setText(MoneyUtils.format(totalAmount));
+        totalAmtText.setText(PriceFormatter.format(totalAmount));
     }
 
     private void calculateDeliveryFee() {
@@ -1173,7 +1173,7 @@ public class ShopOrderSubmitActivity extends BaseActivity implements View.OnClic
                 UserCouponDo coupon = (UserCouponDo) data.getSerializableExtra("EXTRA_USER_COUPON");
                 selectedCoupon = coupon;
                 if (coupon != null) {
-                    couponMoneyText.setText(MoneyUtils.format(coupon.getMoney()));
+                    couponMoneyText.setText(PriceFormatter.format(coupon.getMoney()));
                     couponUsedView.setVisibility(View.VISIBLE);
                     couponUnusedView.setVisibility(View.GONE);
                 } else {
@@ -1257,7 +1257,7 @@ public class ShopOrderSubmitActivity extends BaseActivity implements View.OnClic
                                 // coupon is larger.
                                 totalAmt = totalAmt < selectedCoupon.getMoney() ? 0 : ArithUtils.sub(totalAmt, selectedCoupon.getMoney());
                             }
-                            serviceAmtText.setText(MoneyUtils.format(deliveryFee));
+                            serviceAmtText.setText(PriceFormatter.format(deliveryFee));
                             showTotalAmount(totalAmt);
                             // 已从后台获取费用
                             postageLoaded = true;
