@@ -11,7 +11,7 @@ import com.sk.weichat.R;
 import com.sk.weichat.bean.UserPointLog;
 import com.sk.weichat.helper.LoadingHelper;
 import com.sk.weichat.ui.base.BaseListMoreActivity;
-import com.sk.weichat.ui.mucfile.FormatUtil;
+import com.sk.weichat.util.PriceFormatter;
 import com.sk.weichat.ui.mucfile.TimeFormatter;
 import com.sk.weichat.util.ToastUtil;
 import com.xuan.xuanhttplibrary.okhttp.HttpManager;
@@ -172,7 +172,7 @@ public class MyPointRecordActivity extends BaseListMoreActivity {
             } else {
                 holder.moneyView.setTextColor(getResources().getColor(R.color.records_of_consumption));
             }
-            holder.moneyView.setText(FormatUtil.formatNumber(data.getPoint()));
+            holder.moneyView.setText(PriceFormatter.format(data.getPoint()));
 
         }
     }
