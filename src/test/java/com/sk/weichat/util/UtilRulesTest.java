@@ -38,8 +38,8 @@ public class UtilRulesTest {
         assertEquals("0.00", PriceFormatter.formatPrice("abc"));
         assertEquals("12.5", PriceFormatter.stripCurrency("¥12.5"));
         // 四舍五入到分 and 抹零到分 of the order total
-        assertEquals(1.01, AmountUtils.round(1.005), 0);
-        assertEquals(1.23, AmountUtils.erase(1.239), 0);
+        assertEquals(1.01, NumberFormatter.roundTwoHalfUp(1.005), 0);
+        assertEquals(1.23, NumberFormatter.floorTwoDecimals(1.239), 0);
     }
 
     @Test

@@ -44,7 +44,7 @@ import com.sk.weichat.ui.dialog.PayPassDialog;
 import com.sk.weichat.ui.dialog.VerificationCodeDialog;
 import com.sk.weichat.ui.me.MyCouponActivity;
 import com.sk.weichat.ui.shop.util.ShopTimeUtil;
-import com.sk.weichat.util.AmountUtils;
+import com.sk.weichat.util.NumberFormatter;
 import com.sk.weichat.util.ArithUtils;
 import com.sk.weichat.util.AppUtil;
 import com.sk.weichat.util.DateTimePicker;
@@ -984,18 +984,18 @@ public class ShopOrderSubmitActivity extends BaseActivity implements View.OnClic
     private void showTotalAmount(double totalAmount) {
         if (store != null && store.getOrderConfig() != null) {
             Integer amtDecimal = store.getOrderConfig().getAmtDecimal();
-            // A null setting or ROUNDING rounds, and ERASE uses AmountUtils.erase. Any other value
+            // A null setting or ROUNDING rounds, and ERASE uses NumberFormatter.floorTwoDecimals. Any other value
             // shows the amount unchanged. Only the display is affected; totalAmt keeps its
             // unrounded value for the order.
             if (amtDecimal != null && amtDecimal != AmtDecimalTypeEnum.ROUNDING.getValue()) {
                 if (amtDecimal == AmtDecimalTypeEnum.ERASE.getValue()) {
-                    totalAmount = AmountUtils.erase(totalAmount);
+                    totalAmount = NumberFormatter.floorTwoDecimals(totalAmount);
                 }
             } else {
-                totalAmount = AmountUtils.round(totalAmount);
+                totalAmount = NumberFormatter.roundTwoHalfUp(totalAmount);
             }
         } else {// 默认四舍五入
-            totalAmount = AmountUtils.round(totalAmount);
+            totalAmount = NumberFormatter.roundTwoHalfUp(totalAmount);
         }
         totalAmtText.setText(PriceFormatter.format(totalAmount));
     }
