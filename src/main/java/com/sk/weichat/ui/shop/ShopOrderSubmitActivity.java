@@ -55,7 +55,7 @@ import com.sk.weichat.util.Md5Utils;
 import com.sk.weichat.util.ShopPriceUtils;
 import com.sk.weichat.util.SnackbarUtils;
 import com.sk.weichat.util.StringUtils;
-import com.sk.weichat.util.TimeUtils;
+import com.sk.weichat.util.DateUtil;
 import com.sk.weichat.util.ToastUtil;
 import com.sk.weichat.view.EditDialog;
 import com.sk.weichat.view.PayPassView;
@@ -315,7 +315,7 @@ public class ShopOrderSubmitActivity extends BaseActivity implements View.OnClic
                     return;
                 }
                 // 取餐时间
-                long selectTime = TimeUtils.parseTime(tvTime.getText().toString(), true);
+                long selectTime = DateUtil.parseDate(tvTime.getText().toString(), true);
                 long nowTime = 0;
                 try {
                     // takeTime is in minutes. If distriInfo or takeTime is missing, the exception
@@ -413,7 +413,7 @@ public class ShopOrderSubmitActivity extends BaseActivity implements View.OnClic
 
                 long expectTime = calculateExpectedTime();
 
-                long selectTime = TimeUtils.parseTime(tvTime.getText().toString(), true);
+                long selectTime = DateUtil.parseDate(tvTime.getText().toString(), true);
                 // For delivery, too, the later of the computed arrival time and the picked time is
                 // sent.
                 expectTime = expectTime < selectTime ? selectTime : expectTime;
@@ -1394,18 +1394,18 @@ public class ShopOrderSubmitActivity extends BaseActivity implements View.OnClic
                 defaultTime = 0;
             }
 
-            this.defaultTime = TimeUtils.formatTime(defaultTime, true);
-            tvTime.setText(TimeUtils.formatTime(defaultTime, true));
+            this.defaultTime = DateUtil.formatDate(defaultTime, true);
+            tvTime.setText(DateUtil.formatDate(defaultTime, true));
         } else {
-            this.defaultTime = TimeUtils.formatTime(System.currentTimeMillis() + defaultTakeTime, true);
-            tvTime.setText(TimeUtils.formatTime(System.currentTimeMillis() + defaultTakeTime, true));
+            this.defaultTime = DateUtil.formatDate(System.currentTimeMillis() + defaultTakeTime, true);
+            tvTime.setText(DateUtil.formatDate(System.currentTimeMillis() + defaultTakeTime, true));
         }
 
         // 31536000000 ms is 365 × 24 × 3600 × 1000, so the picker reaches at most 365 days ahead
         // of now.
-        String maxTime = TimeUtils.formatTime((System.currentTimeMillis() + Long.parseLong("31536000000")), true);
+        String maxTime = DateUtil.formatDate((System.currentTimeMillis() + Long.parseLong("31536000000")), true);
         timePicker = new DateTimePicker(this, (long timestamp) -> {
-            String now = TimeUtils.formatTime(timestamp, true);
+            String now = DateUtil.formatDate(timestamp, true);
             tvTime.setText(now);
         }, this.defaultTime, maxTime);
         timePicker.setHideSecond(true);
