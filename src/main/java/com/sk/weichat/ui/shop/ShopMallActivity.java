@@ -50,7 +50,7 @@ import com.sk.weichat.util.ImageUrlHelper;
 import com.sk.weichat.util.DisplayUtil;
 import com.sk.weichat.util.TipPopup;
 import com.sk.weichat.util.PriceFormatter;
-import com.sk.weichat.util.TimeHelper;
+import com.sk.weichat.util.TimeUtil;
 import com.sk.weichat.util.ToastHelper;
 import com.sk.weichat.util.KeyboardUtil;
 import com.sk.weichat.util.MoneyHelper;
@@ -1267,7 +1267,7 @@ public class ShopMallActivity extends BaseActivity implements View.OnClickListen
         // The packet id is a random UUID with its hyphens removed, leaving 32 hex characters.
         message.setPacketId(UUID.randomUUID().toString()
                 .replaceAll("-", ""));
-        message.setTimeSend(TimeHelper.now());
+        message.setTimeSend(TimeUtil.now());
         // The message is stored for conversation "99999", and the same id is passed as fromUserId
         // so the opened chat shows it. The activity finishes only when storing succeeds.
         if (ChatMessageDao.getInstance().saveMessage(userId, "99999", message)) {

@@ -1,8 +1,0 @@
-package com.sk.weichat.util;
-
-public class TimeHelper {
-
-    public static long now() {
-        return TimeUtil.now();
-    }
-}
