@@ -45,7 +45,7 @@ import com.sk.weichat.ui.dialog.VerificationCodeDialog;
 import com.sk.weichat.ui.me.MyCouponActivity;
 import com.sk.weichat.ui.shop.util.ShopTimeUtil;
 import com.sk.weichat.util.NumberFormatter;
-import com.sk.weichat.util.ArithUtils;
+import com.sk.weichat.util.BigDecimalUtils;
 import com.sk.weichat.util.AppUtil;
 import com.sk.weichat.util.DateTimePicker;
 import com.sk.weichat.util.LogUtil;
@@ -376,7 +376,7 @@ public class ShopOrderSubmitActivity extends BaseActivity implements View.OnClic
                                 new LatLng(consignee.getLoc().getLat(), consignee.getLoc().getLng()));
                         // DistanceUtil returns metres. Example: 2350 m becomes 2.35 km, the unit
                         // the tier scopes use.
-                        double juli = ArithUtils.div(distance, 1000);
+                        double juli = BigDecimalUtils.divideDefault(distance, 1000);
 
                         // 选择配送范围
                         ShopStore.DistriConfig distriConfig = null;
@@ -785,7 +785,7 @@ public class ShopOrderSubmitActivity extends BaseActivity implements View.OnClic
         if (store != null && store.getLoc() != null && consignee != null && consignee.getLoc() != null) {// 计算送达时间（预计送达时间取决于商家距离收货人的距离以及商家设置的出餐时间）
             double distance = DistanceUtil.getDistance(new LatLng(store.getLoc().getLat(), store.getLoc().getLng()),
                     new LatLng(consignee.getLoc().getLat(), consignee.getLoc().getLng()));
-            double juli = ArithUtils.div(distance, 1000);
+            double juli = BigDecimalUtils.divideDefault(distance, 1000);
 
             if (store.getDistriInfo() != null && store.getDistriInfo().getTakeTime() != null) {
                 long minutes = 0;
@@ -795,7 +795,7 @@ public class ShopOrderSubmitActivity extends BaseActivity implements View.OnClic
                     // Past the base scope, the extra time is counted in whole blocks of baseScope
                     // over the full distance. Example: baseScope 3 km, takeTime 20, perTakeTime 10
                     // and 7 km gives ceil(7/3) = 3, so 20 + 3 * 10 = 50 minutes.
-                    int multi = (int) Math.ceil(ArithUtils.div(juli, store.getDistriInfo().getBaseScope()));
+                    int multi = (int) Math.ceil(BigDecimalUtils.divideDefault(juli, store.getDistriInfo().getBaseScope()));
                     minutes = store.getDistriInfo().getTakeTime() + multi * store.getDistriInfo().getPerTakeTime();
                 }
                 if (minutes > 0) {
@@ -869,9 +869,9 @@ public class ShopOrderSubmitActivity extends BaseActivity implements View.OnClic
                     // Items valued by weight pay their packing price once, whatever the quantity.
                     // Other items pay price × salesQty. Example: 2.0 per pack × 3 = 6.0.
                     if (cart.getMeasureFlag() != null && cart.getMeasureFlag().equals(ValuationTypeEnum.WEIGHT.getValue())) {// 按重量计算
-                        packPrice = ArithUtils.add(packPrice, ArithUtils.mul(cart.getPackPrice().doubleValue(), 1.0));
+                        packPrice = BigDecimalUtils.add(packPrice, BigDecimalUtils.multiply(cart.getPackPrice().doubleValue(), 1.0));
                     } else {
-                        packPrice = ArithUtils.add(packPrice, ArithUtils.mul(cart.getPackPrice().doubleValue(), cart.getSalesQty()));
+                        packPrice = BigDecimalUtils.add(packPrice, BigDecimalUtils.multiply(cart.getPackPrice().doubleValue(), cart.getSalesQty()));
                     }
                 }
             }
@@ -886,13 +886,13 @@ public class ShopOrderSubmitActivity extends BaseActivity implements View.OnClic
         // salesAmt is accumulated, so it must start at zero; calculateFee does that reset. Calling
         // this method directly a second time would double the goods amount.
         for (ShopCart cart : cartList) {
-            salesAmt = ArithUtils.add(salesAmt, ShopPriceUtils.computeCartTotal(cart, store.getIntimacy(), cart.getSalesQty()));
+            salesAmt = BigDecimalUtils.add(salesAmt, ShopPriceUtils.computeCartTotal(cart, store.getIntimacy(), cart.getSalesQty()));
         }
-        totalAmt = ArithUtils.add(salesAmt, deliveryModeGroup.getCheckedRadioButtonId() == R.id.rb_takeout ? deliveryFee : 0.0);
+        totalAmt = BigDecimalUtils.add(salesAmt, deliveryModeGroup.getCheckedRadioButtonId() == R.id.rb_takeout ? deliveryFee : 0.0);
 
         calculatePackPrice();
 
-        totalAmt = ArithUtils.add(totalAmt, packPrice);
+        totalAmt = BigDecimalUtils.add(totalAmt, packPrice);
 
         if (deliveryModeGroup.getCheckedRadioButtonId() == R.id.rb_takeout) {
             // 获取选中的配送范围
@@ -902,7 +902,7 @@ public class ShopOrderSubmitActivity extends BaseActivity implements View.OnClic
                 if (store != null && store.getLoc() != null) {
                     double distance = DistanceUtil.getDistance(new LatLng(store.getLoc().getLat(), store.getLoc().getLng()),
                             new LatLng(consignee.getLoc().getLat(), consignee.getLoc().getLng()));
-                    double juli = ArithUtils.div(distance, 1000);
+                    double juli = BigDecimalUtils.divideDefault(distance, 1000);
 
                     List<ShopStore.DistriConfig> configList = StringUtils.sortDistriConfigs(store.getDistriInfo().getDistriConfig
                             ());
@@ -928,7 +928,7 @@ public class ShopOrderSubmitActivity extends BaseActivity implements View.OnClic
             } else if(b_ziti == true){
                 updateSubmitButton(false);
 
-            }else if (distriConfig != null && distriConfig.getMinAmt() > ArithUtils.sub(totalAmt, deliveryFee)) {
+            }else if (distriConfig != null && distriConfig.getMinAmt() > BigDecimalUtils.subtract(totalAmt, deliveryFee)) {
                 departureLayout.setVisibility(View.VISIBLE);
 
                 minDeliveryAmt = distriConfig.getMinAmt();
@@ -944,16 +944,16 @@ public class ShopOrderSubmitActivity extends BaseActivity implements View.OnClic
             }
 
             // 满免配送费判断
-            if (distriConfig != null && distriConfig.getFreeAmt() > 0 && ArithUtils.sub(totalAmt, deliveryFee) >= distriConfig.getFreeAmt()
+            if (distriConfig != null && distriConfig.getFreeAmt() > 0 && BigDecimalUtils.subtract(totalAmt, deliveryFee) >= distriConfig.getFreeAmt()
                     && deliveryModeGroup.getCheckedRadioButtonId() == R.id.rb_takeout) {
                 serviceAmtText.setText(0 + "");
-                totalAmt = ArithUtils.sub(totalAmt, deliveryFee);
+                totalAmt = BigDecimalUtils.subtract(totalAmt, deliveryFee);
                 deliveryFee = 0;
             } else {
                 // deliveryFee is reassigned after totalAmt has been built, so the total is
                 // adjusted to carry the tier fee that order.setServiceAmt will send.
                 double tierFee = distriConfig != null ? distriConfig.getFee() : 0.0;
-                totalAmt = ArithUtils.add(ArithUtils.sub(totalAmt, deliveryFee), tierFee);
+                totalAmt = BigDecimalUtils.add(BigDecimalUtils.subtract(totalAmt, deliveryFee), tierFee);
                 deliveryFee = tierFee;
             }
         }
@@ -961,9 +961,9 @@ public class ShopOrderSubmitActivity extends BaseActivity implements View.OnClic
         if (selectedCoupon != null) {
             // The coupon can cover goods and packing only, never the delivery fee. Example: goods
             // 10, packing 1, fee 5 and coupon 15 gives a total of 5, and the coupon line shows 11.
-            totalAmt = ArithUtils.add(salesAmt, packPrice) < selectedCoupon.getMoney() ? deliveryFee :
-                    ArithUtils.sub(totalAmt, selectedCoupon.getMoney());
-            couponMoneyText.setText(PriceFormatter.format(Math.min(ArithUtils.add(salesAmt, packPrice), selectedCoupon
+            totalAmt = BigDecimalUtils.add(salesAmt, packPrice) < selectedCoupon.getMoney() ? deliveryFee :
+                    BigDecimalUtils.subtract(totalAmt, selectedCoupon.getMoney());
+            couponMoneyText.setText(PriceFormatter.format(Math.min(BigDecimalUtils.add(salesAmt, packPrice), selectedCoupon
                     .getMoney())));
         }
 
@@ -1008,7 +1008,7 @@ public class ShopOrderSubmitActivity extends BaseActivity implements View.OnClic
             LogUtil.log("商家纬度:" + store.getLoc().getLat() + "   经度：" + store.getLoc().getLng());
             LogUtil.log("收货人纬度:" + consignee.getLoc().getLat() + "   经度：" + consignee.getLoc().getLng());
             LogUtil.log("经纬度距离(米)：" + distance);
-            double juli = ArithUtils.div(distance, 1000);
+            double juli = BigDecimalUtils.divideDefault(distance, 1000);
 
             // 选择配送范围
             ShopStore.DistriConfig distriConfig = null;
@@ -1038,7 +1038,7 @@ public class ShopOrderSubmitActivity extends BaseActivity implements View.OnClic
                 inDeliveryRange = true;
             } else {
                 for (ShopCart cart : cartList) {
-                    ArithUtils.mul(ShopPriceUtils.resolveFanPrice(cart.getFansPrice(), store.getIntimacy(), cart
+                    BigDecimalUtils.multiply(ShopPriceUtils.resolveFanPrice(cart.getFansPrice(), store.getIntimacy(), cart
                             .getSalesPrice()).doubleValue(), cart.getSalesQty());
                 }
                 deliveryFee = distriConfig != null ? distriConfig.getFee() : 0.0;
@@ -1255,7 +1255,7 @@ public class ShopOrderSubmitActivity extends BaseActivity implements View.OnClic
                                 // it here, with the result floored at 0. This differs from
                                 // calculateTotalAmount, which keeps the delivery fee when the
                                 // coupon is larger.
-                                totalAmt = totalAmt < selectedCoupon.getMoney() ? 0 : ArithUtils.sub(totalAmt, selectedCoupon.getMoney());
+                                totalAmt = totalAmt < selectedCoupon.getMoney() ? 0 : BigDecimalUtils.subtract(totalAmt, selectedCoupon.getMoney());
                             }
                             serviceAmtText.setText(PriceFormatter.format(deliveryFee));
                             showTotalAmount(totalAmt);
