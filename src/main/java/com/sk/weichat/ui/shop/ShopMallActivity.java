@@ -53,7 +53,7 @@ import com.sk.weichat.util.PriceFormatter;
 import com.sk.weichat.util.TimeUtil;
 import com.sk.weichat.util.ToastHelper;
 import com.sk.weichat.util.KeyboardUtil;
-import com.sk.weichat.util.MoneyHelper;
+import com.sk.weichat.util.BigDecimalUtils;
 import com.sk.weichat.view.CheckableImageView;
 import com.sk.weichat.view.GridSpacingDecoration;
 import com.sk.weichat.view.NumberInputView;
@@ -794,7 +794,7 @@ public class ShopMallActivity extends BaseActivity implements View.OnClickListen
                 }
                 shopCart.setSalesPrice(sku.getSalesPrice()); //最终购买价格
             }
-            shopCart.setSalesAmt(MoneyHelper.multiply(shopCart.getSalesPrice(), shopCart.getSalesQty()));
+            shopCart.setSalesAmt(BigDecimalUtils.multiply(shopCart.getSalesPrice(), shopCart.getSalesQty()));
             shopCart.setItemAttr(itemAttrs);
             addCartItem(shopCart, sku);
         }
@@ -993,9 +993,9 @@ public class ShopMallActivity extends BaseActivity implements View.OnClickListen
     public void refreshCartTotal() {
         double totalPrice = 0; // 总金额
         for (ShopCart shopCart : cartItems) {
-            // Sums price × quantity per entry through MoneyHelper. For example, 2 × 12.5 plus 1 ×
+            // Sums price × quantity per entry through BigDecimalUtils. For example, 2 × 12.5 plus 1 ×
             // 3 gives 28, shown with a "¥" prefix.
-            totalPrice = MoneyHelper.add(totalPrice, MoneyHelper.multiply(shopCart.getSalesPrice(), shopCart.getSalesQty()));
+            totalPrice = BigDecimalUtils.add(totalPrice, BigDecimalUtils.multiply(shopCart.getSalesPrice(), shopCart.getSalesQty()));
         }
         salesAmtText.setText("¥" + PriceFormatter.format(totalPrice));
     }
