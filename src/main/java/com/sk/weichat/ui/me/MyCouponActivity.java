@@ -27,7 +27,7 @@ import com.sk.weichat.util.ListDividerDecoration;
 import com.sk.weichat.util.PriceFormatter;
 import com.sk.weichat.util.TimeUtil;
 import com.sk.weichat.util.ToastUtil;
-import com.sk.weichat.util.StringUtil;
+import com.sk.weichat.util.StringUtils;
 import com.xuan.xuanhttplibrary.okhttp.HttpManager;
 import com.xuan.xuanhttplibrary.okhttp.callback.ArrayCallback;
 import com.xuan.xuanhttplibrary.okhttp.result.ArrayResult;
@@ -258,31 +258,31 @@ public class MyCouponActivity extends BaseActivity {
             // leaves the name, threshold and store texts blank and shows only the amount and date.
             if (userCoupon.getOrganizer() == 1 && userCoupon.getType() == 2) {
                 // 新人红包
-                holder.aboveText.setText(StringUtil.valueOf("无门槛"));
-                holder.nameText.setText(StringUtil.valueOf("新人红包"));
+                holder.aboveText.setText(StringUtils.valueOf("无门槛"));
+                holder.nameText.setText(StringUtils.valueOf("新人红包"));
                 // A null mutex is treated the same as false.
-                holder.storeUseText.setText(StringUtil.valueOf("适用所有店铺，下单即减。"+
+                holder.storeUseText.setText(StringUtils.valueOf("适用所有店铺，下单即减。"+
                         ((userCoupon.getMutex() == null || userCoupon.getMutex() == false) ? "活动商品不能使用" : "与活动共用。")));
                 holder.useButton.setVisibility(View.GONE);
             } else if (userCoupon.getType() == 1) {
                 // 满减券
-                holder.aboveText.setText(StringUtil.valueOf("满" + PriceFormatter.format(userCoupon.getAbove()) + "元可用"));
-                holder.nameText.setText(StringUtil.valueOf("满减券"));
+                holder.aboveText.setText(StringUtils.valueOf("满" + PriceFormatter.format(userCoupon.getAbove()) + "元可用"));
+                holder.nameText.setText(StringUtils.valueOf("满减券"));
                 // The use button appears only when exactly one store is attached, because it opens
                 // that store. With no stores or several, the generic store text is shown instead.
                 if (userCoupon.getStores() != null && userCoupon.getStores().size() == 1) {
                     holder.useButton.setVisibility(View.VISIBLE);
-                    holder.storeUseText.setText(StringUtil.valueOf("仅" + userCoupon.getStores().get(0).getStoreName() + "使用。"+
+                    holder.storeUseText.setText(StringUtils.valueOf("仅" + userCoupon.getStores().get(0).getStoreName() + "使用。"+
                             ((userCoupon.getMutex() == null || userCoupon.getMutex() == false) ? "活动商品不能使用" : "与活动共用。")));
                     holder.useButton.setOnClickListener(v -> onStoreClick(userCoupon, v));
                 } else {
                     holder.useButton.setVisibility(View.GONE);
-                    holder.storeUseText.setText(StringUtil.valueOf("指定店铺使用。"+
+                    holder.storeUseText.setText(StringUtils.valueOf("指定店铺使用。"+
                             ((userCoupon.getMutex() == null || userCoupon.getMutex() == false) ? "活动商品不能使用" : "与活动共用。")));
                 }
             } else {
-                holder.nameText.setText(StringUtil.valueOf(""));
-                holder.aboveText.setText(StringUtil.valueOf(""));
+                holder.nameText.setText(StringUtils.valueOf(""));
+                holder.aboveText.setText(StringUtils.valueOf(""));
                 holder.storeUseText.setText("");
                 holder.useButton.setVisibility(View.GONE);
             }
@@ -297,7 +297,7 @@ public class MyCouponActivity extends BaseActivity {
                 } else {
                     start = userCoupon.getEnableDate();
                 }
-                holder.dateText.setText(StringUtil.valueOf(TimeUtil.formatDate(start) + "-" + TimeUtil.formatDate(userCoupon.getValidDate())));
+                holder.dateText.setText(StringUtils.valueOf(TimeUtil.formatDate(start) + "-" + TimeUtil.formatDate(userCoupon.getValidDate())));
             }
 
             holder.limitText.setText("");
