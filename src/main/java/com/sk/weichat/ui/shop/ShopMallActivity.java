@@ -46,7 +46,7 @@ import com.sk.weichat.ui.message.InstantMessageActivity;
 import com.sk.weichat.ui.other.QRcodeActivity;
 import com.sk.weichat.ui.search.SearchAllShopActivity;
 import com.sk.weichat.util.ActivityHelper;
-import com.sk.weichat.util.ImageUrlHelper;
+import com.sk.weichat.util.ImageUrlUtils;
 import com.sk.weichat.util.DisplayUtil;
 import com.sk.weichat.util.TipPopup;
 import com.sk.weichat.util.PriceFormatter;
@@ -295,7 +295,7 @@ public class ShopMallActivity extends BaseActivity implements View.OnClickListen
             isFollowed = shopStore.getIsFollow();
             collectButton.setChecked(isCollected);
             if (!TextUtils.isEmpty(shopStore.getStoreLogo())) {
-                String url = ImageUrlHelper.getUrl(shopStore.getStoreLogo(), DisplayUtil.dpToPx(context, 100), DisplayUtil.dpToPx(context, 100));
+                String url = ImageUrlUtils.resizeToFit(shopStore.getStoreLogo(), DisplayUtil.dpToPx(context, 100), DisplayUtil.dpToPx(context, 100));
                 ImageLoader.displayImage(context, url, R.drawable.pic_error, storeFaceImage);
             }
         }
@@ -1087,7 +1087,7 @@ public class ShopMallActivity extends BaseActivity implements View.OnClickListen
                 }
             }
 
-            String fixedWidthUrl = ImageUrlHelper.getUrl(coverUrl, DisplayUtil.dpToPx(context, 300), DisplayUtil.dpToPx(context, 300));
+            String fixedWidthUrl = ImageUrlUtils.resizeToFit(coverUrl, DisplayUtil.dpToPx(context, 300), DisplayUtil.dpToPx(context, 300));
             ImageLoader.displayImage(context, fixedWidthUrl, R.mipmap.default_item, coverImage);
 
             /*商品名称*/
