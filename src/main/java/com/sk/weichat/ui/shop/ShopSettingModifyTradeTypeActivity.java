@@ -23,7 +23,7 @@ import com.sk.weichat.bean.UploadFileResult;
 import com.sk.weichat.bean.shop.ShopStore;
 import com.sk.weichat.bean.shop.ShopTradeType;
 import com.sk.weichat.config.UserSession;
-import com.sk.weichat.helper.ImageLoadHelper;
+import com.sk.weichat.helper.ImageLoader;
 import com.sk.weichat.helper.LoadingHelper;
 import com.sk.weichat.helper.LoginHelper;
 import com.sk.weichat.helper.MultipartPoster;
@@ -133,7 +133,7 @@ public class ShopSettingModifyTradeTypeActivity extends BaseActivity implements 
                 // The initial preview is fitted to 100dp. Newly picked images are fitted to 150dp.
                 String large = ImageUrlUtils.resizeToFit(storeBefore.getStoreLogo(), DisplayUtil.dpToPx(context, 100.0F),
                         DisplayUtil.dpToPx(context, 100.0F));
-                ImageLoadHelper.displayImage(context,large, R.drawable.pic_error,logoView);
+                ImageLoader.displayImage(context,large, R.drawable.pic_error,logoView);
                 // Store the full original URL, not the resized one, so submit() can compare it
                 // with storeBefore's logo and skip re-uploading.
                 logoView.setTag(logoTagKey, storeBefore.getStoreLogo());
@@ -264,7 +264,7 @@ public class ShopSettingModifyTradeTypeActivity extends BaseActivity implements 
             public void onSuccess(File file) {
                 String large = ImageUrlUtils.resizeToFit(file.getPath(), DisplayUtil.dpToPx(context, 150.0F),
                         DisplayUtil.dpToPx(context, 150.0F));
-                ImageLoadHelper.displayImage(context,large, R.drawable.pic_error,logoView);
+                ImageLoader.displayImage(context,large, R.drawable.pic_error,logoView);
                 logoView.setTag(logoTagKey, file.getPath());
             }
 
@@ -272,7 +272,7 @@ public class ShopSettingModifyTradeTypeActivity extends BaseActivity implements 
             public void onError(Throwable e) {
                 String large = ImageUrlUtils.resizeToFit(file.getPath(), DisplayUtil.dpToPx(context, 150.0F),
                         DisplayUtil.dpToPx(context, 150.0F));
-                ImageLoadHelper.displayImage(context,large, R.drawable.pic_error,logoView);
+                ImageLoader.displayImage(context,large, R.drawable.pic_error,logoView);
                 // If compression fails, the original image is still shown but the tag is cleared.
                 // submit() then treats the logo as unchanged and uploads nothing.
                 logoView.setTag(logoTagKey, null);
@@ -287,7 +287,7 @@ public class ShopSettingModifyTradeTypeActivity extends BaseActivity implements 
             for (int i = 0; i < list.size(); i++) {
                 String large = ImageUrlUtils.resizeToFit(list.get(0), DisplayUtil.dpToPx(context, 150.0F),
                         DisplayUtil.dpToPx(context, 150.0F));
-                ImageLoadHelper.displayImage(context,large, R.drawable.pic_error,logoView);
+                ImageLoader.displayImage(context,large, R.drawable.pic_error,logoView);
                 logoView.setTag(logoTagKey, list.get(0));
             }
             return;
@@ -318,7 +318,7 @@ public class ShopSettingModifyTradeTypeActivity extends BaseActivity implements 
             public void onSuccess(File file) {
                 String large = ImageUrlUtils.resizeToFit(file.getPath(), DisplayUtil.dpToPx(context, 150.0F),
                         DisplayUtil.dpToPx(context, 150.0F));
-                ImageLoadHelper.displayImage(context,large, R.drawable.pic_error,logoView);
+                ImageLoader.displayImage(context,large, R.drawable.pic_error,logoView);
                 logoView.setTag(logoTagKey, file.getPath());
             }
 
