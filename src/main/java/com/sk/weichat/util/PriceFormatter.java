@@ -13,7 +13,7 @@ import java.util.regex.Pattern;
  * 金额、数量的显示格式，以及手机号、邮箱的输入检查
  * <p>
  * format and its kin give at most two decimals with trailing zeros dropped (12.50 gives "12.5",
- * 2.0 gives "2"); formatPrice and formatMoney always give two decimals (3 gives "3.00"). Both
+ * 2.0 gives "2"); formatPrice always gives two decimals (3 gives "3.00"). Both
  * round half up.
  */
 public class PriceFormatter {
