@@ -18,8 +18,6 @@ import com.github.nukc.stateview.StateView;
 import com.hjq.toast.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.sk.weichat.R;
 import com.sk.weichat.bean.UserCouponDo;
 import com.sk.weichat.helper.LoadingHelper;
@@ -121,8 +119,8 @@ public class CouponSelectorActivity extends BaseActivity {
 
         refreshLayout = findViewById(R.id.refreshLayout);
 
-        refreshLayout.setOnRefreshListener((OnRefreshListener) this::onRefresh);
-        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this::onLoadMore);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
+        refreshLayout.setOnLoadMoreListener(this::onLoadMore);
 
         //recyclerView
         recyclerView = findViewById(R.id.recyclerView);
