@@ -12,7 +12,6 @@ import com.sk.weichat.bean.shop.ShopOrder;
 import com.sk.weichat.binding.ShopRefundSelecterBinding;
 import com.sk.weichat.ui.base.BaseActivity;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
@@ -52,7 +51,7 @@ public class ShopRefundSelectorActivity extends BaseActivity {
     private void openApply(int selector) {
         Intent intent = new Intent(this, ShopRefundApplyActivity2.class);
         intent.putExtra("shoporder", shopOrder);
-        intent.putExtra("details", (Serializable) details);
+        intent.putExtra("details", details);
         intent.putExtra("refundServiceFee", refundServiceFee);
         intent.putExtra("selector", selector);
         startActivity(intent);
