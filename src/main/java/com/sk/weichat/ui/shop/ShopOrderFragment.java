@@ -36,7 +36,6 @@ import com.xuan.xuanhttplibrary.okhttp.callback.ObjectCallback;
 import com.xuan.xuanhttplibrary.okhttp.result.ObjectResult;
 import com.xuan.xuanhttplibrary.okhttp.result.Result;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -275,7 +274,7 @@ public class ShopOrderFragment extends MemberCardAwareFragment {
                 } else {
                     createdOrder.setStore(store);
                     Intent intent = new Intent(getContext(), OrderPayActivity.class);
-                    intent.putExtra("shoporder_detail", (Serializable) createdOrder);
+                    intent.putExtra("shoporder_detail", createdOrder);
                     startActivityForResult(intent, REQUEST_PAY);
                 }
             }
