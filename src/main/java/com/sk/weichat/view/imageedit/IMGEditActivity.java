@@ -44,7 +44,7 @@ public class IMGEditActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.image_edit_activity_new);
         imageCanvas = findViewById(R.id.image_canvas);
-        Bitmap bitmap = decode((Uri) getIntent().getParcelableExtra(EXTRA_IMAGE_URI));
+        Bitmap bitmap = decode(getIntent().getParcelableExtra(EXTRA_IMAGE_URI));
         if (bitmap == null) {
             Toast.makeText(this, "图片加载失败", Toast.LENGTH_SHORT).show();
             finish();
