@@ -310,7 +310,7 @@ public class BitmapUtils {
 
             Rect rect = new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight());
             RectF rectF = new RectF(new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight()));
-            float roundPx = (float) bitmap.getWidth();
+            float roundPx = bitmap.getWidth();
 
             paint.setAntiAlias(true);
             canvas.drawARGB(0, 0, 0, 0);
