@@ -197,7 +197,7 @@ public class ContactSelectPopup extends PopupWindow {
     /**
      * Runs in the background. It appends an entry for the logged-in user, carrying only id and
      * nickname, so the user can pick themself. The adapter is updated only on the main thread
-     * through runOnMain.
+     * through runOnUiThread.
      */
     private void loadFriends(AsyncUtil.AsyncCallback callback) throws Exception {
         User loginUser = UserSession.getInstance(context).getSelf();
