@@ -2,6 +2,7 @@ package com.sk.weichat.ui.share;
 
 import android.content.Intent;
 import android.content.res.ColorStateList;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -9,6 +10,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.app.ActivityCompat;
 import androidx.core.view.ViewCompat;
 
 import com.alibaba.fastjson.JSON;
@@ -52,6 +54,11 @@ public class AuthorizationActivity extends BaseActivity {
         setContentView(R.layout.activity_login_result);
 
         ShareCache.shareActive = true;
+        // The app that asked, not this one reopening the screen after a sign-in, gets the result.
+        Uri referrer = ActivityCompat.getReferrer(this);
+        if (referrer != null && !getPackageName().equals(referrer.getHost())) {
+            ShareCache.sharePackage = referrer.getHost();
+        }
         shareContent = getIntent().getStringExtra("extra_share_content");
         if (TextUtils.isEmpty(shareContent)){
             shareContent = ShareCache.lastShareContent;
@@ -165,6 +172,7 @@ public class AuthorizationActivity extends BaseActivity {
 
         Intent intent = new Intent("android.intent.action.SK_Authorization");
         intent.putExtra("extra_authorization_result", result);
+        intent.setPackage(ShareCache.sharePackage);
         sendBroadcast(intent);
 
         if (DeviceUtil.needMoveTaskToBack()) {
