@@ -27,8 +27,8 @@ import java.util.List;
  */
 public class AttentionSortAdapter extends BaseAdapter implements SectionIndexer {
     /**
-     * Only the four-argument constructor sets this. getView dereferences it whenever an item has a
-     * non-null toIntimacy.
+     * The session passed to the four-argument constructor, else the app's own. getView reads its
+     * config whenever an item has a non-null toIntimacy.
      */
     UserSession chatHelper;
     private List<SortModel<AttentionUser>> items;
@@ -42,6 +42,7 @@ public class AttentionSortAdapter extends BaseAdapter implements SectionIndexer 
     public AttentionSortAdapter(Context context, List<SortModel<AttentionUser>> items, int mode) {
         this.context = context;
         this.items = items;
+        this.chatHelper = UserSession.getInstance(context);
         this.mode = mode;
     }
 
