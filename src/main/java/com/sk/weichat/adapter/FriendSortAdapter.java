@@ -45,8 +45,8 @@ public class FriendSortAdapter extends BaseAdapter implements SectionIndexer {
     private final int modeReturnPowder = 1;
     private final int modeFansDensity = 2;
     /**
-     * Only the four-argument constructor sets this. Mode 2 with a non-null toIntimacy and a
-     * successful follow both need it.
+     * The session passed to the four-argument constructor, else the app's own. Mode 2 with a
+     * non-null toIntimacy and a successful follow both need it.
      */
     UserSession chatHelper;
     private List<SortModel<Friend>> items;
@@ -60,6 +60,7 @@ public class FriendSortAdapter extends BaseAdapter implements SectionIndexer {
     public FriendSortAdapter(Context context, List<SortModel<Friend>> items, int mode) {
         this.context = context;
         this.items = items;
+        this.chatHelper = UserSession.getInstance(context);
         this.mode = mode;
     }
 
