@@ -1708,16 +1708,18 @@ public class CommunityFragment extends CachedViewFragment {
             videoView.start();
             videoView.setMute(true);
 
-            // Any touch on the controller opens the activity detail page for this banner.
-            // Returning false lets the controller go on handling the touch.
+            // A touch on the controller opens the activity detail page for this banner once, when
+            // the finger lifts. Returning false lets the controller go on handling the touch.
             videoController.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
-                    Intent intent = new Intent(getContext(), ActivityAreaGoodsActivity.class);
-                    intent.putExtra("bean", banner);
-                    intent.putExtra("mShopCategoryId", "1");
-                    intent.putExtra("latLng", location);
-                    startActivity(intent);
+                    if (event.getAction() == MotionEvent.ACTION_UP) {
+                        Intent intent = new Intent(getContext(), ActivityAreaGoodsActivity.class);
+                        intent.putExtra("bean", banner);
+                        intent.putExtra("mShopCategoryId", "1");
+                        intent.putExtra("latLng", location);
+                        startActivity(intent);
+                    }
                     return false;
                 }
             });

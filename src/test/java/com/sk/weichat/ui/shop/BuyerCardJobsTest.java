@@ -1,12 +1,16 @@
 package com.sk.weichat.ui.shop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -47,7 +51,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
 
 /**
  * The home tabs, coupons, member cards, points and the order inbox.
@@ -101,6 +109,33 @@ public class BuyerCardJobsTest extends BuyerJobTest {
         ((RecyclerView) main.findViewById(R.id.category_recycle)).getChildAt(1).findViewById(R.id.ll_layout).performClick();
         RecyclerView stores = (RecyclerView) field(main.getSupportFragmentManager().findFragmentByTag("tab3"), "mainRecycler");
         assertTrue(StandIn.await(() -> stores.getAdapter().getItemCount() >= 1));
+    }
+
+    /** A tap on the banner video that plays on Wi-Fi opens the banner's activity page once. */
+    @Test
+    public void bannerVideoTapOpensItsPageOnce() throws Exception {
+        ConnectivityManager network = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), wifi);
+        add("activity/banner", "id", "b0", "name", "新店开业", "videoPaths", Arrays.asList("http://127.0.0.1/b0.mp4"));
+        // The stand-in media player needs to be told what the clip is to play it.
+        ShadowMediaPlayer.setMediaInfoProvider(clip -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        MainActivity main = community();
+        View video = (View) field(main.getSupportFragmentManager().findFragmentByTag("tab3"), "videoController");
+        assertTrue(StandIn.await(() -> {
+            layout(main.getWindow().getDecorView());
+            // The controller listens to itself until the banner's video plays.
+            return shadowOf(video).getOnTouchListener() != video;
+        }));
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // what the tab opened on its own is set aside
+        }
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+            shadowOf(video).getOnTouchListener().onTouch(video, MotionEvent.obtain(0, 0, action, 10, 10, 0));
+        }
+        assertEquals(ActivityAreaGoodsActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     /**
