@@ -8,6 +8,7 @@ import android.app.Notification;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -53,6 +54,15 @@ public class AccountDevicesJobsTest extends SocialTestBase {
         assertTrue(StandIn.await(activity::isFinishing));
         assertTrue(ShadowToast.showedToast(activity.getString(R.string.update_sccuess)));
         assertEquals("13800000002", UserSession.getInstance(app).getSelf().getTelephone());
+    }
+
+    /** A number passed in with the screen loads its picture code at once. */
+    @Test
+    public void passedPhoneLoadsPictureCode() throws Exception {
+        Intent intent = new Intent(app, BindingPhoneActivity.class).putExtra("mobilePrefix", 86).putExtra("phone", "13800000002");
+        BindingPhoneActivity activity = Robolectric.buildActivity(BindingPhoneActivity.class, intent).setup().get();
+        ImageView picture = activity.findViewById(R.id.image_iv);
+        assertTrue(StandIn.await(() -> picture.getDrawable() != null));
     }
 
     /** A share from another app while nobody is signed in: sign in, then authorize. */

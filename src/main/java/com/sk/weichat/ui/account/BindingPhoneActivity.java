@@ -136,9 +136,6 @@ public class BindingPhoneActivity extends BaseActivity implements View.OnClickLi
         authCodeEdit.setHint(getString(R.string.please_input_auth_code));//验证码
         passwordEdit.setHint(getString(R.string.input_password));//密码
 
-        if (!TextUtils.isEmpty(phoneEdit.getText().toString())) {
-            loadCaptcha();
-        }
         phoneEdit.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             public void onFocusChange(View v, boolean hasFocus) {
                 if (!hasFocus) {
@@ -152,6 +149,9 @@ public class BindingPhoneActivity extends BaseActivity implements View.OnClickLi
             String phoneIntent = getIntent().getStringExtra("phone");
             prefixView.setText("+" + areaCode);
             phoneEdit.setText(phoneIntent);
+        }
+        if (!TextUtils.isEmpty(phoneEdit.getText().toString())) {
+            loadCaptcha();
         }
     }
 
