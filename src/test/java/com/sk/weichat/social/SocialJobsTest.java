@@ -21,6 +21,7 @@ import com.sk.weichat.bean.shop.ShopItem;
 import com.sk.weichat.config.LocationPrefs;
 import com.sk.weichat.ui.circle.BusinessCircle3Activity;
 import com.sk.weichat.ui.circle.range.SendItemActivity;
+import com.sk.weichat.ui.contacts.FansActivity;
 import com.sk.weichat.ui.contacts.FollowActivity;
 import com.sk.weichat.ui.me.ComplaintActivity;
 import com.sk.weichat.ui.me.ComplaintTypeActivity;
@@ -119,6 +120,24 @@ public class SocialJobsTest extends SocialTestBase {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(BusinessCircle3Activity.class.getName(), next.getComponent().getClassName());
         assertEquals("10003", next.getStringExtra("userId"));
+    }
+
+    /** The user's fans, listed from the server; a row opens the fan's page. */
+    @Test
+    public void fansListOpensFansPage() throws Exception {
+        Map<String, Object> fan = new HashMap<>();
+        fan.put("userId", ME);
+        fan.put("toUserId", "10002");
+        fan.put("toNickName", "小李");
+        fan.put("isFans", 1);
+        server.add("fans", fan);
+        FansActivity activity = Robolectric.buildActivity(FansActivity.class).setup().get();
+        ListView rows = activity.findViewById(R.id.pull_refresh_list);
+        assertTrue(StandIn.await(() -> rows.getAdapter().getCount() == 1));
+        rows.performItemClick(rows.getAdapter().getView(0, null, rows), 0, 0);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(BusinessCircle3Activity.class.getName(), next.getComponent().getClassName());
+        assertEquals("10002", next.getStringExtra("userId"));
     }
 
     private void follow(String userId, String nickName) {

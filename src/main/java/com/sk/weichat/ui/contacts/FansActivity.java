@@ -109,6 +109,7 @@ public class FansActivity extends BaseActivity {
                         intent.putExtra("circle_type", 1);
                         intent.putExtra("userId", friend.getUserId());
                         intent.putExtra("nickName", friend.getNickName());
+                        startActivity(intent);
                     }
                 }
             }
