@@ -124,6 +124,15 @@ public class UploadFileService {
                 }
             }
         }
+
+        @Override
+        protected void onCancelled() {
+            super.onCancelled();
+            LoadingHelper.dismiss();
+            if (callback != null) {
+                callback.onFailure();
+            }
+        }
     }
 
     public enum FileType {

@@ -1,6 +1,7 @@
 package com.sk.weichat.social;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,8 +14,10 @@ import com.alibaba.fastjson.JSONObject;
 import com.sk.weichat.R;
 import com.sk.weichat.StandIn;
 import com.sk.weichat.bean.RoomMember;
+import com.sk.weichat.bean.UploadFileResult;
 import com.sk.weichat.dao.FriendDao;
 import com.sk.weichat.dao.RoomMemberDao;
+import com.sk.weichat.helper.LoadingHelper;
 import com.sk.weichat.helper.UploadFileService;
 import com.sk.weichat.ui.account.LoginHistoryActivity;
 import com.sk.weichat.ui.me.sendgroupmessage.ChatActivityForSendGroup;
@@ -95,5 +98,27 @@ public class ChatHelpersJobsTest extends SocialTestBase {
         List<String> paths = Collections.singletonList("/sdcard/a.png");
         new UploadFileService(screen, UploadFileService.FileType.PHOTO, paths, null).startUpload();
         assertEquals(LoginHistoryActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** An upload stopped while it runs closes the wait dialog and tells its caller it did not go through. */
+    @Test
+    public void cancelledUploadClosesTheDialogAndFails() throws Exception {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        boolean[] failed = {false};
+        UploadFileService upload = new UploadFileService(screen, UploadFileService.FileType.PHOTO,
+                Collections.singletonList("/sdcard/a.png"), new UploadFileService.UploadCallback() {
+            @Override
+            public void onSuccess(UploadFileResult result) {
+            }
+
+            @Override
+            public void onFailure() {
+                failed[0] = true;
+            }
+        });
+        upload.startUpload();
+        upload.cancelUpload(true);
+        assertTrue(StandIn.await(() -> failed[0]));
+        assertFalse(LoadingHelper.isShowing());
     }
 }
