@@ -33,6 +33,7 @@ import okhttp3.Call;
 public class SpamChecker {
     private static final int DEFAULT_MODE = 1;
     private static final String SECRET_ID = "";
+    private static final String SECRET_KEY = "";
     private static final String BUSINESS_ID = "";
     private static final String VERSION = "";
     /**
@@ -148,7 +149,7 @@ public class SpamChecker {
         params.put("dataId", dataId);
 
         params.put("content", text);
-        params.put("signature", sign(SECRET_ID, params));
+        params.put("signature", sign(SECRET_KEY, params));
 
         HttpManager.newRequest().url(TEXT_CHECK_URL)
                 .params(params).build()
@@ -223,7 +224,7 @@ public class SpamChecker {
         }
 
         params.put("images", images.toString());
-        params.put("signature", sign(SECRET_ID, params));
+        params.put("signature", sign(SECRET_KEY, params));
 
         HttpManager.newRequest().url(IMAGE_CHECK_URL)
                 .params(params).build()
@@ -386,7 +387,7 @@ public class SpamChecker {
         params.put("account", account);
         params.put("callbackUrl", UserSession.getInstance(MyApplication.getContext()).getConfig().serverUrl + "base/secret/audio/callback/receive");
         params.put("callback", callbackMsg);
-        params.put("signature", sign(SECRET_ID, params));
+        params.put("signature", sign(SECRET_KEY, params));
 
         HttpManager.newRequest().url(AUDIO_SUBMIT_URL)
                 .params(params).build()
@@ -444,7 +445,7 @@ public class SpamChecker {
         params.put("dataId", dataId);
         params.put("callbackUrl", UserSession.getInstance(MyApplication.getContext()).getConfig().serverUrl + "base/secret/video/callback/receive");
         params.put("callback", callbackValue);
-        params.put("signature", sign(SECRET_ID, params));
+        params.put("signature", sign(SECRET_KEY, params));
 
         HttpManager.newRequest().url(VIDEO_SUBMIT_URL)
                 .params(params).build()
