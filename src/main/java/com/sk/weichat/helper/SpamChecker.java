@@ -283,6 +283,7 @@ public class SpamChecker {
                                             "",
                                             taskId, status, name));
                                     onNext.apply(-1);
+                                    return;
                                 }
                             }
 
