@@ -109,7 +109,7 @@ public class BmpRasterizer {
 				for (int i = 0; i < rasterWidth; i++) {
 					// 由於width的大小可能不會是1個byte (8個bit) 的整數倍 所以會有一些置可能存在多餘值 , 要將他們 這些多餘的置為空白
 					if (i == (rasterWidth - 1)) {
-						byte[] invalidArea = {};
+						byte[] invalidArea = {(byte) 0x80, (byte) 0xC0, (byte) 0xE0, (byte) 0xF0, (byte) 0xF8, (byte) 0xFC, (byte) 0xFE};
 
 						// 剩下的值
 						int yu = width % 8;

@@ -1,5 +1,6 @@
 package com.sk.weichat.ui.shop;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -10,10 +11,13 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothClass;
 import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.briletro.print.bmp.BmpRasterizer;
 import com.ralvitec.printer.bluetooth.BluetoothPrinterConnector;
 import com.sk.weichat.R;
 import com.sk.weichat.StandIn;
@@ -33,6 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Constructor;
 import java.nio.charset.Charset;
+import java.util.Arrays;
 import java.util.Collections;
 
 /**
@@ -123,5 +128,16 @@ public class BluetoothPrintTest {
         settings.findViewById(R.id.btn_add).performClick();
         assertEquals("蓝牙不可用", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(settings).getNextStartedActivity());
+    }
+
+    @Test
+    public void aBitmapWhoseWidthIsNotAMultipleOfEightIsRasterizedWithBlankPadding() throws Exception {
+        Bitmap white = Bitmap.createBitmap(10, 2, Bitmap.Config.ARGB_8888);
+        white.eraseColor(Color.WHITE);
+        BmpRasterizer rasterizer = new BmpRasterizer();
+        byte[] bmp = rasterizer.toBmpBytes(white);
+        byte[] raster = new byte[bmp.length + 128];
+        assertEquals(8 + 2 * 2, rasterizer.convertToRaster(bmp, bmp.length, raster, raster.length));
+        assertArrayEquals(new byte[4], Arrays.copyOfRange(raster, 8, 12));
     }
 }
