@@ -15,7 +15,9 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 /**
  * Holds the views of R.layout.activity_category_manager: the add and sort rows, the list with its
- * refresh layout, and a tab layout with two tab items.
+ * refresh layout, and a tab layout with two tab items. The tab layout turns its tab items into tabs
+ * and keeps no child view for them, so a tab item counts as found when its tab is there, and its
+ * field is then null.
  */
 public final class ActivityCategoryManagerBinding implements ViewBinding {
     public final LinearLayout addLayout;
@@ -81,10 +83,10 @@ public final class ActivityCategoryManagerBinding implements ViewBinding {
                         if (tabLayout != null) {
                             i = R.id.tab_item1;
                             TabItem tabItem = (TabItem) view.findViewById(R.id.tab_item1);
-                            if (tabItem != null) {
+                            if (tabItem != null || tabLayout.getTabAt(0) != null) {
                                 i = R.id.tab_item2;
                                 TabItem tabItem2 = (TabItem) view.findViewById(R.id.tab_item2);
-                                if (tabItem2 != null) {
+                                if (tabItem2 != null || tabLayout.getTabAt(1) != null) {
                                     // The root cast throws ClassCastException if the layout's top
                                     // view is not a LinearLayout.
                                     return new ActivityCategoryManagerBinding((LinearLayout) view, linearLayout, linearLayout2, swipeRecyclerView, smartRefreshLayout, tabLayout, tabItem, tabItem2);

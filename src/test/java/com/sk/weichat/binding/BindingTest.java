@@ -3,6 +3,7 @@ package com.sk.weichat.binding;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
+import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,6 +57,13 @@ public class BindingTest {
         ShadowLooper.idleMainLooper();
         assertSame(adapter, binding.recyclerView.getAdapter());
         assertSame(binding, DataBindingUtil.getBinding(binding.getRoot()));
+    }
+
+    @Test
+    public void categoryManagerBindsTheTabsItsTabItemsBecome() {
+        ActivityCategoryManagerBinding binding = ActivityCategoryManagerBinding.inflate(LayoutInflater.from(
+                new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)));
+        assertEquals(2, binding.tabLayout.getTabCount());
     }
 
     @Test(expected = IllegalArgumentException.class)
