@@ -130,8 +130,8 @@ public class FileOpenDialog {
             }
             this.items.addAll(dirlist);
             this.items.addAll(filelist);
-            setAdapter(new SimpleAdapter(getContext(), this.items, R.array.filter_effect, new String[]{"img", "name",
-                    "path"}, new int[]{R.color.abc_search_url_text_selected, R.color.abc_secondary_text_material_dark, R.color.abc_secondary_text_material_light}));
+            setAdapter(new SimpleAdapter(getContext(), this.items, R.layout.filedialogitem, new String[]{"img", "name",
+                    "path"}, new int[]{R.id.filedialogitem_img, R.id.filedialogitem_name, R.id.filedialogitem_path}));
             return files.length;
         }
 

@@ -7,16 +7,23 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothClass;
 import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.briletro.print.api.FileOpenDialog;
 import com.briletro.print.bmp.BmpRasterizer;
 import com.ralvitec.printer.bluetooth.BluetoothPrinterConnector;
 import com.sk.weichat.R;
@@ -39,6 +46,7 @@ import java.lang.reflect.Constructor;
 import java.nio.charset.Charset;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Map;
 
 /**
  * The merchant pairs a Bluetooth printer and prints an order's receipt on it.
@@ -139,5 +147,16 @@ public class BluetoothPrintTest {
         byte[] raster = new byte[bmp.length + 128];
         assertEquals(8 + 2 * 2, rasterizer.convertToRaster(bmp, bmp.length, raster, raster.length));
         assertArrayEquals(new byte[4], Arrays.copyOfRange(raster, 8, 12));
+    }
+
+    @Test
+    public void theFileDialogShowsARowForEachEntry() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Dialog dialog = FileOpenDialog.createDialog(1, activity, "打开", bundle -> { }, null, null);
+        dialog.show();
+        ListView list = (ListView) ((ViewGroup) dialog.findViewById(android.R.id.custom)).getChildAt(0);
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals(((Map<?, ?>) list.getAdapter().getItem(0)).get("name"),
+                ((TextView) row.findViewById(R.id.filedialogitem_name)).getText().toString());
     }
 }
