@@ -18,9 +18,9 @@ public class FragmentDatacenterCommodityBindingImpl extends FragmentDatacenterCo
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        // tv_time takes slot 3 of the 4-slot bindings array, and that slot is passed to the base
+        // empty_view takes slot 3 of the 4-slot bindings array, and that slot is passed to the base
         // as emptyView. Slots 0 to 2 are the tagged views.
-        sViewsWithIds.put(R.id.tv_time, 3);
+        sViewsWithIds.put(R.id.empty_view, 3);
     }
     // views
     @NonNull

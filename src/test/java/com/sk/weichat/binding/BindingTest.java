@@ -66,6 +66,13 @@ public class BindingTest {
         assertEquals(2, binding.tabLayout.getTabCount());
     }
 
+    @Test
+    public void commodityReportBindsItsEmptyView() {
+        FragmentDatacenterCommodityBinding binding =
+                DataBindingUtil.inflate(inflater, R.layout.fragment_datacenter_commodity, null, false);
+        assertEquals(R.id.empty_view, binding.emptyView.getId());
+    }
+
     @Test(expected = IllegalArgumentException.class)
     public void rootOfOneLayoutIsNotBoundAsAnother() {
         View root = inflater.inflate(R.layout.dialog_activity_price, null, false);
