@@ -13,7 +13,9 @@ import com.google.android.material.tabs.TabLayout;
 import com.sk.weichat.R;
 
 /**
- * Holds the list, the tab layout and the two tab items of R.layout.activity_category_selector.
+ * Holds the list, the tab layout and the two tab items of R.layout.activity_category_selector. The
+ * tab layout turns its tab items into tabs and keeps no child view for them, so a tab item counts as
+ * found when its tab is there, and its field is then null.
  */
 public final class ActivityCategorySelectorBinding implements ViewBinding {
     public final RecyclerView recyclerView;
@@ -63,10 +65,10 @@ public final class ActivityCategorySelectorBinding implements ViewBinding {
             if (tabLayout != null) {
                 i = R.id.tab_item1;
                 TabItem tabItem = (TabItem) view.findViewById(R.id.tab_item1);
-                if (tabItem != null) {
+                if (tabItem != null || tabLayout.getTabAt(0) != null) {
                     i = R.id.tab_item2;
                     TabItem tabItem2 = (TabItem) view.findViewById(R.id.tab_item2);
-                    if (tabItem2 != null) {
+                    if (tabItem2 != null || tabLayout.getTabAt(1) != null) {
                         // The root cast throws ClassCastException if the layout's top view is not
                         // a LinearLayout.
                         return new ActivityCategorySelectorBinding((LinearLayout) view, recyclerView, tabLayout, tabItem, tabItem2);
