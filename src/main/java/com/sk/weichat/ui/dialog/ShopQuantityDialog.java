@@ -161,7 +161,7 @@ public class ShopQuantityDialog extends Dialog {
             num = "0";
         }
 
-        num = BigDecimalUtils.addStrings(num, "");
+        num = BigDecimalUtils.addStrings(num, "1");
         binding.numEditText.setText(PriceFormatter.format(num));
         binding.numEditText.setSelection(binding.numEditText.getText().length());
     }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -22,6 +23,7 @@ import com.sk.weichat.bean.shop.ShopStore;
 import com.sk.weichat.community.CommunitySearchActivity;
 import com.sk.weichat.config.ShopCartPrefs;
 import com.sk.weichat.map.MapHelper;
+import com.sk.weichat.ui.dialog.ShopQuantityDialog;
 import com.sk.weichat.ui.search.SearchAllShopActivity;
 import com.sk.weichat.ui.search.SearchMallActivity;
 import com.sk.weichat.view.NumberInputView;
@@ -288,5 +290,15 @@ public class BuyerStoreJobsTest extends BuyerJobTest {
         activity.findViewById(R.id.but_delete).performClick();
         assertTrue(StandIn.await(() -> server.records("shop/cart").size() == 1));
         assertEquals("c2", server.records("shop/cart").get(0).getString("id"));
+    }
+
+    /** "+" in the quantity dialog of a goods' spec raises the typed quantity by one. */
+    @Test
+    public void quantityDialogPlusAddsOne() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ShopQuantityDialog dialog = new ShopQuantityDialog(host, "2", 10, 1);
+        dialog.show();
+        dialog.findViewById(R.id.goodsRule_addRelative).performClick();
+        assertEquals("3", ((EditText) dialog.findViewById(R.id.goodsRule_numTv)).getText().toString());
     }
 }
