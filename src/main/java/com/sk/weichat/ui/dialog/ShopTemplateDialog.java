@@ -92,10 +92,6 @@ public class ShopTemplateDialog extends Dialog {
                         LoadingHelper.dismiss();
                         if (Result.checkSuccess(getContext(), result, true)) {
                             templates.addAll(result.getData());
-                            templates.addAll(result.getData());
-                            templates.addAll(result.getData());
-                            templates.addAll(result.getData());
-                            templates.addAll(result.getData());
                             setupBanner();
                         }
                     }

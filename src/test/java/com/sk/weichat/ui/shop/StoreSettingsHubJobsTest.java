@@ -13,7 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sk.weichat.R;
 import com.sk.weichat.StandIn;
 import com.sk.weichat.bean.shop.ShopStore;
+import com.sk.weichat.ui.dialog.ShopTemplateDialog;
 import com.sk.weichat.view.SwitchButton;
+import com.youth.banner.Banner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +48,18 @@ public class StoreSettingsHubJobsTest extends StoreSetupJobTest {
         assertEquals("40001", next.getStringExtra("userId"));
         assertEquals("tpl-1", next.getStringExtra("storeId"));
         assertTrue(activity.isFinishing());
+    }
+
+    /** The banner-style template picker shows each template of the server once. */
+    @Test
+    public void templateDialogShowsEachTemplateOnce() throws Exception {
+        server.add("shop/template", StoreSetupJobsTest.json("id", "tpl-1", "userId", "40001", "storeName", "水果店模板"));
+        ShopTemplateActivity host = Robolectric.buildActivity(ShopTemplateActivity.class).setup().get();
+        ShopTemplateDialog dialog = new ShopTemplateDialog(host, "");
+        dialog.show();
+        Banner banner = dialog.findViewById(R.id.banner);
+        assertTrue(StandIn.await(() -> banner.getAdapter() != null));
+        assertEquals(1, banner.getRealCount());
     }
 
     @Test
