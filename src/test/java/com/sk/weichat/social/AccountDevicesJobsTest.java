@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.app.Notification;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
@@ -14,12 +17,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sk.weichat.R;
 import com.sk.weichat.StandIn;
+import com.sk.weichat.bean.jsbean.CSY_AdvancedInventoryDataBean;
+import com.sk.weichat.bean.jsbean.CSY_AdvancedInventorySearchBean;
 import com.sk.weichat.config.UserSession;
 import com.sk.weichat.service.MyService;
 import com.sk.weichat.ui.MainActivity;
 import com.sk.weichat.ui.SplashActivity;
 import com.sk.weichat.ui.account.BindingPhoneActivity;
 import com.sk.weichat.ui.contacts.EquipmentActivity;
+import com.sk.weichat.ui.dialog.yms.JsAdvancedInventoryDialog;
 import com.sk.weichat.ui.me.HistoryAppActivity;
 import com.sk.weichat.ui.share.AuthorizationActivity;
 import com.sk.weichat.ui.share.ShareLoginActivity;
@@ -29,10 +35,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -104,6 +113,31 @@ public class AccountDevicesJobsTest extends SocialTestBase {
         EquipmentActivity activity = Robolectric.buildActivity(EquipmentActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         assertTrue(StandIn.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
+    }
+
+    /** A count confirmed for a goods in the device's inventory list is recorded under that goods. */
+    @Test
+    public void inventoryCountIsRecordedForItsGoods() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        CSY_AdvancedInventorySearchBean goods = new CSY_AdvancedInventorySearchBean();
+        goods.setId("g-1");
+        goods.setStockQty(5);
+        CSY_AdvancedInventoryDataBean data = new CSY_AdvancedInventoryDataBean();
+        data.setStockingList(new CSY_AdvancedInventoryDataBean.StockingListBean());
+        data.getStockingList().setPosStkdetails(new ArrayList<>());
+        JsAdvancedInventoryDialog dialog = new JsAdvancedInventoryDialog(host, new ArrayList<>(Arrays.asList(goods)), data, UserSession.getInstance(host));
+        dialog.show();
+        RecyclerView list = dialog.findViewById(R.id.recyclerView);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(0).findViewById(R.id.ll_item).performClick();
+        Dialog count = ShadowDialog.getLatestDialog();
+        ((EditText) count.findViewById(R.id.et_pdQty)).setText("3");
+        count.findViewById(R.id.but_confirm).performClick();
+
+        CSY_AdvancedInventoryDataBean.StockingListBean.PosStkdetailsBean recorded = data.getStockingList().getPosStkdetails().get(0);
+        assertEquals("g-1", recorded.getItemId());
+        assertEquals(3, recorded.getStkQty());
     }
 
     /** The signed-in user's main screen starts the keep-alive service, which goes to the foreground. */

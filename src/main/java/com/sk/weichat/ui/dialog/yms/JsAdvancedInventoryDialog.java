@@ -126,8 +126,10 @@ public class JsAdvancedInventoryDialog extends Dialog {
                         // slot is replaced by the same bean instance.
                         items.set(position, searchBean);
                         CSY_AdvancedInventoryDataBean.StockingListBean.PosStkdetailsBean posStkdetailsBean = new CSY_AdvancedInventoryDataBean.StockingListBean.PosStkdetailsBean();
-                        // Each confirm appends one new, empty details entry, so confirming the
-                        // same row twice adds two.
+                        posStkdetailsBean.setItemId(searchBean.getId());
+                        posStkdetailsBean.setStkQty(searchBean.getStkQty());
+                        // Each confirm appends one details entry with the item's id and counted
+                        // quantity, so confirming the same row twice adds two.
                         dataBean.getStockingList().getPosStkdetails().add(posStkdetailsBean);
                         // Rebinds the list so updateCheckState re-evaluates the edited row.
                         adapter.setData(items);
