@@ -2,7 +2,9 @@ package com.sk.weichat.ui.shop;
 
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
+import android.text.Editable;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.util.ArrayMap;
 import android.view.View;
 import android.widget.TextView;
@@ -86,7 +88,28 @@ public class AddAttributeActivity extends BaseActivity implements View.OnClickLi
                 ClearEditText attrName = (ClearEditText) holder.getView(R.id.et_attributeName);
                 ClearEditText attrValue = (ClearEditText) holder.getView(R.id.et_attributeSelect);
                 RecyclerView rv_attr_values = (RecyclerView) holder.getView(R.id.rv_attribute);
+                // The row may have shown another attribute before: its name watcher goes first,
+                // so filling the field writes into no other attribute.
+                if (attrName.getTag() != null) {
+                    attrName.removeTextChangedListener((TextWatcher) attrName.getTag());
+                }
                 attrName.setText(itemAttr.getGroupName());
+                TextWatcher nameWatcher = new TextWatcher() {
+                    @Override
+                    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                    }
+
+                    @Override
+                    public void onTextChanged(CharSequence s, int start, int before, int count) {
+                    }
+
+                    @Override
+                    public void afterTextChanged(Editable s) {
+                        itemAttr.setGroupName(s.toString().trim());
+                    }
+                };
+                attrName.addTextChangedListener(nameWatcher);
+                attrName.setTag(nameWatcher);
 
                 // 气泡布局
                 rv_attr_values.setLayoutManager(new FlowLayoutManager(context, true));

@@ -285,4 +285,20 @@ public class GoodsSpecsTest {
         assertEquals("温度", back.get(0).getGroupName());
         assertEquals(Arrays.asList("热"), back.get(0).getAttrs());
     }
+
+    /** An attribute renamed in its field comes back under the new name, with no option added. */
+    @Test
+    public void renamedAttributeComesBackUnderItsNewName() throws Exception {
+        ShopItem.ItemAttr hot = JSON.parseObject("{\"groupName\":\"温度\",\"attrs\":[\"热\"]}", ShopItem.ItemAttr.class);
+        AddAttributeActivity attributes = Robolectric.buildActivity(AddAttributeActivity.class,
+                new Intent().putExtra("data", new ArrayList<>(Arrays.asList(hot)))).setup().visible().get();
+        RecyclerView rows = attributes.findViewById(R.id.recyclerView);
+        assertTrue(StandIn.await(() -> rows.getChildCount() == 1));
+        ((EditText) rows.getChildAt(0).findViewById(R.id.et_attributeName)).setText("冰度");
+        attributes.findViewById(R.id.tv_title_right).performClick();
+
+        assertTrue(attributes.isFinishing());
+        List<ShopItem.ItemAttr> back = (List<ShopItem.ItemAttr>) shadowOf(attributes).getResultIntent().getSerializableExtra("data");
+        assertEquals("冰度", back.get(0).getGroupName());
+    }
 }
