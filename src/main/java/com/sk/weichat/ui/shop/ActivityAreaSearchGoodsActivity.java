@@ -483,7 +483,6 @@ public class ActivityAreaSearchGoodsActivity extends BaseActivity implements OnL
 
                         @Override
                         public void onMinus() {
-                            // quantityText here is whatever view was last assigned.
                             Integer quatity = Integer.valueOf((String) quantityText.getText());
                             if (quatity == 1) {
                                 ToastUtils.show("不能再减了哦");
@@ -505,7 +504,7 @@ public class ActivityAreaSearchGoodsActivity extends BaseActivity implements OnL
                         }
                     },
                     false);
-            setMealPopup.getContentView();
+            quantityText = setMealPopup.getContentView().findViewById(R.id.goodsRule_numTv);
             setMealPopup.showAtLocation(view, Gravity.BOTTOM | Gravity.CENTER, 0, 0);
             setWindowAlpha(0.4f);
             setMealPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {

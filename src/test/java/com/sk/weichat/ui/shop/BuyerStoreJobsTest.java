@@ -3,6 +3,7 @@ package com.sk.weichat.ui.shop;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -32,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -108,6 +110,31 @@ public class BuyerStoreJobsTest extends BuyerJobTest {
         RecyclerView list = activity.findViewById(R.id.recyclerview);
         layout(list);
         assertTrue(list.getChildCount() >= 1);
+    }
+
+    /** "+" in the set-meal popup on an area's search screen raises that popup's quantity. */
+    @Test
+    public void activityAreaSearchSetMealPlusRaisesItsQuantity() throws Exception {
+        setMealGoods();
+        BannerBean banner = new BannerBean();
+        banner.setId("t1");
+        Intent start = new Intent(app, ActivityAreaSearchGoodsActivity.class).putExtra("bean", banner)
+                .putExtra("latLng", new MapHelper.LatLng(22.54, 114.05));
+        ActivityAreaSearchGoodsActivity activity = Robolectric.buildActivity(ActivityAreaSearchGoodsActivity.class, start).setup().get();
+        assertTrue(StandIn.await(() -> Rows.list(activity).getAdapter().getItemCount() == 1));
+        assertEquals("2", setMealPlus(Rows.list(activity)));
+    }
+
+    private void setMealGoods() {
+        add("activity/area/goods", "id", "g1", "itemName", "双人套餐", "topicId", "t1", "storeName", "好味店", "itemType", "G",
+                "skus", new JSONArray(java.util.Collections.singletonList(json("id", "k1", "salesPrice", 20.0))));
+    }
+
+    private static String setMealPlus(RecyclerView list) {
+        Rows.row(list, 0).findViewById(R.id.fl_addCard).performClick();
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        popup.findViewById(R.id.goodsRule_addRelative).performClick();
+        return ((TextView) popup.findViewById(R.id.goodsRule_numTv)).getText().toString();
     }
 
     private ActivityAreaGoodsActivity openGroupBuyArea() {
