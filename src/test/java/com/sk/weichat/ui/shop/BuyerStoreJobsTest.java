@@ -112,6 +112,15 @@ public class BuyerStoreJobsTest extends BuyerJobTest {
         assertTrue(list.getChildCount() >= 1);
     }
 
+    /** "+" in the set-meal popup of an area's combo goods raises that popup's quantity. */
+    @Test
+    public void activityAreaSetMealPlusRaisesItsQuantity() throws Exception {
+        setMealGoods();
+        ActivityAreaGoodsActivity activity = openGroupBuyArea();
+        assertTrue(rows(activity, R.id.recyclerview) >= 1);
+        assertEquals("2", setMealPlus(activity.findViewById(R.id.recyclerview)));
+    }
+
     /** "+" in the set-meal popup on an area's search screen raises that popup's quantity. */
     @Test
     public void activityAreaSearchSetMealPlusRaisesItsQuantity() throws Exception {

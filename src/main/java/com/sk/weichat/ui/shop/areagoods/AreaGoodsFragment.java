@@ -406,7 +406,7 @@ public class AreaGoodsFragment extends CachedViewFragment {
                     buildCartItem(sourceView, shopItem, null, shopItem.getId(), qty, true, null, addts);
                 }
             }, isWait);
-            setMealPopup.getContentView();
+            numText = (TextView) setMealPopup.getContentView().findViewById(R.id.goodsRule_numTv);
             setMealPopup.showAtLocation(sourceView, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
             setWindowAlpha(alpha);
             setMealPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
