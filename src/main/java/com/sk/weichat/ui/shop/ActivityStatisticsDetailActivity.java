@@ -327,11 +327,13 @@ public class ActivityStatisticsDetailActivity extends BaseActivity implements On
     }
 
     /**
-     * The dialog opens on the current range. On confirm the range is stored, the header shows the
-     * description and the month-day span, and the list reloads.
+     * The dialog opens on the current range, or on its own default when there is none. On
+     * confirm the range is stored, the header shows the description and the month-day span, and
+     * the list reloads.
      */
     public void showDatePicker() {
-        ShopManagerCustomDialog dialog = new ShopManagerCustomDialog(context, coreManager, dateRange.getBeginDate(), dateRange.getEndDate());
+        ShopManagerCustomDialog dialog = new ShopManagerCustomDialog(context, coreManager,
+                dateRange == null ? 0 : dateRange.getBeginDate(), dateRange == null ? 0 : dateRange.getEndDate());
         dialog.setOnConfirmListener(new ShopManagerCustomDialog.OnConfirmListener() {
             @Override
             public void onConfirm(long beginTime, long endTime, String des) {

@@ -20,6 +20,7 @@ import com.sk.weichat.binding.ActivityStatisticBinding;
 import com.sk.weichat.server.StandInServer;
 import com.sk.weichat.ui.dialog.ShopManagerCustomDialog;
 import com.sk.weichat.ui.circle.BusinessCircle3Activity;
+import com.sk.weichat.view.PopupDownMenu;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -111,6 +113,16 @@ public class DataCenterJobsTest {
         assertEquals(ActivityStatisticsDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("c1", ((ActivityStatisticsBean) next.getSerializableExtra("bean")).getCampaignId());
         assertEquals("今日", next.getStringExtra("tvDate"));
+    }
+
+    @Test
+    public void campaignOrdersWithoutARangeOpenTheDatePicker() throws Exception {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ActivityStatisticsDetailActivity.class)
+                .putExtra("bean", JSON.parseObject("{\"campaignId\":\"c1\",\"campaignName\":\"满减活动\"}", ActivityStatisticsBean.class))
+                .putExtra("item", new PopupDownMenu.PopItem("5", "已完成"));
+        ActivityStatisticsDetailActivity activity = Robolectric.buildActivity(ActivityStatisticsDetailActivity.class, open).setup().get();
+        activity.findViewById(R.id.rl_date).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ShopManagerCustomDialog);
     }
 
     @Test
