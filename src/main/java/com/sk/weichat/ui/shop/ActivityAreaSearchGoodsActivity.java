@@ -207,7 +207,7 @@ public class ActivityAreaSearchGoodsActivity extends BaseActivity implements OnL
             }
 
             // An empty box sets keyword to null so the parameter is left out. Each text change
-            // sends a request at the current pageNumber.
+            // asks for page 1 again, whose result replaces the list.
             @Override
             public void afterTextChanged(Editable s) {
                 if (TextUtils.isEmpty(s)) {
@@ -215,6 +215,7 @@ public class ActivityAreaSearchGoodsActivity extends BaseActivity implements OnL
                 } else {
                     keyword = StringUtils.valueOf(s);
                 }
+                pageNumber = 1;
                 loadData();
             }
         });

@@ -125,13 +125,29 @@ public class BuyerStoreJobsTest extends BuyerJobTest {
     @Test
     public void activityAreaSearchSetMealPlusRaisesItsQuantity() throws Exception {
         setMealGoods();
+        assertEquals("2", setMealPlus(Rows.list(openAreaSearch())));
+    }
+
+    /** A keyword typed after a load-more lists its goods from the first page again. */
+    @Test
+    public void activityAreaSearchKeywordStartsAtTheFirstPage() throws Exception {
+        setMealGoods();
+        ActivityAreaSearchGoodsActivity activity = openAreaSearch();
+        activity.onLoadMore(null);
+        assertTrue(StandIn.await(() -> Rows.list(activity).getAdapter().getItemCount() == 2));
+        ((EditText) activity.findViewById(R.id.search_edit)).setText("套餐");
+        assertTrue(StandIn.await(() -> Rows.list(activity).getAdapter().getItemCount() != 2));
+        assertEquals(1, Rows.list(activity).getAdapter().getItemCount());
+    }
+
+    private ActivityAreaSearchGoodsActivity openAreaSearch() throws InterruptedException {
         BannerBean banner = new BannerBean();
         banner.setId("t1");
         Intent start = new Intent(app, ActivityAreaSearchGoodsActivity.class).putExtra("bean", banner)
                 .putExtra("latLng", new MapHelper.LatLng(22.54, 114.05));
         ActivityAreaSearchGoodsActivity activity = Robolectric.buildActivity(ActivityAreaSearchGoodsActivity.class, start).setup().get();
         assertTrue(StandIn.await(() -> Rows.list(activity).getAdapter().getItemCount() == 1));
-        assertEquals("2", setMealPlus(Rows.list(activity)));
+        return activity;
     }
 
     private void setMealGoods() {
