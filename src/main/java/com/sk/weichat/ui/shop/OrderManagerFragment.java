@@ -221,9 +221,9 @@ public class OrderManagerFragment extends CachedViewFragment implements OnPageAc
     public void onClick(View v) {
         super.onClick(v);
         if (v.getId() == R.id.ll_time_screening) {
-            // Every tap resets the picker default to endTime, the moment the picker was created,
-            // not to the last selected date.
-            dateRangePicker.setDefaultDate(DateUtil.formatDate(endTime,false));
+            // Every tap opens the picker at the day of endTime, the moment the picker was created,
+            // not at the last selected date.
+            dateRangePicker.show(DateUtil.formatDate(endTime,false));
         }
     }
 

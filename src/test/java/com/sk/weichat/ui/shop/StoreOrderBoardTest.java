@@ -15,6 +15,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.sk.weichat.R;
 import com.sk.weichat.StandIn;
 import com.sk.weichat.server.StandInServer;
+import com.sk.weichat.ui.base.CachedViewFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,7 +23,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
 
 /**
  * The store order board lists the store's orders; accepting a new one moves it on to the
@@ -93,5 +97,18 @@ public class StoreOrderBoardTest {
         button(row(list, "NO1002"), R.string.shop_order_modify_send).performClick();
         assertTrue(StandIn.await(() -> "该单为无物流发货".equals(ShadowToast.getTextOfLatestToast())));
         assertNull(shadowOf((Activity) list.getContext()).getNextStartedActivity());
+    }
+
+    @Test
+    public void timeScreeningOpensTheDatePicker() throws Exception {
+        ShopStoreOrderActivity activity = Robolectric.buildActivity(ShopStoreOrderActivity.class).setup().visible().get();
+        activity.findViewById(R.id.rb_tab_2).performClick();
+        CachedViewFragment orders = (CachedViewFragment) activity.getSupportFragmentManager().findFragmentByTag(String.valueOf(R.id.rb_tab_2));
+        assertTrue(MerchantStandIn.loaded());
+        orders.getRootView().findViewById(R.id.ll_time_screening).performClick();
+
+        ArrayList<View> confirm = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(confirm, "确定", View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing() && !confirm.isEmpty());
     }
 }
