@@ -1546,7 +1546,7 @@ public class StoreOrderFragment extends CachedViewFragment implements DateFilter
 			}
 			if (buttons.size() > 3) {
 				moreImage.setVisibility(View.VISIBLE);
-				moreImage.setOnClickListener(v->showMoreButtons(buttons, order, v));
+				moreImage.setOnClickListener(v->showMoreButtons(buttons, order, position, v));
 			}
 			if(order.getDistriInfo() != null && 
 
@@ -1630,7 +1630,7 @@ public class StoreOrderFragment extends CachedViewFragment implements DateFilter
 			handleOrderButton(order, position, buttons.get(2));
 		}
 
-		private void showMoreButtons(List<OrderHelper.OrderButton> buttons, ShopOrder order, View view) {
+		private void showMoreButtons(List<OrderHelper.OrderButton> buttons, ShopOrder order, int position, View view) {
 			List<OrderHelper.OrderButton> moreButtons = new ArrayList<>(buttons.size() - 3);
 			for (int i = 3; i < buttons.size(); ++i) {
 				moreButtons.add(buttons.get(i));
@@ -1639,7 +1639,7 @@ public class StoreOrderFragment extends CachedViewFragment implements DateFilter
 			View contentView = inflater.inflate(R.layout.popu_button_more, null);
 
 			int[] cache = DensityUtil2.calculatePopupPosition(moreImage, contentView);
-			morePopup = new com.sk.weichat.view.MoreButtonPopup(getContext(), contentView, order, moreButtons, (popupAdapter, clicked, index)->onMoreButtonSelected(order, popupAdapter, clicked, index));
+			morePopup = new com.sk.weichat.view.MoreButtonPopup(getContext(), contentView, order, moreButtons, (popupAdapter, clicked, index)->onMoreButtonSelected(order, position, popupAdapter, clicked, index));
 			// 在更多按钮位置显示弹窗
 
 			morePopup.getContentView().measure(0, 0);
@@ -1653,10 +1653,10 @@ public class StoreOrderFragment extends CachedViewFragment implements DateFilter
 			});
 		}
 
-		private void onMoreButtonSelected(ShopOrder order, BaseQuickAdapter popupAdapter, View clicked, int index) {
+		private void onMoreButtonSelected(ShopOrder order, int position, BaseQuickAdapter popupAdapter, View clicked, int index) {
 			morePopup.dismiss();
 			handleOrderButton(order
-					, index
+					, position
 					, (OrderHelper.OrderButton) popupAdapter.getData().get(index)
 			);
 		}

@@ -1,5 +1,6 @@
 package com.sk.weichat.ui.shop;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 
 import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -97,6 +99,22 @@ public class StoreOrderBoardTest {
         button(row(list, "NO1002"), R.string.shop_order_modify_send).performClick();
         assertTrue(StandIn.await(() -> "该单为无物流发货".equals(ShadowToast.getTextOfLatestToast())));
         assertNull(shadowOf((Activity) list.getContext()).getNextStartedActivity());
+    }
+
+    @Test
+    public void aMoreButtonActsOnTheOrderOfItsRow() throws Exception {
+        MerchantStandIn.addOrder(server, "{\"orderNo\":\"NO1003\",\"status\":1,\"expressType\":2,\"payStatus\":1,\"totalAmt\":30}");
+        MerchantStandIn.addOrder(server, "{\"orderNo\":\"NO1004\",\"status\":6,\"expressType\":2,\"payStatus\":0,\"totalAmt\":30}");
+        RecyclerView list = openBoard("NO1003");
+        View second = Rows.row(list, 1);
+        second.findViewById(R.id.iv_more).performClick();
+        RecyclerView entries = Rows.<PopupWindow>field(list.findContainingViewHolder(second), "morePopup")
+                .getContentView().findViewById(R.id.pop_list);
+        Rows.row(entries, 0).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+
+        assertTrue(StandIn.await(() -> list.getAdapter().getItemCount() == 1));
+        assertEquals("NO1003", ((TextView) Rows.row(list, 0).findViewById(R.id.tv_orderNo)).getText().toString());
     }
 
     @Test
