@@ -1280,6 +1280,8 @@ public class ShopOrderDetailSellerActivity extends BaseActivity {
             ChatMessageDao.getInstance().saveMessage(UserSession.getInstance(context).getUserId(""), "10007", message);
             coreManager.sendChatMessage("10007", message);
             EventBus.getDefault().post(EventShopOrderDetail.getInstance(message, "10007"));
+            status = order.getStatus();
+            orderDesc = order.getOrderDesc();
         }
     }
 

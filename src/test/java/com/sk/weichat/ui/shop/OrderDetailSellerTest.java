@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.sk.weichat.R;
 import com.sk.weichat.StandIn;
+import com.sk.weichat.dao.ChatMessageDao;
 import com.sk.weichat.server.StandInServer;
 
 import org.junit.After;
@@ -75,5 +76,18 @@ public class OrderDetailSellerTest {
         activity.findViewById(R.id.iv_location).performClick();
         assertEquals("收货人地址异常！", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void aStatusChangeIsReportedOnceThoughTheOrderReloads() throws Exception {
+        JSONObject order = MerchantStandIn.addOrder(server, "{\"orderNo\":\"NO4003\",\"status\":2,\"expressType\":2,\"payStatus\":1}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopOrderDetailSellerActivity.class)
+                .putExtra("storeUserId", order.getString("storeUserId")).putExtra("orderId", order.getString("orderNo")).putExtra("status", 1);
+        ShopOrderDetailSellerActivity activity = Robolectric.buildActivity(ShopOrderDetailSellerActivity.class, intent).setup().visible().get();
+        assertTrue(MerchantStandIn.loaded());
+        activity.sendBroadcast(new Intent("com.evvitor.im.action.order_status_change_notify"));
+        assertTrue(MerchantStandIn.loaded());
+
+        assertEquals(1, ChatMessageDao.getInstance().getMessages(MerchantStandIn.OWNER_ID, "10007", Long.MAX_VALUE, 10).size());
     }
 }
