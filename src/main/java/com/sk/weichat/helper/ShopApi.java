@@ -568,20 +568,22 @@ public class ShopApi {
     }
 
     /**
-     * Lists delivery companies for one store and order. The result is an ArrayResult, not a single
-     * object.
+     * Lists delivery companies for one store and order, one page (current, from 1) of size rows.
+     * The result is an ArrayResult, not a single object.
      */
     public static void getDeliveryCompanies(Context ctx,
                                             UserSession userSession,
                                             String storeUserId,
                                             String orderId,
+                                            int current,
+                                            int size,
                                             Callback<Throwable> errorCallback,
                                             Callback<ArrayResult<DeliveryCompanyBean>> successCallback) {
         AsyncUtil.doAsync(
                 ctx,
                 t -> postDeliveryCompaniesError(ctx, errorCallback, t),
                 executor,
-                asyncCallback -> requestDeliveryCompanies(userSession, storeUserId, orderId, successCallback, errorCallback, asyncCallback));
+                asyncCallback -> requestDeliveryCompanies(userSession, storeUserId, orderId, current, size, successCallback, errorCallback, asyncCallback));
     }
 
     private static void postDeliveryCompaniesError(Context ctx, Callback errorCallback, Throwable t) throws Exception {
@@ -595,18 +597,17 @@ public class ShopApi {
     private static void requestDeliveryCompanies(UserSession userSession,
                                                  String storeUserId,
                                                  String orderId,
+                                                 int current,
+                                                 int size,
                                                  Callback successCallback,
                                                  Callback errorCallback,
                                                  AsyncUtil.AsyncCallback<Context> asyncCallback) throws Exception {
-        // Every call sends current=1 and size=10, and no other values are ever sent from here. A
-        // caller needing entries beyond what that one response returns cannot reach them through
-        // this method.
         HttpManager.get()
                 .url(userSession.getConfig().deliveryCompanyListUrl)
                 .params("storeUserId", storeUserId)
                 .params("orderId", orderId)
-                .params("current", StringUtils.valueOf(1))
-                .params("size", StringUtils.valueOf(10))
+                .params("current", StringUtils.valueOf(current))
+                .params("size", StringUtils.valueOf(size))
                 .build()
                 .execute(new ArrayCallback<DeliveryCompanyBean>(DeliveryCompanyBean.class) {
                     @Override

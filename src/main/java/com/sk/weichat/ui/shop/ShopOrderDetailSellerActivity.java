@@ -1096,7 +1096,7 @@ public class ShopOrderDetailSellerActivity extends BaseActivity {
      * **/
     public void loadDeliveryCompanies(ShopOrderDetail order) {
         LoadingHelper.show(context);
-        ShopApi.getDeliveryCompanies(context, coreManager, order.getStoreUserId(), order.getId(), this::onDeliveryCompaniesError,
+        ShopApi.getDeliveryCompanies(context, coreManager, order.getStoreUserId(), order.getId(), 1, 10, this::onDeliveryCompaniesError,
                 result -> this.onDeliveryCompaniesLoaded(order, result));
     }
 

@@ -175,7 +175,7 @@ public class ShopStoreDeliveryListActivity extends BaseActivity implements OnLoa
 
     public void loadDeliveryCompanies() {
         LoadingHelper.show(context);
-        ShopApi.getDeliveryCompanies(context, coreManager, orderDetail.getStoreUserId(), orderDetail.getId(),
+        ShopApi.getDeliveryCompanies(context, coreManager, orderDetail.getStoreUserId(), orderDetail.getId(), pageIndex, pageSize,
                 throwable -> onLoadError(throwable),
                 result -> onLoadSuccess(result));
     }

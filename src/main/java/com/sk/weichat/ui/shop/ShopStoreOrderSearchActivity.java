@@ -883,7 +883,7 @@ public class ShopStoreOrderSearchActivity extends BaseActivity {
     //  粉丝达人 配送
     public void sendDelivery(ShopOrderDetail detail) {
         LoadingHelper.show(context);
-        ShopApi.getDeliveryCompanies(context, coreManager, detail.getStoreUserId(), detail.getId(), this::onDeliveryListError, (result) -> onDeliveryCompanies(detail, result));
+        ShopApi.getDeliveryCompanies(context, coreManager, detail.getStoreUserId(), detail.getId(), 1, 10, this::onDeliveryListError, (result) -> onDeliveryCompanies(detail, result));
     }
 
     private void onDeliveryListError(Throwable error) {

@@ -704,6 +704,8 @@ public class StoreOrderFragment extends CachedViewFragment implements DateFilter
 				, coreManager
 				, detail.getStoreUserId()
 				, detail.getId()
+				, 1
+				, 10
 				, error -> showAssignError(error)
 				, result -> pickDeliveryStore(detail, result));
 	}
