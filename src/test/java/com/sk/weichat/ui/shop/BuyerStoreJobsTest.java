@@ -19,15 +19,18 @@ import com.sk.weichat.R;
 import com.sk.weichat.StandIn;
 import com.sk.weichat.bean.BannerBean;
 import com.sk.weichat.bean.event.EventScanCode;
+import com.sk.weichat.bean.shop.MallShopCart;
 import com.sk.weichat.bean.shop.ShopCart;
 import com.sk.weichat.bean.shop.ShopStore;
 import com.sk.weichat.community.CommunitySearchActivity;
 import com.sk.weichat.config.ShopCartPrefs;
 import com.sk.weichat.map.MapHelper;
+import com.sk.weichat.ui.adapter.CommonAdapter;
 import com.sk.weichat.ui.dialog.ShopQuantityDialog;
 import com.sk.weichat.ui.search.SearchAllShopActivity;
 import com.sk.weichat.ui.search.SearchMallActivity;
 import com.sk.weichat.view.NumberInputView;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -305,7 +308,8 @@ public class BuyerStoreJobsTest extends BuyerJobTest {
         // A line's "+" raises the stored line; "-" down to nothing takes the other store's line out.
         NumberInputView first = stores.getChildAt(0).findViewById(R.id.numinputView);
         first.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, first.getWidth() - 1, 1, 0));
-        assertTrue(StandIn.await(() -> server.records("shop/cart").get(0).getDoubleValue("salesQty") == 2));
+        assertTrue(StandIn.await(() -> server.records("shop/cart").get(0).getDoubleValue("salesQty") == 2
+                && ((MallShopCart) ((CommonAdapter<?>) ((SwipeRecyclerView) stores).getOriginAdapter()).getData().get(0)).getShopCarts().get(0).getSalesQty() == 2));
         layout(stores);
         stores.getChildAt(1).findViewById(R.id.numinputView).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
         assertTrue(StandIn.await(() -> server.records("shop/cart").size() == 1 && stores.getAdapter().getItemCount() == 1));
