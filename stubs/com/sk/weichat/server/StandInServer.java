@@ -1727,8 +1727,11 @@ public class StandInServer {
             case "wallet/amount":
                 return success(storeAmounts(request.getString("storeId")));
             case "card/list":
-                return "POST".equals(method) ? changeCard(request) : success(cardList(request.getString("walletId")));
+                return success(cardList(request.getString("walletId")));
             case "bind/card":
+                if ("3".equals(request.getString("oprtType")) || "4".equals(request.getString("oprtType"))) {
+                    return changeCard(request);
+                }
                 return success(addCard(request.getString("walletId"), request.getString("bankAcctName"),
                         request.getString("bankAcctNo"), "0", "2".equals(request.getString("oprtType"))));
             case "bank/sign/apply": {

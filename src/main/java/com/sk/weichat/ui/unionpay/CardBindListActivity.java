@@ -168,9 +168,9 @@ public class CardBindListActivity extends BaseActivity {
         params.put("encryptType", "2");
         params.put("walletId", WalletHelper.getWallet(this).getWalletId());
 
-        // Posts to the same URL that loadCards reads with a GET.
+        // Posts to the card operation URL that binding a card uses too (oprtType 1 and 2 there).
         HttpManager.post()
-                .url(coreManager.getConfig().cardListUrl)
+                .url(coreManager.getConfig().bindCardUrl)
                 .params(params)
                 .build()
                 .execute(new ObjectCallback(Void.class) {

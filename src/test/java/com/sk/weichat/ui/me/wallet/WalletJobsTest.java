@@ -280,6 +280,21 @@ public class WalletJobsTest extends WalletTestBase {
         assertEquals("签约银行卡吧", row(list, 1, R.id.tv_bankAcctName));
     }
 
+    @Test
+    public void unbindsAPlainBoundCard() throws Exception {
+        String walletId = openWallet(me, 0).getString("walletId");
+        addCard(walletId, "6222020087654321", "1", "0");
+
+        CardBindListActivity activity = Robolectric.buildActivity(CardBindListActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        assertTrue(StandIn.await(() -> list.getAdapter().getItemCount() == 2));
+        row(list, 0).findViewById(R.id.img_unlock).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        enterPayPassword("123456");
+        assertTrue(StandIn.await(() -> list.getAdapter().getItemCount() == 1));
+        assertTrue(server.records("wallet/card").isEmpty());
+    }
+
     private JSONObject addCard(String walletId, String bankAcctNo, String isDefault, String signBindType) {
         Map<String, Object> card = new LinkedHashMap<>();
         card.put("walletId", walletId);
