@@ -355,7 +355,7 @@ public class BitmapUtils {
         int sampleSize = (int) Math.round(Math.sqrt(width * height / 76800.0));
 
         options.inSampleSize = sampleSize;
-        if (height >= 1000) {
+        if (sampleSize < 1) {
             options.inSampleSize = 1;
         }
 

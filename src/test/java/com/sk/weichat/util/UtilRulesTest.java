@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.text.SpannableStringBuilder;
 
 import com.sk.weichat.sortlist.ContactSorter;
@@ -12,7 +14,11 @@ import com.sk.weichat.sortlist.SortModel;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
@@ -22,7 +28,8 @@ import java.util.Map;
 
 /**
  * The rules the shared helpers carry: price and order-amount formatting, date formatting and
- * parsing, the decimal input limits, and the pinyin order of contact lists.
+ * parsing, the decimal input limits, the pinyin order of contact lists, and decoding and saving
+ * pictures.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UtilRulesTest {
@@ -58,6 +65,17 @@ public class UtilRulesTest {
         // "three days back" is counted from now when no date is given
         long threeDaysBack = DateUtils.startOfDay(DateUtils.addDays(null, -3)).getTime();
         assertEquals(DateUtils.addDays(DateUtils.startOfToday(), -3).getTime(), threeDaysBack);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aTallPhotoIsDecodedDownsampled() throws Exception {
+        File photo = File.createTempFile("photo", ".png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(600, 1200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Bitmap decoded = BitmapUtils.decodeUriScaled(RuntimeEnvironment.getApplication(), Uri.fromFile(photo));
+        assertEquals(400, decoded.getHeight());
     }
 
     @Test
