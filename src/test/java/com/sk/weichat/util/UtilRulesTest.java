@@ -79,6 +79,13 @@ public class UtilRulesTest {
     }
 
     @Test
+    public void savingABitmapWhereNoFileCanBeWrittenFails() throws Exception {
+        File notAFolder = File.createTempFile("plain", ".txt");
+        Bitmap bitmap = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+        assertFalse(BitmapUtils.saveBitmap(bitmap, notAFolder.getPath() + "/card.jpg"));
+    }
+
+    @Test
     public void decimalInputKeepsAWellFormedAmount() {
         assertEquals("12.34", typed("12.345"));
         assertEquals("0.5", typed(".5"));
