@@ -1222,12 +1222,12 @@ public class DateUtils {
         if (currentTime < validateTime) {
             diff = validateTime - currentTime;
         } else {
-            diff = currentTime - validateTime;
+            diff = 0;
         }
 
-        // diff is absolute, so past and future times give the same text. Only the largest nonzero
-        // unit is shown, e.g. 90,061,000 ms is 1 day 1 h 1 min 1 s and yields "1天后过期". Anything
-        // under one minute yields "已过期".
+        // A validity time already passed leaves diff at 0. Only the largest nonzero unit is shown,
+        // e.g. 90,061,000 ms is 1 day 1 h 1 min 1 s and yields "1天后过期". Anything under one
+        // minute, or already passed, yields "已过期".
         result_day = diff / (1000 * 60 * 60 * 24);
         result_hour = (diff / (1000 * 60 * 60) - result_day * 24);
         result_minute = (diff / (1000 * 60) - result_day * 24 * 60 - result_hour * 60);

@@ -68,6 +68,13 @@ public class UtilRulesTest {
     }
 
     @Test
+    public void aValidityTimeAlreadyPassedShowsAsExpired() {
+        long now = System.currentTimeMillis();
+        assertEquals("2天后过期", DateUtils.formatSecondsDuration(now, now + 2 * 86_400_000L));
+        assertEquals("已过期", DateUtils.formatSecondsDuration(now, now - 2 * 86_400_000L));
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aTallPhotoIsDecodedDownsampled() throws Exception {
         File photo = File.createTempFile("photo", ".png");
