@@ -1107,7 +1107,7 @@ public class StoreOrderFragment extends CachedViewFragment implements DateFilter
 	private int clickedPosition;//点位置
 
 	/**
-	 * 刷新指定位置的订单。
+	 * 刷新指定位置的订单；该位置已换成别的订单时（如接单后已移出列表）不动列表。
 	 */
 	private void refreshOrderAt(final ShopOrder order, int times, final int position) {
 		HttpManager.post().url(coreManager.getConfig().ORDER_PRINT_TIMES)
@@ -1117,7 +1117,8 @@ public class StoreOrderFragment extends CachedViewFragment implements DateFilter
 				.build().execute(new ObjectCallback<ShopOrder>(ShopOrder.class) {
 			@Override
 			public void onResponse(ObjectResult<ShopOrder> result) throws Exception {
-				if (Result.checkSuccess(getContext(), result, true) && orders != null && orders.size() > position) {
+				if (Result.checkSuccess(getContext(), result, true) && orders != null && orders.size() > position
+						&& TextUtils.equals(orders.get(position).getId(), order.getId())) {
 					orders.set(position, result.getData());
 					adapter.notifyDataSetChanged();
 				}

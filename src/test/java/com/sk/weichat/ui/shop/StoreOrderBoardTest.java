@@ -5,7 +5,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
 
 import android.view.View;
 import android.widget.PopupWindow;
@@ -14,8 +17,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.ralvitec.printer.bluetooth.BluetoothPrinterConnector;
 import com.sk.weichat.R;
 import com.sk.weichat.StandIn;
+import com.sk.weichat.bean.PrinterDevice;
+import com.sk.weichat.dao.PrinterDeviceDao;
 import com.sk.weichat.server.StandInServer;
 import com.sk.weichat.ui.base.CachedViewFragment;
 
@@ -25,10 +31,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * The store order board lists the store's orders; accepting a new one moves it on to the
@@ -45,6 +53,7 @@ public class StoreOrderBoardTest {
 
     @After
     public void tearDown() {
+        BluetoothPrinterConnector.disconnect(RuntimeEnvironment.getApplication());
         server.stop();
     }
 
@@ -128,5 +137,28 @@ public class StoreOrderBoardTest {
         ArrayList<View> confirm = new ArrayList<>();
         ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(confirm, "确定", View.FIND_VIEWS_WITH_TEXT);
         assertTrue(ShadowDialog.getLatestDialog().isShowing() && !confirm.isEmpty());
+    }
+
+    /** The printed receipt's new print count does not land on the order that moved up into its row. */
+    @Test
+    public void receiptingWithAPrinterLeavesTheNextOrderOnTheBoard() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:55");
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setBondedDevices(Collections.singleton(device));
+        BluetoothPrinterConnector.init(RuntimeEnvironment.getApplication());
+        assertTrue(BluetoothPrinterConnector.connect(RuntimeEnvironment.getApplication(), device));
+        PrinterDevice printer = new PrinterDevice();
+        printer.setAddress(device.getAddress());
+        PrinterDeviceDao.getInstance().saveDevice(printer);
+        JSONObject first = MerchantStandIn.addOrder(server, "{\"orderNo\":\"NO1005\",\"status\":1,\"expressType\":2,\"payStatus\":1,\"totalAmt\":30}");
+        MerchantStandIn.addOrder(server, "{\"orderNo\":\"NO1006\",\"status\":1,\"expressType\":2,\"payStatus\":1,\"totalAmt\":20}");
+        RecyclerView list = openBoard("NO1005");
+        button(row(list, "NO1005"), R.string.shop_order_receipt).performClick();
+
+        assertTrue(StandIn.await(() -> MerchantStandIn.order(server, first.getString("id")).getIntValue("printTimes") > 0));
+        Thread.sleep(600);
+        assertTrue(StandIn.await(() -> list.getAdapter().getItemCount() == 1));
+        assertEquals("NO1006", ((TextView) Rows.row(list, 0).findViewById(R.id.tv_orderNo)).getText().toString());
     }
 }
