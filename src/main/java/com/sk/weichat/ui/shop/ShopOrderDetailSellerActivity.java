@@ -958,7 +958,7 @@ public class ShopOrderDetailSellerActivity extends BaseActivity {
             ToastUtil.showToast("收货人地址异常！");
             return;
         }
-        Address address = custInfo.getAddress();
+        Address address = custInfo.getAddress() == null ? new Address() : custInfo.getAddress();
 
         Location loc = custInfo.getLoc();
         if (loc != null) {

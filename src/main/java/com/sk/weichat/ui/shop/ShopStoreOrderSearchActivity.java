@@ -1072,7 +1072,7 @@ public class ShopStoreOrderSearchActivity extends BaseActivity {
         }
 
         if (custInfo != null) {
-            Address address = custInfo.getAddress();
+            Address address = custInfo.getAddress() == null ? new Address() : custInfo.getAddress();
             Location location = custInfo.getLoc();
             if (location != null) {
                 double latitude = location.getLat();

@@ -514,7 +514,7 @@ public class StoreOrderFragment extends CachedViewFragment implements DateFilter
 			return;
 		}
 		if (custInfo != null) {
-			final Address address = custInfo.getAddress();
+			final Address address = custInfo.getAddress() == null ? new Address() : custInfo.getAddress();
 			Location loc = custInfo.getLoc();
 			if (loc != null) {
 				final double lat = loc.getLat();

@@ -16,6 +16,7 @@ import com.sk.weichat.R;
 import com.sk.weichat.StandIn;
 import com.sk.weichat.dao.ChatMessageDao;
 import com.sk.weichat.server.StandInServer;
+import com.sk.weichat.ui.dialog.MapDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -76,6 +77,15 @@ public class OrderDetailSellerTest {
         activity.findViewById(R.id.iv_location).performClick();
         assertEquals("收货人地址异常！", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void theMapOpensForACustomerWithCoordinatesButNoAddress() throws Exception {
+        StandIn.placeDevice();
+        JSONObject order = MerchantStandIn.addOrder(server, "{\"orderNo\":\"NO4004\",\"status\":2,\"expressType\":2,\"payStatus\":1,"
+                + "\"custInfo\":{\"custName\":\"顾客\",\"loc\":{\"lat\":22.55,\"lng\":114.06}}}");
+        open(order).findViewById(R.id.iv_location).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof MapDialog);
     }
 
     @Test

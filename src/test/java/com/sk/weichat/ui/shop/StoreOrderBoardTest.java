@@ -24,6 +24,7 @@ import com.sk.weichat.bean.PrinterDevice;
 import com.sk.weichat.dao.PrinterDeviceDao;
 import com.sk.weichat.server.StandInServer;
 import com.sk.weichat.ui.base.CachedViewFragment;
+import com.sk.weichat.ui.dialog.MapDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -160,5 +161,15 @@ public class StoreOrderBoardTest {
         Thread.sleep(600);
         assertTrue(StandIn.await(() -> list.getAdapter().getItemCount() == 1));
         assertEquals("NO1006", ((TextView) Rows.row(list, 0).findViewById(R.id.tv_orderNo)).getText().toString());
+    }
+
+    @Test
+    public void theMapOpensForACustomerWithCoordinatesButNoAddress() throws Exception {
+        StandIn.placeDevice();
+        MerchantStandIn.addOrder(server, "{\"orderNo\":\"NO1007\",\"status\":2,\"expressType\":2,\"payStatus\":1,"
+                + "\"custInfo\":{\"custName\":\"顾客\",\"loc\":{\"lat\":22.55,\"lng\":114.06}}}");
+        RecyclerView list = openBoard("NO1007");
+        row(list, "NO1007").findViewById(R.id.iv_location).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof MapDialog);
     }
 }

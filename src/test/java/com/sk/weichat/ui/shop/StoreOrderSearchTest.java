@@ -13,6 +13,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.sk.weichat.R;
 import com.sk.weichat.StandIn;
 import com.sk.weichat.server.StandInServer;
+import com.sk.weichat.ui.dialog.MapDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -70,5 +71,15 @@ public class StoreOrderSearchTest {
         StoreOrderBoardTest.button(StoreOrderBoardTest.row(list, "NO2002"), R.string.shop_order_send).performClick();
         assertTrue(StandIn.await(() -> "商家没有设置配送平台".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(2, MerchantStandIn.order(server, order.getString("id")).getIntValue("status"));
+    }
+
+    @Test
+    public void theMapOpensForACustomerWithCoordinatesButNoAddress() throws Exception {
+        StandIn.placeDevice();
+        MerchantStandIn.addOrder(server, "{\"orderNo\":\"NO2003\",\"status\":2,\"expressType\":2,\"payStatus\":1,"
+                + "\"custInfo\":{\"custName\":\"顾客\",\"loc\":{\"lat\":22.55,\"lng\":114.06}}}");
+        search("NO2003");
+        StoreOrderBoardTest.row(list, "NO2003").findViewById(R.id.iv_location).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof MapDialog);
     }
 }
