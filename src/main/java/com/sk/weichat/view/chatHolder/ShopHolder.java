@@ -26,6 +26,8 @@ public class ShopHolder extends BaseChatHolder {
     private TextView timeView3;
     private TextView descView;
     private TextView addressView;
+    /** The store the card shows, or null when the content was shown as a BizObj. */
+    private ShopStore shownStore;
 
     @Override
     protected void initExtraViews(View rootView) {
@@ -40,12 +42,14 @@ public class ShopHolder extends BaseChatHolder {
 
     @Override
     protected void bindExtra(ChatMessage message) {
+        shownStore = null;
         try {
             // 先按店铺解析
             ShopStore store = JSONObject.parseObject(message.getContent(), ShopStore.class);
             // Content counts as a store only when it has an id. Any other JSON falls back to the
             // BizObj reading below.
             if (store != null && store.getId() != null) {
+                shownStore = store;
                 nameView.setText(store.getStoreName());
                 // An empty notice shows a fixed welcome text instead.
                 descView.setText(!TextUtils.isEmpty(store.getStoreNotice()) ? store.getStoreNotice() : "欢迎光临!");
@@ -96,9 +100,11 @@ public class ShopHolder extends BaseChatHolder {
      */
     @Override
     protected void onContentClicked(View v) {
-        // A click always reads the content as BizObj, even when it was displayed as a store. objId
-        // is passed as the store id.
-        if (!TextUtils.isEmpty(message.getContent())) {
+        // A card shown as a store opens that store, its user id passing as both owner and staff id
+        // as the store lists do. Otherwise the content is read as BizObj and objId is the store id.
+        if (shownStore != null) {
+            openMall(shownStore.getUserId(), shownStore.getUserId(), shownStore.getId());
+        } else if (!TextUtils.isEmpty(message.getContent())) {
             PublicMessage.BizObj bizObj = contentBizObj();
             if (bizObj != null){
                 openMall(bizObj.getStoreUserId(), bizObj.getStaffUserId(), bizObj.getObjId());

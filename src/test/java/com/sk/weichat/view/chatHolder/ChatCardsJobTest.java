@@ -70,6 +70,7 @@ public class ChatCardsJobTest extends SocialTestBase {
         save("p-2", 47, ME, "{objId:'s-9',objName:'小王的店',location:'幸福路1号',storeUserId:'10001'}");
         save("p-3", 53, ME, "{objId:'o-1',objDesc:'苹果',objAmt:25.0,storeUserId:'10002',type:53}");
         save("p-4", 1, "10002", "在的");
+        save("p-5", 47, "10002", "{id:'s-7',userId:'10002',storeName:'小李的店'}");
 
         BasicInfoActivity profile = Robolectric.buildActivity(BasicInfoActivity.class,
                 new Intent(app, BasicInfoActivity.class).putExtra("userId", "10002")).setup().get();
@@ -105,6 +106,10 @@ public class ChatCardsJobTest extends SocialTestBase {
         next = shadowOf(chat).getNextStartedActivity();
         assertEquals(ShopOrderDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("o-1", next.getStringExtra("orderId"));
+        list.getAdapter().getView(4, null, list).findViewById(R.id.chat_warp_view).performClick();
+        next = shadowOf(chat).getNextStartedActivity();
+        assertEquals("s-7", next.getStringExtra("storeId"));
+        assertEquals("10002", next.getStringExtra("userId"));
     }
 
     @Test
