@@ -30,10 +30,12 @@ class ShakeHolder extends BaseChatHolder {
         // 设置振动图片
         int resid = message.isMySend() ? R.drawable.shake_frame : R.drawable.shake_frame_f;
         shakeImage.setBackgroundResource(resid);
-        // isDownload serves as the "already shaken" flag, so rebinding the same message does not
-        // shake again.
+        // isDownload serves as the "already shaken" flag, kept in the message's row, so neither
+        // rebinding nor reopening the chat shakes the same message again.
         if (!message.isDownload()) {
             message.setDownload(true);
+            ChatMessageDao.getInstance().updateMessageDownloadState(selfUserId, friendId, message.get_id(), true,
+                    message.getFilePath());
             // This cast only holds while both shake_frame drawables are animation lists.
             AnimationDrawable animationDrawable = (AnimationDrawable) shakeImage.getBackground();
             // Stopping first makes start() replay from the first frame.

@@ -113,6 +113,20 @@ public class ChatCardsJobTest extends SocialTestBase {
     }
 
     @Test
+    public void shakeIsMarkedShakenInItsStoredMessage() throws Exception {
+        save("p-1", 1, "10002", "");
+        ShakeHolder holder = new ShakeHolder();
+        holder.context = app;
+        holder.selfUserId = ME;
+        holder.friendId = "10002";
+        holder.initExtraViews(LayoutInflater.from(app).inflate(holder.getLayoutResId(false), null));
+        holder.bindExtra(ChatMessageDao.getInstance().getMessages(ME, "10002", Long.MAX_VALUE, 10).get(0));
+
+        // Reopening the chat reads the message afresh; marked shaken, it does not shake again.
+        assertTrue(ChatMessageDao.getInstance().getMessages(ME, "10002", Long.MAX_VALUE, 10).get(0).isDownload());
+    }
+
+    @Test
     public void chatKeyRequestIsAnswered() throws Exception {
         Friend room = friend("room-1", "粉丝群", 2);
         room.setRoomFlag(1);
