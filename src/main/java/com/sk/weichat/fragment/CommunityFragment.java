@@ -475,7 +475,8 @@ public class CommunityFragment extends CachedViewFragment {
                     L.d("ChildCount:" + childCount);
                     for (int i = 0; i < childCount; i++) {
                         View childAt = recyclerView.getChildAt(i);
-                        if (childAt != null) {
+                        // The header row carries no holder tag, so it is passed over.
+                        if (childAt != null && childAt.getTag() instanceof CommunityBannerAdapter.VideoViewHolder) {
                             // Rows are found through the holder stored in the item view's tag. Any
                             // exception during this scan is caught below, so the scan just stops.
                             CommunityBannerAdapter.VideoViewHolder tag = (CommunityBannerAdapter.VideoViewHolder) childAt.getTag();

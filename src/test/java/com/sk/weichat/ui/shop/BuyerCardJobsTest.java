@@ -111,13 +111,18 @@ public class BuyerCardJobsTest extends BuyerJobTest {
         assertTrue(StandIn.await(() -> stores.getAdapter().getItemCount() >= 1));
     }
 
-    /** A tap on the banner video that plays on Wi-Fi opens the banner's activity page once. */
-    @Test
-    public void bannerVideoTapOpensItsPageOnce() throws Exception {
+    /** The device's network is Wi-Fi, on which banner videos play. */
+    private void onWifi() {
         ConnectivityManager network = app.getSystemService(ConnectivityManager.class);
         NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
         shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
         shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), wifi);
+    }
+
+    /** A tap on the banner video that plays on Wi-Fi opens the banner's activity page once. */
+    @Test
+    public void bannerVideoTapOpensItsPageOnce() throws Exception {
+        onWifi();
         add("activity/banner", "id", "b0", "name", "新店开业", "videoPaths", Arrays.asList("http://127.0.0.1/b0.mp4"));
         // The stand-in media player needs to be told what the clip is to play it.
         ShadowMediaPlayer.setMediaInfoProvider(clip -> new ShadowMediaPlayer.MediaInfo(1000, 0));
@@ -136,6 +141,33 @@ public class BuyerCardJobsTest extends BuyerJobTest {
         }
         assertEquals(ActivityAreaGoodsActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    /**
+     * Off Wi-Fi no banner video plays by itself; on Wi-Fi, a drag of the banner list at its top,
+     * with the header row first in view, plays the first banner row in full view.
+     */
+    @Test
+    public void bannerListDraggedAtTopPlaysFirstRow() throws Exception {
+        add("activity/banner", "id", "b0", "name", "新店开业", "videoPaths", Arrays.asList("http://127.0.0.1/b0.mp4"));
+        ShadowMediaPlayer.setMediaInfoProvider(clip -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        MainActivity main = community();
+        Object community = main.getSupportFragmentManager().findFragmentByTag("tab3");
+        View video = (View) field(community, "videoController");
+        RecyclerView banners = (RecyclerView) field(community, "activityRecycler");
+        assertTrue(StandIn.await(() -> {
+            layout(main.getWindow().getDecorView());
+            return banners.getChildCount() == 3;
+        }));
+        assertEquals(video, shadowOf(video).getOnTouchListener());
+        onWifi();
+        for (int[] at : new int[][]{{0, MotionEvent.ACTION_DOWN, 300}, {1000, MotionEvent.ACTION_MOVE, 340}, {2000, MotionEvent.ACTION_UP, 340}}) {
+            banners.dispatchTouchEvent(MotionEvent.obtain(0, at[0], at[1], 500, at[2], 0));
+        }
+        assertTrue(StandIn.await(() -> {
+            layout(main.getWindow().getDecorView());
+            return shadowOf(video).getOnTouchListener() != video;
+        }));
     }
 
     /**
