@@ -588,7 +588,7 @@ public class CommunityFragment extends CachedViewFragment {
             int after = this.banners.size();
             // The adapter's list is appended in place. The caller's list is not touched after
             // setBanners.
-            notifyItemRangeChanged(before, after);
+            notifyItemRangeInserted(before, after - before);
         }
 
         public void setBanners(List<BannerBean> banners) {

@@ -171,6 +171,36 @@ public class BuyerCardJobsTest extends BuyerJobTest {
     }
 
     /**
+     * A pull up at the end of a full page of banners loads the next page, which the list hears of
+     * as rows added after the first page.
+     */
+    @Test
+    public void bannerPagePulledUpIsAddedAfterTheFirst() throws Exception {
+        for (int i = 2; i <= 20; i++) {
+            add("activity/banner", "id", "b" + i, "name", "活动" + i);
+        }
+        MainActivity main = community();
+        RecyclerView banners = (RecyclerView) field(main.getSupportFragmentManager().findFragmentByTag("tab3"), "activityRecycler");
+        int[] added = new int[2];
+        banners.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                added[0] = start;
+                added[1] = count;
+            }
+        });
+        banners.scrollToPosition(20);
+        layout(main.getWindow().getDecorView());
+        View refresh = main.findViewById(R.id.refreshLayout);
+        for (int[] at : new int[][]{{MotionEvent.ACTION_DOWN, 800}, {MotionEvent.ACTION_MOVE, 700}, {MotionEvent.ACTION_MOVE, 400}, {MotionEvent.ACTION_UP, 400}}) {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, at[0], 500, at[1], 0));
+        }
+        assertTrue(StandIn.await(() -> banners.getAdapter().getItemCount() == 41));
+        assertEquals(21, added[0]);
+        assertEquals(20, added[1]);
+    }
+
+    /**
      * The community tab's mall header opens the one mall tab, whose goods list toggles list and
      * grid and sorts by sales; back to the community and to the mall again shows it with its goods.
      */
