@@ -295,7 +295,7 @@ public class SpamChecker {
                             }
 
                             JsonArray contentArray = jsonObject.getAsJsonArray("");
-                            for (JsonElement jsonElement : contentArray) {
+                            for (JsonElement jsonElement : contentArray == null ? new JsonArray() : contentArray) {
                                 JsonObject result = jsonElement.getAsJsonObject();
                                 String name = result.get("name").getAsString();
                                 String taskId = result.get("taskId").getAsString();
@@ -316,7 +316,7 @@ public class SpamChecker {
 
                             // 内嵌的人脸检测
                             JsonArray faceArray = jsonObject.getAsJsonArray("face");
-                            for (JsonElement json : faceArray) {
+                            for (JsonElement json : faceArray == null ? new JsonArray() : faceArray) {
                                 JsonObject result = json.getAsJsonObject();
                                 String name = result.get("name").getAsString();
                                 String taskId = result.get("taskId").getAsString();
@@ -333,7 +333,7 @@ public class SpamChecker {
 
                             // 质量检测
                             JsonArray qualityArray = jsonObject.getAsJsonArray("quality");
-                            for (JsonElement json : qualityArray) {
+                            for (JsonElement json : qualityArray == null ? new JsonArray() : qualityArray) {
                                 JsonObject result = json.getAsJsonObject();
                                 String name = result.get("name").getAsString();
                                 String taskId = result.get("taskId").getAsString();
