@@ -377,7 +377,7 @@ public class SpamChecker {
                                     ResultCallback<Throwable> onError, ResultCallback<Integer> onNext) {
         Map<String, String> params = new HashMap<String, String>();
         params.put("secretId", SECRET_ID);
-        params.put("businessId", BUSINESS_ID);
+        params.put("businessId", AUDIO_BUSINESS_ID);
         params.put("version", VERSION);
         params.put("timestamp", String.valueOf(System.currentTimeMillis()));
         params.put("nonce", String.valueOf(new Random().nextInt()));
@@ -436,7 +436,7 @@ public class SpamChecker {
                                     ResultCallback<Throwable> onError, ResultCallback<Integer> onNext) {
         Map<String, String> params = new HashMap<String, String>();
         params.put("secretId", SECRET_ID);
-        params.put("businessId", BUSINESS_ID);
+        params.put("businessId", VIDEO_BUSINESS_ID);
         params.put("version", VERSION);
         params.put("timestamp", String.valueOf(System.currentTimeMillis()));
         params.put("nonce", String.valueOf(new Random().nextInt()));
