@@ -158,7 +158,7 @@ public class StandInServer {
         if (consignees != null) {
             return consignees;
         }
-        JSONObject wallet = wallet(method, path, request);
+        JSONObject wallet = wallet(path, request);
         if (wallet != null) {
             return wallet;
         }
@@ -1703,7 +1703,7 @@ public class StandInServer {
      * order numbers, a red packet's share and state. A payment that the wallet's balance does not
      * cover is refused. Null for any other address.
      */
-    private JSONObject wallet(String method, String path, JSONObject request) {
+    private JSONObject wallet(String path, JSONObject request) {
         String token = (String) request.remove("access_token");
         switch (path) {
             case "random/key":
