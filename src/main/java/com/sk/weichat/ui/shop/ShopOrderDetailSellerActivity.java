@@ -371,10 +371,10 @@ public class ShopOrderDetailSellerActivity extends BaseActivity {
             changeAmtLayout.setVisibility(View.GONE);
         }
         if(order.getPointFee()!=0) {
-            findViewById(R.id.ll_service_store).setVisibility(View.VISIBLE);
+            findViewById(R.id.ll_pointfee).setVisibility(View.VISIBLE);
             ((TextView) findViewById(R.id.pointfee_tv)).setText("" + PriceFormatter.format(order.getPointFee()));
         }else {
-            findViewById(R.id.ll_service_store).setVisibility(View.GONE);
+            findViewById(R.id.ll_pointfee).setVisibility(View.GONE);
         }
         serviceAmtTv.setText("" + PriceFormatter.format(order.getServiceAmt()));
         if(order.getFansDistriFee() >= order.getServiceAmt()){

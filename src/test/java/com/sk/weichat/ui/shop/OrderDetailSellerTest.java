@@ -67,6 +67,22 @@ public class OrderDetailSellerTest {
         assertTrue(StandIn.await(() -> StoreOrderBoardTest.button(root, R.string.shop_order_picked) == null));
     }
 
+    /** The point fee row shows with the point fee, whether or not the store's service row shows. */
+    @Test
+    public void thePointFeeRowFollowsThePointFee() throws Exception {
+        JSONObject withPoints = MerchantStandIn.addOrder(server, "{\"orderNo\":\"NO4005\",\"status\":2,\"expressType\":2,\"payStatus\":1,"
+                + "\"totalAmt\":30,\"pointFee\":2,\"serviceAmt\":5,\"fansDistriFee\":0}");
+        ShopOrderDetailSellerActivity activity = open(withPoints);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_pointfee).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.ll_service_store).getVisibility());
+
+        JSONObject withoutPoints = MerchantStandIn.addOrder(server, "{\"orderNo\":\"NO4006\",\"status\":2,\"expressType\":2,\"payStatus\":1,"
+                + "\"totalAmt\":30,\"pointFee\":0,\"serviceAmt\":5,\"fansDistriFee\":8}");
+        activity = open(withoutPoints);
+        assertEquals(View.GONE, activity.findViewById(R.id.ll_pointfee).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_service_store).getVisibility());
+    }
+
     @Test
     public void customerWithoutLocationCannotBeShownOnTheMap() throws Exception {
         shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
