@@ -757,8 +757,12 @@ public class StandInServer {
      */
     private JSONObject merchantOrders(String method, String path, JSONObject request) {
         switch (path) {
-            case "store/order/list":
-                return success(new JSONArray(new ArrayList<>(matching(records("shop/order"), request))));
+            case "store/order/list": {
+                // The board's search sends its text as condition.
+                List<JSONObject> listed = matching(records("shop/order"), request);
+                listed.retainAll(searchOrders(request.getString("condition")));
+                return success(new JSONArray(new ArrayList<>(listed)));
+            }
             case "store/order/search":
                 return success(searchOrders(request.getString("condition")));
             case "store/order/statics":

@@ -130,6 +130,7 @@ public class StoreOrderFragment extends CachedViewFragment implements DateFilter
 	private View headerView;
 	private TextView searchEdit;
 	private Button searchBtn;
+	private String searchCondition = "";
 
 	private int themeColor;
 	private LinearLayout llSort1, llSort2, llSort3;
@@ -294,7 +295,7 @@ public class StoreOrderFragment extends CachedViewFragment implements DateFilter
 	}
 
 	private void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
-		loadOrders(false);
+		loadOrdersByCondition(false, searchCondition);
 	}
 
 	/**
@@ -378,6 +379,7 @@ public class StoreOrderFragment extends CachedViewFragment implements DateFilter
 		if (refresh) {
 			hasMore = true;
 			page = 1;
+			searchCondition = condition;
 		}
 		if (!hasMore) {
 			// 没有更多了

@@ -14,13 +14,18 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSONObject;
 import com.ralvitec.printer.bluetooth.BluetoothPrinterConnector;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.sk.weichat.R;
 import com.sk.weichat.StandIn;
 import com.sk.weichat.bean.PrinterDevice;
+import com.sk.weichat.bean.shop.ShopOrder;
 import com.sk.weichat.dao.PrinterDeviceDao;
 import com.sk.weichat.server.StandInServer;
 import com.sk.weichat.ui.base.CachedViewFragment;
@@ -38,6 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 /**
  * The store order board lists the store's orders; accepting a new one moves it on to the
@@ -161,6 +167,31 @@ public class StoreOrderBoardTest {
         Thread.sleep(600);
         assertTrue(StandIn.await(() -> list.getAdapter().getItemCount() == 1));
         assertEquals("NO1006", ((TextView) Rows.row(list, 0).findViewById(R.id.tv_orderNo)).getText().toString());
+    }
+
+    /** Loading more of a search's hits asks for more hits, not for the whole unsearched list. */
+    @Test
+    public void loadingMoreKeepsTheSearch() throws Exception {
+        for (int i = 10; i < 30; i++) {
+            MerchantStandIn.addOrder(server, "{\"orderNo\":\"NO55" + i + "\",\"status\":3,\"expressType\":0,\"payStatus\":1}");
+        }
+        MerchantStandIn.addOrder(server, "{\"orderNo\":\"NO9901\",\"status\":3,\"expressType\":0,\"payStatus\":1}");
+        ShopStoreOrderActivity activity = Robolectric.buildActivity(ShopStoreOrderActivity.class).setup().visible().get();
+        Fragment board = activity.getSupportFragmentManager().findFragmentByTag(String.valueOf(R.id.rb_tab_1));
+        ((ViewPager) board.getView().findViewById(R.id.tab1_vp)).setCurrentItem(5);
+        StoreOrderFragment pickUp = Rows.<List<StoreOrderFragment>>field(board, "fragments").get(5);
+        List<ShopOrder> orders = Rows.field(pickUp, "orders");
+        assertTrue(StandIn.await(() -> orders.size() == 21));
+        Rows.<TextView>field(pickUp, "searchEdit").setText("NO55");
+        Rows.<View>field(pickUp, "searchBtn").performClick();
+        assertTrue(StandIn.await(() -> orders.size() == 20));
+        SmartRefreshLayout layout = Rows.field(pickUp, "refreshLayout");
+        Rows.<OnLoadMoreListener>field(layout, "loadMoreListener").onLoadMore(layout);
+
+        assertTrue(StandIn.await(() -> orders.size() > 20));
+        for (ShopOrder order : orders) {
+            assertTrue(order.getOrderNo().startsWith("NO55"));
+        }
     }
 
     @Test
