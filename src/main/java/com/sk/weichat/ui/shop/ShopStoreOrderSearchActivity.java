@@ -380,6 +380,7 @@ public class ShopStoreOrderSearchActivity extends BaseActivity {
 
             ShopOrder.CustInfo custInfo = data.getCustInfo();
             paymentModeText.setText(TextUtils.isEmpty(data.getPayTypeName()) ? "" : data.getPayTypeName());
+            itemView.setOnClickListener((v) -> onItemClick(data, v));
             if (custInfo != null) {
                 itemView.findViewById(R.id.ll_consignee).setVisibility(View.VISIBLE);
                 consigneeText.setText(TextUtils.isEmpty(custInfo.getCustName()) ? "" : custInfo.getCustName());
@@ -397,7 +398,6 @@ public class ShopStoreOrderSearchActivity extends BaseActivity {
                 }
                 printTimesText.setText("" + data.getPrintTimes());
 
-                itemView.setOnClickListener((v) -> onItemClick(data, v));
                 phoneIcon.setOnClickListener((v) -> onPhoneClick(custInfo, v));
                 locationIcon.setOnClickListener((v) -> onLocationClick(custInfo, v));
                 messageIcon.setOnClickListener((v) -> onMessageClick(data, v));

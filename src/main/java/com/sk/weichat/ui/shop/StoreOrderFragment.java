@@ -1448,6 +1448,7 @@ public class StoreOrderFragment extends CachedViewFragment implements DateFilter
 			}else {
 				pointImage.setVisibility(View.GONE);
 			}
+			itemView.setOnClickListener(v->openOrderDetail(order, v));
 			if (customer != null) {
 				itemView.findViewById(R.id.ll_consignee).setVisibility(View.VISIBLE);
 				consignee.setText(TextUtils.isEmpty(customer.getCustName()) ? "" : customer.getCustName());
@@ -1465,7 +1466,6 @@ public class StoreOrderFragment extends CachedViewFragment implements DateFilter
 				} else {
 					takeDeliveryLayout.setVisibility(View.GONE);
 				}
-				itemView.setOnClickListener(v->openOrderDetail(order, v));
 				phoneImage.setOnClickListener(v->dialCustomer(customer, v));
 				locationImage.setOnClickListener(v->openCustomerLocation(customer, v));
 				messageImage.setOnClickListener(v->chatWithCustomer(order, v));

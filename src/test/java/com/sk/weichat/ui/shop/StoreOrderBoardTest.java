@@ -169,6 +169,25 @@ public class StoreOrderBoardTest {
         assertEquals("NO1006", ((TextView) Rows.row(list, 0).findViewById(R.id.tv_orderNo)).getText().toString());
     }
 
+    /** Binds a list's first orders, one after the other, into one row, as a scrolled list reuses it. */
+    static RecyclerView.ViewHolder reusedRow(RecyclerView list, int count) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(0));
+        for (int i = 0; i < count; i++) {
+            adapter.bindViewHolder(holder, i);
+        }
+        return holder;
+    }
+
+    @Test
+    public void aReusedRowOpensItsOwnOrderThoughItHasNoCustomer() throws Exception {
+        MerchantStandIn.addOrder(server, "{\"orderNo\":\"NO1008\",\"status\":1,\"expressType\":2,\"payStatus\":1,\"custInfo\":{\"custName\":\"顾客\"}}");
+        MerchantStandIn.addOrder(server, "{\"orderNo\":\"NO1009\",\"status\":1,\"expressType\":2,\"payStatus\":1}");
+        RecyclerView list = openBoard("NO1008");
+        reusedRow(list, 2).itemView.performClick();
+        assertEquals("NO1009", shadowOf((Activity) list.getContext()).getNextStartedActivity().getStringExtra("orderId"));
+    }
+
     /** Loading more of a search's hits asks for more hits, not for the whole unsearched list. */
     @Test
     public void loadingMoreKeepsTheSearch() throws Exception {

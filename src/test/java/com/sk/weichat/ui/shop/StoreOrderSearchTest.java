@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
 
@@ -62,6 +63,17 @@ public class StoreOrderSearchTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
         assertTrue(StandIn.await(() -> MerchantStandIn.order(server, order.getString("id")).getBooleanValue("free")));
         assertEquals(0, MerchantStandIn.order(server, order.getString("id")).getDoubleValue("totalAmt"), 0);
+    }
+
+    @Test
+    public void aReusedRowOpensItsOwnOrderThoughItHasNoCustomer() throws Exception {
+        MerchantStandIn.addOrder(server, "{\"orderNo\":\"NO2004\",\"status\":1,\"expressType\":2,\"payStatus\":1,\"custInfo\":{\"custName\":\"顾客\"}}");
+        MerchantStandIn.addOrder(server, "{\"orderNo\":\"NO2005\",\"status\":1,\"expressType\":2,\"payStatus\":1}");
+        ((EditText) activity.findViewById(R.id.search_edit)).setText("NO200");
+        activity.findViewById(R.id.but_search).performClick();
+        assertTrue(StandIn.await(() -> list.getAdapter().getItemCount() == 2));
+        StoreOrderBoardTest.reusedRow(list, 2).itemView.performClick();
+        assertEquals("NO2005", shadowOf(activity).getNextStartedActivity().getStringExtra("orderId"));
     }
 
     @Test
