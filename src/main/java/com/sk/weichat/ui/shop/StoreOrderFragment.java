@@ -1477,6 +1477,7 @@ public class StoreOrderFragment extends CachedViewFragment implements DateFilter
 			}
 			//显示找零信息
 			if (order.getChangeAmt() != 0) {
+				changeAmtLayout.setVisibility(View.VISIBLE);
 				if (order.getChangeAmt() > 0) {
 					changeAmtLabel.setText("");
 					changeAmt.setText("" + PriceFormatter.formatPrice(Math.abs(order.getChangeAmt()))
@@ -1488,6 +1489,8 @@ public class StoreOrderFragment extends CachedViewFragment implements DateFilter
 					);
 					changeAmt.setTextColor(getResources().getColor(R.color.Grey_700));
 				}
+			} else {
+				changeAmtLayout.setVisibility(View.GONE);
 			}
 			serviceAmt.setText("" + PriceFormatter.formatPrice(order.getServiceAmt())
 			);

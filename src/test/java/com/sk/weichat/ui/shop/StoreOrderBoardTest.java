@@ -188,6 +188,14 @@ public class StoreOrderBoardTest {
         assertEquals("NO1009", shadowOf((Activity) list.getContext()).getNextStartedActivity().getStringExtra("orderId"));
     }
 
+    @Test
+    public void aReusedRowHidesTheChangeAmountOfTheOrderBefore() throws Exception {
+        MerchantStandIn.addOrder(server, "{\"orderNo\":\"NO1010\",\"status\":1,\"expressType\":2,\"payStatus\":1,\"changeAmt\":5}");
+        MerchantStandIn.addOrder(server, "{\"orderNo\":\"NO1011\",\"status\":1,\"expressType\":2,\"payStatus\":1,\"changeAmt\":0}");
+        RecyclerView list = openBoard("NO1010");
+        assertEquals(View.GONE, reusedRow(list, 2).itemView.findViewById(R.id.rl_changeAmt).getVisibility());
+    }
+
     /** Loading more of a search's hits asks for more hits, not for the whole unsearched list. */
     @Test
     public void loadingMoreKeepsTheSearch() throws Exception {
