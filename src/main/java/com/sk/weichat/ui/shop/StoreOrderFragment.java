@@ -1417,6 +1417,7 @@ public class StoreOrderFragment extends CachedViewFragment implements DateFilter
 							, "");
 				}
 			} else if (order.getExpressType() == ExpressTypeEnum.EXPRESS.getType()) {
+				ziTiImage.setVisibility(View.GONE);
 				time = "";
 			}
 			nickname.setText(TextUtils.isEmpty(time) ? "" : StringUtils.valueOf(order.getNickname()));
@@ -1565,6 +1566,8 @@ public class StoreOrderFragment extends CachedViewFragment implements DateFilter
 			{
 				deliveryName.setText(StringUtils.valueOf(TextUtils.isEmpty(order.getDistriInfo().getDeliveryName()) ? "***" 
 						: order.getDistriInfo().getDeliveryName()));
+			} else {
+				deliveryName.setText("");
 			}
 
 			deliveryPhoneImage.setOnClickListener(new View.OnClickListener() {

@@ -196,6 +196,19 @@ public class StoreOrderBoardTest {
         assertEquals(View.GONE, reusedRow(list, 2).itemView.findViewById(R.id.rl_changeAmt).getVisibility());
     }
 
+    /** A rider's order, then a self-take one, then an express one without rider or pick-up icon. */
+    @Test
+    public void aReusedRowShowsNoRiderOrPickUpIconOfTheOrdersBefore() throws Exception {
+        MerchantStandIn.addOrder(server, "{\"orderNo\":\"NO1012\",\"status\":1,\"expressType\":2,\"payStatus\":1,"
+                + "\"distriInfo\":{\"status\":10,\"deliveryName\":\"骑手甲\"}}");
+        MerchantStandIn.addOrder(server, "{\"orderNo\":\"NO1013\",\"status\":1,\"expressType\":0,\"payStatus\":1}");
+        MerchantStandIn.addOrder(server, "{\"orderNo\":\"NO1014\",\"status\":1,\"expressType\":1,\"payStatus\":1}");
+        RecyclerView list = openBoard("NO1012");
+        View row = reusedRow(list, 3).itemView;
+        assertEquals("", ((TextView) row.findViewById(R.id.tv_delivery_name)).getText().toString());
+        assertEquals(View.GONE, row.findViewById(R.id.iv_zitiIcon).getVisibility());
+    }
+
     /** Loading more of a search's hits asks for more hits, not for the whole unsearched list. */
     @Test
     public void loadingMoreKeepsTheSearch() throws Exception {
