@@ -5,11 +5,12 @@ import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
-import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -150,8 +151,16 @@ public class ActivityAreaGoodsActivity extends BaseActivity implements OnLoadMor
         };
 
         // commit() runs asynchronously, so the fragment's mainRecycler may not exist yet. The scroll
-        // listener is therefore attached after a 500 ms delay instead of straight away.
-        new Handler().postDelayed(this::attachScrollListener, 500);
+        // listener is therefore attached once the fragment has built its views, which a screen
+        // closed before it shows never does.
+        getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentActivityCreated(FragmentManager fm, Fragment f, Bundle savedInstanceState) {
+                if (f == goodsFragment) {
+                    attachScrollListener();
+                }
+            }
+        }, false);
     }
 
     private void attachScrollListener() {

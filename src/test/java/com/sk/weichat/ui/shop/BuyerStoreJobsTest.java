@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -115,6 +116,14 @@ public class BuyerStoreJobsTest extends BuyerJobTest {
         assertTrue(list.getChildCount() >= 1);
     }
 
+    /** An area closed before it shows, so before its list is built, closes without a crash. */
+    @Test
+    public void activityAreaClosedBeforeItShowsStaysQuiet() {
+        ActivityController<ActivityAreaGoodsActivity> screen = Robolectric.buildActivity(ActivityAreaGoodsActivity.class, groupBuyArea()).create();
+        screen.destroy();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    }
+
     /** "+" in the set-meal popup of an area's combo goods raises that popup's quantity. */
     @Test
     public void activityAreaSetMealPlusRaisesItsQuantity() throws Exception {
@@ -166,12 +175,15 @@ public class BuyerStoreJobsTest extends BuyerJobTest {
     }
 
     private ActivityAreaGoodsActivity openGroupBuyArea() {
+        return Robolectric.buildActivity(ActivityAreaGoodsActivity.class, groupBuyArea()).setup().get();
+    }
+
+    private Intent groupBuyArea() {
         BannerBean banner = new BannerBean();
         banner.setId("t1");
         banner.setName("团购");
-        Intent start = new Intent(app, ActivityAreaGoodsActivity.class).putExtra("bean", banner)
+        return new Intent(app, ActivityAreaGoodsActivity.class).putExtra("bean", banner)
                 .putExtra("latLng", new MapHelper.LatLng(22.54, 114.05));
-        return Robolectric.buildActivity(ActivityAreaGoodsActivity.class, start).setup().get();
     }
 
     /** "+" on goods in the cart raises the cart line; the store page settles the ticked lines. */
