@@ -27,6 +27,7 @@ import com.xuan.xuanhttplibrary.okhttp.result.ArrayResult;
 import com.xuan.xuanhttplibrary.okhttp.result.Result;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -41,9 +42,10 @@ public class DataCenterCommodityFragment extends CachedViewFragment implements O
     private FragmentDatacenterCommodityBinding binding;
     private CommodityAdapter adapter;
     /**
-     * The adapter is given this same list instance through setNewData below.
+     * The range options, in the order the click handler reads them: yesterday, the last 7 days
+     * and the last 30 days. The adapter is given this same list instance through setNewData below.
      */
-    private List<String> items = new ArrayList<>();
+    private List<String> items = new ArrayList<>(Arrays.asList("昨日", "近7日", "近30日"));
     /**
      * Index of the highlighted option. convert compares it with each holder's layout position.
      */
@@ -78,8 +80,8 @@ public class DataCenterCommodityFragment extends CachedViewFragment implements O
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // A tap only changes the range. The new bounds are sent on the next loadData, for
-                // example on pull-to-refresh.
+                // A tap changes the range and moves the highlight to it. The new bounds are sent
+                // on the next loadData, for example on pull-to-refresh.
                 selectedIndex = position;
                 if(position ==0){
                     resetDateRange();
@@ -90,6 +92,7 @@ public class DataCenterCommodityFragment extends CachedViewFragment implements O
                     dateRange.setBeginDate(DateUtils.startOfThirtyDaysAgo().getTime());
                     dateRange.setEndDate(DateUtils.endOfDayInstant().getTime());
                 }
+                adapter.notifyDataSetChanged();
             }
         });
     }

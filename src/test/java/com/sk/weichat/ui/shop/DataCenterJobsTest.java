@@ -1,6 +1,7 @@
 package com.sk.weichat.ui.shop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The merchant's data center, campaign statistics and new customers, summed by the
@@ -90,6 +93,19 @@ public class DataCenterJobsTest {
         picker.findViewById(R.id.but_confirm).performClick();
         assertTrue(StandIn.await(() -> list.getAdapter().getItemCount() == 3));
         assertEquals("昨日", text(activity.findViewById(R.id.tv_date)));
+    }
+
+    @Test
+    public void commodityReportOffersItsRangesAndMarksTheTappedOne() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new DataCenterCommodityFragment()).commitNow();
+        ShadowLooper.idleMainLooper();
+        RecyclerView ranges = Rows.list(host);
+        assertEquals(3, ranges.getAdapter().getItemCount());
+        assertEquals("近7日", text(Rows.row(ranges, 1).findViewById(R.id.tv_content)));
+        Rows.row(ranges, 1).performClick();
+        assertTrue(Rows.row(ranges, 1).findViewById(R.id.tv_content).isSelected());
+        assertFalse(Rows.row(ranges, 0).findViewById(R.id.tv_content).isSelected());
     }
 
     @Test
