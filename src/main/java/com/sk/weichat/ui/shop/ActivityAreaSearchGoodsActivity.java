@@ -381,7 +381,8 @@ public class ActivityAreaSearchGoodsActivity extends BaseActivity implements OnL
     /**
      * "G" items always open the set-meal popup, and other non-"N" types do nothing. "N" or null
      * items open the spec popup when they have specs, attributes or add-ons; otherwise one unit
-     * goes straight to the cart, or the sold-out toast shows.
+     * of the first SKU goes straight to the cart, or, out of stock or without SKUs, the sold-out
+     * toast shows.
      */
     public void handleItemClick(View view, ShopItem item) {
         if (item.getItemType() != null && !item.getItemType().equals("N")) {
@@ -402,6 +403,9 @@ public class ActivityAreaSearchGoodsActivity extends BaseActivity implements OnL
                         showItemSpecDialog(view, item);
                     } else if (item.getAddts() != null && item.getAddts().size() > 0) {
                         showItemSpecDialog(view, item);
+                    } else if (item.getSkus() == null || item.getSkus().isEmpty()) {
+                        // No SKU to put into the cart.
+                        ToastUtil.showToast("已售完");
                     } else {
                         addToCart(view, item, null, item.getId(), 1, true, null, null);
                     }

@@ -152,6 +152,14 @@ public class BuyerStoreJobsTest extends BuyerJobTest {
         assertEquals(1, Rows.list(activity).getAdapter().getItemCount());
     }
 
+    /** Area goods without any SKU, added from the search screen, are told sold out. */
+    @Test
+    public void activityAreaSearchGoodsWithoutSkusAreSoldOut() throws Exception {
+        add("activity/area/goods", "id", "g1", "itemName", "团购苹果", "topicId", "t1", "storeName", "好味店", "itemType", "N");
+        Rows.row(Rows.list(openAreaSearch()), 0).findViewById(R.id.fl_addCard).performClick();
+        assertEquals("已售完", ShadowToast.getTextOfLatestToast());
+    }
+
     private ActivityAreaSearchGoodsActivity openAreaSearch() throws InterruptedException {
         BannerBean banner = new BannerBean();
         banner.setId("t1");
