@@ -636,6 +636,7 @@ public class ActivityAreaSearchGoodsActivity extends BaseActivity implements OnL
                         itemBinding.timeClock.setVisibility(View.GONE);
                     }
                 } else if (bean.getCampaignTopic() != null && bean.getCampaignTopic().getEndDate() != 0) {
+                    itemBinding.timeClock.setVisibility(View.VISIBLE);
                     itemBinding.timeClock.setEndTime(bean.getCampaignTopic().getEndDate(), "结束时间：");
                 } else {
                     itemBinding.timeClock.setVisibility(View.GONE);

@@ -160,6 +160,15 @@ public class BuyerStoreJobsTest extends BuyerJobTest {
         assertEquals("已售完", ShadowToast.getTextOfLatestToast());
     }
 
+    /** Area goods whose activity ends on a date, without sales times, show the countdown to it. */
+    @Test
+    public void activityAreaSearchCountsDownToTheEndDate() throws Exception {
+        long now = System.currentTimeMillis();
+        add("activity/area/goods", "id", "g1", "itemName", "团购苹果", "topicId", "t1", "storeName", "好味店",
+                "campaignStartTime", now - 3600_000L, "campaignEndTime", now + 3600_000L, "campaignTopic", json("endDate", now + 3600_000L));
+        assertEquals(View.VISIBLE, Rows.row(Rows.list(openAreaSearch()), 0).findViewById(R.id.tv_time).getVisibility());
+    }
+
     private ActivityAreaSearchGoodsActivity openAreaSearch() throws InterruptedException {
         BannerBean banner = new BannerBean();
         banner.setId("t1");
