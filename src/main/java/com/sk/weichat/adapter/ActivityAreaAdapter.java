@@ -244,6 +244,11 @@ public class ActivityAreaAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     ((ActivityAreaGoodsItemBinding) binding).saleCountText.setVisibility(View.GONE);
                 }
 
+                // Holders are recycled, so goods without a campaign topic or SKUs show no
+                // prices rather than those of the goods the holder showed before.
+                ((ActivityAreaGoodsItemBinding) binding).priceText.setText("");
+                ((ActivityAreaGoodsItemBinding) binding).originalPriceText.setText("");
+                ((ActivityAreaGoodsItemBinding) binding).discountText.setText("");
                 if (item.getCampaignTopic() != null) {
                     // With more than one SKU, the lowest price and the lowest sales price are
                     // taken independently, so they may come from different SKUs. Worked example:
@@ -414,6 +419,11 @@ public class ActivityAreaAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 } else {
                     ((ActivityAreaGoodsGridviewBinding) binding).saleCountText.setVisibility(View.GONE);
                 }
+                // Holders are recycled, so goods without a campaign topic or SKUs show no
+                // prices rather than those of the goods the holder showed before.
+                ((ActivityAreaGoodsGridviewBinding) binding).priceText.setText("");
+                ((ActivityAreaGoodsGridviewBinding) binding).originalPriceText.setText("");
+                ((ActivityAreaGoodsGridviewBinding) binding).discountText.setText("");
                 if (item.getCampaignTopic() != null) {
                     if (item.getCampaignTopic().getSkus() != null && item.getCampaignTopic().getSkus().size() > 1) {
                         // These locals shadow the shared price lists, so grid binds never touch

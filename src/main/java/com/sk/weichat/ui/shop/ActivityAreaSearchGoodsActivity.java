@@ -548,6 +548,11 @@ public class ActivityAreaSearchGoodsActivity extends BaseActivity implements OnL
             } else {
                 itemBinding.itemImage.setImageResource(R.drawable.default_shopitem_bg);
             }
+            // Rows are recycled, so goods without a campaign topic or SKUs show no prices rather
+            // than those of the goods the row showed before.
+            itemBinding.priceText.setText("");
+            itemBinding.originalPriceText.setText("");
+            itemBinding.discountText.setText("");
             if (bean.getCampaignTopic() != null) {
                 // With several SKUs the shown price is the lowest SKU price, while the original
                 // price and discount come from the first SKU. For example, prices 8 and 6 with
@@ -579,8 +584,7 @@ public class ActivityAreaSearchGoodsActivity extends BaseActivity implements OnL
                     itemBinding.discountText.setText(StringUtils.valueOf(toText).concat("折"));
                 } else {
                     // A single SKU supplies the price, original price and discount directly. When
-                    // there are no SKUs, the price views keep whatever the recycled row last
-                    // showed.
+                    // there are no SKUs, the price views stay empty.
                     if (bean.getCampaignTopic().getSkus() != null && bean.getCampaignTopic().getSkus().size() > 0) {
                         itemBinding.priceText.setText(StringUtils.valueOf("¥" + PriceFormatter.format(bean.getCampaignTopic().getSkus().get(0).getPrice())));
                         itemBinding.originalPriceText.setText(StringUtils.valueOf("¥" + PriceFormatter.format(bean.getCampaignTopic().getSkus().get(0).getSalesPrice())));

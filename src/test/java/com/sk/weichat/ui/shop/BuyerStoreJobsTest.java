@@ -169,13 +169,50 @@ public class BuyerStoreJobsTest extends BuyerJobTest {
         assertEquals(View.VISIBLE, Rows.row(Rows.list(openAreaSearch()), 0).findViewById(R.id.tv_time).getVisibility());
     }
 
+    /** An area row that showed campaign prices shows none for goods without a campaign topic bound into it. */
+    @Test
+    public void activityAreaRowDropsThePricesOfItsEarlierGoods() throws Exception {
+        campaignAndPlainGoods();
+        ActivityAreaGoodsActivity activity = openGroupBuyArea();
+        assertTrue(rows(activity, R.id.recyclerview) >= 2);
+        assertEquals("", pricesAfterPlainGoods(activity.findViewById(R.id.recyclerview)));
+    }
+
+    /** The same on an area's search screen. */
+    @Test
+    public void activityAreaSearchRowDropsThePricesOfItsEarlierGoods() throws Exception {
+        campaignAndPlainGoods();
+        assertEquals("", pricesAfterPlainGoods(Rows.list(openAreaSearch(2))));
+    }
+
+    private void campaignAndPlainGoods() {
+        add("activity/area/goods", "id", "g1", "itemName", "团购苹果", "topicId", "t1", "storeName", "好味店",
+                "campaignTopic", json("skus", new JSONArray(java.util.Collections.singletonList(json("price", 8.0, "salesPrice", 10.0)))));
+        add("activity/area/goods", "id", "g2", "itemName", "鸭梨", "topicId", "t1", "storeName", "好味店");
+    }
+
+    /** Binds the plain goods (row 1) into the holder of the campaign goods (row 0); the price, original price and discount then shown. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static String pricesAfterPlainGoods(RecyclerView list) {
+        View row = Rows.row(list, 0);
+        assertFalse(((TextView) row.findViewById(R.id.tv_price)).getText().toString().isEmpty());
+        ((RecyclerView.Adapter) list.getAdapter()).bindViewHolder(list.getChildViewHolder(row), 1);
+        return ((TextView) row.findViewById(R.id.tv_price)).getText().toString()
+                + ((TextView) row.findViewById(R.id.tv_originalprice)).getText()
+                + ((TextView) row.findViewById(R.id.tv_discount)).getText();
+    }
+
     private ActivityAreaSearchGoodsActivity openAreaSearch() throws InterruptedException {
+        return openAreaSearch(1);
+    }
+
+    private ActivityAreaSearchGoodsActivity openAreaSearch(int goods) throws InterruptedException {
         BannerBean banner = new BannerBean();
         banner.setId("t1");
         Intent start = new Intent(app, ActivityAreaSearchGoodsActivity.class).putExtra("bean", banner)
                 .putExtra("latLng", new MapHelper.LatLng(22.54, 114.05));
         ActivityAreaSearchGoodsActivity activity = Robolectric.buildActivity(ActivityAreaSearchGoodsActivity.class, start).setup().get();
-        assertTrue(StandIn.await(() -> Rows.list(activity).getAdapter().getItemCount() == 1));
+        assertTrue(StandIn.await(() -> Rows.list(activity).getAdapter().getItemCount() == goods));
         return activity;
     }
 
