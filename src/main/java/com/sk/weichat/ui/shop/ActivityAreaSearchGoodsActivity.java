@@ -556,8 +556,8 @@ public class ActivityAreaSearchGoodsActivity extends BaseActivity implements OnL
             if (bean.getCampaignTopic() != null) {
                 // With several SKUs the shown price is the lowest SKU price, while the original
                 // price and discount come from the first SKU. For example, prices 8 and 6 with
-                // sales prices 10 and 9 show ¥6, an original price of ¥10, and a ratio of 8/10 =
-                // 0.80 before formatting.
+                // sales prices 10 and 9 show ¥6, an original price of ¥10, and a discount in
+                // tenths of 8/10 × 10 = 8折.
                 if (bean.getCampaignTopic().getSkus() != null && bean.getCampaignTopic().getSkus().size() > 1) {
                     List<ActivityAreaBean.CampaignTopicBean.SkusBean> skusBeans = bean.getCampaignTopic().getSkus();
 
@@ -580,7 +580,7 @@ public class ActivityAreaSearchGoodsActivity extends BaseActivity implements OnL
 
                     itemBinding.priceText.setText("¥" + StringUtils.valueOf(PriceFormatter.format(Collections.min(prices))));
                     itemBinding.originalPriceText.setText(StringUtils.valueOf("¥" + PriceFormatter.format(skusBeans.get(0).getSalesPrice())));
-                    String toText = PriceFormatter.format(BigDecimalUtils.roundToScale(BigDecimalUtils.divideDefault(skusBeans.get(0).getPrice(), skusBeans.get(0).getSalesPrice()), 2));
+                    String toText = PriceFormatter.format(BigDecimalUtils.multiply(BigDecimalUtils.roundToScale(BigDecimalUtils.divideDefault(skusBeans.get(0).getPrice(), skusBeans.get(0).getSalesPrice()), 2), 10));
                     itemBinding.discountText.setText(StringUtils.valueOf(toText).concat("折"));
                 } else {
                     // A single SKU supplies the price, original price and discount directly. When
@@ -588,7 +588,7 @@ public class ActivityAreaSearchGoodsActivity extends BaseActivity implements OnL
                     if (bean.getCampaignTopic().getSkus() != null && bean.getCampaignTopic().getSkus().size() > 0) {
                         itemBinding.priceText.setText(StringUtils.valueOf("¥" + PriceFormatter.format(bean.getCampaignTopic().getSkus().get(0).getPrice())));
                         itemBinding.originalPriceText.setText(StringUtils.valueOf("¥" + PriceFormatter.format(bean.getCampaignTopic().getSkus().get(0).getSalesPrice())));
-                        String toText = PriceFormatter.format(BigDecimalUtils.roundToScale(BigDecimalUtils.divideDefault(bean.getCampaignTopic().getSkus().get(0).getPrice(), bean.getCampaignTopic().getSkus().get(0).getSalesPrice()), 2));
+                        String toText = PriceFormatter.format(BigDecimalUtils.multiply(BigDecimalUtils.roundToScale(BigDecimalUtils.divideDefault(bean.getCampaignTopic().getSkus().get(0).getPrice(), bean.getCampaignTopic().getSkus().get(0).getSalesPrice()), 2), 10));
                         itemBinding.discountText.setText(StringUtils.valueOf(toText).concat("折"));
                     }
                 }

@@ -185,6 +185,13 @@ public class BuyerStoreJobsTest extends BuyerJobTest {
         assertEquals("", pricesAfterPlainGoods(Rows.list(openAreaSearch(2))));
     }
 
+    /** A search row tells a campaign's discount in tenths: 8 of 10 is 8折. */
+    @Test
+    public void activityAreaSearchTellsTheDiscountInTenths() throws Exception {
+        campaignAndPlainGoods();
+        assertEquals("8折", ((TextView) Rows.row(Rows.list(openAreaSearch(2)), 0).findViewById(R.id.tv_discount)).getText().toString());
+    }
+
     private void campaignAndPlainGoods() {
         add("activity/area/goods", "id", "g1", "itemName", "团购苹果", "topicId", "t1", "storeName", "好味店",
                 "campaignTopic", json("skus", new JSONArray(java.util.Collections.singletonList(json("price", 8.0, "salesPrice", 10.0)))));
