@@ -283,6 +283,9 @@ public class ActivityAreaSearchGoodsActivity extends BaseActivity implements OnL
                                     binding.refreshLayout.setEnableLoadMore(false);
                                 }
                             }
+                        } else if (pageNumber > 1) {
+                            // A refused later page is asked for again by the next load-more.
+                            pageNumber--;
                         }
                     }
 
