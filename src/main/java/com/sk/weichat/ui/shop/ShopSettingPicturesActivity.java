@@ -454,21 +454,29 @@ public class ShopSettingPicturesActivity extends BaseActivity implements View.On
                         break;
                     }
                 }
-                // Formats Luban does not handle, such as gif, go into the grid unchanged.
+                // Formats Luban does not handle, such as gif, become the face or go into the grid
+                // unchanged.
                 if (!isCompressible) {//其他格式（如gif）直接添加，不压缩
                     directPaths.add(paths.get(i));
                 }
             }
             if (directPaths.size() > 0) {
                 for (String filePath : directPaths) {
-                    pictures.add(filePath);
-                    gridAdapter.notifyDataSetInvalidated();
-                    recyclerAdapter.notifyDataSetChanged();
+                    if (currentRequest == faceRequest) {
+                        String resizeImage = ImageUrlUtils.resizeToFit(filePath, DisplayUtil.dpToPx(context, 150.0F), DisplayUtil.dpToPx(context, 150.0F));
+                        ImageLoader.displayImage(context, resizeImage, R.drawable.pic_error, binding.storeFaceImage);
+                        binding.storeFaceImage.setTag(storeFaceTagKey, filePath);
+                    } else {
+                        pictures.add(filePath);
+                        gridAdapter.notifyDataSetInvalidated();
+                        recyclerAdapter.notifyDataSetChanged();
+                    }
                 }
             }
-            // This drops paths already in pictures, including the non-compressible ones just added
-            // above, so those are not also sent to Luban and added a second time.
+            // This drops paths already in pictures, and the non-compressible ones taken above, so
+            // those are not also sent to Luban and added a second time.
             paths.removeAll(pictures);//去重
+            paths.removeAll(directPaths);
 
             Luban.with(this).load(paths).ignoreBy(100).setCompressListener(new OnCompressListener() {
                 @Override

@@ -219,6 +219,33 @@ public class StoreSetupJobsTest extends StoreSetupJobTest {
         }));
     }
 
+    /** A gif taken from the album for the face becomes the face; the pictures stay as they were. */
+    @Test
+    public void gifPickedForTheFaceBecomesTheFace() throws Exception {
+        addStore("{\"storePics\":[\"http://p/1.jpg\",\"http://p/2.jpg\"]}");
+        ShopSettingPicturesActivity pictures = Robolectric.buildActivity(ShopSettingPicturesActivity.class,
+                new Intent(app, ShopSettingPicturesActivity.class).putExtra("data", before())).setup().get();
+        pickFace(pictures, "face.gif", false);
+        pictures.findViewById(R.id.tv_title_right).performClick();
+
+        assertTrue(closes(pictures));
+        assertTrue(String.valueOf(storeOnServer().getString("headImage")).endsWith(".gif"));
+        assertEquals(Arrays.asList("http://p/1.jpg", "http://p/2.jpg"), storeOnServer().getJSONArray("storePics"));
+    }
+
+    /** Taps the face, takes the album and hands back a new file of that name as the pick. */
+    static void pickFace(ShopSettingPicturesActivity pictures, String name, boolean original) throws Exception {
+        pictures.findViewById(R.id.iv_storeFace).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        File file = new File(pictures.getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write("GIF89a".getBytes());
+        }
+        Intent picked = new Intent().putStringArrayListExtra("select_result", new ArrayList<>(Arrays.asList(file.getPath())))
+                .putExtra("select_result_Original", original);
+        shadowOf(pictures).receiveResult(shadowOf(pictures).getNextStartedActivity(), Activity.RESULT_OK, picked);
+    }
+
     @Test
     public void storeIsOpenedAndBusinessHoursAreSaved() throws Exception {
         addStore("{\"isOpen\":0}");
