@@ -547,15 +547,18 @@ public class ShopSettingPicturesActivity extends BaseActivity implements View.On
                         if (binding.storeFaceImage.getTag(storeFaceTagKey) != null)
                             editedStore.setHeadImage(data.getImages().remove(0).getOriginalUrl());
 
-                        // The picture list is replaced only when images remain after the face is
-                        // taken. It is kept originals in the store's original order, followed by
-                        // the new uploads in upload order.
+                        // When images remain after the face is taken, the picture list is kept
+                        // originals in the store's original order, followed by the new uploads in
+                        // upload order. Otherwise no picture was new, so the list is saved as it
+                        // stands, with its deletions and order.
                         if (data.getImages().size() > 0) {
                             ArrayList<String> tmpList = new ArrayList<String>();
                             tmpList.addAll(getKeptPictures());
                             for (int i = 0; i < data.getImages().size(); i++)
                                 tmpList.add(data.getImages().get(i).getOriginalUrl());
                             editedStore.setStorePics(tmpList);
+                        } else {
+                            editedStore.setStorePics(pictures);
                         }
                         submitStore();
                     }

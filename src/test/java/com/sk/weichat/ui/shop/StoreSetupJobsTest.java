@@ -233,6 +233,24 @@ public class StoreSetupJobsTest extends StoreSetupJobTest {
         assertEquals(Arrays.asList("http://p/1.jpg", "http://p/2.jpg"), storeOnServer().getJSONArray("storePics"));
     }
 
+    /** A deleted picture stays deleted when only a new face is uploaded with the save. */
+    @Test
+    public void pictureDeletionIsSavedWithANewFace() throws Exception {
+        addStore("{\"storePics\":[\"http://p/1.jpg\",\"http://p/2.jpg\"]}");
+        ShopSettingPicturesActivity pictures = Robolectric.buildActivity(ShopSettingPicturesActivity.class,
+                new Intent(app, ShopSettingPicturesActivity.class).putExtra("data", before())).setup().get();
+        RecyclerView grid = pictures.findViewById(R.id.rcv_img_photoofshop);
+        layout(grid);
+        tap(grid, grid.getChildAt(0));
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        pickFace(pictures, "face.png", true);
+        pictures.findViewById(R.id.tv_title_right).performClick();
+
+        assertTrue(closes(pictures));
+        assertTrue(storeOnServer().getString("headImage").startsWith(UserSession.getInstance(app).getConfig().ossResourceUrl));
+        assertEquals(Arrays.asList("http://p/2.jpg"), storeOnServer().getJSONArray("storePics"));
+    }
+
     /** Taps the face, takes the album and hands back a new file of that name as the pick. */
     static void pickFace(ShopSettingPicturesActivity pictures, String name, boolean original) throws Exception {
         pictures.findViewById(R.id.iv_storeFace).performClick();
