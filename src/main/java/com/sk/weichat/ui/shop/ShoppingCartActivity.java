@@ -657,7 +657,8 @@ public class ShoppingCartActivity extends BaseActivity {
         super.onClick(v);
 
         switch (v.getId()) {
-            // Only the delete button has a case. Other clicks reach the base class only.
+            // The delete button of manage mode and the checkout button outside it have cases.
+            // Other clicks reach the base class only.
             case R.id.but_delete: {
                 if (shopCartAdapter != null && shopCartAdapter.getData() != null) {
                     List<String> ids = ShopCartUtil.getSelectedIds(shopCartAdapter.getData());
@@ -668,6 +669,43 @@ public class ShoppingCartActivity extends BaseActivity {
                     } else {
                         ToastUtil.showToast("请选择要删除的商品！");
                     }
+                }
+                break;
+            }
+            case R.id.but_go_order: {
+                // The order screen takes the lines of one store, so the ticked lines are settled
+                // as that store's own settle button does when they all belong to one store.
+                if (selectedCarts == null) {
+                    selectedCarts = new ArrayList<>();
+                } else {
+                    selectedCarts.clear();
+                }
+                MallShopCart tickedShop = null;
+                boolean severalShops = false;
+                if (shopCartAdapter != null && shopCartAdapter.getData() != null) {
+                    for (MallShopCart mallCart : shopCartAdapter.getData()) {
+                        if (mallCart.getShopCarts() != null) {
+                            for (ShopCart item : mallCart.getShopCarts()) {
+                                if (item.isSelected()) {
+                                    severalShops |= tickedShop != null && tickedShop != mallCart;
+                                    tickedShop = mallCart;
+                                    selectedCarts.add(item);
+                                }
+                            }
+                        }
+                    }
+                }
+                if (tickedShop == null) {
+                    ToastUtil.showToast("请选择商品，再去结算！");
+                } else if (severalShops) {
+                    ToastUtil.showToast("请选择同一店铺的商品，再去结算！");
+                } else {
+                    Intent intent = new Intent(context, ShopOrderSubmitActivity3.class);
+                    intent.putExtra("storeId", tickedShop.getStoreId());
+                    intent.putExtra("userId", tickedShop.getStoreUserId());
+                    intent.putExtra("staff_userId", tickedShop.getStaffUserId());
+                    intent.putExtra("shopCart", (Serializable) selectedCarts);
+                    startActivity(intent);
                 }
                 break;
             }

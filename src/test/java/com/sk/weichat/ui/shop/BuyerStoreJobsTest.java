@@ -2,6 +2,7 @@ package com.sk.weichat.ui.shop;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -396,6 +397,29 @@ public class BuyerStoreJobsTest extends BuyerJobTest {
         assertEquals(2, lines.get(0).getSalesQty(), 0.001);
         assertEquals(1, lines.get(0).getIsStock().intValue());
         assertEquals(7, lines.get(0).getCurrStock());
+    }
+
+    /** The bottom checkout settles the ticked lines of one store; ticks in two stores are refused. */
+    @Test
+    public void bottomCheckoutSettlesTheTickedLinesOfOneStore() throws Exception {
+        add("shop/cart", "id", "c1", "itemId", "i1", "itemName", "鱼丸", "salesQty", 1, "salesPrice", 5.0, "selected", true,
+                "storeId", "s1", "storeName", "好味店", "storeUserId", "20001");
+        add("shop/cart", "id", "c2", "itemId", "i2", "itemName", "汤圆", "salesQty", 1, "salesPrice", 4.0,
+                "storeId", "s2", "storeName", "甜品店", "storeUserId", "20002");
+        ShoppingCartActivity activity = Robolectric.buildActivity(ShoppingCartActivity.class, new Intent(app, ShoppingCartActivity.class)).setup().get();
+        assertEquals(2, rows(activity, R.id.swipeRefreshLayout));
+        activity.findViewById(R.id.but_go_order).performClick();
+        Intent next = opened(activity);
+        assertEquals(ShopOrderSubmitActivity3.class.getName(), next.getComponent().getClassName());
+        assertEquals("s1", next.getStringExtra("storeId"));
+        assertEquals("c1", ((List<ShopCart>) next.getSerializableExtra("shopCart")).get(0).getId());
+
+        RecyclerView stores = activity.findViewById(R.id.swipeRefreshLayout);
+        layout(stores);
+        stores.getChildAt(1).findViewById(R.id.select_cb).performClick();
+        activity.findViewById(R.id.but_go_order).performClick();
+        assertEquals("请选择同一店铺的商品，再去结算！", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     /** Settling or deleting with no line ticked is refused; deleting takes out the ticked lines alone. */
