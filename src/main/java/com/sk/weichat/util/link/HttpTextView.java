@@ -7,6 +7,8 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
+import com.sk.weichat.util.ClickableLinkMovementMethod;
+
 /**
  * 聊天文字，其中的网址可点击
  */
@@ -25,12 +27,13 @@ public class HttpTextView extends AppCompatTextView {
     }
 
     /**
-     * Shows the text with every web address in it turned into a link; styling already on the text
-     * is kept.
+     * Shows the text with every web address in it turned into a link that a tap opens; styling
+     * already on the text is kept.
      */
     public void setUrlText(CharSequence text) {
         SpannableString spannable = new SpannableString(text == null ? "" : text);
         Linkify.addLinks(spannable, Linkify.WEB_URLS);
         setText(spannable);
+        setMovementMethod(ClickableLinkMovementMethod.getInstance());
     }
 }

@@ -112,6 +112,26 @@ public class ChatCardsJobTest extends SocialTestBase {
         assertEquals("10002", next.getStringExtra("userId"));
     }
 
+    /** A web address in a chat text opens in the browser when tapped. */
+    @Test
+    public void webAddressInAChatTextOpensWhenTapped() throws Exception {
+        Friend friend = friend("10002", "小李", 2);
+        save("p-1", 1, "10002", "http://example.com");
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class,
+                new Intent(app, ChatActivity.class).putExtra("friend", friend)).setup().get();
+        ListView list = chat.findViewById(R.id.chat_content_view);
+        assertTrue(StandIn.await(() -> list.getChildCount() > 0));
+
+        TextView words = list.getChildAt(0).findViewById(R.id.chat_text);
+        float x = words.getTotalPaddingLeft() + 1;
+        float y = words.getTotalPaddingTop() + 1;
+        words.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        words.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+        Intent opened = shadowOf(chat).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals("http://example.com", opened.getDataString());
+    }
+
     @Test
     public void shakeIsMarkedShakenInItsStoredMessage() throws Exception {
         save("p-1", 1, "10002", "");
