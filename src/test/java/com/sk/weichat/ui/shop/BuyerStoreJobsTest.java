@@ -272,7 +272,9 @@ public class BuyerStoreJobsTest extends BuyerJobTest {
         // The number box counts a tap on its right end as "+".
         NumberInputView number = goods.getChildAt(0).findViewById(R.id.numinputView);
         number.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, number.getWidth() - 1, 1, 0));
-        assertTrue(StandIn.await(() -> server.records("shop/cart").get(0).getDoubleValue("salesQty") == 3));
+        // The page takes the new count once the server's reply comes, after the server stored it.
+        assertTrue(StandIn.await(() -> ((List<ShopCart>) field(activity, "cartItems")).get(0).getSalesQty() == 3));
+        assertEquals(3, server.records("shop/cart").get(0).getDoubleValue("salesQty"), 0.001);
 
         activity.findViewById(R.id.ll_go_order).performClick();
         Intent next = opened(activity);
@@ -287,7 +289,8 @@ public class BuyerStoreJobsTest extends BuyerJobTest {
         RecyclerView panel = activity.findViewById(R.id.shopCarRecycle);
         layout(panel);
         panel.getChildAt(0).findViewById(R.id.numinputView).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        assertTrue(StandIn.await(() -> server.records("shop/cart").get(0).getDoubleValue("salesQty") == 2));
+        assertTrue(StandIn.await(() -> ((List<ShopCart>) field(activity, "cartItems")).get(0).getSalesQty() == 2));
+        assertEquals(2, server.records("shop/cart").get(0).getDoubleValue("salesQty"), 0.001);
 
         // Two quick "+": the second add starts flying to the cart while the first still flies.
         number.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, number.getWidth() - 1, 1, 0));
